@@ -1,0 +1,18 @@
+package app.gallery;
+
+import e.a.a.f.g_2;
+import kr.co.cysaria.myremind.Gallery.BucketActivity;
+
+/**
+ * One shared, stateless instance. The error is cast to Throwable, and nothing else is done with
+ * it.
+ */
+public final class BucketRefreshErrorHandler implements g_2 {
+    public static final BucketRefreshErrorHandler INSTANCE = new BucketRefreshErrorHandler();
+
+    @Override
+    public final void accept(Object obj) {
+        Throwable th = (Throwable) obj;
+        int reload = BucketActivity.LISTVIEW_RELOAD;
+    }
+}

@@ -1,0 +1,23 @@
+package app.gallery;
+
+import e.a.a.f.g_2;
+import java.util.HashMap;
+
+import kr.co.cysaria.myremind.Gallery.GalleryActivity;
+
+/**
+ * Disposes the activity's subscription when the result map arrives. The map's contents are not
+ * read.
+ */
+public class GalleryDisposeCallback implements g_2<HashMap<String, String>> {
+    public final GalleryActivity activity;
+
+    public GalleryDisposeCallback(GalleryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(HashMap<String, String> hashMap) {
+        activity.subscription.dispose();
+    }
+}

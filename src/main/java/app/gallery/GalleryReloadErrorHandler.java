@@ -1,0 +1,18 @@
+package app.gallery;
+
+import e.a.a.f.g_2;
+import kr.co.cysaria.myremind.Gallery.GalleryActivity;
+
+/**
+ * One shared, stateless instance. The error is cast to Throwable, and nothing else is done with
+ * it.
+ */
+public final class GalleryReloadErrorHandler implements g_2 {
+    public static final GalleryReloadErrorHandler INSTANCE = new GalleryReloadErrorHandler();
+
+    @Override
+    public final void accept(Object obj) {
+        Throwable th = (Throwable) obj;
+        int reload = GalleryActivity.LISTVIEW_RELOAD;
+    }
+}

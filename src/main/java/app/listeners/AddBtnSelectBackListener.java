@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.view.View;
+
+import kr.co.cysaria.myremind.R;
+import kr.co.cysaria.myremind.activity.AddBtnSelectActivity;
+
+/**
+ * 클릭 시 화면 종료 및 페이드 애니메이션 적용.
+ */
+public class AddBtnSelectBackListener implements View.OnClickListener {
+    public final AddBtnSelectActivity activity;
+
+    public AddBtnSelectBackListener(AddBtnSelectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.finish();
+        // Called right after finish() so the fade pair replaces the default exit animation for
+        // this close.
+        activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+    }
+}

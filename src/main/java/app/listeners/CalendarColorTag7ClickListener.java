@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.util.ReminderUtils;
+import kr.co.cysaria.myremind.R;
+import kr.co.cysaria.myremind.activity.CalendarSettingActivity;
+
+public class CalendarColorTag7ClickListener implements View.OnClickListener {
+    private final CalendarSettingActivity activity;
+
+    public CalendarColorTag7ClickListener(CalendarSettingActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        // secondaryDialog closes before tag color 7 is resolved and applied as the selection.
+        activity.secondaryDialog.dismiss();
+        CalendarSettingActivity.applyColorSelection(activity, ReminderUtils.getColor(activity, R.color.tag_color7));
+    }
+}

@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.view.View;
+
+import kr.co.cysaria.myremind.R;
+import kr.co.cysaria.myremind.activity.CalendarPopMenuActivity;
+
+public class CalendarPopMenuCloseClickListener implements View.OnClickListener
+{
+    private final CalendarPopMenuActivity activity;
+
+    public CalendarPopMenuCloseClickListener(CalendarPopMenuActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    public void onClick(View view)
+    {
+        // Called after finish so the closing transition fades.
+        activity.finish();
+        activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+    }
+}

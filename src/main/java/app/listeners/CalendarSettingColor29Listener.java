@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.util.ReminderUtils;
+import kr.co.cysaria.myremind.R;
+import kr.co.cysaria.myremind.activity.CalendarSettingActivity;
+
+/**
+ * Passes the full ARGB int of tag_color29 to the shared selection handler.
+ */
+public class CalendarSettingColor29Listener implements View.OnClickListener {
+    public final CalendarSettingActivity activity;
+
+    public CalendarSettingColor29Listener(CalendarSettingActivity activity) { this.activity = activity; }
+
+    @Override
+    public void onClick(View view) {
+        // The dialog is dismissed before the selection is applied.
+        activity.secondaryDialog.dismiss();
+        int i = ReminderUtils.getColor(activity, R.color.tag_color29);
+        CalendarSettingActivity.applyColorSelection(activity, i);
+    }
+}

@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.graphics.Color;
+
+import c.d.a.k.a_2;
+import kr.co.cysaria.myremind.activity.CalendarSettingActivity;
+
+public class CalendarSettingColorPickListener2
+        implements a_2
+{
+    private final CalendarSettingActivity activity;
+
+    public CalendarSettingColorPickListener2(CalendarSettingActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    /**
+     * which is the picked ARGB color. Its channels are stored before applying, e.g. 0xFF3366CC
+     * gives 51, 102, 204.
+     */
+    public void onClick(DialogInterface dialog, int which, Integer colors[])
+    {
+        activity.pendingValue = Color.red(which);
+        activity.unusedCounterA = android.graphics.Color.green(which);
+        activity.colorBlue = android.graphics.Color.blue(which);
+        CalendarSettingActivity.applyColorSelection(activity, which);
+    }
+}

@@ -1,0 +1,33 @@
+package app.listeners;
+
+import java.util.HashMap;
+import java.util.concurrent.Callable;
+
+import app.upload.RetryFormUploader;
+import c.a.a.a.a_2;
+import kr.co.cysaria.myremind.activity.ColorBoardDetailActivity;
+
+/**
+ * Sends idx and flag with an empty email to the board count endpoint; call() returns whatever
+ * connect() returns.
+ */
+public final class ColorBoardCountTask implements Callable {
+    public final String idx;
+    public final String flag;
+
+    public ColorBoardCountTask(String idx, String flag) {
+        this.idx = idx;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object call() {
+        String string = this.idx;
+        String string2 = this.flag;
+        int defaultIdx = ColorBoardDetailActivity.DEFAULT_INDEX;
+        HashMap hashMap = a_2.M("email", "", "idx", string);
+        hashMap.put("flag", string2);
+        hashMap.put("key", "YOUR_API_KEY");
+        return new RetryFormUploader("https://share.example/api/colorBoardCount.php", hashMap).connect();
+    }
+}

@@ -1,0 +1,22 @@
+package app.listeners;
+
+import kr.co.cysaria.myremind.activity.ColorBoardDetailActivity;
+
+public final class ColorBoardErrorConsumer2
+		implements e.a.a.f.g_2
+{
+	public static final ColorBoardErrorConsumer2 instance = new ColorBoardErrorConsumer2();
+	public ColorBoardErrorConsumer2()
+	{
+	}
+
+	/**
+	 * The argument must be a Throwable or the cast throws; nothing else is done with it.
+	 */
+	@Override
+	public final void accept( Object it )
+	{
+		Throwable throwable = (Throwable)it;
+		int debugFlag = ColorBoardDetailActivity.DEBUG_FLAG;
+	}
+}

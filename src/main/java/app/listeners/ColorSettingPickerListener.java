@@ -1,0 +1,16 @@
+package app.listeners;
+
+import kr.co.cysaria.myremind.activity.ColorSettingActivity;
+
+/**
+ * Color selections are received and ignored. The activity argument is not kept.
+ */
+public class ColorSettingPickerListener implements c.d.a.e_2 {
+
+    public ColorSettingPickerListener(ColorSettingActivity activity) {
+    }
+
+    @Override
+    public void onColorSelected(int color) {
+    }
+}

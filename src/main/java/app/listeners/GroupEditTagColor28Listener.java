@@ -1,0 +1,37 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.util.ReminderUtils;
+import kr.co.cysaria.myremind.R;
+import kr.co.cysaria.myremind.activity.GroupEditActivity;
+
+/**
+ * Applies the preset tag_color28 to the given label and group after closing the color dialog.
+ */
+public class GroupEditTagColor28Listener implements View.OnClickListener
+{
+  public final GroupEditActivity activity;
+  public final int               colorIndex;
+  public final String            label;
+  public final int               groupId;
+
+  public GroupEditTagColor28Listener(final GroupEditActivity activity, final int colorIndex,
+      final String label, final int groupId)
+  {
+    this.activity = activity;
+    this.colorIndex = colorIndex;
+    this.label = label;
+    this.groupId = groupId;
+  }
+
+  @Override
+  public void onClick(View v)
+  {
+    this.activity.colorDialog.dismiss();
+    // Only the RGB part is formatted, so 0x80FFAA00 becomes "#FFAA00".
+    this.activity.applyColors(String.format("#%06X", (0xFFFFFF & ReminderUtils.getColor(activity, R.color.tag_color28))),
+        this.label, this.groupId);
+  }
+
+}

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.util.ReminderUtils;
+import kr.co.cysaria.myremind.R;
+import kr.co.cysaria.myremind.activity.LedgerCalendarSettingActivity;
+
+// 색상 선택 버튼 클릭 리스너
+public class LedgerCalendarColorListener4 implements View.OnClickListener {
+    public final LedgerCalendarSettingActivity activity;
+
+    public LedgerCalendarColorListener4(LedgerCalendarSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The confirm dialog closes before the colour is applied.
+        activity.confirmDialog.dismiss();
+        // tag_color14 is passed as a full ARGB int, alpha included.
+        int resourceColor = ReminderUtils.getColor(activity, R.color.tag_color14);
+        LedgerCalendarSettingActivity.applyPickedColor(activity, resourceColor);
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import kr.co.cysaria.myremind.R;
+import kr.co.cysaria.myremind.activity.LedgerCalendarSettingActivity;
+import app.util.ReminderUtils;
+
+/**
+ * 가계부 캘린더 설정 색상 선택 리스너
+ */
+public class LedgerCalendarSettingColorListener2 implements View.OnClickListener {
+    private final LedgerCalendarSettingActivity activity;
+
+    public LedgerCalendarSettingColorListener2(LedgerCalendarSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Dismisses the dialog, then applies tag_color2 as the picked calendar color.
+        activity.confirmDialog.dismiss();
+        int selectedColor = ReminderUtils.getColor(activity, R.color.tag_color2);
+        LedgerCalendarSettingActivity.applyPickedColor(activity, selectedColor);
+    }
+}

@@ -1,0 +1,32 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.util.ReminderUtils;
+import kr.co.cysaria.myremind.R;
+import kr.co.cysaria.myremind.activity.LedgerEditActivity;
+
+/**
+ * Applies tag_color12 as a hex string to the label and colorId given at construction.
+ */
+public class LedgerColorPickListener3 implements View.OnClickListener {
+    private final LedgerEditActivity activity;
+    private final int index;
+    private final String label;
+    private final int colorId;
+
+    public LedgerColorPickListener3(LedgerEditActivity activity, int index, String label, int colorId) {
+        this.activity = activity;
+        this.index = index;
+        this.label = label;
+        this.colorId = colorId;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.colorDialog.dismiss();
+        // Masks off alpha and formats six uppercase hex digits, e.g. 0xFF1A2B3C becomes "#1A2B3C".
+        String hex = String.format("#%06X", (0xFFFFFF & ReminderUtils.getColor(activity, R.color.tag_color12)));
+        activity.applyColors(hex, label, colorId);
+    }
+}

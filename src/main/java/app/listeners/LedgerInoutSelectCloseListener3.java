@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.view.View;
+
+import kr.co.cysaria.myremind.R;
+import kr.co.cysaria.myremind.activity.LedgerInoutSelectActivity;
+
+public class LedgerInoutSelectCloseListener3 implements View.OnClickListener {
+    public final LedgerInoutSelectActivity activity;
+
+    public LedgerInoutSelectCloseListener3(LedgerInoutSelectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // overridePendingTransition has to follow finish() so the exit uses the fade animations.
+        activity.finish();
+        activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+    }
+}

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.view.View;
+
+import kr.co.cysaria.myremind.R;
+import kr.co.cysaria.myremind.activity.LinkEditActivity;
+
+/**
+ * Closes the link editor without saving anything.
+ */
+public class LinkEditCloseListener2 implements View.OnClickListener {
+
+    public final LinkEditActivity activity;
+
+    public LinkEditCloseListener2(LinkEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.finish();
+        // Called after finish() so the fade applies to the closing screen.
+        activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+    }
+}

@@ -1,0 +1,56 @@
+package app.listeners;
+
+import android.os.Message;
+
+import e.a.a.f.g_2;
+
+import app.util.JsonUtil;
+import kr.co.cysaria.myremind.activity.MainActivity;
+
+import org.json.JSONObject;
+
+public class MainDataResultConsumer implements g_2<JSONObject> {
+
+    private final MainActivity activity;
+
+    public MainDataResultConsumer(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Each call posts exactly one message. It is 2000 when RESULT_CODE is "00", and 3000
+     * otherwise, after an exception, or for a null result.
+     */
+    @Override public void accept(JSONObject result) {
+        if (result != null) {
+            try {
+                if (JsonUtil.getString(result, "RESULT_CODE").equals("00")) {
+                    Message msg = activity.handler.obtainMessage();
+                    msg.what = 2000;
+                    msg.obj = result;
+                    // Handler.sendMessage retargets the message, so resultHandler gets it even
+                    // though handler obtained it.
+                    activity.resultHandler.sendMessage(msg);
+                } else {
+                    Message msg = activity.handler.obtainMessage();
+                    msg.what = 3000;
+                    msg.obj = result;
+                    activity.resultHandler.sendMessage(msg);
+                }
+            } catch (Exception e) {
+                Message msg = activity.handler.obtainMessage();
+                msg.what = 3000;
+                msg.obj = result;
+                activity.resultHandler.sendMessage(msg);
+            }
+        } else {
+            Message msg = activity.handler.obtainMessage();
+            msg.what = 3000;
+            msg.obj = result;
+            activity.resultHandler.sendMessage(msg);
+        }
+
+        // Disposed after dispatch in every branch, so the subscription handles only one result.
+        activity.disposable.dispose();
+    }
+}

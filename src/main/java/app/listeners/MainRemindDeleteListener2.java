@@ -1,0 +1,79 @@
+package app.listeners;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import app.model.ScheduleEvent;
+import app.util.ReminderUtils;
+import e.a.a.a.b.AndroidSchedulers;
+import e.a.a.m.Schedulers;
+import kr.co.cysaria.myremind.activity.MainActivity;
+
+/**
+ * Deletes the entries keyed by schIdx and eventStartDate, along with their check boxes, photos,
+ * comments, alarms and status-bar notification.
+ */
+public class MainRemindDeleteListener2 implements View.OnClickListener {
+    public final MainActivity mainActivity;
+    public final ScheduleEvent remindItem;
+
+    public MainRemindDeleteListener2(MainActivity activity, ScheduleEvent remindItem) {
+        this.mainActivity = activity;
+        this.remindItem = remindItem;
+    }
+
+    @Override
+    public void onClick(View v) {
+        MainActivity.showLoading(mainActivity);
+        // The work is posted 100 ms later so that the loading indicator can draw first.
+        mainActivity.rootView.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    // Both index lists and beforeList are read before anything is deleted, because
+                    // the rows they come from are removed below.
+                    ArrayList<String> nextLineItemIdxArr = mainActivity.dataManager.getDeleteNextIdxArr(remindItem.schIdx, remindItem.eventStartDate);
+                    ArrayList idxArr = mainActivity.dataManager.getDeleteNextItemIdxArr(remindItem.schIdx, remindItem.eventStartDate);
+                    String allIdx = "";
+                    // Joins the indexes into a comma list, so [4, 7, 9] becomes "4,7,9". An empty
+                    // list yields "".
+                    for (int i1 = 0; i1 < idxArr.size(); i1++) {
+                        if (!ReminderUtils.nvl(allIdx).equals("")) allIdx = allIdx+",";
+                            allIdx = allIdx+idxArr.get(i1);
+                    }
+                    ArrayList<ScheduleEvent> beforeList = mainActivity.dataManager.getRemindIdx(0, allIdx);
+                    // Dependent cleanup runs only when the delete returns exactly 1. Any other
+                    // result just closes the dialog.
+                    if (mainActivity.dataManager.deleteNextRemind(remindItem.schIdx, remindItem.eventStartDate) == 1) {
+                        mainActivity.dataManager.deleteNextCheckBox(remindItem.schIdx, remindItem.eventStartDate);
+                        for (int i2 = 0; i2 < nextLineItemIdxArr.size(); i2++) {
+                            ReminderUtils.photoDeleteRemindItem(mainActivity.dataManager, remindItem.schIdx, nextLineItemIdxArr.get(i2));
+                        }
+                        // Comments are looked up only when serverIdx is non-empty.
+                        if (!ReminderUtils.nvl(remindItem.serverIdx).equals("")) {
+                            ArrayList<String> commentNextLineItemIdxArr = mainActivity.dataManager.getCommentDeleteNextIdxArr(remindItem.serverIdx, remindItem.eventStartDate);
+                            mainActivity.dataManager.deleteNextComment(remindItem.serverIdx, remindItem.eventStartDate);
+                            for (int i3 = 0; i3 < commentNextLineItemIdxArr.size(); i3++) {
+                                ReminderUtils.commentPhotoDelete(mainActivity.dataManager, commentNextLineItemIdxArr.get(i3), remindItem.serverIdx);
+                            }
+                        }
+                        for(int i4 = 0; i4< idxArr.size(); i4++) ReminderUtils.alarmDelete(mainActivity, mainActivity.dataManager, (Integer) idxArr.get(i4));
+                        ReminderUtils.setStatusBarNotiDelete(mainActivity, remindItem.schIdx, "REMIND");
+                        // The reload runs on the io scheduler, and its result is delivered on the
+                        // main thread.
+                        mainActivity.loadDisposable = e.a.a.b.i0.fromCallable(new MainRemindDeleteTask(mainActivity, beforeList))
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new MainMessageConsumer(mainActivity), MainErrorConsumer2.INSTANCE);
+                    }
+                    mainActivity.confirmDialog.dismiss();
+                } catch(Exception e) {
+                    // On any exception the loading indicator is dismissed, but the confirm dialog
+                    // is left open.
+                    MainActivity.dismissLoading(mainActivity);
+                }
+            }
+        }, 100);
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import kr.co.cysaria.myremind.activity.LocationSearchActivity;
+import kr.co.cysaria.myremind.activity.RemindEditActivity;
+
+public class RemindLocationOpener implements View.OnClickListener {
+    public final RemindEditActivity activity;
+
+    public RemindLocationOpener(RemindEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.hideKeyboard();
+        Intent i4 = new Intent(activity, LocationSearchActivity.class);
+        i4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        // Request code 600 marks this request when its result returns; the popup closes after the
+        // launch.
+        activity.startActivityForResult(i4, 600);
+        activity.popupWindow.dismiss();
+    }
+}

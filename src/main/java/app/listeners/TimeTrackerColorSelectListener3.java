@@ -1,0 +1,17 @@
+package app.listeners;
+
+import kr.co.cysaria.myremind.activity.TimeTrackerSettingActivity;
+
+/**
+ * The chosen color has no effect here, and the activity argument is not kept.
+ */
+public class TimeTrackerColorSelectListener3 implements c.d.a.e_2 {
+
+    public TimeTrackerColorSelectListener3(final TimeTrackerSettingActivity activity) {
+    }
+
+    @Override
+    public void onColorSelected(int color) {
+
+    }
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.util.ReminderUtils;
+import kr.co.cysaria.myremind.R;
+import kr.co.cysaria.myremind.activity.WidgetCalSettingActivity;
+
+/**
+ * Colour option that applies tag_color7 to the widget calendar slot colorIndex.
+ */
+public class WidgetCalColor7Listener implements View.OnClickListener {
+    public final WidgetCalSettingActivity activity;
+    public final int colorIndex;
+
+    public WidgetCalColor7Listener(WidgetCalSettingActivity activity, int colorIndex){
+        this.activity = activity;
+        this.colorIndex = colorIndex;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The colour dialog closes before the colour is applied.
+        activity.colorDialog.dismiss();
+
+        WidgetCalSettingActivity.applyWidgetColor(activity, colorIndex, ReminderUtils.getColor(activity, R.color.tag_color7));
+    }
+}

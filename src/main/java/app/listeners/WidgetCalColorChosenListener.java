@@ -1,0 +1,53 @@
+package app.listeners;
+
+import android.graphics.Color;
+
+import kr.co.cysaria.myremind.activity.WidgetCalSettingActivity;
+
+public class WidgetCalColorChosenListener implements c.c.a.b_2 {
+
+    public final WidgetCalSettingActivity activity;
+    public final int target;
+
+    public WidgetCalColorChosenListener(WidgetCalSettingActivity activity, int i) {
+        this.activity = activity;
+        this.target = i;
+    }
+
+    @Override
+    public void onColorChanged(int i, String str, String str2) {
+    }
+
+    @Override
+    public void onColorChosen(int i, String str, String str2) {
+        // str2 must be a color string that Color.parseColor accepts, such as "#FF8800"; any other
+        // string makes it throw IllegalArgumentException.
+        int parseColor = Color.parseColor(String.valueOf(str2));
+        int i2 = this.target;
+        // The red, green and blue channels are stored separately for each target; for example,
+        // "#FF8800" gives 255, 136 and 0. Other targets store nothing but still apply the color.
+        if (i2 == 0) {
+            activity.lastLineCount = Color.red(parseColor);
+            activity.lastWeekFontSize = Color.green(parseColor);
+            activity.lastFontSize = Color.blue(parseColor);
+        } else if (i2 == 1) {
+            activity.lastHolidayState = Color.red(parseColor);
+            activity.lastSeekValue = Color.green(parseColor);
+            activity.lastWidgetIndex = Color.blue(parseColor);
+        } else if (i2 == 100) {
+            activity.lastLineStyle = Color.red(parseColor);
+            activity.lastSectionStart = Color.green(parseColor);
+            activity.lastTagState = Color.blue(parseColor);
+        } else if (i2 == 200) {
+            activity.lastTodayState = Color.red(parseColor);
+            activity.lastTextColorState = Color.green(parseColor);
+            activity.lastBgColorState = Color.blue(parseColor);
+        } else if (i2 == 300) {
+            activity.lastSatSunState = Color.red(parseColor);
+            activity.lastMainTypeState = Color.green(parseColor);
+            activity.lastRemindMenuState = Color.blue(parseColor);
+        }
+        // Applies i, the picked color value, not the parsed string.
+        WidgetCalSettingActivity.applyWidgetColor(activity, target, i);
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.util.ReminderUtils;
+import kr.co.cysaria.myremind.R;
+import kr.co.cysaria.myremind.activity.WidgetCalSettingActivity;
+
+/**
+ * Applies the fixed tag_color6 to the widget color slot given by colorIndex, after closing the
+ * color dialog.
+ */
+public class WidgetCalSettingTagColor6Listener implements View.OnClickListener {
+    public final WidgetCalSettingActivity activity;
+    public final int colorIndex;
+
+    public WidgetCalSettingTagColor6Listener(WidgetCalSettingActivity activity, int colorIndex) {
+        this.activity = activity;
+        this.colorIndex = colorIndex;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.colorDialog.dismiss();
+        WidgetCalSettingActivity.applyWidgetColor(activity, colorIndex, ReminderUtils.getColor(activity, R.color.tag_color6));
+    }
+}

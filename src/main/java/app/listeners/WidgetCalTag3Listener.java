@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.util.ReminderUtils;
+import kr.co.cysaria.myremind.R;
+import kr.co.cysaria.myremind.activity.WidgetCalSettingActivity;
+
+/**
+ * Applies tag color 3 to the widget calendar slot at index.
+ */
+public class WidgetCalTag3Listener implements View.OnClickListener {
+    public final WidgetCalSettingActivity activity;
+    public final int index;
+
+    public WidgetCalTag3Listener(WidgetCalSettingActivity activity, int index) {
+        this.activity = activity;
+        this.index = index;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The dialog closes before the color is applied.
+        activity.colorDialog.dismiss();
+        int selectedColor = ReminderUtils.getColor(activity, R.color.tag_color3);
+        WidgetCalSettingActivity.applyWidgetColor(activity, index, selectedColor);
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.util.ReminderUtils;
+import kr.co.cysaria.myremind.R;
+import kr.co.cysaria.myremind.activity.WidgetSettingActivity;
+
+public class WidgetColorClickListener implements View.OnClickListener {
+
+    public final WidgetSettingActivity activity;
+    public final int target;
+
+    public WidgetColorClickListener(WidgetSettingActivity activity, int i) {
+        this.activity = activity;
+        this.target = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Dismisses the color dialog and applies the fixed tag_color10 to the widget part chosen
+        // by target.
+        activity.colorDialog.dismiss();
+        WidgetSettingActivity.applyWidgetColor(activity, target, ReminderUtils.getColor(activity, R.color.tag_color10));
+    }
+}

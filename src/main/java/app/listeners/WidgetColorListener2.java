@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.view.View;
+
+import kr.co.cysaria.myremind.R;
+import kr.co.cysaria.myremind.activity.WidgetSettingActivity;
+import app.util.ReminderUtils;
+
+/**
+ * 색상 선택 (tag_color11)
+ */
+public class WidgetColorListener2 implements View.OnClickListener {
+
+    public final WidgetSettingActivity activity;
+    public final int index;
+    /**
+     * index is passed through unchanged to tell applyWidgetColor which widget color is being set.
+     */
+    public WidgetColorListener2(WidgetSettingActivity activity, int index) {
+        this.activity = activity;
+        this.index = index;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The dialog closes first. The color applied is the int value of the tag_color11 resource.
+        activity.colorDialog.dismiss();
+        WidgetSettingActivity.applyWidgetColor(activity, index, ReminderUtils.getColor(activity, R.color.tag_color11));
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.util.ReminderUtils;
+import kr.co.cysaria.myremind.R;
+import kr.co.cysaria.myremind.activity.WidgetSettingActivity;
+
+// 색상 선택 버튼 클릭 리스너
+public class WidgetColorListener3 implements View.OnClickListener {
+    public final WidgetSettingActivity activity;
+    public final int colorIndex;
+
+    public WidgetColorListener3(WidgetSettingActivity activity, int colorIndex) {
+        this.activity = activity;
+        this.colorIndex = colorIndex;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The dialog closes before applying.
+        activity.colorDialog.dismiss();
+        // Applies tag_color12 as a full ARGB int; colorIndex picks the target slot.
+        int resourceColor = ReminderUtils.getColor(activity, R.color.tag_color12);
+        WidgetSettingActivity.applyWidgetColor(activity, colorIndex, resourceColor);
+    }
+}

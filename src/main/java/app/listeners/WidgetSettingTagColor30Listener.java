@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.util.ReminderUtils;
+import kr.co.cysaria.myremind.R;
+import kr.co.cysaria.myremind.activity.WidgetSettingActivity;
+
+/**
+ * Applies the fixed tag_color30 to the widget color slot given by colorIndex, after closing the
+ * color dialog.
+ */
+public class WidgetSettingTagColor30Listener implements View.OnClickListener {
+    public final WidgetSettingActivity activity;
+    public final int colorIndex;
+
+    public WidgetSettingTagColor30Listener(WidgetSettingActivity activity, int colorIndex) {
+        this.activity = activity;
+        this.colorIndex = colorIndex;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.colorDialog.dismiss();
+        WidgetSettingActivity.applyWidgetColor(activity, colorIndex, ReminderUtils.getColor(activity, R.color.tag_color30));
+    }
+}

@@ -1,0 +1,100 @@
+package kr.co.cysaria.myremind.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.listeners.BaseActivity;
+import remind.app.core.common.model.DataItem;
+import remind.app.core.common.util.CommonUtil;
+import remind.app.core.common.util.RemindDao;
+
+import kr.co.cysaria.myremind.MyRemindApplication;
+import kr.co.cysaria.myremind.R;
+
+/**
+ * Trampoline for the line widget. It flags the application as touched from a widget, then forwards
+ * according to flag.
+ */
+public class WidgetLineDummyActivity extends BaseActivity {
+    public MyRemindApplication application;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_dummy);
+
+        application = (MyRemindApplication) getApplication();
+        if (this.application != null) {
+            // Set before openScreen runs, so it is already true when the target screen starts.
+            this.application.isWidgetTouch = true;
+        }
+        Intent intent = getIntent();
+        String flag = intent.getStringExtra("flag");
+        String date = intent.getStringExtra("date");
+        intent.getIntExtra("idx", 0);
+
+        openScreen(flag, date);
+    }
+
+    /**
+     * flag matching is case-sensitive: "calendar", "selectDate" or "ADD". Any other value opens
+     * nothing, but the lock check and finish still run.
+     */
+    public final void openScreen(String flag, String currentDate) {
+        Intent intent1;
+        if (CommonUtil.nvl(flag).equals("calendar")) {
+            intent1 = new Intent(WidgetLineDummyActivity.this, CalendarViewActivity.class);
+            intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            intent1.putExtra("date", currentDate);
+            intent1.putExtra("isNoti", true);
+            startActivity(intent1);
+        } else if (CommonUtil.nvl(flag).equals("selectDate")) {
+            intent1 = new Intent(WidgetLineDummyActivity.this, MainActivity.class);
+            // Only CLEAR_TOP is set. If MainActivity uses the standard launch mode, an existing
+            // instance is finished and recreated with the new date instead of receiving it through
+            // onNewIntent.
+            intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent1.putExtra("date", currentDate);
+            startActivity(intent1);
+        } else if (CommonUtil.nvl(flag).equals("ADD")) {
+            intent1 = new Intent(WidgetLineDummyActivity.this, RemindEditActivity.class);
+            intent1.putExtra("actName", "REMIND");
+            intent1.putExtra("menu", "REMIND");
+            intent1.putExtra("currentDate", currentDate);
+            intent1.putExtra("insertFlag", 1);
+            intent1.putExtra("isNoti", true);
+            startActivity(intent1);
+        }
+
+        // 잠금이 설정되어 있으면 잠금 해제 화면을 띄운다.
+        String unLock = "";
+        // A lock counts as set when data3 of the lock record, after nvl, is not empty. A missing
+        // record or any exception counts as unlocked.
+        try {
+            DataItem lockInfo = new RemindDao(WidgetLineDummyActivity.this).getLockInfo();
+            if (lockInfo != null) {
+                unLock = CommonUtil.nvl(lockInfo.data3);
+            }
+            else {
+                unLock = "";
+            }
+        } catch (Exception e) {
+            unLock = "";
+        }
+
+        try {
+            if(!CommonUtil.nvl(unLock).equals("")) {
+                Intent hideIntent = new Intent(WidgetLineDummyActivity.this, UnLockActivity.class);
+                hideIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                WidgetLineDummyActivity.this.startActivity(hideIntent);
+            }
+        } catch (Exception e) {
+
+        }
+
+        // Runs for every flag, so this activity never stays on screen.
+        finish();
+        overridePendingTransition(0, 0);
+    }
+}
