@@ -2,7 +2,7 @@ package app.backup;
 
 import android.util.Log;
 
-import app.common.LogUtil;
+import app.util.LogUtil;
 import net.lingala.zip4j.core.ZipFile;
 import net.lingala.zip4j.model.ZipParameters;
 

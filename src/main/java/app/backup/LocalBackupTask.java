@@ -3,7 +3,7 @@ package app.backup;
 import android.os.Environment;
 import android.util.Log;
 
-import app.common.LogUtil;
+import app.util.LogUtil;
 import net.lingala.zip4j.core.ZipFile;
 import net.lingala.zip4j.model.ZipParameters;
 

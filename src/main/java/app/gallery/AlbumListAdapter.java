@@ -20,7 +20,7 @@ import com.bumptech.glide.request.RequestOptions;
 import java.util.ArrayList;
 
 import app.util.ReminderUtils;
-import common.LogUtil;
+import app.util.LogUtil;
 import kr.co.cysaria.myremind.R;
 
 /**

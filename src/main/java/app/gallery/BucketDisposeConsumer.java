@@ -1,6 +1,6 @@
 package app.gallery;
 
-import e.a.a.f.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import java.util.HashMap;
 
 import kr.co.cysaria.myremind.Gallery.BucketActivity;
@@ -9,7 +9,7 @@ import kr.co.cysaria.myremind.Gallery.BucketActivity;
  * Disposes the activity's subscription when the result map arrives. The map's contents are not
  * read.
  */
-public class BucketDisposeConsumer implements g_2<HashMap<String, String>> {
+public class BucketDisposeConsumer implements Consumer<HashMap<String, String>> {
     public final BucketActivity activity;
 
     public BucketDisposeConsumer(BucketActivity activity) {

@@ -1,13 +1,13 @@
 package app.gallery;
 
-import e.a.a.f.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import kr.co.cysaria.myremind.Gallery.BucketActivity;
 
 /**
  * One shared, stateless instance. The error is cast to Throwable, and nothing else is done with
  * it.
  */
-public final class BucketLoadErrorHandler implements g_2 {
+public final class BucketLoadErrorHandler implements Consumer {
     public static final BucketLoadErrorHandler INSTANCE = new BucketLoadErrorHandler();
 
     @Override

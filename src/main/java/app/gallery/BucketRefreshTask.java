@@ -1,6 +1,6 @@
 package app.gallery;
 
-import common.LogUtil;
+import app.util.LogUtil;
 import java.util.HashMap;
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -26,10 +26,10 @@ public final class BucketRefreshTask implements Callable {
         HashMap hashMap = this.result;
         Objects.requireNonNull(bucketActivity);
         try {
-            // The list is emptied first so refreshBuckets fills it from scratch. A failure after
+            // The list is emptied first so loadBucketsWithUris fills it from scratch. A failure after
             // this can leave it empty.
             bucketActivity.buckets.clear();
-            bucketActivity.refreshBuckets();
+            bucketActivity.loadBucketsWithUris();
             hashMap.put("RESULT", "SUCCESS");
         } catch (Exception e) {
             hashMap.put("RESULT", "FAIL");

@@ -1,6 +1,6 @@
 package app.gallery;
 
-import common.LogUtil;
+import app.util.LogUtil;
 import java.util.HashMap;
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -30,7 +30,7 @@ public final class BucketReloadTask implements Callable {
             // adding to old entries. A failure after this leaves the list empty or only partly
             // filled.
             bucketActivity.buckets.clear();
-            bucketActivity.reloadBuckets();
+            bucketActivity.loadBucketsWithPaths();
             hashMap.put("RESULT", "SUCCESS");
         } catch (Exception e) {
             hashMap.put("RESULT", "FAIL");

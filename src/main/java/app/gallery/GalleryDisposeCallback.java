@@ -1,6 +1,6 @@
 package app.gallery;
 
-import e.a.a.f.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import java.util.HashMap;
 
 import kr.co.cysaria.myremind.Gallery.GalleryActivity;
@@ -9,7 +9,7 @@ import kr.co.cysaria.myremind.Gallery.GalleryActivity;
  * Disposes the activity's subscription when the result map arrives. The map's contents are not
  * read.
  */
-public class GalleryDisposeCallback implements g_2<HashMap<String, String>> {
+public class GalleryDisposeCallback implements Consumer<HashMap<String, String>> {
     public final GalleryActivity activity;
 
     public GalleryDisposeCallback(GalleryActivity activity) {

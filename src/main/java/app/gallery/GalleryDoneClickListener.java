@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
-import common.LogUtil;
+import app.util.LogUtil;
 import java.util.ArrayList;
 import java.util.Objects;
 

@@ -1,13 +1,13 @@
 package app.gallery;
 
-import e.a.a.f.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import kr.co.cysaria.myremind.Gallery.GalleryActivity;
 
 /**
  * One shared, stateless instance. The error is cast to Throwable, and nothing else is done with
  * it.
  */
-public final class GalleryReloadErrorHandler implements g_2 {
+public final class GalleryReloadErrorHandler implements Consumer {
     public static final GalleryReloadErrorHandler INSTANCE = new GalleryReloadErrorHandler();
 
     @Override

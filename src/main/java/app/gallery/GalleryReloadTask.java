@@ -1,6 +1,6 @@
 package app.gallery;
 
-import common.LogUtil;
+import app.util.LogUtil;
 import java.util.HashMap;
 import java.util.Objects;
 import java.util.concurrent.Callable;

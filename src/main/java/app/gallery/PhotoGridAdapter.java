@@ -19,8 +19,9 @@ import android.widget.TextView;
 import app.util.AppSettings;
 import app.util.ReminderUtils;
 
-import c.a.a.a.LogUtil;
-import c.b.a.Glide;
+import app.util.LogUtil;
+import app.util.StringUtil;
+import com.bumptech.glide.Glide;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -67,7 +68,7 @@ public class PhotoGridAdapter extends BaseAdapter {
         // The cell side is a third of the screen width minus 10dp. For example, 1080px at density
         // 3 gives 360 - 30 = 330px.
         thumbSize = metrics.widthPixels/3;
-        thumbSize = (int)(thumbSize-ReminderUtils.convertDpToPixel(10, context));
+        thumbSize = (int)(thumbSize-StringUtil.convertDpToPixel(10, context));
 
         ReminderUtils.loadUserData(context);
 
@@ -141,7 +142,7 @@ public class PhotoGridAdapter extends BaseAdapter {
                 if(ReminderUtils.nvl(currentDate).equals("1970-01-01")) {
                 	holder.dateText.setText("");
                 }else{
-                	currentDate = ReminderUtils.getTitleDateFormat(context, language, currentDate, 0, dateNotiType);
+                	currentDate = StringUtil.getTitleDateFormat(context, language, currentDate, 0, dateNotiType);
                 	holder.dateText.setText(currentDate);
                 }
             }catch(Exception E)

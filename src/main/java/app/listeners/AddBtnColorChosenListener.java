@@ -1,12 +1,12 @@
 package app.listeners;
 
-import app.color.b_2;
+import app.color.ColorListener;
 import kr.co.cysaria.myremind.activity.AddBtnSelectActivity;
 
 /**
  * Applies only the final colour choice. Intermediate changes are ignored.
  */
-public class AddBtnColorChosenListener implements b_2 {
+public class AddBtnColorChosenListener implements ColorListener {
     public final AddBtnSelectActivity activity;
 
     public AddBtnColorChosenListener(AddBtnSelectActivity activity) {

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import app.util.ReminderUtils;
-import c.a.a.a.LogUtil;
+import app.util.LogUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.AddBtnSelectActivity;
 
@@ -29,9 +29,9 @@ public class AddBtnColorPickClickListener implements View.OnClickListener {
         // OK, cancel and each selection are handled by separate listeners, all tied to this
         // activity.
         LogUtil.applyColorPickerOptions(
-                c.d.a.k.b_2.with(activity, R.style.AppDialog)
+                com.flask.colorpicker.builder.ColorPickerDialogBuilder.with(activity, R.style.AppDialog)
                         .initialColor(colorValue),
-                c.d.a.c_2.c_3.FLOWER,
+                com.flask.colorpicker.ColorPickerView.WHEEL_TYPE.FLOWER,
                 12,
                 false
         )

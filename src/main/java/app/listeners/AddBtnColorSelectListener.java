@@ -1,9 +1,9 @@
 package app.listeners;
 
-import c.d.a.e_2;
+import com.flask.colorpicker.OnColorSelectedListener;
 import kr.co.cysaria.myremind.activity.AddBtnSelectActivity;
 
-public class AddBtnColorSelectListener implements e_2 {
+public class AddBtnColorSelectListener implements OnColorSelectedListener {
 
     public AddBtnColorSelectListener(AddBtnSelectActivity activity) {
     }

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import c.a.a.a.a_2;
+import app.util.LogUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.AddBtnSelectActivity;
 
@@ -17,7 +17,7 @@ public class AddBtnSelectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Returns the intent built with type "B" plus selectedColor as RESULT_OK.
-        Intent intent = a_2.T("type", "B");
+        Intent intent = LogUtil.intentWithExtra("type", "B");
         intent.putExtra("color", this.activity.selectedColor);
         this.activity.setResult(-1, intent);
         this.activity.finish();

@@ -25,7 +25,7 @@ public class AddNotiMenuClickListener implements View.OnClickListener {
     public void onClick(View v) {
         this.activity.infoList.setVisibility(View.VISIBLE);
         this.activity.emptyText.setVisibility(View.GONE);
-        this.activity.itemList.clear();
+        this.activity.items.clear();
         StatusBarNotiAddActivity.switchMenuLines(this.activity);
         this.activity.otherMenuLine.setVisibility(View.VISIBLE);
         this.activity.otherMenuLine2.setVisibility(View.GONE);
@@ -42,7 +42,7 @@ public class AddNotiMenuClickListener implements View.OnClickListener {
         itemData1.content = this.activity.getResources().getString(R.string.noti_add);
         itemData1.oriEventStartDate = "";
         itemData1.oriEventEndDate = "";
-        this.activity.itemList.add(itemData1);
+        this.activity.items.add(itemData1);
 
         ScheduleEvent itemData2 = new ScheduleEvent();
         itemData2.idx = 0;
@@ -54,7 +54,7 @@ public class AddNotiMenuClickListener implements View.OnClickListener {
         itemData2.content = this.activity.getResources().getString(R.string.noti_cal);
         itemData2.oriEventStartDate = "";
         itemData2.oriEventEndDate = "";
-        this.activity.itemList.add(itemData2);
+        this.activity.items.add(itemData2);
 
         ScheduleEvent itemData3 = new ScheduleEvent();
         itemData3.idx = 0;
@@ -66,7 +66,7 @@ public class AddNotiMenuClickListener implements View.OnClickListener {
         itemData3.content = this.activity.getResources().getString(R.string.noti_ledger);
         itemData3.oriEventStartDate = "";
         itemData3.oriEventEndDate = "";
-        this.activity.itemList.add(itemData3);
+        this.activity.items.add(itemData3);
 
         ScheduleEvent itemData4 = new ScheduleEvent();
         itemData4.idx = 0;
@@ -78,7 +78,7 @@ public class AddNotiMenuClickListener implements View.OnClickListener {
         itemData4.content = this.activity.getResources().getString(R.string.noti_ledger_add);
         itemData4.oriEventStartDate = "";
         itemData4.oriEventEndDate = "";
-        this.activity.itemList.add(itemData4);
+        this.activity.items.add(itemData4);
 
         ScheduleEvent itemData5 = new ScheduleEvent();
         itemData5.idx = 0;
@@ -90,7 +90,7 @@ public class AddNotiMenuClickListener implements View.OnClickListener {
         itemData5.content = this.activity.getResources().getString(R.string.noti_ledger_setting);
         itemData5.oriEventStartDate = "";
         itemData5.oriEventEndDate = "";
-        this.activity.itemList.add(itemData5);
+        this.activity.items.add(itemData5);
 
         ScheduleEvent itemData6 = new ScheduleEvent();
         itemData6.idx = 0;
@@ -102,7 +102,7 @@ public class AddNotiMenuClickListener implements View.OnClickListener {
         itemData6.content = this.activity.getResources().getString(R.string.noti_today);
         itemData6.oriEventStartDate = "";
         itemData6.oriEventEndDate = "";
-        this.activity.itemList.add(itemData6);
+        this.activity.items.add(itemData6);
 
         ScheduleEvent itemData7 = new ScheduleEvent();
         itemData7.idx = 0;
@@ -115,11 +115,11 @@ public class AddNotiMenuClickListener implements View.OnClickListener {
         itemData7.content = this.activity.getResources().getString(R.string.noti_no_item);
         itemData7.oriEventStartDate = "";
         itemData7.oriEventEndDate = "";
-        this.activity.itemList.add(itemData7);
+        this.activity.items.add(itemData7);
 
         // The adapter gets the same list instance and is then told the data changed, so the rows
         // redraw with the new entries.
-        this.activity.adapter.setRemindItemArr(this.activity.itemList);
+        this.activity.adapter.setRemindItemArr(this.activity.items);
         this.activity.adapter.notifyDataSetChanged();
     }
 }

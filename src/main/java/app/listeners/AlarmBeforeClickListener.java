@@ -11,8 +11,10 @@ import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.RemindRepeatEditActivity;
 import kr.co.cysaria.myremind.activity.TimePickerActivity;
 
-import static app.util.ReminderUtils.getColor;
+import static app.util.StringUtil.getColor;
 import static app.util.ReminderUtils.nvl;
+import app.util.StringUtil;
+import app.util.ReminderUtils;
 
 /**
  * Shows the alarm-before choices and updates the edit screen for the one picked.
@@ -57,7 +59,7 @@ public class AlarmBeforeClickListener implements View.OnClickListener {
                     activity.llStartRepeat.setVisibility(View.GONE);
                     activity.llStartRepeatSetting.setVisibility(View.GONE);
                     activity.ivStartRepeat.setImageResource(R.drawable.check_off);
-                    activity.startAlarmRepeat = false;
+                    activity.isStartAlarmRepeat = false;
                     activity.tvStartAlarm.setTextColor(getColor(activity, R.color.disableTextColor));
                 }
                 else if( activity.startAlarmBefore == -100 ) {
@@ -103,7 +105,7 @@ public class AlarmBeforeClickListener implements View.OnClickListener {
 
                     // The scroll is delayed 0.2 s so it runs after the repeat row has become
                     // visible. 999999 exceeds any content height, so the view ends at the bottom.
-                    activity.scrollHandler.postDelayed(new Runnable() {
+                    activity.handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             activity.scroll.scrollTo(0, 999999);

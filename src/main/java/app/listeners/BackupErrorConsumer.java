@@ -2,6 +2,7 @@ package app.listeners;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.BackupActivity;
 
@@ -17,7 +18,7 @@ public final class BackupErrorConsumer implements Consumer {
         BackupActivity backupActivity = this.activity;
         Throwable throwable = (Throwable) obj;
         backupActivity.dismissLoading();
-        ReminderUtils.showToast(backupActivity.getApplicationContext(), backupActivity.getString(R.string.backup_fail_msg), 1);
+        StringUtil.showToast(backupActivity.getApplicationContext(), backupActivity.getString(R.string.backup_fail_msg), 1);
     }
 
     public BackupErrorConsumer(BackupActivity backupActivity) {

@@ -3,11 +3,12 @@ package app.listeners;
 import android.widget.Toast;
 
 import app.util.ReminderUtils;
-import e.a.a.f.g_2;
+import app.util.StringUtil;
+import io.reactivex.rxjava3.functions.Consumer;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.BackupActivity;
 
-public final class BackupErrorConsumer2 implements g_2 {
+public final class BackupErrorConsumer2 implements Consumer {
    private final BackupActivity activity;
 
    public BackupErrorConsumer2(BackupActivity activity) {
@@ -20,6 +21,6 @@ public final class BackupErrorConsumer2 implements g_2 {
       final Throwable throwable = (Throwable) o;
 
       activity.dismissLoading();
-      ReminderUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.backup_fail_msg), Toast.LENGTH_LONG);
+      StringUtil.showToast(activity.getApplicationContext(), activity.getString(R.string.backup_fail_msg), Toast.LENGTH_LONG);
    }
 }

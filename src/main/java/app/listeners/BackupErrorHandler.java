@@ -2,15 +2,16 @@ package app.listeners;
 
 import android.widget.Toast;
 
-import reactive.functions.ResultConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.BackupActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 /**
  * Error callback for the backup stream. It expects a Throwable, and anything else fails the cast.
  */
-public final class BackupErrorHandler implements ResultConsumer {
+public final class BackupErrorHandler implements Consumer {
 
     public final BackupActivity activity;
     public BackupErrorHandler(BackupActivity activity) {
@@ -24,6 +25,6 @@ public final class BackupErrorHandler implements ResultConsumer {
         //백업 실패
         activity.dismissLoading();
         // The long toast uses the application context, not the activity.
-        ReminderUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.backup_fail_msg), Toast.LENGTH_LONG);
+        StringUtil.showToast(activity.getApplicationContext(), activity.getString(R.string.backup_fail_msg), Toast.LENGTH_LONG);
     }
 }

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.common.LogUtil;
+import app.util.LogUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.BackupActivity;
 import net.lingala.zip4j.core.ZipFile;

@@ -5,7 +5,8 @@ import android.os.Message;
 import java.util.HashMap;
 
 import app.util.ReminderUtils;
-import e.a.a.f.g_2;
+import app.util.StringUtil;
+import io.reactivex.rxjava3.functions.Consumer;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.BackupActivity;
 
@@ -13,7 +14,7 @@ import kr.co.cysaria.myremind.activity.BackupActivity;
  * Handles a backup result map. A "RESULT" of "0" sends message 1000 to backupHandler. Any other
  * value shows a failure toast.
  */
-public class BackupResultConsumer implements g_2<HashMap<String, String>> {
+public class BackupResultConsumer implements Consumer<HashMap<String, String>> {
 
     private final BackupActivity activity;
     public BackupResultConsumer(BackupActivity activity) {
@@ -27,7 +28,7 @@ public class BackupResultConsumer implements g_2<HashMap<String, String>> {
             message.what = 1000;
             activity.backupHandler.sendMessage(message);
         } else {
-            ReminderUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.backup_fail_msg), 1);
+            StringUtil.showToast(activity.getApplicationContext(), activity.getString(R.string.backup_fail_msg), 1);
         }
         // Loading is dismissed and the subscription disposed in both cases.
         activity.dismissLoading();

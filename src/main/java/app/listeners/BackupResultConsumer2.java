@@ -5,16 +5,17 @@ import android.widget.Toast;
 
 import java.util.HashMap;
 
-import e.a.a.f.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.BackupActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 /**
  * 백업이 성공하면 핸들러에 메세지를 보내고, 백업 실패 시 실패 메세지를 표시한다.
  * 
  */
-public class BackupResultConsumer2 implements g_2<HashMap<String, String>> {
+public class BackupResultConsumer2 implements Consumer<HashMap<String, String>> {
 
     public final BackupActivity activity;
 
@@ -25,12 +26,12 @@ public class BackupResultConsumer2 implements g_2<HashMap<String, String>> {
         if (ReminderUtils.nvl(result.get("RESULT")).equals("0")) {
             // Only the exact string "0" under RESULT counts as success; anything else shows the
             // failure toast.
-            Message msg = activity.handler.obtainMessage();
+            Message msg = activity.backupHandler.obtainMessage();
             // The code 2000 must match the case the activity's handler acts on.
             msg.what = 2000;
-            activity.handler.sendMessage(msg);
+            activity.backupHandler.sendMessage(msg);
         } else {
-            ReminderUtils.showToast(activity.getApplicationContext(), activity
+            StringUtil.showToast(activity.getApplicationContext(), activity
                     .getString(R.string.backup_fail_msg), Toast.LENGTH_LONG);
         }
 

@@ -9,6 +9,7 @@ import android.widget.Toast;
 import java.util.HashMap;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import io.reactivex.rxjava3.functions.Consumer;
 import kr.co.cysaria.myremind.MyRemindApplication;
 import kr.co.cysaria.myremind.R;
@@ -32,7 +33,7 @@ public class BackupResultConsumer3 implements Consumer<HashMap<String, String>> 
             // On success, restored settings are reapplied first. Alarms, the status bar and
             // widgets are refreshed after that.
             activity.loadAutoBackupSettings();
-            ReminderUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.restore_success_msg), Toast.LENGTH_SHORT);
+            StringUtil.showToast(activity.getApplicationContext(), activity.getString(R.string.restore_success_msg), Toast.LENGTH_SHORT);
 
             BackupActivity.applyProfileSettings(activity);
             BackupActivity.applyThemeSettings(activity);
@@ -52,7 +53,7 @@ public class BackupResultConsumer3 implements Consumer<HashMap<String, String>> 
             BackupActivity.ensureChartSettings(activity);
             BackupActivity.ensureTimeTrackerSettings(activity);
             BackupActivity.ensureHabitTrackerSettings(activity);
-            ReminderUtils.showStatusBar(activity);
+            StringUtil.showStatusBar(activity);
             BackupActivity.rescheduleAlarms(activity);
 
             MyRemindApplication application = activity.app3;
@@ -72,7 +73,7 @@ public class BackupResultConsumer3 implements Consumer<HashMap<String, String>> 
                 }
             }).show();
         } else {
-            ReminderUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.restore_fail_msg), Toast.LENGTH_LONG);
+            StringUtil.showToast(activity.getApplicationContext(), activity.getString(R.string.restore_fail_msg), Toast.LENGTH_LONG);
         }
         // Runs for every outcome: hides the loading indicator and disposes the restore
         // subscription.

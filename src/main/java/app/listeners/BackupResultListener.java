@@ -5,6 +5,7 @@ import android.widget.Toast;
 import java.util.HashMap;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import io.reactivex.rxjava3.functions.Consumer;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.BackupActivity;
@@ -23,10 +24,10 @@ public class BackupResultListener implements Consumer<HashMap<String,String>> {
         // Only "0" under RESULT means success; a missing key or any other value shows the failure
         // toast.
         if (ReminderUtils.nvl(result.get("RESULT")).equals("0")) {
-            ReminderUtils.showToast(activity.getApplicationContext(),activity.getString(R.string.backup_success_msg),Toast.LENGTH_SHORT);
+            StringUtil.showToast(activity.getApplicationContext(),activity.getString(R.string.backup_success_msg),Toast.LENGTH_SHORT);
 
         } else {
-            ReminderUtils.showToast(activity.getApplicationContext(),activity.getString(R.string.backup_fail_msg),Toast.LENGTH_LONG);
+            StringUtil.showToast(activity.getApplicationContext(),activity.getString(R.string.backup_fail_msg),Toast.LENGTH_LONG);
         }
 
         // Loading is dismissed and the subscription disposed on both outcomes.

@@ -4,7 +4,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.concurrent.Callable;
 
-import common.LogUtil;
+import app.util.LogUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.BackupActivity;
 import net.lingala.zip4j.core.ZipFile;

@@ -4,9 +4,9 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.concurrent.Callable;
 
-import common.util.LogUtil;
-import g.a.a.a.c_2;
-import g.a.a.e.n;
+import app.util.LogUtil;
+import net.lingala.zip4j.core.ZipFile;
+import net.lingala.zip4j.model.ZipParameters;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.BackupActivity;
 
@@ -50,8 +50,8 @@ public final class BackupZipCallable2 implements Callable {
             // An existing backup is deleted first, so the archive holds only this run's files.
             if(zipFile.isFile()) zipFile.delete();
 
-            c_2 archive = new c_2(backupFldr+"/rebornBackup");
-            n parameters = new n();
+            ZipFile archive = new ZipFile(backupFldr+"/rebornBackup");
+            ZipParameters parameters = new ZipParameters();
             parameters.setCompressionMethod(8);
             parameters.setCompressionLevel(5);
 

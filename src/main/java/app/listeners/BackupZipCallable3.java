@@ -7,8 +7,8 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.concurrent.Callable;
 
-import g.a.a.a.c_2;
-import g.a.a.e.n;
+import net.lingala.zip4j.core.ZipFile;
+import net.lingala.zip4j.model.ZipParameters;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.BackupActivity;
 
@@ -40,8 +40,8 @@ public final class BackupZipCallable3 implements Callable {
             if (backupFile.isFile()) {
                 backupFile.delete();
             }
-            c_2 zipFile = new c_2(backupDir + "/backup");
-            n zipParameters = new n();
+            ZipFile zipFile = new ZipFile(backupDir + "/backup");
+            ZipParameters zipParameters = new ZipParameters();
             // deflate, medium compression
             zipParameters.setCompressionMethod(8);
             zipParameters.setCompressionLevel(5);

@@ -5,9 +5,9 @@ import java.util.HashMap;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import common.LogUtil;
-import g.a.a.a.c_2;
-import g.a.a.e.n;
+import app.util.LogUtil;
+import net.lingala.zip4j.core.ZipFile;
+import net.lingala.zip4j.model.ZipParameters;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.BackupActivity;
 
@@ -43,8 +43,8 @@ public final class BackupZipTask implements Callable {
                 backupFile.delete();
             }
 
-            c_2 zipFile = new c_2(filedir + "/rebornBackup");
-            n parameters = new n();
+            ZipFile zipFile = new ZipFile(filedir + "/rebornBackup");
+            ZipParameters parameters = new ZipParameters();
             // Method 8 is the standard ZIP deflate method.
             parameters.setCompressionMethod(8);
             parameters.setCompressionLevel(5);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.util.ReminderUtils;
 import kr.co.cysaria.myremind.MyRemindApplication;
 
-public abstract class BaseActivity extends b.b.k.h_2 {
+public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
     public MyRemindApplication app;
 
     @Override

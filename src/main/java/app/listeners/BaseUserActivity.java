@@ -3,10 +3,10 @@ package app.listeners;
 import android.os.Bundle;
 
 import app.util.ReminderUtils;
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import kr.co.cysaria.myremind.MyRemindApplication;
 
-public abstract class BaseUserActivity extends h_2 {
+public abstract class BaseUserActivity extends AppCompatActivity {
     public MyRemindApplication app;
 
     @Override

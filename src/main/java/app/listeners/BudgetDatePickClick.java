@@ -5,7 +5,8 @@ import android.view.View;
 import android.widget.DatePicker;
 
 import app.util.ReminderUtils;
-import common.StringBuilderOutline;
+import app.util.StringUtil;
+import app.util.LogUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.BudgetEditActivity;
 
@@ -22,7 +23,7 @@ public class BudgetDatePickClick implements View.OnClickListener {
                 new DatePickerDialog.OnDateSetListener(){
                     @Override
                     public void onDateSet(DatePicker view, int year, int month, int day){
-                        int compareResult = ReminderUtils.dateCompare(activity.startDate, StringBuilderOutline.yearBuilder(year, "-").append(ReminderUtils.dateNotiFormat(month + 1)).append("-").append(ReminderUtils.dateNotiFormat(day)).toString());
+                        int compareResult = StringUtil.dateCompare(activity.startDate, LogUtil.newBuilder(year, "-").append(StringUtil.dateNotiFormat(month + 1)).append("-").append(StringUtil.dateNotiFormat(day)).toString());
                         // Results 1 and 2 hide the error and 0 shows end_date_over. Any other
                         // result leaves the error view's visibility as it was.
                         if (compareResult == 1) {
@@ -36,7 +37,7 @@ public class BudgetDatePickClick implements View.OnClickListener {
 
                         // The end date is stored even when the error is shown, so saving elsewhere
                         // must check for it.
-                        activity.endDate = StringBuilderOutline.yearBuilder(year, "-").append(ReminderUtils.dateNotiFormat(month + 1)).append("-").append(ReminderUtils.dateNotiFormat(day)).toString();
+                        activity.endDate = LogUtil.newBuilder(year, "-").append(StringUtil.dateNotiFormat(month + 1)).append("-").append(StringUtil.dateNotiFormat(day)).toString();
                         activity.updateEndDateView();
 
                         activity.endYear = year;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.DatePicker;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.BudgetEditActivity;
 
@@ -24,10 +25,10 @@ public class BudgetDatePickerClickListener implements View.OnClickListener {
             @Override
             public void onDateSet(DatePicker view, int selectedYear, int selectedMonth, int selectedDay) {
 
-                String tmpDate = new StringBuilder().append(selectedYear).append("-").append(ReminderUtils.dateNotiFormat(selectedMonth + 1)).append("-").append(ReminderUtils.dateNotiFormat(selectedDay)).toString();
+                String tmpDate = new StringBuilder().append(selectedYear).append("-").append(StringUtil.dateNotiFormat(selectedMonth + 1)).append("-").append(StringUtil.dateNotiFormat(selectedDay)).toString();
                 // Results 1 and 2 hide the error, and 0 shows end_date_over. Any other result
                 // leaves the error view unchanged. The start date is stored in every case.
-                int returnInt = ReminderUtils.dateCompare(tmpDate, activity.endDate);
+                int returnInt = StringUtil.dateCompare(tmpDate, activity.endDate);
                 if (returnInt == 1) {
                     activity.dateErrorView.setVisibility(View.GONE);
                 } else if (returnInt == 2) {
@@ -39,7 +40,7 @@ public class BudgetDatePickerClickListener implements View.OnClickListener {
 
                 // This builds the same yyyy-MM-dd string as tmpDate, with a one-based month.
                 // startMonth keeps the zero-based month for reopening the picker.
-                activity.startDate = new StringBuilder().append(selectedYear).append("-").append(ReminderUtils.dateNotiFormat(selectedMonth + 1)).append("-").append(ReminderUtils.dateNotiFormat(selectedDay)).toString();
+                activity.startDate = new StringBuilder().append(selectedYear).append("-").append(StringUtil.dateNotiFormat(selectedMonth + 1)).append("-").append(StringUtil.dateNotiFormat(selectedDay)).toString();
                 activity.updateStartDateView();
                 activity.startYear = selectedYear;
                 activity.startMonth = selectedMonth;

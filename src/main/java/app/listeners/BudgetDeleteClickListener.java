@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.BudgetEditActivity;
 
@@ -38,7 +39,7 @@ public class BudgetDeleteClickListener implements View.OnClickListener {
                                 // The ledger index is passed as a string.
                                 activity.budgetDatabase.setBudgetRepeatClear(activity.ledgerIdx + "");
                                 activity.budgetDatabase.budgetDelete(activity.budgetIdx);
-                                ReminderUtils.showToast(activity, activity.getString(R.string.del_success), Toast.LENGTH_SHORT);
+                                StringUtil.showToast(activity, activity.getString(R.string.del_success), Toast.LENGTH_SHORT);
                                 Intent resultIntent = new Intent();
                                 resultIntent.putExtra("isDelete", true);
                                 // isDelete=true in the result tells the opening screen that this
@@ -62,7 +63,7 @@ public class BudgetDeleteClickListener implements View.OnClickListener {
                         .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int whichButton) {
                                 activity.budgetDatabase.budgetDelete(activity.budgetIdx);
-                                ReminderUtils.showToast(activity, activity.getString(R.string.del_success), Toast.LENGTH_SHORT);
+                                StringUtil.showToast(activity, activity.getString(R.string.del_success), Toast.LENGTH_SHORT);
                                 Intent resultIntent = new Intent();
                                 resultIntent.putExtra("isDelete", true);
                                 activity.setResult(Activity.RESULT_OK, resultIntent);
@@ -84,7 +85,7 @@ public class BudgetDeleteClickListener implements View.OnClickListener {
                     .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int whichButton) {
                             activity.budgetDatabase.budgetDelete(activity.budgetIdx);
-                            ReminderUtils.showToast(activity, activity.getString(R.string.del_success), Toast.LENGTH_SHORT);
+                            StringUtil.showToast(activity, activity.getString(R.string.del_success), Toast.LENGTH_SHORT);
                             Intent resultIntent = new Intent();
                             resultIntent.putExtra("isDelete", true);
                             activity.setResult(Activity.RESULT_OK, resultIntent);

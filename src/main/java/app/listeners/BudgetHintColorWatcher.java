@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.BudgetEditActivity;
 
@@ -22,7 +23,7 @@ public class BudgetHintColorWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Every change to the budget field sets its hint to disableTextColor; the before and after
         // callbacks are empty.
-        activity.budgetEdit.setHintTextColor(ReminderUtils.getColor(activity, R.color.disableTextColor));
+        activity.budgetEdit.setHintTextColor(StringUtil.getColor(activity, R.color.disableTextColor));
     }
 
     @Override

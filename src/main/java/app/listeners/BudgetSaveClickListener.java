@@ -12,10 +12,11 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import common.helpers.LogUtil;
+import app.util.LogUtil;
 
 import app.model.PhotoItem;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.BudgetEditActivity;
@@ -38,21 +39,21 @@ public class BudgetSaveClickListener implements View.OnClickListener
     {
         // Only a result of 0 stops the save with the end_date_over toast; every other result falls
         // through.
-        int dateCheck = ReminderUtils.dateCompare(activity.startDate, activity.endDate);
+        int dateCheck = StringUtil.dateCompare(activity.startDate, activity.endDate);
         if (dateCheck == 1 || dateCheck == 2)
         {
             //else 있어야 되지만 dateCheck -1 일때는 무시
         }
         else if (dateCheck == 0)
         {
-            ReminderUtils.showToast(activity, activity.getString(R.string.end_date_over), Toast.LENGTH_SHORT);
+            StringUtil.showToast(activity, activity.getString(R.string.end_date_over), Toast.LENGTH_SHORT);
             return;
         }
 
         // 분류이름 입력 체크
         if (LogUtil.textEquals(activity.nameEdit, ""))
         {
-            activity.nameEdit.setHintTextColor(ReminderUtils.getColor(activity, R.color.errorNotiColor));
+            activity.nameEdit.setHintTextColor(StringUtil.getColor(activity, R.color.errorNotiColor));
             activity.nameEdit.requestFocus();
             try
             {
@@ -76,7 +77,7 @@ public class BudgetSaveClickListener implements View.OnClickListener
         // 예산금액 입력 체크
         if (ReminderUtils.nvl(activity.budgetEdit.getText().toString()).equals(""))
         {
-            activity.budgetEdit.setHintTextColor(ReminderUtils.getColor(activity, R.color.errorNotiColor));
+            activity.budgetEdit.setHintTextColor(StringUtil.getColor(activity, R.color.errorNotiColor));
             activity.budgetEdit.requestFocus();
             try
             {
@@ -115,7 +116,7 @@ public class BudgetSaveClickListener implements View.OnClickListener
                     }
                     else
                     {
-                        ReminderUtils.showToast(activity, activity.getString(R.string.decimal_limit_msg), Toast.LENGTH_SHORT);
+                        StringUtil.showToast(activity, activity.getString(R.string.decimal_limit_msg), Toast.LENGTH_SHORT);
                         activity.budgetEdit.requestFocus();
                         try
                         {
@@ -161,14 +162,14 @@ public class BudgetSaveClickListener implements View.OnClickListener
                 activity.budgetItem.data11 = "";
                 activity.budgetItem.data12 = "";
                 activity.repeatDay = "";
-                activity.budgetItem.data9 = ReminderUtils.dtCurrent();
+                activity.budgetItem.data9 = StringUtil.dtCurrent();
                 activity.budgetDatabase.budgetUpdate(activity.budgetItem);
                 // 반복데이타 삭제 처리
                 if (activity.repeatInitiallyChecked && !activity.repeatChecked)
                 {
                     activity.budgetDatabase.setBudgetRepeatClear(activity.ledgerIdx + "");
                 }
-                ReminderUtils.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
+                StringUtil.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("startDate", activity.startDate);
                 resultIntent.putExtra("endDate", activity.endDate);
@@ -188,21 +189,21 @@ public class BudgetSaveClickListener implements View.OnClickListener
                 Calendar cal = ReminderUtils.getDateCal(activity.date);
                 StringBuilder startBuilder = new StringBuilder();
                 LogUtil.appendCalendarFields(cal, Calendar.YEAR, startBuilder, "-", Calendar.MONTH, 1);
-                activity.startDate = startBuilder.append("-").append(ReminderUtils.dateNotiFormat(activity.repeatDay)).toString();
+                activity.startDate = startBuilder.append("-").append(StringUtil.dateNotiFormat(activity.repeatDay)).toString();
                 // 반복 시작, 종료 날짜 계산 처리
                 if (repeatDay == 1)
                 {
                     StringBuilder endBuilder = new StringBuilder();
                     LogUtil.appendCalendarFields(cal, Calendar.YEAR, endBuilder, "-", Calendar.MONTH, 1);
                     activity.endDate = endBuilder.append("-")
-                            .append(ReminderUtils.getMonthLastDay(cal.get(Calendar.YEAR) + "-" + ReminderUtils.dateNotiFormat(cal.get(Calendar.MONTH) + 1))).toString();
+                            .append(ReminderUtils.getMonthLastDay(cal.get(Calendar.YEAR) + "-" + StringUtil.dateNotiFormat(cal.get(Calendar.MONTH) + 1))).toString();
                 }
                 else
                 {
                     StringBuilder endBuilder = new StringBuilder();
                     LogUtil.appendCalendarFields(cal, Calendar.YEAR, endBuilder, "-", Calendar.MONTH, 1);
-                    activity.endDate = endBuilder.append("-").append(ReminderUtils.dateNotiFormat((repeatDay - 1))).toString();
-                    activity.endDate = ReminderUtils.getNextMonthDate(activity.endDate);
+                    activity.endDate = endBuilder.append("-").append(StringUtil.dateNotiFormat((repeatDay - 1))).toString();
+                    activity.endDate = StringUtil.getNextMonthDate(activity.endDate);
                 }
                 activity.budgetItem.data6 = activity.startDate;
                 activity.budgetItem.data7 = activity.endDate;
@@ -211,14 +212,14 @@ public class BudgetSaveClickListener implements View.OnClickListener
                 activity.budgetItem.data11 = "MONTH";
                 activity.budgetItem.data12 = LogUtil.concat(new StringBuilder(), activity.repeatDay, "");
 
-                activity.budgetItem.data9 = ReminderUtils.dtCurrent();
+                activity.budgetItem.data9 = StringUtil.dtCurrent();
                 activity.budgetDatabase.budgetUpdate(activity.budgetItem);
                 // 반복데이타 삭제 처리
                 if (activity.repeatInitiallyChecked && !activity.repeatChecked)
                 {
                     activity.budgetDatabase.setBudgetRepeatClear(activity.ledgerIdx + "");
                 }
-                ReminderUtils.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
+                StringUtil.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("startDate", activity.startDate);
                 resultIntent.putExtra("endDate", activity.endDate);

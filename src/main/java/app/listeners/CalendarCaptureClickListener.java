@@ -5,6 +5,7 @@ import android.widget.ScrollView;
 
 import app.util.BitmapSaver;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.CalendarCaptureActivity;
 
@@ -33,7 +34,7 @@ public class CalendarCaptureClickListener implements View.OnClickListener {
                                 a.scrollView.getChildAt(0).getWidth(), a.bgColor);
                         // A toast appears only when saveBitmapFromView returns 1.
                         if (result == 1) {
-                            ReminderUtils.showToast(a, a.getResources().getString(R.string.calendar_capture_save_msg), 1);
+                            StringUtil.showToast(a, a.getResources().getString(R.string.calendar_capture_save_msg), 1);
                         }
                         a.saveButton.setVisibility(View.VISIBLE);
                     }

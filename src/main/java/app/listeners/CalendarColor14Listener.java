@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.CalendarSettingActivity;
 
@@ -22,7 +23,7 @@ public class CalendarColor14Listener implements View.OnClickListener {
         activity.secondaryDialog.dismiss();
 
         // 색상 선택 시 공통 동작
-        CalendarSettingActivity.applyColorSelection(activity, ReminderUtils.getColor(activity,
+        CalendarSettingActivity.applyColorSelection(activity, StringUtil.getColor(activity,
                 R.color.tag_color14));
     }
 

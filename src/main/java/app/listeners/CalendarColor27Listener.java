@@ -5,6 +5,7 @@ import android.view.View;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.CalendarSettingActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 /**
  * 색상 선택 (tag_color27)
@@ -24,8 +25,8 @@ public class CalendarColor27Listener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The dialog closes before the color is applied. Either way, one click does both.
-        activity.colorDialog.dismiss();
+        activity.secondaryDialog.dismiss();
         // The tag_color27 resource is resolved to an ARGB int before it is handed over.
-        CalendarSettingActivity.applyColorSelection(activity, ReminderUtils.getColor(activity, R.color.tag_color27));
+        CalendarSettingActivity.applyColorSelection(activity, StringUtil.getColor(activity, R.color.tag_color27));
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerCalendarSettingActivity;
-import c.a.a.a.LogUtil;
-import c.d.a.ColorPickerView;
-import c.d.a.k.ColorPickerDialogBuilder;
+import app.util.LogUtil;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 
 // 가계부 달력 색상 선택 다이얼로그 열기
 public class CalendarColorClickListener implements View.OnClickListener {

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.CalendarSettingActivity;
 
@@ -17,7 +18,7 @@ public class CalendarColorClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // The dialog is closed first, then tag_color8 is applied through the activity's helper.
         activity.secondaryDialog.dismiss();
-        int color = ReminderUtils.getColor(activity, R.color.tag_color8);
+        int color = StringUtil.getColor(activity, R.color.tag_color8);
         CalendarSettingActivity.applyColorSelection(activity, color);
     }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.CalendarSettingActivity;
 
@@ -20,6 +21,6 @@ public class CalendarColorClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.secondaryDialog.dismiss();
-        CalendarSettingActivity.applyColorSelection(activity, ReminderUtils.getColor(activity, R.color.tag_color15));
+        CalendarSettingActivity.applyColorSelection(activity, StringUtil.getColor(activity, R.color.tag_color15));
     }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.CalendarSettingActivity;
 
@@ -17,6 +18,6 @@ public class CalendarColorClickListener4 implements View.OnClickListener {
     public void onClick(View v) {
         activity.secondaryDialog.dismiss();
         // The dialog is closed first, then tag_color17 is applied as the chosen color.
-        CalendarSettingActivity.applyColorSelection(activity, ReminderUtils.getColor(activity, R.color.tag_color17));
+        CalendarSettingActivity.applyColorSelection(activity, StringUtil.getColor(activity, R.color.tag_color17));
     }
 }

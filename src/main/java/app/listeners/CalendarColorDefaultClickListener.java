@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.CalendarSettingActivity;
 
@@ -22,6 +23,6 @@ public class CalendarColorDefaultClickListener implements View.OnClickListener {
         // Dismisses the shared color dialog first, then applies tag_color23, resolved from
         // resources, as the chosen color.
         this.activity.secondaryDialog.dismiss();
-        CalendarSettingActivity.applyColorSelection(this.activity, ReminderUtils.getColor(this.activity, R.color.tag_color23));
+        CalendarSettingActivity.applyColorSelection(this.activity, StringUtil.getColor(this.activity, R.color.tag_color23));
     }
 }

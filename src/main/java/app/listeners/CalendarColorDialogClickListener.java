@@ -127,9 +127,9 @@ public class CalendarColorDialogClickListener implements View.OnClickListener {
         itemLayout17.setOnClickListener(new CalendarColorClickListener4(activity));
         itemLayout18.setOnClickListener(new CalendarColorPickListener3(activity));
         itemLayout19.setOnClickListener(new CalendarColorPickListener4(activity));
-        itemLayout20.setOnClickListener(new CalendarColorItemClickListener(activity));
+        itemLayout20.setOnClickListener(new CalendarColorDismissListener(activity));
         itemLayout21.setOnClickListener(new CalendarSettingColorClickListener(activity));
-        itemLayout22.setOnClickListener(new CalendarColorItemClickListener2(activity));
+        itemLayout22.setOnClickListener(new CalendarColorPickListener(activity));
         itemLayout23.setOnClickListener(new CalendarColorDefaultClickListener(activity));
         itemLayout24.setOnClickListener(new CalendarSettingColorListener(activity));
         itemLayout25.setOnClickListener(new CalendarColorTag25ClickListener(activity));

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.CalendarSettingActivity;
 
@@ -18,6 +19,6 @@ public class CalendarColorDismissListener implements View.OnClickListener {
     public void onClick(View v) {
         // Closes the dialog first, then applies tag_color20.
         this.activity.secondaryDialog.dismiss();
-        CalendarSettingActivity.applyColorSelection(this.activity, ReminderUtils.getColor(this.activity, R.color.tag_color20));
+        CalendarSettingActivity.applyColorSelection(this.activity, StringUtil.getColor(this.activity, R.color.tag_color20));
     }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.CalendarSettingActivity;
 
@@ -20,6 +21,6 @@ public class CalendarColorPickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The colour dialog closes before the colour is applied.
         activity.secondaryDialog.dismiss();
-        CalendarSettingActivity.applyColorSelection(activity, ReminderUtils.getColor(activity, R.color.tag_color22));
+        CalendarSettingActivity.applyColorSelection(activity, StringUtil.getColor(activity, R.color.tag_color22));
     }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.CalendarSettingActivity;
@@ -22,6 +23,6 @@ public class CalendarColorPickListener3 implements View.OnClickListener
         // The secondary dialog is dismissed first, then tag_color18 is applied as the chosen
         // calendar color.
         activity.secondaryDialog.dismiss();
-        CalendarSettingActivity.applyColorSelection(activity, ReminderUtils.getColor(activity, R.color.tag_color18));
+        CalendarSettingActivity.applyColorSelection(activity, StringUtil.getColor(activity, R.color.tag_color18));
     }
 }

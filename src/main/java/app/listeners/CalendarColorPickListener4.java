@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.CalendarSettingActivity;
 
@@ -20,6 +21,6 @@ public class CalendarColorPickListener4 implements View.OnClickListener {
     public void onClick(View v) {
         // The dialog is dismissed before the color is applied.
         activity.secondaryDialog.dismiss();
-        int color = ReminderUtils.getColor(activity, R.color.tag_color19);
+        int color = StringUtil.getColor(activity, R.color.tag_color19);
         CalendarSettingActivity.applyColorSelection(activity, color);
     }}

@@ -5,7 +5,7 @@ import kr.co.cysaria.myremind.activity.CalendarSettingActivity;
 /**
  * The chosen color has no effect here, and the activity argument is not kept.
  */
-public class CalendarColorSelectListener implements c.d.a.e_2 {
+public class CalendarColorSelectListener implements com.flask.colorpicker.OnColorSelectedListener {
 
     public CalendarColorSelectListener(final CalendarSettingActivity activity){
     }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.CalendarSettingActivity;
 
@@ -18,7 +19,7 @@ public class CalendarColorTag1ClickListener implements View.OnClickListener {
         // The dialog is dismissed before tag color 1 is applied, so it closes even if applying the
         // color throws.
         activity.secondaryDialog.dismiss();
-        CalendarSettingActivity.applyColorSelection(activity, ReminderUtils.getColor(
+        CalendarSettingActivity.applyColorSelection(activity, StringUtil.getColor(
                 activity,
                 R.color.tag_color1
         ));

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.CalendarSettingActivity;
 
@@ -17,7 +18,7 @@ public class CalendarColorTag25ClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The dialog is dismissed first, then the resolved tag color 25 is applied as a color int.
         activity.secondaryDialog.dismiss();
-        CalendarSettingActivity.applyColorSelection(activity, ReminderUtils.getColor(
+        CalendarSettingActivity.applyColorSelection(activity, StringUtil.getColor(
                 activity,
                 R.color.tag_color25
         ));

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.color.a_2;
+import app.color.ColorDialog;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.CalendarSettingActivity;
 
@@ -18,8 +18,8 @@ public class CalendarDialogClickListener implements View.OnClickListener {
         // Closes the secondary dialog and opens a new colorPickerView on each click.
         activity.secondaryDialog.dismiss();
 
-        // The picker starts from pendingValue and dialogDay.
-        activity.colorPickerView = new a_2(activity, activity.pendingValue, activity.unusedCounterA, activity.dialogDay);
+        // The picker starts from the stored red, green and blue (pendingValue, pendingIndex, pendingOption).
+        activity.colorPickerView = new ColorDialog(activity, activity.pendingValue, activity.pendingIndex, activity.pendingOption);
         // The OK button and back press both close the picker.
         activity.colorPickerView
                 .setDialogButtonText(activity.getString(R.string.ok))

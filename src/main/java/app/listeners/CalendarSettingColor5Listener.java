@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.CalendarSettingActivity;
 
@@ -18,7 +19,7 @@ public class CalendarSettingColor5Listener implements View.OnClickListener {
     public void onClick(View view) {
         // The dialog is dismissed before the selection is applied.
         activity.secondaryDialog.dismiss();
-        int i = ReminderUtils.getColor(activity, R.color.tag_color5);
+        int i = StringUtil.getColor(activity, R.color.tag_color5);
         CalendarSettingActivity.applyColorSelection(activity, i);
     }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerCalendarSettingActivity;
 
@@ -18,7 +19,7 @@ public class CalendarSettingColorClickListener4 implements View.OnClickListener{
         // Closes the picker dialog first, then applies the fixed tag_color28 resource as the
         // chosen calendar color.
         activity.confirmDialog.dismiss();
-        int tempColor = ReminderUtils.getColor(activity, R.color.tag_color28);
+        int tempColor = StringUtil.getColor(activity, R.color.tag_color28);
         LedgerCalendarSettingActivity.applyPickedColor(activity, tempColor);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.CalendarSettingActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 public class CalendarSettingColorListener implements View.OnClickListener {
     public final CalendarSettingActivity activity;
@@ -18,7 +19,7 @@ public class CalendarSettingColorListener implements View.OnClickListener {
         // Closes the secondary dialog first, then applies the fixed tag_color24 color, whichever
         // view was clicked.
         activity.secondaryDialog.dismiss();
-        int color24 = ReminderUtils.getColor(activity, R.color.tag_color24);
+        int color24 = StringUtil.getColor(activity, R.color.tag_color24);
         CalendarSettingActivity.applyColorSelection(activity, color24);
     }
 }

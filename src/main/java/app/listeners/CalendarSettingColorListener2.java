@@ -5,6 +5,7 @@ import android.view.View;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.CalendarSettingActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 /**
  * 색상 선택 팝업에서 tag_color6 색상 클릭 처리.
@@ -21,6 +22,6 @@ public class CalendarSettingColorListener2 implements View.OnClickListener {
         // The popup is closed first, then the color goes on as a raw int rather than a "#RRGGBB"
         // string.
         activity.secondaryDialog.dismiss();
-        CalendarSettingActivity.applyColorSelection(activity, ReminderUtils.getColor(activity, R.color.tag_color6));
+        CalendarSettingActivity.applyColorSelection(activity, StringUtil.getColor(activity, R.color.tag_color6));
     }
 }

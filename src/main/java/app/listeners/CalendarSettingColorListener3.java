@@ -1,11 +1,12 @@
 package app.listeners;
 
-import static app.util.ReminderUtils.getColor;
+import static app.util.StringUtil.getColor;
 
 import android.view.View;
 
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.CalendarSettingActivity;
+import app.util.StringUtil;
 
 public class CalendarSettingColorListener3 implements View.OnClickListener {
 	

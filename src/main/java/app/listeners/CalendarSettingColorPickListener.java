@@ -5,7 +5,7 @@ import android.graphics.Color;
 import kr.co.cysaria.myremind.activity.CalendarSettingActivity;
 
 public class CalendarSettingColorPickListener
-		implements c.c.a.b_2
+		implements app.color.ColorListener
 {
 	public final CalendarSettingActivity activity;
 	public CalendarSettingColorPickListener( CalendarSettingActivity activity )
@@ -16,14 +16,14 @@ public class CalendarSettingColorPickListener
 	@Override
 	public void onColorChosen( int color, String colorName, String colorHex )
 	{
-		// The hex string feeds the stored RGB parts, while applyColor gets the int color;
+		// The hex string feeds the stored RGB parts, while applyColorSelection gets the int color;
 		// parseColor throws on an unparsable string.
 		int selectedColor = Color.parseColor(String.valueOf(colorHex));
-		activity.selectRed = Color.red(selectedColor);
-		activity.selectGreen = Color.green(selectedColor);
-		activity.selectBlue = Color.blue(selectedColor);
+		activity.pendingValue = Color.red(selectedColor);
+		activity.pendingIndex = Color.green(selectedColor);
+		activity.pendingOption = Color.blue(selectedColor);
 
-		CalendarSettingActivity.applyColor(activity, color);
+		CalendarSettingActivity.applyColorSelection(activity, color);
 	}
 
 	@Override

@@ -3,11 +3,11 @@ package app.listeners;
 import android.content.DialogInterface;
 import android.graphics.Color;
 
-import c.d.a.k.a_2;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
 import kr.co.cysaria.myremind.activity.CalendarSettingActivity;
 
 public class CalendarSettingColorPickListener2
-        implements a_2
+        implements ColorPickerClickListener
 {
     private final CalendarSettingActivity activity;
 
@@ -23,8 +23,8 @@ public class CalendarSettingColorPickListener2
     public void onClick(DialogInterface dialog, int which, Integer colors[])
     {
         activity.pendingValue = Color.red(which);
-        activity.unusedCounterA = android.graphics.Color.green(which);
-        activity.colorBlue = android.graphics.Color.blue(which);
+        activity.pendingIndex = android.graphics.Color.green(which);
+        activity.pendingOption = android.graphics.Color.blue(which);
         CalendarSettingActivity.applyColorSelection(activity, which);
     }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.graphics.Color;
 import android.view.View;
 
+import app.util.LogUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.CalendarSettingActivity;
 
@@ -18,7 +19,7 @@ public class CalendarSettingColorPickerListener implements View.OnClickListener 
         // Dismisses the secondary dialog first, then opens a picker starting at white. Selection,
         // OK and cancel each go to their own listener.
         a.secondaryDialog.dismiss();
-        c.a.a.a.a_2.d(c.d.a.k.b_2.with(a).initialColor(Color.WHITE), c.d.a.c_2.c_3.FLOWER, 12, false)
+        LogUtil.configureBuilder(com.flask.colorpicker.builder.ColorPickerDialogBuilder.with(a).initialColor(Color.WHITE), com.flask.colorpicker.ColorPickerView.WHEEL_TYPE.FLOWER, 12, false)
                 .setOnColorSelectedListener(new app.listeners.CalendarColorSelectListener(a))
                 .setPositiveButton(a.getResources().getString(R.string.ok), new app.listeners.CalendarSettingColorPickListener2(a))
                 .setNegativeButton(a.getResources().getString(R.string.cancel), new app.listeners.CalendarSettingDialogListener(a))

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.CalendarSettingActivity;
 import kr.co.cysaria.myremind.activity.PaymentActivity;
@@ -96,7 +97,7 @@ public class CalendarSettingSaveClick implements View.OnClickListener {
             this.activity.colorHintText.setVisibility(View.GONE);
         }
 
-        ReminderUtils.showToast(this.activity, this.activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
+        StringUtil.showToast(this.activity, this.activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
 
         // Widgets are notified after the save so that they read the new day colour.
         CalendarSettingActivity.broadcastWidgetUpdates(this.activity);

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.CalendarSettingActivity;
 
@@ -20,6 +21,6 @@ public class CalendarSettingTagColorListener implements View.OnClickListener {
     @Override public void onClick(View v) {
         CalendarSettingActivity a = activity;
         a.secondaryDialog.dismiss();
-        CalendarSettingActivity.applyColorSelection(a, ReminderUtils.getColor(a, R.color.tag_color9));
+        CalendarSettingActivity.applyColorSelection(a, StringUtil.getColor(a, R.color.tag_color9));
     }
 }

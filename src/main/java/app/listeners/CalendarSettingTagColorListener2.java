@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.CalendarSettingActivity;
 
@@ -21,7 +22,7 @@ public class CalendarSettingTagColorListener2
 		// Fixed choice: closes the secondary dialog, then applies tag_color10 as the selected
 		// color.
 		activity.secondaryDialog.dismiss();
-		int selectedColor = ReminderUtils.getColor( activity, R.color.tag_color10 );
-		CalendarSettingActivity.applyColor( activity, selectedColor );
+		int selectedColor = StringUtil.getColor( activity, R.color.tag_color10 );
+		CalendarSettingActivity.applyColorSelection( activity, selectedColor );
 	}
 }

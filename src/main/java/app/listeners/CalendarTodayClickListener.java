@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.activity.CalendarViewActivity;
 
 public class CalendarTodayClickListener implements View.OnClickListener {
@@ -15,7 +16,7 @@ public class CalendarTodayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String currentDate = ReminderUtils.currentDate();
+        String currentDate = StringUtil.currentDate();
         // Expects currentDate as year-month-day joined by "-". The month is made zero-based; for
         // example, a month part of 03 gives month 2.
         String[] tmpDate = currentDate.split("-");

@@ -5,6 +5,7 @@ import android.widget.ScrollView;
 
 import app.util.BitmapSaver;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.TimeTrackerCaptureActivity;
 
@@ -33,7 +34,7 @@ public class CaptureClickListener implements View.OnClickListener {
                     if (!(height <= 0 || width <= 0)) {
                         ScrollView scrollView = activity.scrollView;
                         if (BitmapSaver.saveBitmapFromView(activity, scrollView, activity.scrollView.getChildAt(0).getHeight(), activity.scrollView.getChildAt(0).getWidth(), activity.bgColor) == 1) {
-                            ReminderUtils.showToast(activity, activity.getResources().getString(R.string.calendar_capture_save_msg), 1);
+                            StringUtil.showToast(activity, activity.getResources().getString(R.string.calendar_capture_save_msg), 1);
                         }
                         activity.saveIcon.setVisibility(View.VISIBLE);
                         activity.backIcon.setVisibility(View.VISIBLE);

@@ -6,14 +6,14 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 
-import colorpicker.dialog.ChoiceDialogListener;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
 import kr.co.cysaria.myremind.activity.ChartSettingActivity;
 import app.util.AppSettings;
 
 /**
  * 차트 색상 선택
  */
-public class ChartColorPickListener implements ChoiceDialogListener {
+public class ChartColorPickListener implements ColorPickerClickListener {
     public final ChartSettingActivity activity;
     public final int type;
 
@@ -49,6 +49,6 @@ public class ChartColorPickListener implements ChoiceDialogListener {
             prefs.putString("chartTextColor", AppSettings.chartTextColor);
             prefs.commit();
         }
-        if(activity.application != null) activity.application.isRemindListReload = true;
+        if(activity.app6 != null) activity.app6.isRemindListReload = true;
     }
 }

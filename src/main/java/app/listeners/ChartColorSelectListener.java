@@ -1,9 +1,9 @@
 package app.listeners;
 
-import c.d.a.e_2;
+import com.flask.colorpicker.OnColorSelectedListener;
 import kr.co.cysaria.myremind.activity.ChartSettingActivity;
 
-public class ChartColorSelectListener implements e_2 {
+public class ChartColorSelectListener implements OnColorSelectedListener {
 
     public ChartColorSelectListener(ChartSettingActivity activity) {
     }

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.concurrent.Callable;
 
 import app.upload.RetryFormUploader;
-import c.a.a.a.a_2;
+import app.util.LogUtil;
 import kr.co.cysaria.myremind.activity.ColorBoardDetailActivity;
 
 /**
@@ -25,7 +25,7 @@ public final class ColorBoardCountTask implements Callable {
         String string = this.idx;
         String string2 = this.flag;
         int defaultIdx = ColorBoardDetailActivity.DEFAULT_INDEX;
-        HashMap hashMap = a_2.M("email", "", "idx", string);
+        HashMap hashMap = LogUtil.hashMapOf("email", "", "idx", string);
         hashMap.put("flag", string2);
         hashMap.put("key", "YOUR_API_KEY");
         return new RetryFormUploader("https://share.example/api/colorBoardCount.php", hashMap).connect();

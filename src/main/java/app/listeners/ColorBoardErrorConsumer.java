@@ -2,12 +2,13 @@ package app.listeners;
 
 import android.widget.Toast;
 
-import e.a.a.f.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.ColorBoardActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
-public final class ColorBoardErrorConsumer implements g_2<Throwable> {
+public final class ColorBoardErrorConsumer implements Consumer<Throwable> {
     public final ColorBoardActivity activity;
 
     public ColorBoardErrorConsumer(ColorBoardActivity activity) {
@@ -19,6 +20,6 @@ public final class ColorBoardErrorConsumer implements g_2<Throwable> {
         // The progress indicator is dismissed first, so it never stays up after a failure.
         activity.dismissProgress();
         // Every throwable is reported as the same network error.
-        ReminderUtils.showToast(activity, activity.getString(R.string.network_error_msg), Toast.LENGTH_SHORT);
+        StringUtil.showToast(activity, activity.getString(R.string.network_error_msg), Toast.LENGTH_SHORT);
     }
 }

@@ -3,7 +3,7 @@ package app.listeners;
 import kr.co.cysaria.myremind.activity.ColorBoardDetailActivity;
 
 public final class ColorBoardErrorConsumer2
-		implements e.a.a.f.g_2
+		implements io.reactivex.rxjava3.functions.Consumer
 {
 	public static final ColorBoardErrorConsumer2 instance = new ColorBoardErrorConsumer2();
 	public ColorBoardErrorConsumer2()
@@ -17,6 +17,6 @@ public final class ColorBoardErrorConsumer2
 	public final void accept( Object it )
 	{
 		Throwable throwable = (Throwable)it;
-		int debugFlag = ColorBoardDetailActivity.DEBUG_FLAG;
+		int debugFlag = ColorBoardDetailActivity.DEFAULT_INDEX;
 	}
 }

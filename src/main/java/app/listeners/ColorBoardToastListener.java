@@ -6,6 +6,7 @@ import android.widget.Toast;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.ColorBoardActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 /**
  * 클릭 시 안내 Toast 메시지를 표시합니다.
@@ -20,6 +21,6 @@ public class ColorBoardToastListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Only shows a short hint toast; the click changes no state in the activity.
-        ReminderUtils.showToast(activity, activity.getString(R.string.color_char_touch_msg), Toast.LENGTH_SHORT);
+        StringUtil.showToast(activity, activity.getString(R.string.color_char_touch_msg), Toast.LENGTH_SHORT);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.ColorBoardActivity;
 
@@ -21,6 +22,6 @@ public class ColorBoardTouchHintListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only shows a hint toast; the click changes no state.
-        ReminderUtils.showToast(activity, activity.getString(R.string.color_char_touch_msg), Toast.LENGTH_SHORT);
+        StringUtil.showToast(activity, activity.getString(R.string.color_char_touch_msg), Toast.LENGTH_SHORT);
     }
 }

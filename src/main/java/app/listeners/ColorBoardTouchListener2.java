@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.ColorBoardActivity;
 
@@ -15,6 +16,6 @@ public class ColorBoardTouchListener2 implements View.OnClickListener {
 
     @Override public void onClick(View v) {
         // This only shows the hint; no color or board state changes on this click.
-        ReminderUtils.showToast(activity, activity.getString(R.string.color_char_touch_msg), Toast.LENGTH_SHORT);
+        StringUtil.showToast(activity, activity.getString(R.string.color_char_touch_msg), Toast.LENGTH_SHORT);
     }
 }

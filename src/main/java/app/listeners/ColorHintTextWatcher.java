@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.BudgetEditActivity;
 
@@ -24,7 +25,7 @@ public class ColorHintTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Runs on every change, clearing included, so the hint keeps the disabled color from the
         // first edit on.
-        activity.nameEdit.setHintTextColor(ReminderUtils.getColor(activity, R.color.disableTextColor));
+        activity.nameEdit.setHintTextColor(StringUtil.getColor(activity, R.color.disableTextColor));
     }
 
     @Override

@@ -2,10 +2,10 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import c.d.a.k.a_2;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
 import kr.co.cysaria.myremind.activity.AddBtnSelectActivity;
 
-public class ColorPickCallback implements a_2 {
+public class ColorPickCallback implements ColorPickerClickListener {
     public final AddBtnSelectActivity activity;
     public ColorPickCallback(AddBtnSelectActivity activity) {
         this.activity = activity;

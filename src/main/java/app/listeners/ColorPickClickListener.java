@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerEditActivity;
 
@@ -24,7 +25,7 @@ public class ColorPickClickListener implements View.OnClickListener {
 
         // Masking drops the alpha byte. For example, 0xFFAABBCC becomes "#AABBCC". Index is not
         // used here.
-        String tmpColor = String.format("#%06X", (0xFFFFFF & ReminderUtils.getColor(activity, R.color.tag_color14)));
+        String tmpColor = String.format("#%06X", (0xFFFFFF & StringUtil.getColor(activity, R.color.tag_color14)));
         activity.applyColors(tmpColor, text, type);
     }
 }

@@ -2,13 +2,13 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import c.d.a.k.a_2;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
 import kr.co.cysaria.myremind.activity.ColorSettingActivity;
 
 /**
  * Stores a picked color into the theme field selected by fieldIndex.
  */
-public class ColorPickerCallback implements a_2 {
+public class ColorPickerCallback implements ColorPickerClickListener {
     public final ColorSettingActivity activity;
     public final int fieldIndex;
 

@@ -22,7 +22,7 @@ public class ColorPickerClickListener implements View.OnClickListener {
         int g = Color.green(Color.parseColor(selectedColor));
         int b = Color.blue(Color.parseColor(selectedColor));
         // Each click builds a new helper, replacing any previous one.
-        a.colorHelper = new c.c.a.a_2(a, r, g, b);
+        a.colorHelper = new app.color.ColorDialog(a, r, g, b);
         a.colorHelper.setDialogButtonText(a.getString(R.string.ok))
                 .setCloseOnBackPressed(true)
                 .showButtonAsTransparent(true)

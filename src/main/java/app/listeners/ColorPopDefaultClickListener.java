@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.TimeTrackerColorPopActivity;
@@ -27,6 +28,6 @@ public class ColorPopDefaultClickListener implements View.OnClickListener
         activity.alertDialog.dismiss();
         // Masking with 0xFFFFFF drops the alpha byte, so six hex digits are formatted: 0xFF12AB34
         // gives "#12AB34".
-        activity.finishWithColor(String.format("#%06X", (0xFFFFFF & ReminderUtils.getColor(activity, R.color.tag_color1))));
+        activity.finishWithColor(String.format("#%06X", (0xFFFFFF & StringUtil.getColor(activity, R.color.tag_color1))));
     }
 }

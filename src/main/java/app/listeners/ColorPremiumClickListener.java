@@ -42,11 +42,11 @@ public class ColorPremiumClickListener implements View.OnClickListener {
             // The check icons are refreshed before this option's icon is set to checked.
             TimeTrackerColorPopActivity.updateCheckIcons(activity);
 
-            if (activity.bgIconType == 0) {
+            if (activity.bgIcon == 0) {
                 // bgIconType 0 uses the _w check drawable; any other value uses check_on.
-                activity.ivStyleColor.setImageResource(R.drawable.check_on_w);
+                activity.ivBgCodeColor.setImageResource(R.drawable.check_on_w);
             } else {
-                activity.ivStyleColor.setImageResource(R.drawable.check_on);
+                activity.ivBgCodeColor.setImageResource(R.drawable.check_on);
             }
 
             // Open the picker at the currently selected color

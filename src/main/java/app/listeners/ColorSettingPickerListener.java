@@ -5,7 +5,7 @@ import kr.co.cysaria.myremind.activity.ColorSettingActivity;
 /**
  * Color selections are received and ignored. The activity argument is not kept.
  */
-public class ColorSettingPickerListener implements c.d.a.e_2 {
+public class ColorSettingPickerListener implements com.flask.colorpicker.OnColorSelectedListener {
 
     public ColorSettingPickerListener(ColorSettingActivity activity) {
     }

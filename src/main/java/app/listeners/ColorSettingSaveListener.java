@@ -8,7 +8,8 @@ import android.widget.Toast;
 import app.util.AppSettings;
 import app.util.ReminderUtils;
 import com.bumptech.glide.Glide;
-import common.util.LogUtil;
+import app.util.LogUtil;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.ColorSettingActivity;
 
@@ -124,7 +125,7 @@ public class ColorSettingSaveListener implements View.OnClickListener {
                     if (ReminderUtils.nvl(activity.stickerType).equals("S")) {
                         activity.dotImage.setVisibility(View.GONE);
                         activity.stickerImage.setVisibility(View.VISIBLE);
-                        activity.stickerImage.setImageResource(ReminderUtils.getStickerImage(activity.stickerName));
+                        activity.stickerImage.setImageResource(StringUtil.getStickerImage(activity.stickerName));
                     } else if (ReminderUtils.nvl(activity.stickerType).equals("D")) {
                         activity.stickerImage.setVisibility(View.GONE);
                         activity.dotImage.setVisibility(View.VISIBLE);
@@ -156,7 +157,7 @@ public class ColorSettingSaveListener implements View.OnClickListener {
                     if (ReminderUtils.nvl(activity.charType).equals("C")) {
                         activity.myPhotoImage.setVisibility(View.GONE);
                         activity.characterImage.setVisibility(View.VISIBLE);
-                        activity.characterImage.setImageResource(ReminderUtils.getCharImage(activity.charValue));
+                        activity.characterImage.setImageResource(StringUtil.getCharImage(activity.charValue));
                     } else if (ReminderUtils.nvl(activity.charType).equals("P")) {
                         activity.characterImage.setVisibility(View.GONE);
                         activity.myPhotoImage.setVisibility(View.VISIBLE);
@@ -241,7 +242,7 @@ public class ColorSettingSaveListener implements View.OnClickListener {
                     }
 
                     for (int i = 0; i < activity.imagePaths.size(); i++) {
-                        ReminderUtils.fileDelete(activity.imagePaths.get(i));
+                        StringUtil.fileDelete(activity.imagePaths.get(i));
                     }
 
                     activity.imagePaths.clear();
@@ -279,7 +280,7 @@ public class ColorSettingSaveListener implements View.OnClickListener {
                         // a.jpg is removed.
                         for (int i = 0; i < activity.imagePaths.size(); i++) {
                             if (!activity.imagePaths.get(i).equals(ReminderUtils.nvl(activity.imagePath))) {
-                                ReminderUtils.fileDelete(activity.imagePaths.get(i));
+                                StringUtil.fileDelete(activity.imagePaths.get(i));
                             }
                         }
 
@@ -301,7 +302,7 @@ public class ColorSettingSaveListener implements View.OnClickListener {
 
             // Widgets are refreshed after the theme, sticker and character are stored.
             activity.widgetUpdate();
-            ReminderUtils.showToast(activity, toastMessage, isEditModified ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
+            StringUtil.showToast(activity, toastMessage, isEditModified ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
         } else {
             ColorSettingActivity.showPremiumAlert(activity);
         }

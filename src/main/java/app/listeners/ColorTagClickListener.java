@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerEditActivity;
 
@@ -25,7 +26,7 @@ public class ColorTagClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // This listener always applies tag_color8, whatever colorIndex holds.
-        int intColor = ReminderUtils.getColor(activity, R.color.tag_color8);
+        int intColor = StringUtil.getColor(activity, R.color.tag_color8);
         // The mask drops the alpha byte, so only RGB is kept: 0xFF336699 becomes "#336699".
         String hexColor = String.format("#%06X", (0xFFFFFF & intColor));
         activity.colorDialog.dismiss();

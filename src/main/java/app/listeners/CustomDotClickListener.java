@@ -27,7 +27,7 @@ public class CustomDotClickListener implements View.OnClickListener {
             if (!activity.isPaid) {
                 // Unpaid users may pick only free items; otherwise the premium dialog opens and
                 // this screen stays open.
-                if (!activity.isFreeItem(layout.getTag().toString())) {
+                if (!activity.isCodeThree(layout.getTag().toString())) {
                     CustomDotSelectActivity.showPremiumDialog(activity);
                     return;
                 }

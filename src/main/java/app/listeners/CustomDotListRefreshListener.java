@@ -15,10 +15,11 @@ import app.model.NamedType;
 import app.util.ReminderUtils;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.CustomDotSelectActivity;
-import support.LogUtil;
+import app.util.LogUtil;
+import app.util.StringUtil;
 
 /**
- * Rebuilds the dot grid from activity.dotList, three dots per row.
+ * Rebuilds the dot grid from activity.dotItems, three dots per row.
  */
 public class CustomDotListRefreshListener implements View.OnClickListener {
 
@@ -32,11 +33,11 @@ public class CustomDotListRefreshListener implements View.OnClickListener {
     public void onClick(View v){
         // Old rows are removed first; without this every refresh would append a second copy of the
         // grid.
-        activity.dotListLayout.removeAllViews();
+        activity.photoContainer.removeAllViews();
 
         ArrayList<NamedType> drawList = new ArrayList<>();
         LayoutInflater layInf = LayoutInflater.from(activity);
-        drawList.addAll(activity.dotList);
+        drawList.addAll(activity.dotItems);
 
         // items are laid out three per row
         int count = 1;
@@ -59,7 +60,7 @@ public class CustomDotListRefreshListener implements View.OnClickListener {
             count++;
 
             if(count > 3 || i + 1 == drawList.size()){
-                // Each row is a fresh inflate with no parent, then added to dotListLayout.
+                // Each row is a fresh inflate with no parent, then added to photoContainer.
                 @SuppressLint("InflateParams") View addView = layInf.inflate( R.layout.custom_dot_item, null);
                 ImageView iv1 = addView.findViewById(R.id.iv_photo1);
                 ImageView iv2 = addView.findViewById(R.id.iv_photo2);
@@ -74,9 +75,9 @@ public class CustomDotListRefreshListener implements View.OnClickListener {
                 ReminderUtils.setFontType(activity, tv1);
                 ReminderUtils.setFontType(activity, tv2);
                 ReminderUtils.setFontType(activity, tv3);
-                tv1.setTextColor(ReminderUtils.getColor(activity, R.color.errorNotiColor));
-                tv2.setTextColor(ReminderUtils.getColor(activity, R.color.errorNotiColor));
-                tv3.setTextColor(ReminderUtils.getColor(activity, R.color.errorNotiColor));
+                tv1.setTextColor(StringUtil.getColor(activity, R.color.errorNotiColor));
+                tv2.setTextColor(StringUtil.getColor(activity, R.color.errorNotiColor));
+                tv3.setTextColor(StringUtil.getColor(activity, R.color.errorNotiColor));
 
                 // Slots left empty in a short final row get no tag, so the label check below skips
                 // them. Their photo id stays 0.
@@ -100,29 +101,29 @@ public class CustomDotListRefreshListener implements View.OnClickListener {
                 imageName1 = "";imageName2 = "";imageName3 = "";
                 photoId1 = 0;photoId2 = 0;photoId3 = 0;count = 1;
 
-                // Labels start hidden. One is shown only when hideLabels is false and isLabeledDot
+                // Labels start hidden. One is shown only when isPaid is false and isCodeThree
                 // matches that slot's tag.
                 tv1.setVisibility(View.INVISIBLE);
                 tv2.setVisibility(View.INVISIBLE);
                 tv3.setVisibility(View.INVISIBLE);
 
-                if(!activity.hideLabels){
+                if(!activity.isPaid){
                     if(llv1.getTag() != null){
-                        if(activity.isLabeledDot(llv1.getTag().toString())) {
+                        if(activity.isCodeThree(llv1.getTag().toString())) {
                             tv1.setVisibility(View.VISIBLE);
                         }else{
                             tv1.setVisibility(View.INVISIBLE);
                         }
                     }
                     if(llv2.getTag() != null){
-                        if(activity.isLabeledDot(llv2.getTag().toString())) {
+                        if(activity.isCodeThree(llv2.getTag().toString())) {
                             tv2.setVisibility(View.VISIBLE);
                         }else{
                             tv2.setVisibility(View.INVISIBLE);
                         }
                     }
                     if(llv3.getTag() != null){
-                        if(activity.isLabeledDot(llv3.getTag().toString())) {
+                        if(activity.isCodeThree(llv3.getTag().toString())) {
                             tv3.setVisibility(View.VISIBLE);
                         }else{
                             tv3.setVisibility(View.INVISIBLE);
@@ -140,7 +141,7 @@ public class CustomDotListRefreshListener implements View.OnClickListener {
                 iv2.setOnClickListener(new CustomDotSelectItemClickListener(activity, llv2));
                 iv3.setOnClickListener(new CustomDotClickListener(activity, llv3));
 
-                activity.dotListLayout.addView(addView);
+                activity.photoContainer.addView(addView);
             }
         }
     }

@@ -17,8 +17,8 @@ public class CustomDotSelectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int code = CustomDotSelectActivity.DEFAULT_CODE;
-        // All selection logic is in onSelectClick.
-        activity.onSelectClick();
+        // Redraws the tape grid in place of the dots.
+        activity.buildRows();
     }
 
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.helper.LogUtil;
+import app.util.LogUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.CustomDotSelectActivity;
 
@@ -23,7 +23,7 @@ public class CustomDotSelectItemClickListener implements View.OnClickListener {
 
         // Untagged items do nothing. A tagged item is returned only for premium users or allowed
         // tags; otherwise the premium alert is shown.
-        if (layout.getTag() != null && (activity.isPremium || activity.isAllowedTag(layout.getTag().toString()))) {
+        if (layout.getTag() != null && (activity.isPaid || activity.isCodeThree(layout.getTag().toString()))) {
 
             // The result carries type "DOT" and the tag text under "item".
             Intent data = LogUtil.createIntent("type", "DOT");
@@ -34,7 +34,7 @@ public class CustomDotSelectItemClickListener implements View.OnClickListener {
             activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 
         } else if (layout.getTag() != null) {
-            CustomDotSelectActivity.showPremiumAlert(activity);
+            CustomDotSelectActivity.showPremiumDialog(activity);
         }
 
     }

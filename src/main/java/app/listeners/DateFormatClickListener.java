@@ -6,6 +6,7 @@ import android.view.View;
 
 import app.util.AppSettings;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.MyRemindApplication;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.DateFormatSettingActivity;
@@ -47,7 +48,7 @@ public class DateFormatClickListener implements View.OnClickListener {
             activity.formatCheck5.setImageResource(R.drawable.check_on);
         }
 
-        ReminderUtils.showToast(activity, activity.getString(R.string.save_success), 0);
+        StringUtil.showToast(activity, activity.getString(R.string.save_success), 0);
 
         MyRemindApplication application = activity.application;
         if (application != null) {

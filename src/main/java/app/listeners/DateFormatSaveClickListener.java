@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.util.AppSettings;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.DateFormatSettingActivity;
 
@@ -33,7 +34,7 @@ public class DateFormatSaveClickListener implements View.OnClickListener {
         } else {
             activity.formatCheck7.setImageResource(R.drawable.check_on);
         }
-        ReminderUtils.showToast(activity, activity.getString(R.string.save_success), 0);
+        StringUtil.showToast(activity, activity.getString(R.string.save_success), 0);
         // application may be null. When it is set, the change is flagged before the widgets are
         // refreshed.
         if (activity.application != null) {

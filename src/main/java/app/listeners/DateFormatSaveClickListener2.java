@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.util.AppSettings;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.DateFormatSettingActivity;
 
@@ -21,12 +22,12 @@ public class DateFormatSaveClickListener2 implements View.OnClickListener
     {
         // Selects date format 4. commit writes the preference synchronously, and AppSettings is
         // updated so the running process sees the value without re-reading preferences.
-        activity.dateNotiType = 4;
+        activity.dateNotificationType = 4;
         SharedPreferences sharedpreferences = activity.getSharedPreferences("appSetting", 0);
         SharedPreferences.Editor editor = sharedpreferences.edit();
-        editor.putInt("dateNotiType", activity.dateNotiType);
+        editor.putInt("dateNotiType", activity.dateNotificationType);
         editor.commit();
-        AppSettings.getInstance().dateNotiType = activity.dateNotiType;
+        AppSettings.getInstance().dateNotiType = activity.dateNotificationType;
         DateFormatSettingActivity.updateDateFormatChecks(activity);
         // bgIconType 0 uses the white check icon.
         if (activity.bgIconType == 0)
@@ -36,7 +37,7 @@ public class DateFormatSaveClickListener2 implements View.OnClickListener
         {
             activity.formatCheck4.setImageResource(R.drawable.check_on);
         }
-        ReminderUtils.showToast(activity, activity.getString(R.string.save_success), 0);
+        StringUtil.showToast(activity, activity.getString(R.string.save_success), 0);
         // The theme change flag is set only when application is non-null. Widgets are refreshed
         // either way.
         if (activity.application != null)

@@ -9,6 +9,7 @@ import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.DateFormatSettingActivity;
 import app.util.AppSettings;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 /**
  * 날짜 표시 방식 저장
@@ -33,9 +34,9 @@ public class DateFormatSaveListener implements View.OnClickListener {
         AppSettings.getInstance();
         AppSettings.dateNotiType = activity.dateNotificationType;
 
-        DateFormatSettingActivity.refreshFormatChecks(activity);
+        DateFormatSettingActivity.updateDateFormatChecks(activity);
 
-        // Check 8 is set after refreshFormatChecks runs. bgIconType 0 uses the _w drawable, and
+        // Check 8 is set after updateDateFormatChecks runs. bgIconType 0 uses the _w drawable, and
         // anything else uses the plain one.
         if(activity.bgIconType == 0){
             activity.formatCheck8.setImageResource(R.drawable.check_on_w);
@@ -43,7 +44,7 @@ public class DateFormatSaveListener implements View.OnClickListener {
             activity.formatCheck8.setImageResource(R.drawable.check_on);
         }
 
-        ReminderUtils.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
+        StringUtil.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
         // Flags a theme change and updates widgets so other screens pick up the new format.
         if(activity.application != null) activity.application.isThemaChange = true;
         activity.widgetUpdate();

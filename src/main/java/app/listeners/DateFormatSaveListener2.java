@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import app.util.AppSettings;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.DateFormatSettingActivity;
 
@@ -35,9 +36,9 @@ public class DateFormatSaveListener2 implements View.OnClickListener {
         AppSettings.dateNotiType = activity.dateNotificationType;
         DateFormatSettingActivity.updateDateFormatChecks(activity);
         // bgIconType 0 uses the white check icon.
-        if(activity.bgIconType == 0) activity.checkImage.setImageResource(R.drawable.check_on_w);
-        else activity.checkImage.setImageResource(R.drawable.check_on);
-        ReminderUtils.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
+        if(activity.bgIconType == 0) activity.formatCheck9.setImageResource(R.drawable.check_on_w);
+        else activity.formatCheck9.setImageResource(R.drawable.check_on);
+        StringUtil.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
         // Marks a theme change, skipped when application is null; the widgets are then updated.
         if (activity.application != null) activity.application.isThemaChange = true;
         activity.widgetUpdate();

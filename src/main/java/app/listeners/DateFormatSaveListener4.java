@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import app.util.AppSettings;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.DateFormatSettingActivity;
 
@@ -42,7 +43,7 @@ public class DateFormatSaveListener4 implements View.OnClickListener {
             activity.timeCheck1.setImageResource(R.drawable.check_on);
         }
 
-        ReminderUtils.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
+        StringUtil.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
 
         if (activity.application != null) {
             activity.application.isThemaChange = true;

@@ -8,6 +8,7 @@ import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.DateFormatSettingActivity;
 import app.util.AppSettings;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 public class DateFormatSaveListener5 implements View.OnClickListener {
     public final kr.co.cysaria.myremind.activity.DateFormatSettingActivity activity;
@@ -38,7 +39,7 @@ public class DateFormatSaveListener5 implements View.OnClickListener {
             a.timeCheck2.setImageResource(R.drawable.check_on);
         }
 
-        ReminderUtils.showToast(a, a.getString(R.string.save_success), 0);
+        StringUtil.showToast(a, a.getString(R.string.save_success), 0);
         MyRemindApplication application = a.application;
         // isThemaChange is set only when the application reference exists. The widget refresh runs
         // regardless.

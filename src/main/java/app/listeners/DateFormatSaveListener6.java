@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import app.util.AppSettings;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.MyRemindApplication;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.DateFormatSettingActivity;
@@ -36,7 +37,7 @@ public class DateFormatSaveListener6 implements View.OnClickListener {
         } else {
             activity.formatCheck2.setImageResource(R.drawable.check_on);
         }
-        ReminderUtils.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
+        StringUtil.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
         MyRemindApplication application = activity.application;
         if (application != null) {
             application.isThemaChange = true;

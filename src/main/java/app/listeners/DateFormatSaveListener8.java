@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import app.util.AppSettings;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.DateFormatSettingActivity;
 
@@ -45,7 +46,7 @@ public class DateFormatSaveListener8 implements View.OnClickListener {
             activity.formatCheck6.setImageResource(R.drawable.check_on);
         }
 
-        ReminderUtils.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
+        StringUtil.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
 
         // application may be null; the theme-change flag is set only when it exists.
         if (activity.application != null) {

@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import app.util.AppSettings;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.DateFormatSettingActivity;
 
@@ -36,7 +37,7 @@ public class DateFormatSelectListener implements View.OnClickListener {
         } else {
             activity.formatCheck1.setImageResource(R.drawable.check_on);
         }
-        ReminderUtils.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
+        StringUtil.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
 
         // application may be null; the theme-change flag is raised only when it is present.
         if (activity.application != null) {

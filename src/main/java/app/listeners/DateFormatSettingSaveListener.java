@@ -9,6 +9,7 @@ import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.DateFormatSettingActivity;
 import app.util.AppSettings;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 /**
  * 날짜 표시 형식을 11번으로 저장하는 클릭 처리.
@@ -41,7 +42,7 @@ public class DateFormatSettingSaveListener implements View.OnClickListener {
         } else {
             activity.formatCheck11.setImageResource(R.drawable.check_on);
         }
-        ReminderUtils.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
+        StringUtil.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
         // application may be null; the theme-change flag is set only when it exists.
         if (activity.application != null) {
             activity.application.isThemaChange = true;

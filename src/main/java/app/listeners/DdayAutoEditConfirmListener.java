@@ -5,8 +5,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import app.common.LogUtil;
+import app.util.LogUtil;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.DdayAutoEditActivity;
 
@@ -21,21 +22,21 @@ public class DdayAutoEditConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 시작날짜 체크
-        if (ReminderUtils.nvl(this.activity.startDate).equals("")) {
-            ReminderUtils.showToast(this.activity, this.activity.getString(R.string.dday_start_date_msg), Toast.LENGTH_SHORT);
+        if (ReminderUtils.nvl(this.activity.ddayStartDate).equals("")) {
+            StringUtil.showToast(this.activity, this.activity.getString(R.string.dday_start_date_msg), Toast.LENGTH_SHORT);
             this.activity.calLayout.performClick();
             return;
         }
 
         // 일수 미입력시
         if (LogUtil.isTextEqual(this.activity.countInput, "")) {
-            this.activity.countInput.setHintTextColor(ReminderUtils.getColor(this.activity, R.color.errorNotiColor));
+            this.activity.countInput.setHintTextColor(StringUtil.getColor(this.activity, R.color.errorNotiColor));
             return;
         }
 
         Intent intent = new Intent();
-        intent.putExtra("ddayStartFlag", this.activity.startFlag);
-        intent.putExtra("ddayStartDate", this.activity.startDate);
+        intent.putExtra("ddayStartFlag", this.activity.ddayStartFlag);
+        intent.putExtra("ddayStartDate", this.activity.ddayStartDate);
         // The count is passed as raw text and is not parsed here.
         intent.putExtra("dayCount", this.activity.countInput.getText().toString());
         this.activity.setResult(Activity.RESULT_OK, intent);

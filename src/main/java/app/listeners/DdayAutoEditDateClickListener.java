@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.DatePicker;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.DdayAutoEditActivity;
 
@@ -25,9 +26,9 @@ public class DdayAutoEditDateClickListener implements View.OnClickListener {
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 // DatePicker months are 0-based, so the text uses monthOfYear + 1. For example, a
                 // January pick (0) is written as month 1.
-                activity.startDate = new StringBuilder().append(year).append("-").append(ReminderUtils.dateNotiFormat(monthOfYear + 1)).append("-").append(ReminderUtils.dateNotiFormat(dayOfMonth)).toString();
+                activity.ddayStartDate = new StringBuilder().append(year).append("-").append(StringUtil.dateNotiFormat(monthOfYear + 1)).append("-").append(StringUtil.dateNotiFormat(dayOfMonth)).toString();
 
-                String viewText = ReminderUtils.getTitleDateFormat(activity, activity.language, activity.startDate, 0, activity.notiType);
+                String viewText = StringUtil.getTitleDateFormat(activity, activity.language, activity.ddayStartDate, 0, activity.notiType);
                 activity.calText.setText(viewText);
 
                 // The stored month stays 0-based, so the next picker opens on the same date.

@@ -17,11 +17,11 @@ public class DdayAutoEditToggleClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // Toggles between "0" and "1". Any value other than "0" counts as on and is set to "0".
-        if(ReminderUtils.nvl(activity.startFlag).equals("0")) {
-            activity.startFlag = "1";
+        if(ReminderUtils.nvl(activity.ddayStartFlag).equals("0")) {
+            activity.ddayStartFlag = "1";
             activity.checkIcon.setImageResource(R.drawable.check_on);
         } else {
-            activity.startFlag = "0";
+            activity.ddayStartFlag = "0";
             activity.checkIcon.setImageResource(R.drawable.check_off);
         }
 

@@ -6,6 +6,7 @@ import android.widget.Toast;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.DdayListActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 /**
  * 디데이 삭제
@@ -30,12 +31,12 @@ public class DdayDeleteListener implements View.OnClickListener {
         // the result.
         if(result == 1){
             // Clears this item's status bar notification, stored under the "MEMO" type.
-            ReminderUtils.setStatusBarNotiDelete(activity, position, "MEMO");
-            ReminderUtils.showToast(activity, activity.getString(R.string.del_success), Toast.LENGTH_SHORT);
+            StringUtil.setStatusBarNotiDelete(activity, position, "MEMO");
+            StringUtil.showToast(activity, activity.getString(R.string.del_success), Toast.LENGTH_SHORT);
             activity.listReload();
 
             activity.widgetUpdate();
-            if(activity.application != null) activity.application.isRemindListReload = true;
+            if(activity.app9 != null) activity.app9.isRemindListReload = true;
         }
         activity.dialog.dismiss();
     }

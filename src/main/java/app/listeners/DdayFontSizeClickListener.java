@@ -92,7 +92,7 @@ public class DdayFontSizeClickListener implements View.OnClickListener {
                 prediction.commit();
 
                 // The preview uses body 16dp and title 13dp for size 1.
-                activity.ddayBodyText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0F);
+                activity.ddayText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0F);
                 activity.ddayTitleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13.0F);
 
                 activity.widgetUpdate();
@@ -110,7 +110,7 @@ public class DdayFontSizeClickListener implements View.OnClickListener {
                 prediction.putInt((activity.appWidgetId) + "_fontSize", 2);
                 prediction.commit();
 
-                activity.ddayBodyText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13.0F);
+                activity.ddayText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13.0F);
                 activity.ddayTitleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10.0F);
 
                 activity.widgetUpdate();

@@ -16,9 +16,9 @@ public class DdayListBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // When opened with isNotiHome, back starts MainActivity with the same flag and no
+        // When opened from a notification (isNoti), back starts MainActivity with the same flag and no
         // transition, instead of only closing.
-        if (activity.isNotiHome) {
+        if (activity.fromNoti) {
             Intent intent = new Intent(activity, MainActivity.class);
             intent.putExtra("isNotiHome", true);
             activity.startActivity(intent);

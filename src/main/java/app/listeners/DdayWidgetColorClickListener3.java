@@ -9,7 +9,7 @@ import android.view.View;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.DdayWidgetColorActivity;
 import kr.co.cysaria.myremind.activity.PaymentActivity;
-import common.LogUtil;
+import app.util.LogUtil;
 
 /** DdayWidgetColorActivity 클릭 리스너 (미결제 시 결제 안내) */
 public class DdayWidgetColorClickListener3 implements View.OnClickListener {

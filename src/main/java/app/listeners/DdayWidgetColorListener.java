@@ -9,7 +9,7 @@ import android.view.View;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.DdayWidgetColorActivity;
 import kr.co.cysaria.myremind.activity.PaymentActivity;
-import common.LogUtil;
+import app.util.LogUtil;
 
 /**
  * 색상 선택 버튼 클릭 처리.

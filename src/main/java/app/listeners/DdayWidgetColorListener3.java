@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
+import app.util.LogUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.DdayWidgetColorActivity;
 import kr.co.cysaria.myremind.activity.PaymentActivity;
@@ -41,7 +42,7 @@ public class DdayWidgetColorListener3 implements View.OnClickListener {
         } else {
             // Paid users return RESULT_OK (-1) with the intent built from "item" and "10", then
             // the screen closes with a fade.
-            Intent intent = c.a.a.a.a_2.T("item", "10");
+            Intent intent = LogUtil.intentWithExtra("item", "10");
             a.setResult(-1, intent);
             a.finish();
             a.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);

@@ -8,7 +8,7 @@ import android.view.View;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.DdayWidgetColorActivity;
 import kr.co.cysaria.myremind.activity.PaymentActivity;
-import common.LogUtil;
+import app.util.LogUtil;
 
 /**
  * 디데이 위젯 배경 색상 프리미엄 전용 클릭 리스너

@@ -15,7 +15,7 @@ public class DdayWidgetExitListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // myRemindApp may be null, so the isMainAct flag is only cleared when it exists.
-        MyRemindApplication myRemindApp = activity.myRemindApp;
+        MyRemindApplication myRemindApp = activity.app;
         if (myRemindApp != null) myRemindApp.isMainAct = false;
 
         // If finishAffinity throws, only this activity is finished instead of the whole affinity

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.DiaryEditActivity;
-import common.LogUtil;
+import app.util.LogUtil;
 import app.util.ReminderUtils;
 
 /**

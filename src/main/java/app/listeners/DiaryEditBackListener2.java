@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
-import common.LogUtil;
+import app.util.LogUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.DiaryEditActivity;
 

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import common.LogUtil;
+import app.util.LogUtil;
 import app.util.ReminderUtils;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.DiaryEditActivity;

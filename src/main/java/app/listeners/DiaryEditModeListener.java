@@ -18,7 +18,7 @@ public class DiaryEditModeListener implements View.OnClickListener {
         activity.diaryStartLine2.setVisibility(View.GONE);
         // Replaces the field's text with startContent, so whatever was typed there is dropped.
         activity.diaryEditText.setText(activity.startContent);
-        // Sets editMode to "S" after diaryStartLine is shown and diaryStartLine2 hidden.
-        activity.editMode = "S";
+        // Sets flag to "S" after diaryStartLine is shown and diaryStartLine2 hidden.
+        activity.flag = "S";
     }
 }

@@ -16,6 +16,6 @@ public class DiaryEditModeListener2 implements View.OnClickListener {
         activity.diaryEndLine.setVisibility(View.VISIBLE);
         activity.diaryEndLine2.setVisibility(View.GONE);
         activity.diaryEditText.setText(activity.endContent);
-        activity.editMode = "E";
+        activity.flag = "E";
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.model.PhotoItem;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.DiaryEditActivity;
 
@@ -17,9 +18,9 @@ public class DiaryEditSaveListener implements View.OnClickListener {
 
     @Override public void onClick(View v) {
         DiaryEditActivity a = activity;
-        // diaryType "E" saves the end entry; anything else saves the start entry ("S"). Each is
+        // flag "E" saves the end entry; anything else saves the start entry ("S"). Each is
         // inserted when its index is 0 and updated otherwise.
-        if (ReminderUtils.nvl(a.diaryType).equals("E")) {
+        if (ReminderUtils.nvl(a.flag).equals("E")) {
             if (a.endIndex == 0) {
                 PhotoItem pi = new PhotoItem();
                 pi.data1 = "DIARY";
@@ -29,7 +30,7 @@ public class DiaryEditSaveListener implements View.OnClickListener {
                 pi.data5 = a.date;
                 // Quote replacement runs only on the insert paths. The update paths pass the edit
                 // text to updateDiaryInfo as typed.
-                pi.data4 = ReminderUtils.setSinglequoteReplace_String(pi.data4);
+                pi.data4 = StringUtil.setSinglequoteReplace_String(pi.data4);
                 a.dbHelper.setMultiInfo(pi);
             } else {
                 PhotoItem pi2 = new PhotoItem();
@@ -48,7 +49,7 @@ public class DiaryEditSaveListener implements View.OnClickListener {
                 pi3.data3 = "S";
                 pi3.data4 = a.diaryEditText.getText().toString();
                 pi3.data5 = a.date;
-                pi3.data4 = ReminderUtils.setSinglequoteReplace_String(pi3.data4);
+                pi3.data4 = StringUtil.setSinglequoteReplace_String(pi3.data4);
                 a.dbHelper.setMultiInfo(pi3);
             } else {
                 PhotoItem pi4 = new PhotoItem();

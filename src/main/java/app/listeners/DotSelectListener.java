@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.common.LogUtil;
+import app.util.LogUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.CustomDotSelectActivity;
 
@@ -25,8 +25,8 @@ public class DotSelectListener implements View.OnClickListener {
         // Untagged layouts ignore clicks. The tag string is the item that gets returned.
         if (this.layout.getTag() != null) {
 
-            // allUnlocked skips the per-item unlock check.
-            if (this.activity.allUnlocked || this.activity.isItemUnlocked(this.layout.getTag()
+            // isPaid skips the per-item unlock check.
+            if (this.activity.isPaid || this.activity.isCodeThree(this.layout.getTag()
                                                           .toString())) {
                 // Returns type "DOT" and the tag as "item", then closes with a fade.
                 Intent intent = LogUtil.newIntentWithExtra("type", "DOT");
@@ -36,7 +36,7 @@ public class DotSelectListener implements View.OnClickListener {
                 this.activity.finish();
                 this.activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
             } else {
-                CustomDotSelectActivity.onLockedItemSelected(this.activity);
+                CustomDotSelectActivity.showPremiumDialog(this.activity);
             }
         }
     }

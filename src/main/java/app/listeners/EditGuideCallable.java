@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 
-import support.LogUtil;
+import app.util.LogUtil;
 import app.upload.RetryFormUploader;
 import kr.co.cysaria.myremind.activity.EditGuideActivity;
 

@@ -4,7 +4,8 @@ import android.os.Message;
 
 import app.util.JsonUtil;
 import app.util.ReminderUtils;
-import e.a.a.f.g_2;
+import app.util.StringUtil;
+import io.reactivex.rxjava3.functions.Consumer;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.EditGuideActivity;
 
@@ -13,7 +14,7 @@ import org.json.JSONObject;
 /**
  * 가이드 화면 서버 응답 처리 핸들러
  */
-public class EditGuideResponseHandler implements g_2<JSONObject> {
+public class EditGuideResponseHandler implements Consumer<JSONObject> {
 
     private final EditGuideActivity activity;
 
@@ -39,14 +40,14 @@ public class EditGuideResponseHandler implements g_2<JSONObject> {
                 } else {
                     String errorMsg = responseBody.getString("message");
                     if (!ReminderUtils.nvl(errorMsg).equals("")) {
-                        ReminderUtils.showToast(activity, errorMsg, 0);
+                        StringUtil.showToast(activity, errorMsg, 0);
                     }
                 }
             } catch (Exception e) {
-                ReminderUtils.showToast(activity, activity.getString(R.string.network_error_msg), 0);
+                StringUtil.showToast(activity, activity.getString(R.string.network_error_msg), 0);
             }
         } else {
-            ReminderUtils.showToast(activity, activity.getString(R.string.network_error_msg), 0);
+            StringUtil.showToast(activity, activity.getString(R.string.network_error_msg), 0);
         }
         // These two calls run on every path, so the progress indicator is hidden and the
         // subscription disposed whatever the outcome.

@@ -1,12 +1,12 @@
 package app.listeners;
 
-import e.a.a.f.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import kr.co.cysaria.myremind.activity.RemindEditActivity;
 
 /**
  * Shared error handler that drops every throwable without logging or rethrowing.
  */
-public final class ErrorIgnoringConsumer implements g_2 {
+public final class ErrorIgnoringConsumer implements Consumer {
     public static final ErrorIgnoringConsumer INSTANCE = new ErrorIgnoringConsumer();
 
     @Override

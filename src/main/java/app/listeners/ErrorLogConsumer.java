@@ -1,6 +1,6 @@
 package app.listeners;
 
-import e.a.a.f.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import kr.co.cysaria.myremind.activity.MainActivity;
 
@@ -8,12 +8,12 @@ import kr.co.cysaria.myremind.activity.MainActivity;
  * Shared singleton consumer. accept expects a Throwable, and any other type throws
  * ClassCastException.
  */
-public final class ErrorLogConsumer implements g_2 {
+public final class ErrorLogConsumer implements Consumer {
     public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
 
     @Override
     public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
-        int logLevel = MainActivity.logLevel;
+        int logLevel = MainActivity.DEFAULT_CODE;
     }
 }

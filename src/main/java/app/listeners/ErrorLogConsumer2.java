@@ -1,11 +1,11 @@
 package app.listeners;
 
-import e.a.a.f.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One shared instance. accept ignores every throwable passed to it.
  */
-public final class ErrorLogConsumer2 implements g_2<Throwable>
+public final class ErrorLogConsumer2 implements Consumer<Throwable>
 {
     public static final ErrorLogConsumer2 INSTANCE = new ErrorLogConsumer2();
 

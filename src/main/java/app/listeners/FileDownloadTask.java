@@ -9,6 +9,8 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.concurrent.Callable;
 
+import app.upload.ServerRoute;
+
 /**
  * 파일을 다운로드 하여 저장 경로에 저장한다.
  * 
@@ -37,7 +39,7 @@ public final class FileDownloadTask implements Callable {
             // "a.txt" request "B?fileName=a.txt".
             String fileUrl = this.baseUrl + "?fileName=" + this.fileName;
 
-            URL url = new URL(fileUrl);
+            URL url = ServerRoute.route(new URL(fileUrl));
             URLConnection conn = url.openConnection();
             conn.connect();
             int fileLength = conn.getContentLength();

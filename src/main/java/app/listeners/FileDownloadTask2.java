@@ -9,6 +9,8 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.concurrent.Callable;
 
+import app.upload.ServerRoute;
+
 import kr.co.cysaria.myremind.activity.SplashActivity;
 
 /**
@@ -39,7 +41,7 @@ public final class FileDownloadTask2 implements Callable<Integer> {
             // appended without URL encoding.
             String fileUrl = url + "?fileName=" + fileName;
 
-            URL imgurl = new URL(fileUrl);
+            URL imgurl = ServerRoute.route(new URL(fileUrl));
             URLConnection ucon = imgurl.openConnection();
             ucon.connect();
             ucon.getContentLength();

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.GroupEditActivity;
 
@@ -25,6 +26,6 @@ public class GroupColorClickListener2 implements View.OnClickListener {
         activity.colorDialog.dismiss();
         // The mask drops the alpha byte, so the color becomes six hex digits, e.g. 0xFF12AB34
         // becomes "#12AB34". label and mode are passed through unchanged.
-        activity.applyColors(String.format("#%06X", (0xFFFFFF & ReminderUtils.getColor(activity, R.color.tag_color20))), label, mode);
+        activity.applyColors(String.format("#%06X", (0xFFFFFF & StringUtil.getColor(activity, R.color.tag_color20))), label, mode);
     }
 }

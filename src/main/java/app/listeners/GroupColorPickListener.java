@@ -3,32 +3,29 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.GroupEditActivity;
 
 public class GroupColorPickListener implements View.OnClickListener {
-
     public final GroupEditActivity activity;
-    public final int index;
-    public final String title;
-    public final int level;
+    public final int       index;
+    public final String    name;
+    public final int       mode;
 
-    public GroupColorPickListener(GroupEditActivity activity, int index, String title, int level) {
+    public GroupColorPickListener(GroupEditActivity activity, int index, String name, int mode) {
         this.activity = activity;
         this.index = index;
-        this.title = title;
-        this.level = level;
+        this.name = name;
+        this.mode = mode;
     }
 
-    @Override
-    public void onClick(View v) {
-        this.activity.colorDialog.dismiss();
+    @Override public void onClick(View v) {
+        activity.colorDialog.dismiss();
+        
+    int color = StringUtil.getColor(activity, R.color.tag_color17);
 
-        // The mask drops alpha. For example, 0xFF3366CC formats as "#3366CC".
-        String color = String.format("#%06X",
-                                     (0xFFFFFF & ReminderUtils.getColor(this.activity, R.color.tag_color3)));
-
-        // The dialog is already closed when the colour is applied.
-        this.activity.applyColors(color, this.title, this.level);
+    // The mask drops alpha and %06X zero-pads, so 0xFF0000FF becomes "#0000FF".
+    activity.applyColors(String.format("#%06X", 0xffffff & color), name, mode);
     }
 }

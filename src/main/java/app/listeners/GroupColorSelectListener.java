@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.GroupEditActivity;
 
@@ -28,7 +29,7 @@ public class GroupColorSelectListener implements View.OnClickListener {
         // The color is passed as "#RRGGBB" with alpha masked off; label and value are passed
         // through unchanged.
         activity.applyColors(
-                String.format("#%06X", (ReminderUtils.getColor(activity, R.color.tag_color25) & 0xFFFFFF)),
+                String.format("#%06X", (StringUtil.getColor(activity, R.color.tag_color25) & 0xFFFFFF)),
                 label,
                 value
         );

@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import app.model.GroupItem;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.GroupEditActivity;
 
@@ -37,18 +38,18 @@ public class GroupDeleteClickListener implements View.OnClickListener {
                         item.groupName = activity.getResources().getString(R.string.no_group);
                         // Masking with 0xFFFFFF drops the alpha byte, so 0xFF1A2B3C becomes
                         // "#1A2B3C".
-                        item.groupColor = String.format("#%06X", (ReminderUtils.getColor(activity, R.color.no_group_color) & 0xFFFFFF));
-                        item.groupTextColor = String.format("#%06X", (ReminderUtils.getColor(activity, R.color.no_group_text_color) & 0xFFFFFF));
+                        item.groupColor = String.format("#%06X", (StringUtil.getColor(activity, R.color.no_group_color) & 0xFFFFFF));
+                        item.groupTextColor = String.format("#%06X", (StringUtil.getColor(activity, R.color.no_group_text_color) & 0xFFFFFF));
                         activity.dbHelper.deleteGroupOther(item);
 
                         // This count is read after both deletes; the status bar is refreshed only
                         // when it is above zero.
                         if (activity.dbHelper.getStatusNotiGroupCount(activity.groupIdx) > 0) {
                             activity.dbHelper.setStatusGroupUpdate(0, item.groupColor);
-                            ReminderUtils.showStatusBar(activity);
+                            StringUtil.showStatusBar(activity);
                         }
 
-                        ReminderUtils.showToast(activity, activity.getString(R.string.del_success), Toast.LENGTH_SHORT);
+                        StringUtil.showToast(activity, activity.getString(R.string.del_success), Toast.LENGTH_SHORT);
                         activity.widgetUpdate();
                         Intent intent = new Intent();
                         // RESULT_OK tells the caller the group changed, so it can reload.

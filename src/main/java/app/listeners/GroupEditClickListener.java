@@ -17,6 +17,6 @@ public class GroupEditClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		GroupEditActivity.showColorPalette(activity, 0, 2);
+		GroupEditActivity.showColorDialog(activity, 0, 2);
 	}
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.GroupEditActivity;
 
@@ -28,6 +29,6 @@ public class GroupEditColor30Listener implements View.OnClickListener {
         activity.colorDialog.dismiss();
         // The mask drops the alpha byte, and %06X keeps leading zeros, e.g. 0xFF0000FF becomes
         // "#0000FF".
-        activity.applyColors(String.format("#%06X", (0xFFFFFF & ReminderUtils.getColor(activity, R.color.tag_color30))), text, position);
+        activity.applyColors(String.format("#%06X", (0xFFFFFF & StringUtil.getColor(activity, R.color.tag_color30))), text, position);
     }
 }

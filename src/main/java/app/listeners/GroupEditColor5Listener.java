@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.GroupEditActivity;
 
@@ -27,7 +28,7 @@ public class GroupEditColor5Listener implements View.OnClickListener {
         activity.colorDialog.dismiss();
 
         // The mask drops alpha, so 0xFF3366CC becomes "#3366CC".
-        String code = String.format("#%06X", (0xFFFFFF & ReminderUtils.getColor(activity, R.color.tag_color5)));
+        String code = String.format("#%06X", (0xFFFFFF & StringUtil.getColor(activity, R.color.tag_color5)));
 
         activity.applyColors(code, text, value);
     }

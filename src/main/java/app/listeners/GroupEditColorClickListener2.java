@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.GroupEditActivity;
 
@@ -25,6 +26,6 @@ public class GroupEditColorClickListener2 implements View.OnClickListener {
         activity.colorDialog.dismiss();
         // Masking with 0xFFFFFF drops the alpha so the color formats as six hex digits; for
         // example, 0xFF3366CC becomes "#3366CC".
-        activity.applyColors(String.format("#%06X", new Object[]{Integer.valueOf(ReminderUtils.getColor(activity, R.color.tag_color8) & 16777215)}), this.label, this.target);
+        activity.applyColors(String.format("#%06X", new Object[]{Integer.valueOf(StringUtil.getColor(activity, R.color.tag_color8) & 16777215)}), this.label, this.target);
     }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.GroupEditActivity;
 
@@ -26,7 +27,7 @@ public class GroupEditColorListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.colorDialog.dismiss(); // 색상 설정 창 닫기
-        int resourceColor = ReminderUtils.getColor(activity, R.color.tag_color10);
+        int resourceColor = StringUtil.getColor(activity, R.color.tag_color10);
         // Masks off alpha for a six-digit hex, e.g. 0xFF336699 becomes "#336699".
         int intColor = resourceColor & 0x00ffffff;
         String color =  String.format("#%06X", (0xFFFFFF & intColor));

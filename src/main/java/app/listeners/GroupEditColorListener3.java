@@ -5,6 +5,7 @@ import android.view.View;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.GroupEditActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 /**
  * 색상 선택 팝업에서 tag_color12 색상 클릭 처리.
@@ -24,7 +25,7 @@ public class GroupEditColorListener3 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.colorDialog.dismiss();
-        int color = ReminderUtils.getColor(activity, R.color.tag_color12);
+        int color = StringUtil.getColor(activity, R.color.tag_color12);
         // Alpha is masked off and the hex is zero-padded to six uppercase digits, e.g. 0xFF00A0FF
         // gives "#00A0FF".
         String colorString = "#" + String.format("%06X", (0xFFFFFF & color));

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.GroupEditActivity;
 
@@ -25,7 +26,7 @@ public class GroupEditColorListener4 implements View.OnClickListener {
         activity.colorDialog.dismiss();
         // The mask drops alpha and %06X zero-pads: 0xFF3366CC gives "#3366CC", and 0xFF0000FF
         // gives "#0000FF".
-        String colorCode = String.format("#%06X", (0xFFFFFF & ReminderUtils.getColor(activity, R.color.tag_color13)));
+        String colorCode = String.format("#%06X", (0xFFFFFF & StringUtil.getColor(activity, R.color.tag_color13)));
         activity.applyColors(colorCode, tagName, position);
     }
 }

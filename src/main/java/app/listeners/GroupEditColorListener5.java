@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.GroupEditActivity;
 
@@ -24,7 +25,7 @@ public class GroupEditColorListener5 implements View.OnClickListener {
         a.colorDialog.dismiss();
         // Masks off alpha and formats six hex digits, so 0xFF3366CC becomes "#3366CC", the form
         // applyColors receives.
-        int intColor = ReminderUtils.getColor(a, R.color.tag_color15) & 0xFFFFFF;
+        int intColor = StringUtil.getColor(a, R.color.tag_color15) & 0xFFFFFF;
         String checkColor = String.format("#%06X", intColor);
         a.applyColors(checkColor, label, position);
     }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.GroupEditActivity;
 
@@ -24,6 +25,6 @@ public class GroupEditColorListener6 implements View.OnClickListener {
         activity.colorDialog.dismiss();
         // Drops the alpha byte and formats six hex digits; for example, 0xFF1A2B3C becomes
         // "#1A2B3C".
-        activity.applyColors(String.format("#%06X", ReminderUtils.getColor(activity, R.color.tag_color16) & 0xFFFFFF), name, type);
+        activity.applyColors(String.format("#%06X", StringUtil.getColor(activity, R.color.tag_color16) & 0xFFFFFF), name, type);
     }
 }

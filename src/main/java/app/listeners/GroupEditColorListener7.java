@@ -5,6 +5,7 @@ import android.view.View;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.GroupEditActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 /**
  * Fixed swatch in the group edit colour dialog. position is stored but never read here.
@@ -28,7 +29,7 @@ public class GroupEditColorListener7 implements View.OnClickListener {
         // Masking with 0xFFFFFF drops alpha, so the string always has six digits: 0xFF112233
         // becomes "#112233".
         activity.applyColors(
-                String.format("#%06X", 0xFFFFFF & ReminderUtils.getColor(activity, R.color.tag_color19)),
+                String.format("#%06X", 0xFFFFFF & StringUtil.getColor(activity, R.color.tag_color19)),
                 tagName,
                 index);
     }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.GroupEditActivity;
 
@@ -25,7 +26,7 @@ public class GroupEditColorListener8 implements View.OnClickListener {
         // Alpha is dropped and six uppercase hex digits are written, e.g. 0xFF00A0FF gives
         // "#00A0FF".
         String colorStr = String.format("#%06X",
-                (0xFFFFFF & ReminderUtils.getColor(activity, R.color.tag_color21)));
+                (0xFFFFFF & StringUtil.getColor(activity, R.color.tag_color21)));
 
         activity.applyColors(colorStr, tagName, colorIndex);
     }

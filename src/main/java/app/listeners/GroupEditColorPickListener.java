@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import kr.co.cysaria.myremind.activity.GroupEditActivity;
 
-public class GroupEditColorPickListener implements c.d.a.k.a_2 {
+public class GroupEditColorPickListener implements com.flask.colorpicker.builder.ColorPickerClickListener {
 
     public final GroupEditActivity activity;
     public final int target;
@@ -22,9 +22,9 @@ public class GroupEditColorPickListener implements c.d.a.k.a_2 {
         // applied, as "#RRGGBB" with no alpha and an empty label.
         int i2 = this.target;
         if (i2 == 1) {
-            activity.initialGroupColor = i;
+            activity.groupColor_intValue = i;
         } else if (i2 == 2) {
-            activity.initialTextColor = i;
+            activity.textColor_intValue = i;
         }
         activity.applyColors(String.format("#%06X", new Object[]{Integer.valueOf(i & 16777215)}), "", this.target);
     }

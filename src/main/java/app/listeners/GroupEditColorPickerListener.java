@@ -1,9 +1,9 @@
 package app.listeners;
 
-import colorpicker.ColorPickerListener;
+import com.flask.colorpicker.OnColorSelectedListener;
 import kr.co.cysaria.myremind.activity.GroupEditActivity;
 
-public class GroupEditColorPickerListener implements ColorPickerListener {
+public class GroupEditColorPickerListener implements OnColorSelectedListener {
     /**
      * Ignores both the activity argument and the selected color.
      */

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.GroupEditActivity;
 
@@ -25,7 +26,7 @@ public class GroupEditColorSelectListener implements View.OnClickListener {
         // 다이얼로그 닫기
         activity.colorDialog.dismiss();
 
-        int color = ReminderUtils.getColor(activity, R.color.tag_color14);
+        int color = StringUtil.getColor(activity, R.color.tag_color14);
         // Masking drops alpha. Example: 0xFF3366CC becomes "#3366CC", always six uppercase hex
         // digits.
         String colorHex = String.format("#%06X", (0xFFFFFF & color));

@@ -17,7 +17,7 @@ public class GroupEditRefreshListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The click routes to confirmExit, not a refresh.
-        activity.confirmExit();
+        // The click routes to checkFinish, not a refresh.
+        activity.checkFinish();
     }
 }

@@ -16,7 +16,7 @@ public class GroupEditRefreshListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Delegates entirely to confirmExit(); whether a prompt appears is decided there.
-        activity.confirmExit();
+        // Delegates entirely to checkFinish(); whether a prompt appears is decided there.
+        activity.checkFinish();
     }
 }

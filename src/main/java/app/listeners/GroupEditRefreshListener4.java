@@ -5,7 +5,7 @@ import android.view.View;
 import kr.co.cysaria.myremind.activity.GroupEditActivity;
 
 /**
- * All handling is left to the activity's confirmExit.
+ * All handling is left to the activity's checkFinish.
  */
 public class GroupEditRefreshListener4 implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class GroupEditRefreshListener4 implements View.OnClickListener {
 
     @Override
     public void onClick(View v){
-        activity.confirmExit();
+        activity.checkFinish();
     }
 }

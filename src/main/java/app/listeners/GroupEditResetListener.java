@@ -14,6 +14,6 @@ public class GroupEditResetListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Every click opens the color palette with both arguments fixed at 0.
-        GroupEditActivity.showColorPalette(activity, 0, 0);
+        GroupEditActivity.showColorDialog(activity, 0, 0);
     }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.GroupEditActivity;
 
@@ -18,7 +19,7 @@ public class GroupEditSaveListener implements View.OnClickListener {
         // An empty group name is not saved. Recoloring the hint with errorNotiColor is the only
         // feedback.
         if (ReminderUtils.nvl(a.groupNameEdit.getText().toString()).equals("")) {
-            a.groupNameEdit.setHintTextColor(ReminderUtils.getColor(a, R.color.errorNotiColor));
+            a.groupNameEdit.setHintTextColor(StringUtil.getColor(a, R.color.errorNotiColor));
         } else {
             GroupEditActivity.saveGroup(a);
         }

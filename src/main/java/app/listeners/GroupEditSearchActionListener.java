@@ -6,6 +6,7 @@ import android.widget.TextView;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.GroupEditActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 /**
  * 카테고리 편집 제목 엑션 리스너
@@ -22,7 +23,7 @@ public class GroupEditSearchActionListener implements TextView.OnEditorActionLis
         // An empty or null name turns the hint to the error color. Returning true consumes the
         // action, so nothing is saved.
         if (ReminderUtils.nvl(activity.groupNameEdit.getText().toString()).equals("")) {
-            activity.groupNameEdit.setHintTextColor(ReminderUtils.getColor(activity, R.color.errorNotiColor));
+            activity.groupNameEdit.setHintTextColor(StringUtil.getColor(activity, R.color.errorNotiColor));
             return true;
         } else {
             GroupEditActivity.saveGroup(activity);

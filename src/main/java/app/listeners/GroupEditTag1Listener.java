@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.GroupEditActivity;
 
@@ -26,7 +27,7 @@ public class GroupEditTag1Listener implements View.OnClickListener {
     public void onClick(View v) {
         activity.colorDialog.dismiss();
         // Alpha is masked off to give six hex digits, e.g. 0xFF112233 gives "#112233".
-        String hexColor = String.format("#%06X", 0xFFFFFF & ReminderUtils.getColor(activity, R.color.tag_color1));
+        String hexColor = String.format("#%06X", 0xFFFFFF & StringUtil.getColor(activity, R.color.tag_color1));
         // index is not used here.
         activity.applyColors(hexColor, label, flag);
     }}

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.GroupEditActivity;
 
@@ -30,7 +31,7 @@ public class GroupEditTagColor28Listener implements View.OnClickListener
   {
     this.activity.colorDialog.dismiss();
     // Only the RGB part is formatted, so 0x80FFAA00 becomes "#FFAA00".
-    this.activity.applyColors(String.format("#%06X", (0xFFFFFF & ReminderUtils.getColor(activity, R.color.tag_color28))),
+    this.activity.applyColors(String.format("#%06X", (0xFFFFFF & StringUtil.getColor(activity, R.color.tag_color28))),
         this.label, this.groupId);
   }
 

@@ -21,9 +21,9 @@ public class GroupEditTypeListener implements View.OnClickListener {
         // option 0 opens picker type 1, and any other option opens type 2. mode is passed through
         // unchanged.
         if (option == 0) {
-            GroupEditActivity.showColorPicker(activity, mode, 1);
+            GroupEditActivity.showColorPickerDialog(activity, mode, 1);
         } else {
-            GroupEditActivity.showColorPicker(activity, mode, 2);
+            GroupEditActivity.showColorPickerDialog(activity, mode, 2);
         }
     }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.GroupEditActivity;
 
@@ -25,7 +26,7 @@ public class GroupTagColorListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.colorDialog.dismiss();
-        int color = ReminderUtils.getColor(activity, R.color.tag_color27);
+        int color = StringUtil.getColor(activity, R.color.tag_color27);
         // Drops the alpha byte and formats six uppercase hex digits, e.g. 0xFF12AB34 becomes
         // "#12AB34".
         String strColor = String.format("#%06X", (0xFFFFFF & color));

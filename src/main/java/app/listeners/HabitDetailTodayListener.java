@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.activity.HabitDetailViewActivity;
 
 /**
@@ -17,7 +18,7 @@ public class HabitDetailTodayListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.yearMonth = ReminderUtils.currentDate();
+        activity.yearMonth = StringUtil.currentDate();
         // The titles update before the items reload. The list then scrolls to its first row.
         activity.updateMonthTitles();
         activity.refreshHabitItems();

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.activity.HabitDetailHorizontalViewActivity;
 
 /**
@@ -18,7 +19,7 @@ public class HabitNextMonthListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The date changes first so the title and row refresh that follow use the new month.
-        activity.selectedDate = ReminderUtils.getNextMonth(activity.selectedDate);
+        activity.selectedDate = StringUtil.getNextMonth(activity.selectedDate);
         activity.updateMonthTitles();
         activity.populateHabitRows();
     }}

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.activity.HabitDetailViewActivity;
 
 /**
@@ -19,7 +20,7 @@ public class HabitPrevMonthListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // yearMonth must change first, because the titles and items below are rebuilt from it.
-        activity.yearMonth = ReminderUtils.getPrevMonth(activity.yearMonth);
+        activity.yearMonth = StringUtil.getPrevMonth(activity.yearMonth);
         activity.updateMonthTitles();
         activity.refreshHabitItems();
         // Scroll back to the first row, so the new month starts at the top.

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.activity.HabitDetailHorizontalViewActivity;
 
 public class HabitPrevMonthListener2 implements View.OnClickListener {
@@ -16,7 +17,7 @@ public class HabitPrevMonthListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // selectedDate has to be moved first, because the titles and rows are then rebuilt for the
         // new month.
-        activity.selectedDate = ReminderUtils.getPrevMonth(activity.selectedDate);
+        activity.selectedDate = StringUtil.getPrevMonth(activity.selectedDate);
         activity.updateMonthTitles();
         activity.populateHabitRows();
     }

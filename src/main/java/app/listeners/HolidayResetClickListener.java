@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.HolidayActivity;
 
@@ -30,7 +31,7 @@ public class HolidayResetClickListener implements View.OnClickListener {
         // Only a stored name leads to the file delete, the saved prefs, the toast and the widget
         // refresh.
         if (!name.equals("")) {
-            ReminderUtils.fileDelete("/data/data/" + activity.getPackageName() + "/holiday_databases/holidayDB");
+            StringUtil.fileDelete("/data/data/" + activity.getPackageName() + "/holiday_databases/holidayDB");
 
             pe.putString("countryCode", activity.countryCode);
             pe.putString("name", "");
@@ -38,7 +39,7 @@ public class HolidayResetClickListener implements View.OnClickListener {
             // below.
             pe.commit();
 
-            ReminderUtils.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
+            StringUtil.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
             activity.widgetUpdate();
         }
     }

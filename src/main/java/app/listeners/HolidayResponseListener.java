@@ -4,15 +4,16 @@ import android.os.Message;
 
 import app.util.JsonUtil;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.HolidayActivity;
 
 import org.json.JSONObject;
 
-import e.a.a.f.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /** HolidayActivity: parse the holiday-list response; on 00 store the DB name and post message 1000 to the handler. */
-public class HolidayResponseListener implements g_2<JSONObject> {
+public class HolidayResponseListener implements Consumer<JSONObject> {
     public final HolidayActivity activity;
 
     public HolidayResponseListener(HolidayActivity activity) { this.activity = activity; }
@@ -37,13 +38,13 @@ public class HolidayResponseListener implements g_2<JSONObject> {
                     message.what = 1000;
                     activity.handler.sendMessage(message);
                 } else {
-                    ReminderUtils.showToast(activity, activity.getString(R.string.network_error_msg), 0);
+                    StringUtil.showToast(activity, activity.getString(R.string.network_error_msg), 0);
                 }
             } catch (Exception e) {
-                ReminderUtils.showToast(activity, activity.getString(R.string.network_error_msg), 0);
+                StringUtil.showToast(activity, activity.getString(R.string.network_error_msg), 0);
             }
         } else {
-            ReminderUtils.showToast(activity, activity.getString(R.string.network_error_msg), 0);
+            StringUtil.showToast(activity, activity.getString(R.string.network_error_msg), 0);
         }
         // dispose is called on every path, after the result has been handled.
         activity.subscription.dispose();

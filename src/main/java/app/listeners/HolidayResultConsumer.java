@@ -2,13 +2,13 @@ package app.listeners;
 
 import android.os.Message;
 
-import e.a.a.f.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import kr.co.cysaria.myremind.activity.HolidayActivity;
 
 /**
  * 결과가 0이면 what=100 메시지를, 아니면 빈 메시지를 핸들러에 보내고 구독을 해제한다.
  */
-public class HolidayResultConsumer implements g_2<Integer> {
+public class HolidayResultConsumer implements Consumer<Integer> {
     public final HolidayActivity activity;
 
     public HolidayResultConsumer(HolidayActivity activity) {

@@ -5,6 +5,7 @@ import java.util.concurrent.Callable;
 
 import app.upload.RetryFormUploader;
 import app.util.AppSettings;
+import app.util.LogUtil;
 import app.util.ReminderUtils;
 import kr.co.cysaria.myremind.activity.HolidayActivity;
 
@@ -27,7 +28,7 @@ public final class HolidayVersionTask implements Callable {
         String os = this.os;
         String code = this.code;
         int unsetValue = HolidayActivity.UNSET;
-        HashMap postParams = c.a.a.a.a_2.M("os", os, "code", code);
+        HashMap postParams = LogUtil.hashMapOf("os", os, "code", code);
         // orderId and token are always sent as empty strings.
         postParams.put("orderId", "");
         postParams.put("token", "");

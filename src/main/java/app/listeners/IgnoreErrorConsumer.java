@@ -1,12 +1,12 @@
 package app.listeners;
 
-import e.a.a.f.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import kr.co.cysaria.myremind.activity.RemindEditActivity;
 
 /**
  * A shared instance that drops every error.
  */
-public final class IgnoreErrorConsumer implements g_2<Throwable> {
+public final class IgnoreErrorConsumer implements Consumer<Throwable> {
     public static final IgnoreErrorConsumer instance = new IgnoreErrorConsumer();
 
     @Override

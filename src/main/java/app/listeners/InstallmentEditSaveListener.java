@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.InstallmentEditActivity;
 
@@ -28,7 +29,7 @@ public class InstallmentEditSaveListener implements View.OnClickListener {
         String oriMoney = activity.oriMoneyInput.getText().toString();
         oriMoney = ReminderUtils.nvl(oriMoney);
         if (oriMoney.equals("")) {
-            activity.oriMoneyInput.setHintTextColor(ReminderUtils.getColor(activity, R.color.errorNotiColor));
+            activity.oriMoneyInput.setHintTextColor(StringUtil.getColor(activity, R.color.errorNotiColor));
             activity.oriMoneyInput.requestFocus();
             // The keyboard request is posted instead of called directly, so it runs after
             // requestFocus has taken effect.
@@ -46,7 +47,7 @@ public class InstallmentEditSaveListener implements View.OnClickListener {
             String money = activity.moneyInput.getText().toString();
             money = ReminderUtils.nvl(money);
             if (money.equals("")) {
-                activity.moneyInput.setHintTextColor(ReminderUtils.getColor(activity, R.color.errorNotiColor));
+                activity.moneyInput.setHintTextColor(StringUtil.getColor(activity, R.color.errorNotiColor));
                 activity.moneyInput.requestFocus();
                 try {
                     activity.handler.postDelayed(new Runnable() {

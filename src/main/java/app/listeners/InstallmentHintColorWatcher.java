@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.InstallmentEditActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 public class InstallmentHintColorWatcher implements TextWatcher {
     public final InstallmentEditActivity activity;
@@ -24,7 +25,7 @@ public class InstallmentHintColorWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        activity.oriMoneyInput.setHintTextColor(ReminderUtils.getColor(activity, R.color.disableTextColor));
+        activity.oriMoneyInput.setHintTextColor(StringUtil.getColor(activity, R.color.disableTextColor));
 
     }
 

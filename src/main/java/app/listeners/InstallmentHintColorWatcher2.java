@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.InstallmentEditActivity;
 
@@ -24,7 +25,7 @@ public class InstallmentHintColorWatcher2 implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Every edit sets the hint back to disableTextColor, whatever color it had before.
-        activity.moneyInput.setHintTextColor(ReminderUtils.getColor(activity, R.color.disableTextColor));
+        activity.moneyInput.setHintTextColor(StringUtil.getColor(activity, R.color.disableTextColor));
     }
 
     @Override

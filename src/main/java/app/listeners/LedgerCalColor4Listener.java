@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerCalendarSettingActivity;
 
@@ -21,6 +22,6 @@ public class LedgerCalColor4Listener implements View.OnClickListener {
         activity.confirmDialog.dismiss();
         // The color is resolved from resources at click time and passed as an int with alpha
         // included.
-        LedgerCalendarSettingActivity.applyPickedColor(activity, ReminderUtils.getColor(activity, R.color.tag_color4));
+        LedgerCalendarSettingActivity.applyPickedColor(activity, StringUtil.getColor(activity, R.color.tag_color4));
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import app.common.LogUtil;
+import app.util.LogUtil;
 import kr.co.cysaria.myremind.activity.LedgerCalendarViewActivity;
 
 /**

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerCalendarSettingActivity;
 
@@ -20,6 +21,6 @@ public class LedgerCalendarAltColorClickListener implements View.OnClickListener
     @Override
     public void onClick(View v) {
         activity.confirmDialog.dismiss();
-        LedgerCalendarSettingActivity.applyPickedColor(activity, ReminderUtils.getColor(activity, R.color.tag_color25));
+        LedgerCalendarSettingActivity.applyPickedColor(activity, StringUtil.getColor(activity, R.color.tag_color25));
     }
 }

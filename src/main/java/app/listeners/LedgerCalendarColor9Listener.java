@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerCalendarSettingActivity;
 
@@ -21,6 +22,6 @@ public class LedgerCalendarColor9Listener implements View.OnClickListener {
     public void onClick(View view) {
         // Dismiss the dialog before applying, so it does not stay open over the result.
         activity.confirmDialog.dismiss();
-        LedgerCalendarSettingActivity.applyPickedColor(activity, ReminderUtils.getColor(activity, R.color.tag_color9));
+        LedgerCalendarSettingActivity.applyPickedColor(activity, StringUtil.getColor(activity, R.color.tag_color9));
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import kr.co.cysaria.myremind.activity.LedgerCalendarSettingActivity;
 
-public class LedgerCalendarColorChosenListener implements c.c.a.b_2 {
+public class LedgerCalendarColorChosenListener implements app.color.ColorListener {
     public final LedgerCalendarSettingActivity activity;
 
     public LedgerCalendarColorChosenListener(LedgerCalendarSettingActivity activity) {

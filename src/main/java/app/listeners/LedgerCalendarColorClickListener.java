@@ -5,6 +5,7 @@ import android.view.View;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerCalendarSettingActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 public class LedgerCalendarColorClickListener implements View.OnClickListener {
 
@@ -17,6 +18,6 @@ public class LedgerCalendarColorClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Closes the dialog first, then applies tag_color11 as the picked calendar color.
         activity.confirmDialog.dismiss();
-        LedgerCalendarSettingActivity.applyPickedColor(activity, ReminderUtils.getColor(activity, R.color.tag_color11));
+        LedgerCalendarSettingActivity.applyPickedColor(activity, StringUtil.getColor(activity, R.color.tag_color11));
     }
 }

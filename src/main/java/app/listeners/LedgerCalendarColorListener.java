@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerCalendarSettingActivity;
 
@@ -18,7 +19,7 @@ public class LedgerCalendarColorListener implements View.OnClickListener {
         // Dismisses the confirm dialog first, then applies the fixed tag_color30 resource through
         // the activity's static helper.
         activity.confirmDialog.dismiss();
-        int newColor = ReminderUtils.getColor(activity, R.color.tag_color30);
+        int newColor = StringUtil.getColor(activity, R.color.tag_color30);
         LedgerCalendarSettingActivity.applyPickedColor(activity, newColor);
     }
 }

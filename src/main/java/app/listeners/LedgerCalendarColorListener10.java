@@ -5,6 +5,7 @@ import android.view.View;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerCalendarSettingActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 /** LedgerCalendarSettingActivity 색상 선택 리스너 (tag_color3) */
 public class LedgerCalendarColorListener10 implements View.OnClickListener {
@@ -17,6 +18,6 @@ public class LedgerCalendarColorListener10 implements View.OnClickListener {
         // color listeners, there is no index.
         activity.confirmDialog.dismiss();
         LedgerCalendarSettingActivity.applyPickedColor(activity,
-                ReminderUtils.getColor(activity, R.color.tag_color3));
+                StringUtil.getColor(activity, R.color.tag_color3));
     }
 }

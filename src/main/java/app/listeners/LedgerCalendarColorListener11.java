@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerCalendarSettingActivity;
 
@@ -20,6 +21,6 @@ public class LedgerCalendarColorListener11 implements View.OnClickListener {
     public void onClick(View v) {
         // The dialog closes before the color is applied.
         activity.confirmDialog.dismiss();
-        int selectedColor = ReminderUtils.getColor(activity, R.color.tag_color5);
+        int selectedColor = StringUtil.getColor(activity, R.color.tag_color5);
         LedgerCalendarSettingActivity.applyPickedColor(activity, selectedColor);
     }}

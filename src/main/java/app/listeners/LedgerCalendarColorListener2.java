@@ -5,6 +5,7 @@ import android.view.View;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerCalendarSettingActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 public class LedgerCalendarColorListener2 implements View.OnClickListener {
     public final LedgerCalendarSettingActivity activity;
@@ -18,7 +19,7 @@ public class LedgerCalendarColorListener2 implements View.OnClickListener {
         // Closes the confirm dialog, then applies the fixed tag_color10 color through the same
         // path as a picked color.
         activity.confirmDialog.dismiss();
-        int color = ReminderUtils.getColor(activity, R.color.tag_color10);
+        int color = StringUtil.getColor(activity, R.color.tag_color10);
         LedgerCalendarSettingActivity.applyPickedColor(activity, color);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerCalendarSettingActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 /**
  * 색상 선택 (tag_color13)
@@ -20,6 +21,6 @@ public class LedgerCalendarColorListener3 implements View.OnClickListener {
     public void onClick(View view) {
         // Closes the dialog and then applies the int value of the tag_color13 resource.
         activity.confirmDialog.dismiss();
-        LedgerCalendarSettingActivity.applyPickedColor(activity, ReminderUtils.getColor(activity, R.color.tag_color13));
+        LedgerCalendarSettingActivity.applyPickedColor(activity, StringUtil.getColor(activity, R.color.tag_color13));
     }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerCalendarSettingActivity;
 
@@ -19,7 +20,7 @@ public class LedgerCalendarColorListener4 implements View.OnClickListener {
         // The confirm dialog closes before the colour is applied.
         activity.confirmDialog.dismiss();
         // tag_color14 is passed as a full ARGB int, alpha included.
-        int resourceColor = ReminderUtils.getColor(activity, R.color.tag_color14);
+        int resourceColor = StringUtil.getColor(activity, R.color.tag_color14);
         LedgerCalendarSettingActivity.applyPickedColor(activity, resourceColor);
     }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerCalendarSettingActivity;
 
@@ -20,6 +21,6 @@ public class LedgerCalendarColorListener5 implements View.OnClickListener {
     @Override public void onClick(View v) {
         LedgerCalendarSettingActivity a = activity;
         a.confirmDialog.dismiss();
-        LedgerCalendarSettingActivity.applyPickedColor(a, ReminderUtils.getColor(a, R.color.tag_color18));
+        LedgerCalendarSettingActivity.applyPickedColor(a, StringUtil.getColor(a, R.color.tag_color18));
     }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerCalendarSettingActivity;
 
@@ -18,6 +19,6 @@ public class LedgerCalendarColorListener6 implements View.OnClickListener {
         // The picker dialog is closed before the color is applied.
         activity.confirmDialog.dismiss();
         // The color comes from the tag_color19 resource, resolved to an int.
-        LedgerCalendarSettingActivity.applyPickedColor(activity, ReminderUtils.getColor(activity, R.color.tag_color19));
+        LedgerCalendarSettingActivity.applyPickedColor(activity, StringUtil.getColor(activity, R.color.tag_color19));
     }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerCalendarSettingActivity;
 
@@ -14,6 +15,6 @@ public class LedgerCalendarColorListener8 implements View.OnClickListener {
         // Dismisses confirmDialog first, then applies tag_color21 as the picked color through the
         // static helper.
         activity.confirmDialog.dismiss();
-        LedgerCalendarSettingActivity.applyPickedColor(activity, ReminderUtils.getColor(activity, R.color.tag_color21));
+        LedgerCalendarSettingActivity.applyPickedColor(activity, StringUtil.getColor(activity, R.color.tag_color21));
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerCalendarSettingActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 public class LedgerCalendarColorListener9 implements View.OnClickListener {
     public final LedgerCalendarSettingActivity activity;
@@ -18,6 +19,6 @@ public class LedgerCalendarColorListener9 implements View.OnClickListener {
         // Closes the confirm dialog, then passes the tag_color22 resource colour to
         // applyPickedColor as the chosen colour.
         activity.confirmDialog.dismiss();
-        LedgerCalendarSettingActivity.applyPickedColor(activity, ReminderUtils.getColor(activity, R.color.tag_color22));
+        LedgerCalendarSettingActivity.applyPickedColor(activity, StringUtil.getColor(activity, R.color.tag_color22));
     }
 }

@@ -3,13 +3,13 @@ package app.listeners;
 import android.content.DialogInterface;
 import android.graphics.Color;
 
-import c.d.a.k.a_2;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
 import kr.co.cysaria.myremind.activity.LedgerCalendarSettingActivity;
 
 /**
  * Receives the colour picked in the dialog and stores its channels on the activity.
  */
-public class LedgerCalendarColorPickListener implements a_2 {
+public class LedgerCalendarColorPickListener implements ColorPickerClickListener {
     public final LedgerCalendarSettingActivity activity;
 
     public LedgerCalendarColorPickListener(LedgerCalendarSettingActivity activity) {

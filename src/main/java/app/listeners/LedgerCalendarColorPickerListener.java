@@ -22,7 +22,7 @@ public class LedgerCalendarColorPickerListener implements View.OnClickListener
     // A new picker is built on each click, seeded with the activity's current progress, saved
     // index and transparency.
     activity.colorPicker = new ColorDialog(activity, activity.progressValue, activity.savedIndex,
-        activity.transparencyValue);
+        activity.blueValue);
     activity.colorPicker.setDialogButtonText(activity.getString(R.string.ok))
         .setCloseOnBackPressed(true).showButtonAsTransparent(true)
         .setCloseOnDialogButtonPressed(true);

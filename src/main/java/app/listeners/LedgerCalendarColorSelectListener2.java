@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerCalendarSettingActivity;
 
@@ -19,7 +20,7 @@ public class LedgerCalendarColorSelectListener2 implements View.OnClickListener 
         activity.confirmDialog.dismiss();
 
         // The picked color is always tag_color17.
-        int color = ReminderUtils.getColor(activity, R.color.tag_color17);
+        int color = StringUtil.getColor(activity, R.color.tag_color17);
         LedgerCalendarSettingActivity.applyPickedColor(activity, color);
     }
 }

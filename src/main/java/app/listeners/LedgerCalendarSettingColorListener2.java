@@ -5,6 +5,7 @@ import android.view.View;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerCalendarSettingActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 /**
  * 가계부 캘린더 설정 색상 선택 리스너
@@ -20,7 +21,7 @@ public class LedgerCalendarSettingColorListener2 implements View.OnClickListener
     public void onClick(View view) {
         // Dismisses the dialog, then applies tag_color2 as the picked calendar color.
         activity.confirmDialog.dismiss();
-        int selectedColor = ReminderUtils.getColor(activity, R.color.tag_color2);
+        int selectedColor = StringUtil.getColor(activity, R.color.tag_color2);
         LedgerCalendarSettingActivity.applyPickedColor(activity, selectedColor);
     }
 }

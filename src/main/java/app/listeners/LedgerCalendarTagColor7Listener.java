@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerCalendarSettingActivity;
 
@@ -21,6 +22,6 @@ public class LedgerCalendarTagColor7Listener implements View.OnClickListener
     // The confirm dialog is closed first. The preset color is passed as a full ARGB int, alpha
     // included.
     activity.confirmDialog.dismiss();
-    LedgerCalendarSettingActivity.applyPickedColor(activity, ReminderUtils.getColor(activity, R.color.tag_color7));
+    LedgerCalendarSettingActivity.applyPickedColor(activity, StringUtil.getColor(activity, R.color.tag_color7));
   }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import kr.co.cysaria.myremind.activity.LedgerCalendarViewActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 /** LedgerCalendarViewActivity 오늘 날짜 이동 리스너 */
 public class LedgerCalendarTodayListener implements View.OnClickListener {
@@ -13,7 +14,7 @@ public class LedgerCalendarTodayListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String today = ReminderUtils.currentDate();
+        String today = StringUtil.currentDate();
         // Expects year-month-day separated by "-". The year is index 0 and the month is index 1.
         String[] todayList = today.split("-");
         activity.year = Integer.parseInt(todayList[0]);

@@ -24,7 +24,7 @@ public class LedgerChartOutTabListener implements View.OnClickListener
       this.activity.outLineOn.setVisibility(View.VISIBLE);
       this.activity.outLineOff.setVisibility(View.GONE);
       this.activity.chartDetailLayout.removeAllViews();
-      this.activity.payChartLayout.removeAllViews();
+      this.activity.outChartDetailLayout.removeAllViews();
       this.activity.inChart.setVisibility(View.GONE);
       this.activity.outChart.setVisibility(View.GONE);
       this.activity.emptyText.setVisibility(View.GONE);

@@ -21,7 +21,7 @@ public class LedgerChartTypeInListener implements View.OnClickListener {
         activity.outLineOn.setVisibility(View.GONE);
         activity.outLineOff.setVisibility(View.VISIBLE);
         activity.chartDetailLayout.removeAllViews();
-        activity.outChartLayout.removeAllViews();
+        activity.outChartDetailLayout.removeAllViews();
 
         // Both charts start hidden so one without data stays hidden after loadChart.
         activity.inChart.setVisibility(View.GONE);

@@ -2,10 +2,10 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import c.d.a.k.a_2;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
 import kr.co.cysaria.myremind.activity.LedgerEditActivity;
 
-public class LedgerChoiceDialogListener implements a_2 {
+public class LedgerChoiceDialogListener implements ColorPickerClickListener {
     public final LedgerEditActivity activity;
     public final int selectionType;
     public final int extra;

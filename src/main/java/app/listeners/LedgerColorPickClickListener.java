@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerEditActivity;
 
@@ -25,6 +26,6 @@ public class LedgerColorPickClickListener implements View.OnClickListener {
         LedgerEditActivity activity = this.activity;
         // Masking drops the alpha byte so the format always yields six hex digits, e.g. 0xFF112233
         // gives "#112233".
-        activity.applyColors(String.format("#%06X", Integer.valueOf(ReminderUtils.getColor(activity, R.color.tag_color10) & 0xFFFFFF)), this.tagName, this.mode);
+        activity.applyColors(String.format("#%06X", Integer.valueOf(StringUtil.getColor(activity, R.color.tag_color10) & 0xFFFFFF)), this.tagName, this.mode);
     }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerEditActivity;
 
@@ -27,7 +28,7 @@ public class LedgerColorPickListener implements View.OnClickListener {
         activity.applyColors(
                 String.format(
                         "#%06X",
-                        (0xFFFFFF & ReminderUtils.getColor(activity, R.color.tag_color9)
+                        (0xFFFFFF & StringUtil.getColor(activity, R.color.tag_color9)
                         )
                 ),
                 text,

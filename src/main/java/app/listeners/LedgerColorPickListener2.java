@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerEditActivity;
 
@@ -24,6 +25,6 @@ public class LedgerColorPickListener2 implements View.OnClickListener {
         activity.colorDialog.dismiss();
         // Drops the alpha byte and formats six uppercase hex digits. For example, 0xFF1A2B3C
         // becomes "#1A2B3C".
-        activity.applyColors(String.format("#%06X", (0xFFFFFF & ReminderUtils.getColor(activity, R.color.tag_color11))), name, type);
+        activity.applyColors(String.format("#%06X", (0xFFFFFF & StringUtil.getColor(activity, R.color.tag_color11))), name, type);
     }
 }

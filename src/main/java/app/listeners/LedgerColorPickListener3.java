@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerEditActivity;
 
@@ -26,7 +27,7 @@ public class LedgerColorPickListener3 implements View.OnClickListener {
     public void onClick(View v) {
         activity.colorDialog.dismiss();
         // Masks off alpha and formats six uppercase hex digits, e.g. 0xFF1A2B3C becomes "#1A2B3C".
-        String hex = String.format("#%06X", (0xFFFFFF & ReminderUtils.getColor(activity, R.color.tag_color12)));
+        String hex = String.format("#%06X", (0xFFFFFF & StringUtil.getColor(activity, R.color.tag_color12)));
         activity.applyColors(hex, label, colorId);
     }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerEditActivity;
 
@@ -27,6 +28,6 @@ public class LedgerColorSelectListener implements View.OnClickListener {
         activity.colorDialog.dismiss();
         // The color is formatted as "#RRGGBB" with alpha masked off, for example 0xFF112233
         // becomes "#112233".
-        activity.applyColors(String.format("#%06X", (ReminderUtils.getColor(activity, R.color.tag_color19) & 0xFFFFFF)), label, value);
+        activity.applyColors(String.format("#%06X", (StringUtil.getColor(activity, R.color.tag_color19) & 0xFFFFFF)), label, value);
     }
 }

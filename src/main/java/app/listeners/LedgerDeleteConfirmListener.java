@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerDeleteActivity;
 
@@ -25,7 +26,7 @@ public class LedgerDeleteConfirmListener implements View.OnClickListener {
     public void onClick(View view) {
         // This empty check has no nvl, unlike the comparison below.
         if (activity.nameInput.getText().toString().equals("")) {
-            activity.nameInput.setHintTextColor(ReminderUtils.getColor(activity, R.color.errorNotiColor));
+            activity.nameInput.setHintTextColor(StringUtil.getColor(activity, R.color.errorNotiColor));
             activity.nameInput.requestFocus();
             // Posted so the keyboard is requested after the focus change.
             try {
@@ -44,7 +45,7 @@ public class LedgerDeleteConfirmListener implements View.OnClickListener {
         // case-sensitive.
         if (!ReminderUtils.nvl(activity.originalMessage).equals(activity.nameInput.getText().toString())) {
             String message = activity.getString(R.string.ledger_delete_retry);
-            ReminderUtils.showToast(activity, message, Toast.LENGTH_SHORT);
+            StringUtil.showToast(activity, message, Toast.LENGTH_SHORT);
         } else {
             Intent i = new Intent();
             // The caller gets true only on a match. A mismatch shows a toast and keeps the screen

@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerDeleteActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 public class LedgerDeleteHintWatcher implements TextWatcher {
     public final LedgerDeleteActivity activity;
@@ -23,7 +24,7 @@ public class LedgerDeleteHintWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        activity.nameInput.setHintTextColor(ReminderUtils.getColor(activity, R.color.disableTextColor));
+        activity.nameInput.setHintTextColor(StringUtil.getColor(activity, R.color.disableTextColor));
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 
 import kr.co.cysaria.myremind.activity.LedgerDetailEditActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 // 가계부 내역 복사
 public class LedgerDetailCopyListener implements View.OnClickListener {
@@ -21,7 +22,7 @@ public class LedgerDetailCopyListener implements View.OnClickListener {
         // closes this screen so only the new one remains.
         Intent intent = new Intent(activity, LedgerDetailEditActivity.class);
         // The copy is given today's date, not the date of the entry being copied.
-        intent.putExtra("currentDate", ReminderUtils.currentDate());
+        intent.putExtra("currentDate", StringUtil.currentDate());
         intent.putExtra("ledgerIdx", activity.ledgerIdx);
         intent.putExtra("ledgerName", activity.ledgerName);
         intent.putExtra("idx", activity.detailIdx);

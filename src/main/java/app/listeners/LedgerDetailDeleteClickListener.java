@@ -9,6 +9,7 @@ import java.util.ArrayList;
 
 import app.model.PhotoItem;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerDetailEditActivity;
 
@@ -34,10 +35,10 @@ public class LedgerDetailDeleteClickListener implements View.OnClickListener {
 
             int pUseCnt = activity.ledgerDb.getUseLedgerPhotoCount(photo.get(i).data4);
             if (pUseCnt == 0) {
-                ReminderUtils.fileDelete(photo.get(i).data4);
+                StringUtil.fileDelete(photo.get(i).data4);
             }
         }
-        ReminderUtils.showToast(activity, activity.getString(R.string.del_success), Toast.LENGTH_SHORT);
+        StringUtil.showToast(activity, activity.getString(R.string.del_success), Toast.LENGTH_SHORT);
         activity.widgetUpdate();
         // The dialog is dismissed before finish() so it does not outlive its activity.
         activity.exitDialog.dismiss();

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import app.model.PhotoItem;
 import app.model.PhotoItem2;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerDetailEditActivity;
 
@@ -46,11 +47,11 @@ public class LedgerDetailDeleteConfirmListener implements DialogInterface.OnClic
         // kept by the re-inserted entry survives.
         int checkCount = this.activity.ledgerDb.getUseLedgerPhotoCount(photoItems.get(j).data4);
         if(checkCount == 0)
-          ReminderUtils.fileDelete(photoItems.get(j).data4);
+          StringUtil.fileDelete(photoItems.get(j).data4);
       }
 
     }
-    ReminderUtils.showToast(this.activity, this.activity.getString(R.string.save_success),
+    StringUtil.showToast(this.activity, this.activity.getString(R.string.save_success),
                             0);
     this.activity.widgetUpdate();
     Intent returnIntent = new Intent();

@@ -12,6 +12,7 @@ import kr.co.cysaria.myremind.activity.LedgerDetailEditActivity;
 import app.model.PhotoItem;
 import app.model.PhotoItem2;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 public class LedgerDetailDeleteConfirmListener2 implements DialogInterface.OnClickListener {
     public final LedgerDetailEditActivity activity;
@@ -41,11 +42,11 @@ public class LedgerDetailDeleteConfirmListener2 implements DialogInterface.OnCli
         for (int k = 0; k < photoList.size(); k++) {
             activity.ledgerDb.deleteLedgerPhoto(photoList.get(k).idx);
             if (activity.ledgerDb.getUseLedgerPhotoCount(photoList.get(k).data4) == 0) {
-                ReminderUtils.fileDelete(photoList.get(k).data4);
+                StringUtil.fileDelete(photoList.get(k).data4);
             }
         }
 
-        ReminderUtils.showToast(
+        StringUtil.showToast(
                 activity,
                 activity.getString(R.string.save_success),
                 Toast.LENGTH_SHORT

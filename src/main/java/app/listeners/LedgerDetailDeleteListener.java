@@ -7,6 +7,7 @@ import java.util.ArrayList;
 
 import app.model.PhotoItem;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerDetailEditActivity;
 
@@ -30,9 +31,9 @@ public class LedgerDetailDeleteListener implements View.OnClickListener {
             activity.ledgerDb.deleteLedgerPhoto(arrayList.get(i).idx);
             // Remove the file only when no other entry still uses it
             if (activity.ledgerDb.getUseLedgerPhotoCount(arrayList.get(i).data4) == 0)
-                ReminderUtils.fileDelete(arrayList.get(i).data4);
+                StringUtil.fileDelete(arrayList.get(i).data4);
         }
-        ReminderUtils.showToast(activity, activity.getString(R.string.del_success), 0);
+        StringUtil.showToast(activity, activity.getString(R.string.del_success), 0);
         activity.widgetUpdate();
         // The confirmation dialog is dismissed before finish so it does not outlive the activity.
         activity.exitDialog.dismiss();

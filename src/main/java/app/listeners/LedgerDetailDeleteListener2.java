@@ -11,6 +11,7 @@ import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerDetailEditActivity;
 import app.model.PhotoItem;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 /**
  * 삭제 클릭: 반복 항목 전체와 사진을 DB와 파일에서 삭제 후,
@@ -38,11 +39,11 @@ public class LedgerDetailDeleteListener2 implements View.OnClickListener {
                 activity.ledgerDb.deleteLedgerPhoto(photoAll.get(j).idx);
                 // Only a count of 0, no remaining link to this path, deletes the file.
                 if (activity.ledgerDb.getUseLedgerPhotoCount(photoAll.get(j).data4) == 0) {
-                    ReminderUtils.fileDelete(photoAll.get(j).data4);
+                    StringUtil.fileDelete(photoAll.get(j).data4);
                 }
             }
         }
-        ReminderUtils.showToast(activity, activity.getString(R.string.del_success), Toast.LENGTH_SHORT);
+        StringUtil.showToast(activity, activity.getString(R.string.del_success), Toast.LENGTH_SHORT);
         activity.widgetUpdate();
         activity.exitDialog.dismiss();
         Intent intent = new Intent();

@@ -129,7 +129,7 @@ public class LedgerDetailDeleteListener3 implements View.OnClickListener {
             // Here button 1 deletes just this entry, unlike the installment branch.
             tv_btn1.setOnClickListener(new LedgerDetailDeleteListener(activity));
 
-            tv_btn2.setOnClickListener(new LedgerDetailDismissListener(activity));
+            tv_btn2.setOnClickListener(new LedgerDetailDialogCancelListener(activity));
         }
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerDetailEditActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 /**
  * 일시불 돌아가기 리스너
@@ -28,7 +29,7 @@ public class LedgerDetailDeleteListener4  implements View.OnClickListener {
                     public void onClick(DialogInterface dialog, int which) {
                         // The total is written into the amount field before it is cleared.
                         // Swapping these lines would write an empty amount.
-                        activity.moneyEdit.setText(ReminderUtils.toMoneyFormat(activity.monthlyTotalPrice));
+                        activity.moneyEdit.setText(StringUtil.toMoneyFormat(activity.monthlyTotalPrice));
                         activity.monthlyTotalPrice = "";
                         activity.monthly = "";
                         // Both installment views are hidden once monthly and monthlyTotalPrice are

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import kr.co.cysaria.myremind.activity.LedgerDetailEditActivity;
 
 /**
- * Calls onEditorDone when the keyboard's Done action fires.
+ * Calls formatMoneyField when the keyboard's Done action fires.
  */
 public class LedgerDetailEditorActionListener implements TextView.OnEditorActionListener {
 
@@ -20,7 +20,7 @@ public class LedgerDetailEditorActionListener implements TextView.OnEditorAction
 	@Override
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 		if (actionId == EditorInfo.IME_ACTION_DONE) {
-			activity.onEditorDone();
+			activity.formatMoneyField();
 		}
 		// Returning false leaves the event unconsumed, so the default Done handling still runs.
 		return false;

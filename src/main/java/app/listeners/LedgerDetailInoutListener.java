@@ -8,6 +8,7 @@ import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerDetailEditActivity;
 import kr.co.cysaria.myremind.activity.LedgerInoutSelectActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 public class LedgerDetailInoutListener implements View.OnClickListener {
     public final LedgerDetailEditActivity activity;
@@ -20,7 +21,7 @@ public class LedgerDetailInoutListener implements View.OnClickListener {
     public void onClick(View v) {
         // Read-only entries only show a toast. No selection screen opens.
         if (activity.isReadOnly) {
-            ReminderUtils.showToast(activity, activity.getString(R.string.ledger_forward_item_change_msg), Toast.LENGTH_SHORT);
+            StringUtil.showToast(activity, activity.getString(R.string.ledger_forward_item_change_msg), Toast.LENGTH_SHORT);
             return;
         }
         // The keyboard is hidden and the amount formatted before leaving. The result returns under

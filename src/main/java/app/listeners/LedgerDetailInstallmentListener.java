@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.InstallmentEditActivity;
 import kr.co.cysaria.myremind.activity.LedgerDetailEditActivity;
@@ -22,7 +23,7 @@ public class LedgerDetailInstallmentListener implements View.OnClickListener {
         // set; otherwise a toast is shown.
         if (ReminderUtils.nvl(activity.moneyEdit.getText().toString()).equals("") && (
                 ReminderUtils.nvl(activity.monthlyTotalPrice).equals(""))) {
-            ReminderUtils.showToast(activity, activity.getString(R.string.ledger_detail_edit_money), Toast.LENGTH_SHORT);
+            StringUtil.showToast(activity, activity.getString(R.string.ledger_detail_edit_money), Toast.LENGTH_SHORT);
         } else {
             Intent intent = new Intent(activity, InstallmentEditActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -18,6 +18,7 @@ import java.io.File;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerDetailEditActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 /**
  * 카메라 버튼 클릭 처리.
@@ -36,7 +37,7 @@ public class LedgerDetailPhotoListener implements View.OnClickListener {
         // At most 3 photos: with 3 already attached, the camera is not opened and a toast says
         // why.
         if (activity.photoPaths.size() >= 3) {
-            ReminderUtils.showToast(activity, activity.getString(R.string.photo_max_msg), Toast.LENGTH_SHORT);
+            StringUtil.showToast(activity, activity.getString(R.string.photo_max_msg), Toast.LENGTH_SHORT);
         } else {
             // Without camera permission the click does nothing further.
             if (activity.checkPermissionCamera()) {
@@ -63,7 +64,7 @@ public class LedgerDetailPhotoListener implements View.OnClickListener {
                         file0.mkdirs();
                     }
                     File photoFile = null;
-                    activity.cameraPhotoPath = ReminderUtils.getPhotoPath();
+                    activity.cameraPhotoPath = StringUtil.getPhotoPath();
                     try {
                         File storageDir = new File(activity.cameraPhotoPath);
                         if (!storageDir.exists()) {

@@ -12,6 +12,7 @@ import kr.co.cysaria.myremind.activity.LedgerDetailEditActivity;
 import app.model.PhotoItem;
 import app.model.PhotoItem2;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 public class LedgerDetailSaveListener implements View.OnClickListener {
 
@@ -53,12 +54,12 @@ public class LedgerDetailSaveListener implements View.OnClickListener {
                 int photoRepeat = activity.ledgerDb.getUseLedgerPhotoCount(photoItems2.get(j).data4);
                 // The file is removed only when no ledger photo row still refers to it.
                 if(photoRepeat == 0){
-                    ReminderUtils.fileDelete(photoItems2.get(j).data4);
+                    StringUtil.fileDelete(photoItems2.get(j).data4);
                 }
             }
         }
 
-        ReminderUtils.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
+        StringUtil.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
 
         // 가계부 위젯 업데이트
         activity.widgetUpdate();

@@ -20,6 +20,7 @@ import android.widget.Toast;
 import java.util.Calendar;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerDetailEditActivity;
 import kr.co.cysaria.myremind.activity.MainActivity;
@@ -49,7 +50,7 @@ public class LedgerDetailSaveListener2 implements View.OnClickListener {
         // Each failure marks its field and returns before anything is saved.
         if(ReminderUtils.nvl(activity.titleEdit.getText().toString()).equals("")) {
 
-            activity.titleEdit.setHintTextColor(ReminderUtils.getColor(activity, R.color.errorNotiColor));
+            activity.titleEdit.setHintTextColor(StringUtil.getColor(activity, R.color.errorNotiColor));
             activity.titleEdit.requestFocus();
 
             try {
@@ -64,7 +65,7 @@ public class LedgerDetailSaveListener2 implements View.OnClickListener {
 
         if(ReminderUtils.nvl(activity.moneyEdit.getText().toString()).equals("")) {
 
-            activity.moneyEdit.setHintTextColor(ReminderUtils.getColor(activity, R.color.errorNotiColor));
+            activity.moneyEdit.setHintTextColor(StringUtil.getColor(activity, R.color.errorNotiColor));
 
             LedgerDetailEditActivity.requestMoneyFocus(activity);
 
@@ -87,7 +88,7 @@ public class LedgerDetailSaveListener2 implements View.OnClickListener {
 
                     if(ReminderUtils.nvl(after_str).length() > 2) {
 
-                        ReminderUtils.showToast(activity, activity.getString(R.string.decimal_limit_msg), Toast.LENGTH_SHORT);
+                        StringUtil.showToast(activity, activity.getString(R.string.decimal_limit_msg), Toast.LENGTH_SHORT);
 
                         LedgerDetailEditActivity.requestMoneyFocus(activity);
 
@@ -110,7 +111,7 @@ public class LedgerDetailSaveListener2 implements View.OnClickListener {
         // Zero means no in/out type was chosen, so its title is recolored as the error cue.
         if(activity.inoutIdx == 0)  {
 
-            activity.inoutTitleText.setTextColor(ReminderUtils.getColor(activity, R.color.errorNotiColor));
+            activity.inoutTitleText.setTextColor(StringUtil.getColor(activity, R.color.errorNotiColor));
 
             return;
 
@@ -119,7 +120,7 @@ public class LedgerDetailSaveListener2 implements View.OnClickListener {
         // Zero means no payment method was chosen.
         if(activity.payIdx == 0)  {
 
-            activity.payTitleText.setTextColor(ReminderUtils.getColor(activity, R.color.errorNotiColor));
+            activity.payTitleText.setTextColor(StringUtil.getColor(activity, R.color.errorNotiColor));
 
             return;
 
@@ -189,7 +190,7 @@ public class LedgerDetailSaveListener2 implements View.OnClickListener {
 
                 // The update start date is reset to currentDate, and year, month and day are
                 // refreshed from it. The subtitle then shows that same date.
-                String dateFormat = ReminderUtils.getTitleDateFormat(activity, activity.language, activity.currentDate, 0, activity.dateNotiType);
+                String dateFormat = StringUtil.getTitleDateFormat(activity, activity.language, activity.currentDate, 0, activity.dateNotiType);
                 String subTitle = "(" + activity.getResources().getString(R.string.ledger_monthly_start_date_update) + ": " + dateFormat + ")";
                 activity.startDate = activity.currentDate;
 
@@ -234,7 +235,7 @@ public class LedgerDetailSaveListener2 implements View.OnClickListener {
                     new AlertDialog.Builder(activity, R.style.AppDialog)
                             .setMessage(R.string.installment_item_delete_msg)
                             .setPositiveButton(R.string.ok, new LedgerDetailDeleteConfirmListener(activity))
-                            .setNegativeButton(R.string.cancel, new LedgerDetailDeleteCancelListener(activity))
+                            .setNegativeButton(R.string.cancel, new LedgerDetailEditDialogListener(activity))
                             .show();
 
                 }
@@ -267,7 +268,7 @@ public class LedgerDetailSaveListener2 implements View.OnClickListener {
             ledgerEdit.putString("inoutFlag", activity.inoutFlag);
             ledgerEdit.commit();
 
-            ReminderUtils.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
+            StringUtil.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
 
             activity.widgetUpdate();
 
@@ -293,8 +294,8 @@ public class LedgerDetailSaveListener2 implements View.OnClickListener {
                 // For a copied entry, the insert date is recorded on app22 when it exists.
                 if(activity.isCopy) {
 
-                    if(activity.app22 != null) {
-                        activity.app22.ledgerCopyInserDate = activity.currentDate;
+                    if(activity.app != null) {
+                        activity.app.ledgerCopyInserDate = activity.currentDate;
                     }
 
                 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerEditActivity;
 
@@ -28,6 +29,6 @@ public class LedgerEditColor24Listener implements View.OnClickListener {
         activity.colorDialog.dismiss();
         // Alpha is masked off and the color is written as six uppercase hex digits, e.g.
         // 0x80123456 becomes "#123456".
-        activity.applyColors(String.format("#%06X", (0xFFFFFF & ReminderUtils.getColor(activity, R.color.tag_color24))), text, position);
+        activity.applyColors(String.format("#%06X", (0xFFFFFF & StringUtil.getColor(activity, R.color.tag_color24))), text, position);
     }
 }

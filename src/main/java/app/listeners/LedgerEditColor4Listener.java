@@ -5,6 +5,7 @@ import android.view.View;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerEditActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 /**
  * 색상 선택
@@ -29,7 +30,7 @@ public class LedgerEditColor4Listener implements View.OnClickListener {
         activity.colorDialog.dismiss();
         // Drops the alpha byte to get a six-digit hex string. For example, 0xFF3366CC becomes
         // "#3366CC".
-        String colorStr = String.format("#%06X", (0xFFFFFF & ReminderUtils.getColor(activity, R.color.tag_color4)));
+        String colorStr = String.format("#%06X", (0xFFFFFF & StringUtil.getColor(activity, R.color.tag_color4)));
         activity.applyColors(colorStr, label, colorIndex);
     }
 }

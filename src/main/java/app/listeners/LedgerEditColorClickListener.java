@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerEditActivity;
 
@@ -28,6 +29,6 @@ public class LedgerEditColorClickListener implements View.OnClickListener {
         activity.colorDialog.dismiss();
         // The mask drops the alpha byte, leaving six hex digits, e.g. 0xFF12AB34 becomes
         // "#12AB34".
-        activity.applyColors(String.format("#%06X", (0xFFFFFF & ReminderUtils.getColor(activity, R.color.tag_color15))), name, mode);
+        activity.applyColors(String.format("#%06X", (0xFFFFFF & StringUtil.getColor(activity, R.color.tag_color15))), name, mode);
     }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerEditActivity;
 
@@ -28,7 +29,7 @@ public class LedgerEditColorClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         activity.colorDialog.dismiss();
         // The background is always tag_color16 without its alpha byte, written as "#RRGGBB".
-        String finalBg = String.format("#%06X", (0xFFFFFF & ReminderUtils.getColor(activity, R.color.tag_color16)));
+        String finalBg = String.format("#%06X", (0xFFFFFF & StringUtil.getColor(activity, R.color.tag_color16)));
         activity.applyColors(finalBg, colorHex, mode);
     }
 }

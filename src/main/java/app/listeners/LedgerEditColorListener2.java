@@ -5,6 +5,7 @@ import android.view.View;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerEditActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 /**
  * 색상 선택 다이얼로그에서 tag_color7 색상 클릭 처리.
@@ -27,7 +28,7 @@ public class LedgerEditColorListener2 implements View.OnClickListener {
         activity.colorDialog.dismiss();
         // Drops alpha and zero-pads to six uppercase hex digits, e.g. 0xFF3A5F0B gives "#3A5F0B";
         // type and index are passed back unchanged.
-        String colorString = "#" + String.format("%06X", (0xFFFFFF & ReminderUtils.getColor(activity, R.color.tag_color7)));
+        String colorString = "#" + String.format("%06X", (0xFFFFFF & StringUtil.getColor(activity, R.color.tag_color7)));
         activity.applyColors(colorString, type, index);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerEditActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 /**
  * Fixed tag_color13 swatch for the ledger edit colour dialog. position is stored but not read
@@ -28,7 +29,7 @@ public class LedgerEditColorListener3 implements View.OnClickListener {
         activity.colorDialog.dismiss();
         // Alpha is masked off, giving six hex digits such as "#112233".
         activity.applyColors(
-                String.format("#%06X", 0xFFFFFF & ReminderUtils.getColor(activity, R.color.tag_color13)),
+                String.format("#%06X", 0xFFFFFF & StringUtil.getColor(activity, R.color.tag_color13)),
                 tagName,
                 index);
     }

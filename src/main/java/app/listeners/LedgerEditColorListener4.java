@@ -5,6 +5,7 @@ import android.view.View;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerEditActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 /**
  * 가계부 카테고리 편집 색상 선택 리스너
@@ -27,6 +28,6 @@ public class LedgerEditColorListener4 implements View.OnClickListener {
         activity.colorDialog.dismiss();
         // Alpha is masked off to give "#RRGGBB". For example, 0xFF12AB34 becomes "#12AB34". text
         // and type go along unchanged.
-        activity.applyColors(String.format("#%06X", (0xFFFFFF & ReminderUtils.getColor(activity, R.color.tag_color17))), text, type);
+        activity.applyColors(String.format("#%06X", (0xFFFFFF & StringUtil.getColor(activity, R.color.tag_color17))), text, type);
     }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerEditActivity;
 
@@ -28,6 +29,6 @@ public class LedgerEditColorListener6 implements View.OnClickListener {
         activity.colorDialog.dismiss();
         // The mask drops alpha and %06X pads to six uppercase hex digits: 0xFF00AA05 becomes
         // "#00AA05".
-        activity.applyColors(String.format("#%06X", (0xFFFFFF & ReminderUtils.getColor(activity, R.color.tag_color21))), label, type);
+        activity.applyColors(String.format("#%06X", (0xFFFFFF & StringUtil.getColor(activity, R.color.tag_color21))), label, type);
     }
 }

@@ -1,13 +1,13 @@
 package app.listeners;
 
-import c.d.a.e_2;
+import com.flask.colorpicker.OnColorSelectedListener;
 
 import kr.co.cysaria.myremind.activity.LedgerEditActivity;
 
 /**
  * Color callback that ignores the chosen color. The activity argument is not stored.
  */
-public class LedgerEditColorNoopListener implements e_2 {
+public class LedgerEditColorNoopListener implements OnColorSelectedListener {
 
     public LedgerEditColorNoopListener(LedgerEditActivity activity) {
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerEditActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 public class LedgerEditColorTag26Listener implements View.OnClickListener {
 
@@ -24,6 +25,6 @@ public class LedgerEditColorTag26Listener implements View.OnClickListener {
     public void onClick(View v) {
         activity.colorDialog.dismiss();
         // Masking with 0xFFFFFF drops the alpha byte. For example 0xFF336699 becomes "#336699".
-        activity.applyColors(String.format("#%06X", (0xFFFFFF & ReminderUtils.getColor(activity, R.color.tag_color26))), text, position);
+        activity.applyColors(String.format("#%06X", (0xFFFFFF & StringUtil.getColor(activity, R.color.tag_color26))), text, position);
     }
 }

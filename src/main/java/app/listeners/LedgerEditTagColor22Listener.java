@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerEditActivity;
 
@@ -27,7 +28,7 @@ public class LedgerEditTagColor22Listener implements View.OnClickListener
   {
     this.activity.colorDialog.dismiss();
     // The mask keeps only the RGB bytes, so 0xFF00CC66 is formatted as "#00CC66".
-    this.activity.applyColors(String.format("#%06X", (0xFFFFFF & ReminderUtils.getColor(activity, R.color.tag_color22))),
+    this.activity.applyColors(String.format("#%06X", (0xFFFFFF & StringUtil.getColor(activity, R.color.tag_color22))),
         this.label, this.groupId);
   }
 

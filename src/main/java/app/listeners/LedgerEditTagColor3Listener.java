@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerEditActivity;
 
@@ -27,6 +28,6 @@ public class LedgerEditTagColor3Listener implements View.OnClickListener {
         activity.colorDialog.dismiss();
         // The mask drops alpha, so 0xFF12AB34 becomes "#12AB34". The result is always six hex
         // digits.
-        activity.applyColors(String.format("#%06X", (0xFFFFFF & ReminderUtils.getColor(activity, R.color.tag_color3))), title, code);
+        activity.applyColors(String.format("#%06X", (0xFFFFFF & StringUtil.getColor(activity, R.color.tag_color3))), title, code);
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerPayMonthActivity;
 
@@ -86,7 +87,7 @@ public class LedgerFilterMenuListener implements View.OnClickListener {
             int heightDp = 45;
             // The popup opens 45dp below the top of the button. On a 2.0-density screen this is 90
             // px.
-            int offset = (int) ReminderUtils.convertDpToPixel(heightDp, activity);
+            int offset = (int) StringUtil.convertDpToPixel(heightDp, activity);
 
             try {
                 // A null background drops PopupWindow's default frame, leaving the CardView's own

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerMonthActivity;
 
@@ -74,7 +75,7 @@ public class LedgerFilterPopupListener implements View.OnClickListener {
         activity.popup.setFocusable(true);
         // 45dp in pixels, e.g. 135px at density 3.0; the popup opens that far below the view's top
         // edge.
-        final int OFFSET_Y = (int) ReminderUtils.convertDpToPixel(45, activity); // 뜨는 y축 좌표
+        final int OFFSET_Y = (int) StringUtil.convertDpToPixel(45, activity); // 뜨는 y축 좌표
         try{
             // Any exception here is ignored and the popup is still shown.
             activity.popup.setBackgroundDrawable(null);

@@ -20,7 +20,7 @@ public class LedgerInoutBalanceDateListener implements View.OnClickListener {
         ReminderUtils.loadUserData(activity);
         DatePickerFragment2 common = new DatePickerFragment2();
         common.setBaseDate(activity.year);
-        common.setListener(activity.dateListener);
+        common.setListener(activity.dateSetListener);
         common.show(activity.getSupportFragmentManager(), "datePicker");
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerInoutEditActivity;
-import common.LogUtil;
+import app.util.LogUtil;
 
 public class LedgerInoutClearListener implements View.OnClickListener {
     public final LedgerInoutEditActivity activity;

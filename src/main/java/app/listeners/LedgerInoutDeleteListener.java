@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerInoutEditActivity;
 
@@ -31,7 +32,7 @@ public class LedgerInoutDeleteListener implements View.OnClickListener {
                         // RESULT_OK, so the caller can tell which kind was removed.
                         activity.dbHelper.ledgerInoutDelete(activity.ledgerIndex);
 
-                        ReminderUtils.showToast(activity, activity.getString(R.string.del_success), Toast.LENGTH_SHORT);
+                        StringUtil.showToast(activity, activity.getString(R.string.del_success), Toast.LENGTH_SHORT);
 
                         Intent intent = new Intent();
                         intent.putExtra("inoutFlag", activity.inoutFlag);

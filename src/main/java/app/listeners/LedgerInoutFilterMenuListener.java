@@ -16,6 +16,7 @@ import androidx.cardview.widget.CardView;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerInoutMonthActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 /**
  * Toggles a popup menu with a search entry and ascending and descending sort entries, anchored to
@@ -81,7 +82,7 @@ public class LedgerInoutFilterMenuListener implements View.OnClickListener {
             // Focusable, so the popup takes key input, including the back key.
             activity.popupWindow.setFocusable(true);
             // The menu opens 45 dp below the top of the tapped view, at the same x position.
-            int mOffsetY = (int) ReminderUtils.convertDpToPixel((float) 45, activity);
+            int mOffsetY = (int) StringUtil.convertDpToPixel((float) 45, activity);
 
             try {
                 activity.popupWindow.setBackgroundDrawable(null);

@@ -20,9 +20,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.helper.TextHelper;
+import app.util.LogUtil;
 import app.model.PhotoItem;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.MyRemindApplication;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerInoutEditActivity;
@@ -43,8 +44,8 @@ public class LedgerInoutSaveListener implements View.OnClickListener {
     public void onClick(View v) {
         // An empty name saves nothing: the hint turns to the error color, the name field takes
         // focus and the keyboard is asked for.
-        if (TextHelper.textEquals(activity.nameEdit, "")) {
-            activity.nameEdit.setHintTextColor(ReminderUtils.getColor(activity, R.color.errorNotiColor));
+        if (LogUtil.textEquals(activity.nameEdit, "")) {
+            activity.nameEdit.setHintTextColor(StringUtil.getColor(activity, R.color.errorNotiColor));
             activity.nameEdit.requestFocus();
             try {
                 // Posting with zero delay runs showSoftInput after this click has been handled,
@@ -117,16 +118,16 @@ public class LedgerInoutSaveListener implements View.OnClickListener {
                         public void onClick(View view) {
                             // The form is copied into ledgerItem before the update: data3 name,
                             // data5 current time, data6 inoutFlag, data7 category, data8 comment.
-                            activity.ledgerItem.data3 = TextHelper.textOf(activity.nameEdit);
-                            activity.ledgerItem.data5 = ReminderUtils.dtCurrent();
+                            activity.ledgerItem.data3 = LogUtil.textOf(activity.nameEdit);
+                            activity.ledgerItem.data5 = StringUtil.dtCurrent();
                             activity.ledgerItem.data6 = activity.inoutFlag;
-                            activity.ledgerItem.data7 = ReminderUtils.nvl(activity.categoryName);
-                            activity.ledgerItem.data8 = TextHelper.textOf(activity.commentEdit);
+                            activity.ledgerItem.data7 = ReminderUtils.nvl(activity.iconName);
+                            activity.ledgerItem.data8 = LogUtil.textOf(activity.commentEdit);
 
                             // The two save choices differ only in this flag: btn1 passes false and
                             // btn2 passes true.
                             activity.dbHelper.ledgerInoutUpdate(activity.ledgerItem, false);
-                            ReminderUtils.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
+                            StringUtil.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
 
                             // "ledgerOption" keeps a name under "inoutName" for the entry whose
                             // idx is stored as "inoutIdx". It is rewritten only when this entry is
@@ -160,15 +161,15 @@ public class LedgerInoutSaveListener implements View.OnClickListener {
                     tv_btn2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            activity.ledgerItem.data3 = TextHelper.textOf(activity.nameEdit);
-                            activity.ledgerItem.data5 = ReminderUtils.dtCurrent();
+                            activity.ledgerItem.data3 = LogUtil.textOf(activity.nameEdit);
+                            activity.ledgerItem.data5 = StringUtil.dtCurrent();
                             activity.ledgerItem.data6 = activity.inoutFlag;
-                            activity.ledgerItem.data7 = ReminderUtils.nvl(activity.categoryName);
-                            activity.ledgerItem.data8 = TextHelper.textOf(activity.commentEdit);
+                            activity.ledgerItem.data7 = ReminderUtils.nvl(activity.iconName);
+                            activity.ledgerItem.data8 = LogUtil.textOf(activity.commentEdit);
 
                             // Same steps as btn1 except that ledgerInoutUpdate gets true.
                             activity.dbHelper.ledgerInoutUpdate(activity.ledgerItem, true);
-                            ReminderUtils.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
+                            StringUtil.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
 
                             SharedPreferences pref = activity.getSharedPreferences("ledgerOption", 0);
                             Editor edit = pref.edit();
@@ -247,14 +248,14 @@ public class LedgerInoutSaveListener implements View.OnClickListener {
                     tv_btn1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            activity.ledgerItem.data3 = TextHelper.textOf(activity.nameEdit);
-                            activity.ledgerItem.data5 = ReminderUtils.dtCurrent();
+                            activity.ledgerItem.data3 = LogUtil.textOf(activity.nameEdit);
+                            activity.ledgerItem.data5 = StringUtil.dtCurrent();
                             activity.ledgerItem.data6 = activity.inoutFlag;
-                            activity.ledgerItem.data7 = ReminderUtils.nvl(activity.categoryName);
-                            activity.ledgerItem.data8 = TextHelper.textOf(activity.commentEdit);
+                            activity.ledgerItem.data7 = ReminderUtils.nvl(activity.iconName);
+                            activity.ledgerItem.data8 = LogUtil.textOf(activity.commentEdit);
 
                             activity.dbHelper.ledgerInoutUpdate(activity.ledgerItem, true);
-                            ReminderUtils.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
+                            StringUtil.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
 
 							SharedPreferences pref = activity.getSharedPreferences("ledgerOption", 0);
                             Editor edit = pref.edit();
@@ -293,22 +294,22 @@ public class LedgerInoutSaveListener implements View.OnClickListener {
                 PhotoItem writeInfo = new PhotoItem();
                 writeInfo.data1 = "INOUT_CATEGORY";
                 writeInfo.data2 = "INOUT_INFO";
-                writeInfo.data3 = TextHelper.textOf(activity.nameEdit);
+                writeInfo.data3 = LogUtil.textOf(activity.nameEdit);
                 writeInfo.data4 = "" + (ledgerInoutMaxOrder + 1);
-                writeInfo.data5 = ReminderUtils.dtCurrent();
+                writeInfo.data5 = StringUtil.dtCurrent();
                 writeInfo.data6 = activity.inoutFlag;
-                writeInfo.data7 = ReminderUtils.nvl(activity.categoryName);
-                writeInfo.data8 = TextHelper.textOf(activity.commentEdit);
+                writeInfo.data7 = ReminderUtils.nvl(activity.iconName);
+                writeInfo.data8 = LogUtil.textOf(activity.commentEdit);
 
                 // Single quotes in the name and comment go through setSinglequoteReplace_String
                 // before the insert; only this insert path applies it.
-                writeInfo.data3 = ReminderUtils.setSinglequoteReplace_String(writeInfo.data3);
-                writeInfo.data8 = ReminderUtils.setSinglequoteReplace_String(writeInfo.data8);
+                writeInfo.data3 = StringUtil.setSinglequoteReplace_String(writeInfo.data3);
+                writeInfo.data8 = StringUtil.setSinglequoteReplace_String(writeInfo.data8);
 
                 // No dialog here, and neither the "ledgerOption" name nor the application flag is
                 // touched.
                 activity.dbHelper.setMultiInfo4(writeInfo);
-                ReminderUtils.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
+                StringUtil.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
 
                 Intent intent = new Intent();
                 intent.putExtra("inoutFlag", activity.inoutFlag);

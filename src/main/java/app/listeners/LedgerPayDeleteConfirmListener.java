@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerPayEditActivity;
 
@@ -29,7 +30,7 @@ public class LedgerPayDeleteConfirmListener implements View.OnClickListener {
                 public void onClick(DialogInterface dialog, int which) {
                     // Nothing is deleted unless the positive button is pressed.
                     activity.ledgerDb.ledgerPayDelete(activity.payIdx);
-                    ReminderUtils.showToast(activity, activity.getString(R.string.del_success), Toast.LENGTH_SHORT);
+                    StringUtil.showToast(activity, activity.getString(R.string.del_success), Toast.LENGTH_SHORT);
                     Intent i = new Intent();
                     // RESULT_OK with an empty intent tells the caller to reload. The success toast
                     // is shown without checking what the delete returned.

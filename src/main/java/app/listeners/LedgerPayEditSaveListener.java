@@ -19,8 +19,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import common.util.LogUtil;
+import app.util.LogUtil;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerPayEditActivity;
 import app.model.PhotoItem;
@@ -42,7 +43,7 @@ public class LedgerPayEditSaveListener implements View.OnClickListener {
         // An empty name is never saved. The hint turns to the error colour, and focus and the
         // keyboard move to the name field.
         if(LogUtil.textEquals(activity.nameEdit, "")){
-            activity.nameEdit.setHintTextColor(ReminderUtils.getColor(activity, R.color.errorNotiColor));
+            activity.nameEdit.setHintTextColor(StringUtil.getColor(activity, R.color.errorNotiColor));
             activity.nameEdit.requestFocus();
             try {
                 // The zero-delay post runs showSoftInput after this click returns, once
@@ -109,12 +110,12 @@ public class LedgerPayEditSaveListener implements View.OnClickListener {
                         public void onClick(View v) {
                             activity.payItem.data3 = LogUtil.getText(activity.nameEdit);
                             // data5 is restamped with the current time on every save.
-                            activity.payItem.data5 = ReminderUtils.dtCurrent();
+                            activity.payItem.data5 = StringUtil.dtCurrent();
                             activity.payItem.data7 = ReminderUtils.nvl(activity.iconName);
                             activity.payItem.data8 = LogUtil.getText(activity.commentEdit);
                             activity.ledgerDb.ledgerPayUpdate(activity.payItem, false);
 
-                            ReminderUtils.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
+                            StringUtil.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
 
                             // 현재 선택된 분류와 동일하면 SharedPreferences에 저장함
                             SharedPreferences optionIdx = activity.getSharedPreferences("ledgerOption", Context.MODE_PRIVATE);
@@ -147,12 +148,12 @@ public class LedgerPayEditSaveListener implements View.OnClickListener {
                     btn2.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             activity.payItem.data3 = LogUtil.getText(activity.nameEdit);
-                            activity.payItem.data5 = ReminderUtils.dtCurrent();
+                            activity.payItem.data5 = StringUtil.dtCurrent();
                             activity.payItem.data7 = ReminderUtils.nvl(activity.iconName);
                             activity.payItem.data8 = LogUtil.getText(activity.commentEdit);
                             activity.ledgerDb.ledgerPayUpdate(activity.payItem, true);
 
-                            ReminderUtils.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
+                            StringUtil.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
 
                             // 현재 선택된 분류와 동일하면 SharedPreferences에 저장함
                             SharedPreferences optionIdx = activity.getSharedPreferences("ledgerOption", Context.MODE_PRIVATE);
@@ -224,12 +225,12 @@ public class LedgerPayEditSaveListener implements View.OnClickListener {
                     btn1.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             activity.payItem.data3 = LogUtil.getText(activity.nameEdit);
-                            activity.payItem.data5 = ReminderUtils.dtCurrent();
+                            activity.payItem.data5 = StringUtil.dtCurrent();
                             activity.payItem.data7 = ReminderUtils.nvl(activity.iconName);
                             activity.payItem.data8 = LogUtil.getText(activity.commentEdit);
                             activity.ledgerDb.ledgerPayUpdate(activity.payItem, true);
 
-                            ReminderUtils.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
+                            StringUtil.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
 
                             // 현재 선택된 분류와 동일하면 SharedPreferences에 저장함
                             SharedPreferences optionIdx = activity.getSharedPreferences("ledgerOption", Context.MODE_PRIVATE);
@@ -266,16 +267,16 @@ public class LedgerPayEditSaveListener implements View.OnClickListener {
                 info.data2 = "PAY_INFO";
                 info.data3 = LogUtil.getText(activity.nameEdit);
                 info.data4 = "" + (categoryMaxOrder + 1);
-                info.data5 = ReminderUtils.dtCurrent();
+                info.data5 = StringUtil.dtCurrent();
                 info.data7 = ReminderUtils.nvl(activity.iconName);
                 info.data8 = LogUtil.getText(activity.commentEdit);
                 // Single quotes in the name and comment are replaced before the insert.
-                info.data3 = ReminderUtils.setSinglequoteReplace_String(info.data3);
-                info.data8 = ReminderUtils.setSinglequoteReplace_String(info.data8);
+                info.data3 = StringUtil.setSinglequoteReplace_String(info.data3);
+                info.data8 = StringUtil.setSinglequoteReplace_String(info.data8);
 
                 activity.ledgerDb.setMultiInfo4(info);
 
-                ReminderUtils.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
+                StringUtil.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
 
                 Intent intent = new Intent();
                 activity.setResult(Activity.RESULT_OK, intent);

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerPayEditActivity;
 
@@ -24,6 +25,6 @@ public class LedgerPayHintColorWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence sequence, int start, int before, int count) {
-        activity.nameEdit.setHintTextColor(ReminderUtils.getColor(activity, R.color.disableTextColor));
+        activity.nameEdit.setHintTextColor(StringUtil.getColor(activity, R.color.disableTextColor));
     }
 }

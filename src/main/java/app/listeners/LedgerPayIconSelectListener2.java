@@ -18,7 +18,7 @@ public class LedgerPayIconSelectListener2 implements View.OnClickListener {
         // All check marks are cleared first, so only this icon shows check_on. Then "I3" and
         // bank_b go to selectIconDelayed.
         activity.resetCheckIcons();
-        activity.checkImage.setImageResource(R.drawable.check_on);
+        activity.ivSIcon3.setImageResource(R.drawable.check_on);
         LedgerPayIconActivity.selectIconDelayed(activity, "I3", R.drawable.bank_b);
     }
 }

@@ -19,7 +19,7 @@ public class LedgerPayIconSelectListener3 implements View.OnClickListener {
         // All check marks are cleared first so only icon 4 ends up checked. Then "I4" with card_b
         // is applied after a delay.
         activity.resetCheckIcons();
-        activity.ivIcon4.setImageResource(R.drawable.check_on);
+        activity.ivSIcon4.setImageResource(R.drawable.check_on);
         LedgerPayIconActivity.selectIconDelayed(activity, "I4", R.drawable.card_b);
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerCalendarSettingActivity;
 import kr.co.cysaria.myremind.activity.PaymentActivity;
@@ -103,7 +104,7 @@ public class LedgerPaymentListener implements View.OnClickListener {
         }
 
         // Shown on both branches, only after the save.
-        ReminderUtils.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
+        StringUtil.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
     }
 
     public LedgerPaymentListener(LedgerCalendarSettingActivity activity) {

@@ -8,6 +8,7 @@ import kr.co.cysaria.myremind.Gallery.GalleryActivity;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerDetailEditActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 /** LedgerDetailEditActivity: opens the gallery for a ledger photo, at most 3 photos. */
 public class LedgerPhotoPickListener implements View.OnClickListener {
@@ -20,7 +21,7 @@ public class LedgerPhotoPickListener implements View.OnClickListener {
         // At three photos the add is refused with a toast. This count check comes before the
         // permission check.
         if (activity.photoPaths.size() >= 3) {
-            ReminderUtils.showToast(activity,
+            StringUtil.showToast(activity,
                     activity.getString(R.string.ledger_photo_max_msg), Toast.LENGTH_SHORT);
             return;
         }

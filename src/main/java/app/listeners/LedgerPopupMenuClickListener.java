@@ -11,6 +11,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerMainActivity;
 
@@ -85,7 +86,7 @@ public class LedgerPopupMenuClickListener implements View.OnClickListener {
             // Focusable so the popup takes key and touch focus while shown.
             activity.popup.setFocusable(true);
             // 45dp converted for the device density, e.g. 90px at density 2.0.
-            int shiftY = (int)ReminderUtils.convertDpToPixel(45f, activity);
+            int shiftY = (int)StringUtil.convertDpToPixel(45f, activity);
             try {
                 activity.popup.setBackgroundDrawable(null);
             } catch (Exception e) {

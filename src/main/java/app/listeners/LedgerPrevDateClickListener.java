@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.activity.LedgerMainActivity;
 
 public class LedgerPrevDateClickListener implements View.OnClickListener {
@@ -14,7 +15,7 @@ public class LedgerPrevDateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.currentDate = ReminderUtils.getPrevDate(this.activity.currentDate);
+        this.activity.currentDate = StringUtil.getPrevDate(this.activity.currentDate);
         this.activity.updateTitle();
         // Every week view's touch highlight is cleared first, so only the focus set next remains.
         for (int i = 0; i < this.activity.weekViews.length; i++) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.helper.TextHelper;
+import app.util.LogUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerSearchEditActivity;
 
@@ -22,7 +22,7 @@ public class LedgerSearchSubmitListener implements View.OnClickListener {
     public void onClick(View v) {
         // An empty field shows emptyText and keeps the screen open. Otherwise the field text is
         // returned untrimmed as "keyword" with RESULT_OK.
-        if (TextHelper.textEquals(activity.nameEdit, "")) {
+        if (LogUtil.textEquals(activity.nameEdit, "")) {
             activity.emptyText.setVisibility(View.VISIBLE);
             return;
 

@@ -5,6 +5,7 @@ import android.view.View;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerEditActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 /**
  * Tag color choice for tag_color29; same flow as the other tag color listeners, with only the
@@ -26,7 +27,7 @@ public class LedgerTagColor29Listener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.colorDialog.dismiss();
-        int textColor = ReminderUtils.getColor(activity, R.color.tag_color29);
+        int textColor = StringUtil.getColor(activity, R.color.tag_color29);
         // Masking with 0xFFFFFF keeps six hex digits, for example 0x80FF0000 becomes "#FF0000".
         activity.applyColors(String.format("#%06X", new Object[] { Integer.valueOf(0xFFFFFF & textColor) }), label, categoryId);
     }

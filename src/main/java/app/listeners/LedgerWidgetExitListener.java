@@ -14,8 +14,8 @@ public class LedgerWidgetExitListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // isMainAct is cleared before the task's activities finish.
-        if (activity.app33 != null) {
-            activity.app33.isMainAct = false;
+        if (activity.app != null) {
+            activity.app.isMainAct = false;
         }
         // If finishAffinity throws, only this activity is finished.
         try {

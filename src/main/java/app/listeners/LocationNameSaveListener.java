@@ -6,7 +6,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.util.ReminderUtils;
-import common.util.LogUtil;
+import app.util.LogUtil;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LocationNameEditActivity;
 
@@ -24,7 +25,7 @@ public class LocationNameSaveListener implements View.OnClickListener {
         if (LogUtil.textEquals(activity.nameEdit, "")) {
             activity.emptyText.setVisibility(View.VISIBLE);
         } else if (activity.nameEdit.getText().toString().length() > 100) {
-            ReminderUtils.showToast(activity, activity.getString(R.string.limit_100_msg), Toast.LENGTH_SHORT);
+            StringUtil.showToast(activity, activity.getString(R.string.limit_100_msg), Toast.LENGTH_SHORT);
         } else {
             // Both branches return the same "location" text. Only the "isDirect" extra differs,
             // and it echoes activity.isDirect.

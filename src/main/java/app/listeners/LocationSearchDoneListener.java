@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LocationNameEditActivity;
 import kr.co.cysaria.myremind.activity.LocationSearchActivity;
@@ -22,7 +23,7 @@ public class LocationSearchDoneListener implements View.OnClickListener {
         // Titles over 100 characters are not returned. The user is sent to the name editor,
         // prefilled with the text, to shorten it.
         if (activity.titleEdit.getText().toString().length() > 100) {
-            ReminderUtils.showToast(activity, activity.getString(R.string.limit_100_msg), Toast.LENGTH_SHORT);
+            StringUtil.showToast(activity, activity.getString(R.string.limit_100_msg), Toast.LENGTH_SHORT);
             Intent intent = new Intent(activity, LocationNameEditActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent.putExtra("location", ReminderUtils.nvl(activity.titleEdit.getText().toString()));

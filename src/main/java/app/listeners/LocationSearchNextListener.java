@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LocationNameEditActivity;
 import kr.co.cysaria.myremind.activity.LocationSearchActivity;
@@ -28,10 +29,10 @@ public class LocationSearchNextListener implements View.OnClickListener {
                     // Toast failures are ignored; the handler still returns without navigating.
                     try{
                         if(activity.locationList.getChildCount() > 0) {
-                            ReminderUtils.showToast(activity, activity.getString(R.string.location_select_msg), 0);
+                            StringUtil.showToast(activity, activity.getString(R.string.location_select_msg), 0);
 
                         } else {
-                            ReminderUtils.showToast(activity, activity.getString(R.string.location_search_empty), 0);
+                            StringUtil.showToast(activity, activity.getString(R.string.location_search_empty), 0);
                         }
                     }catch (Exception e){ }
 
@@ -50,7 +51,7 @@ public class LocationSearchNextListener implements View.OnClickListener {
                 activity.locationIcon.performClick();
             }
         } else {
-            ReminderUtils.showToast(activity, activity.getString(R.string.location_search_empty), 0);
+            StringUtil.showToast(activity, activity.getString(R.string.location_search_empty), 0);
         }
     }
 }

@@ -8,7 +8,8 @@ import android.view.inputmethod.InputMethodManager;
 
 import app.model.PhotoItem;
 import app.util.ReminderUtils;
-import helper.LogUtil;
+import app.util.LogUtil;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LockActivity;
 
@@ -30,15 +31,15 @@ public class LockSetListener implements View.OnClickListener {
         // Checks run in order: empty password, empty hint, non-numeric password; the first failure
         // shows a toast and stops.
         if (LogUtil.textEquals(activity.passwordInput, "")) {
-            ReminderUtils.showToast(activity, activity.getString(R.string.lock_pwd_empty), 0);
+            StringUtil.showToast(activity, activity.getString(R.string.lock_pwd_empty), 0);
             return;
         } else if (LogUtil.textEquals(activity.hintInput, "")) {
-            ReminderUtils.showToast(activity, activity.getString(R.string.lock_hint_empty), 0);
+            StringUtil.showToast(activity, activity.getString(R.string.lock_hint_empty), 0);
             return;
         }
 
-        if (!ReminderUtils.isNumeric(activity.passwordInput.getText().toString())) {
-            ReminderUtils.showToast(activity, activity.getString(R.string.pwd_number_check), 0);
+        if (!StringUtil.isNumeric(activity.passwordInput.getText().toString())) {
+            StringUtil.showToast(activity, activity.getString(R.string.pwd_number_check), 0);
             return;
         }
 
@@ -58,12 +59,12 @@ public class LockSetListener implements View.OnClickListener {
 
                     // Quote replacement applies to the new record only; setLockUpdate receives the
                     // input text as typed.
-                    photo.data3 = ReminderUtils.setSinglequoteReplace_String(photo.data3);
-                    photo.data4 = ReminderUtils.setSinglequoteReplace_String(photo.data4);
+                    photo.data3 = StringUtil.setSinglequoteReplace_String(photo.data3);
+                    photo.data4 = StringUtil.setSinglequoteReplace_String(photo.data4);
                     activity.lockInfoStore.setMultiInfo(photo);
                 }
 
-                ReminderUtils.showToast(activity, activity.getString(R.string.lock_set_success), 0);
+                StringUtil.showToast(activity, activity.getString(R.string.lock_set_success), 0);
             }
         }).setNegativeButton(activity.getString(R.string.cancel), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {

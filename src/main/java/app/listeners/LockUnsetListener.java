@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LockActivity;
 
@@ -38,7 +39,7 @@ public class LockUnsetListener implements View.OnClickListener {
                         activity.lockInfoStore.deleteLockInfo();
                         activity.passwordInput.setText("");
                         activity.hintInput.setText("");
-                        ReminderUtils.showToast(activity, activity.getString(R.string.lock_unset_success), Toast.LENGTH_SHORT);
+                        StringUtil.showToast(activity, activity.getString(R.string.lock_unset_success), Toast.LENGTH_SHORT);
                     }
                 })
                 .setNegativeButton(activity.getString(R.string.cancel), new DialogInterface.OnClickListener() {

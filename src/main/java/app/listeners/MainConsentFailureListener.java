@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
-import app.common.LogUtil;
+import app.util.LogUtil;
 import kr.co.cysaria.myremind.activity.MainActivity;
 
 public class MainConsentFailureListener implements ConsentInformation.OnConsentInfoUpdateFailureListener {

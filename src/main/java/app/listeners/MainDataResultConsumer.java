@@ -2,14 +2,14 @@ package app.listeners;
 
 import android.os.Message;
 
-import e.a.a.f.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.util.JsonUtil;
 import kr.co.cysaria.myremind.activity.MainActivity;
 
 import org.json.JSONObject;
 
-public class MainDataResultConsumer implements g_2<JSONObject> {
+public class MainDataResultConsumer implements Consumer<JSONObject> {
 
     private final MainActivity activity;
 
@@ -25,32 +25,32 @@ public class MainDataResultConsumer implements g_2<JSONObject> {
         if (result != null) {
             try {
                 if (JsonUtil.getString(result, "RESULT_CODE").equals("00")) {
-                    Message msg = activity.handler.obtainMessage();
+                    Message msg = activity.mainHandler.obtainMessage();
                     msg.what = 2000;
                     msg.obj = result;
                     // Handler.sendMessage retargets the message, so resultHandler gets it even
                     // though handler obtained it.
                     activity.resultHandler.sendMessage(msg);
                 } else {
-                    Message msg = activity.handler.obtainMessage();
+                    Message msg = activity.mainHandler.obtainMessage();
                     msg.what = 3000;
                     msg.obj = result;
                     activity.resultHandler.sendMessage(msg);
                 }
             } catch (Exception e) {
-                Message msg = activity.handler.obtainMessage();
+                Message msg = activity.mainHandler.obtainMessage();
                 msg.what = 3000;
                 msg.obj = result;
                 activity.resultHandler.sendMessage(msg);
             }
         } else {
-            Message msg = activity.handler.obtainMessage();
+            Message msg = activity.mainHandler.obtainMessage();
             msg.what = 3000;
             msg.obj = result;
             activity.resultHandler.sendMessage(msg);
         }
 
         // Disposed after dispatch in every branch, so the subscription handles only one result.
-        activity.disposable.dispose();
+        activity.loadDisposable.dispose();
     }
 }

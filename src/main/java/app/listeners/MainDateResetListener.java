@@ -4,6 +4,7 @@ import android.view.View;
 
 import kr.co.cysaria.myremind.activity.MainActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 public class MainDateResetListener implements View.OnClickListener {
 
@@ -16,7 +17,7 @@ public class MainDateResetListener implements View.OnClickListener {
     public void onClick(View v) {
         // The date is reset to today before the title, pager and list are rebuilt, since all three
         // read selectedDate.
-        activity.selectedDate = ReminderUtils.currentDate();
+        activity.selectedDate = StringUtil.currentDate();
         activity.updateTitleDate();
         activity.initViewPager();
         activity.listReload();

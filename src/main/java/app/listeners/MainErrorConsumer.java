@@ -2,10 +2,10 @@ package app.listeners;
 
 import android.os.Message;
 
-import e.a.a.f.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import kr.co.cysaria.myremind.activity.MainActivity;
 
-public final class MainErrorConsumer implements g_2<Throwable> {
+public final class MainErrorConsumer implements Consumer<Throwable> {
     public final MainActivity activity;
 
     public MainErrorConsumer(MainActivity activity) {
@@ -14,10 +14,10 @@ public final class MainErrorConsumer implements g_2<Throwable> {
 
     @Override
     public final void accept(Throwable it) {
-        Message msg = activity.handler.obtainMessage();
+        Message msg = activity.mainHandler.obtainMessage();
         // Errors reach the activity's handler as message 20000; the Throwable itself is not passed
         // on.
         msg.what = 20000;
-        activity.handler.sendMessage(msg);
+        activity.mainHandler.sendMessage(msg);
     }
 }

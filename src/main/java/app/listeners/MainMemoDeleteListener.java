@@ -7,6 +7,7 @@ import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.MainActivity;
 import app.model.ScheduleEvent;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 public class MainMemoDeleteListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -24,8 +25,8 @@ public class MainMemoDeleteListener implements View.OnClickListener {
         if (activity.dataManager.deleteMemoItem(item.schIdx) == 1) {
             activity.dataManager.deleteAllCheckBox(item.schIdx, "MEMO");
             ReminderUtils.photoDelete(activity.dataManager, item.schIdx, "MEMO");
-            ReminderUtils.setStatusBarNotiDelete(activity, item.schIdx, "MEMO");
-            ReminderUtils.showToast(activity, activity.getResources().getString(R.string.del_success), Toast.LENGTH_SHORT);
+            StringUtil.setStatusBarNotiDelete(activity, item.schIdx, "MEMO");
+            StringUtil.showToast(activity, activity.getResources().getString(R.string.del_success), Toast.LENGTH_SHORT);
             activity.widgetUpdate();
             activity.listReload();
             activity.initViewPager();

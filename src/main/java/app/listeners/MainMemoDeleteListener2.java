@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import app.model.ScheduleEvent;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.MainActivity;
 
@@ -25,8 +26,8 @@ public class MainMemoDeleteListener2 implements View.OnClickListener {
         // Refreshes run only when exactly one row was deleted. Otherwise the dialog just closes.
         if (activity.dataManager.deleteDdayItem(item.idx) == 1) {
             // The status bar notification is removed before the list and widget reload.
-            ReminderUtils.setStatusBarNotiDelete(activity, item.idx, "MEMO");
-            ReminderUtils.showToast(activity, activity.getResources().getString(R.string.del_success), Toast.LENGTH_SHORT);
+            StringUtil.setStatusBarNotiDelete(activity, item.idx, "MEMO");
+            StringUtil.showToast(activity, activity.getResources().getString(R.string.del_success), Toast.LENGTH_SHORT);
             activity.widgetUpdate();
             activity.listReload();
             activity.initViewPager();

@@ -2,10 +2,10 @@ package app.listeners;
 
 import android.os.Message;
 
-import e.a.a.f.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import kr.co.cysaria.myremind.activity.MainActivity;
 
-public class MainMessageConsumer implements g_2<Integer> {
+public class MainMessageConsumer implements Consumer<Integer> {
     public final MainActivity activity;
 
     public MainMessageConsumer(MainActivity activity) {

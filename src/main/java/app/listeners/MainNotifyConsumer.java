@@ -8,7 +8,7 @@ import kr.co.cysaria.myremind.activity.MainActivity;
  * Receives the start position and hands it to deleteHandler as message 4000. loadDisposable is
  * then disposed, so no further values arrive.
  */
-public class MainNotifyConsumer implements e.a.a.f.g_2<Integer> {
+public class MainNotifyConsumer implements io.reactivex.rxjava3.functions.Consumer<Integer> {
 
     public final MainActivity activity;
 

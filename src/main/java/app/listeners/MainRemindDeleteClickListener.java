@@ -5,7 +5,8 @@ import android.widget.Toast;
 
 import app.model.ScheduleEvent;
 import app.util.ReminderUtils;
-import app.util.ScheduleUtil;
+import app.util.StringUtil;
+import app.util.TargetTimeCalculator;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.MainActivity;
 
@@ -32,22 +33,22 @@ public class MainRemindDeleteClickListener implements View.OnClickListener {
             // Comments and their photos are removed only when serverIdx is non-empty.
             if (!ReminderUtils.nvl(remind.serverIdx).equals("")) {
                 activity.dataManager.deleteComment_Date(remind.eventStartDate, remind.serverIdx);
-                ReminderUtils.commentPhotoDelete(activity.dataManager, remind.eventStartDate, remind.serverIdx);
+                StringUtil.commentPhotoDelete(activity.dataManager, remind.eventStartDate, remind.serverIdx);
             }
-            ReminderUtils.alarmDelete(activity, activity.dataManager, remind.idx);
+            StringUtil.alarmDelete(activity, activity.dataManager, remind.idx);
             // Time tracker entries of type 1 and type 2 are removed only when data6 and data3 are
             // set.
             if (!ReminderUtils.nvl(remind.data6).equals(""))
-                ScheduleUtil.timeTrackerDelete(activity.dataManager, remind.eventStartDate, remind.idx, remind.schIdx, 1);
+                TargetTimeCalculator.timeTrackerDelete(activity.dataManager, remind.eventStartDate, remind.idx, remind.schIdx, 1);
             if (!ReminderUtils.nvl(remind.data3).equals(""))
-                ScheduleUtil.timeTrackerDelete(activity.dataManager, remind.eventStartDate, remind.idx, remind.schIdx, 2);
-            ReminderUtils.setStatusBarNotiDelete(activity, remind.schIdx, "REMIND");
-            ReminderUtils.showToast(activity, activity.getResources().getString(R.string.del_success), Toast.LENGTH_SHORT);
+                TargetTimeCalculator.timeTrackerDelete(activity.dataManager, remind.eventStartDate, remind.idx, remind.schIdx, 2);
+            StringUtil.setStatusBarNotiDelete(activity, remind.schIdx, "REMIND");
+            StringUtil.showToast(activity, activity.getResources().getString(R.string.del_success), Toast.LENGTH_SHORT);
             // The status bar notice is shown again only if other schedules still count. A failed
             // count skips this step.
             try {
                 int statusBarNotiCnt = activity.dataManager.getStatusNotiSchCount();
-                if (statusBarNotiCnt > 0) ReminderUtils.showStatusBar(activity);
+                if (statusBarNotiCnt > 0) StringUtil.showStatusBar(activity);
             } catch (Exception ignored) {}
             activity.widgetUpdate();
             activity.listReload();

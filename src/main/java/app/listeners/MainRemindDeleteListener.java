@@ -9,7 +9,8 @@ import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.MainActivity;
 import app.model.ScheduleEvent;
 import app.util.ReminderUtils;
-import app.util.ScheduleUtil;
+import app.util.StringUtil;
+import app.util.TargetTimeCalculator;
 
 // 메인 일정 삭제
 public class MainRemindDeleteListener implements View.OnClickListener {
@@ -28,7 +29,7 @@ public class MainRemindDeleteListener implements View.OnClickListener {
         // the deletion runs.
         MainActivity.showProgress(activity);
         try {
-            activity.handler.postDelayed(new Runnable() {
+            activity.mainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     int delResult = 0;
@@ -51,32 +52,32 @@ public class MainRemindDeleteListener implements View.OnClickListener {
                         // server index.
                         if (!ReminderUtils.nvl(remind.serverIdx).equals("")) {
                             activity.dataManager.deleteComment(remind.serverIdx);
-                            ReminderUtils.commentPhotoRemindDelete(activity.dataManager, remind.serverIdx);
+                            StringUtil.commentPhotoRemindDelete(activity.dataManager, remind.serverIdx);
                         }
 
                         if (ReminderUtils.nvl(remind.eventFlag).equals("SECTION")) {
                             // 구간 일정 삭제
-                            ScheduleUtil.timeTrackerGroupDelete(activity.dataManager, scheduleList);
+                            TargetTimeCalculator.timeTrackerGroupDelete(activity.dataManager, scheduleList);
                         } else {
                             // A non-empty data6 removes tracker type 1 and a non-empty data3
                             // removes type 2. Both are keyed by the event's start date.
                             if (!ReminderUtils.nvl(remind.data6).equals("")) {
-                                ScheduleUtil.timeTrackerDelete(activity.dataManager, remind.eventStartDate, remind.schIdx, remind.schIdx, 1);
+                                TargetTimeCalculator.timeTrackerDelete(activity.dataManager, remind.eventStartDate, remind.schIdx, remind.schIdx, 1);
                             }
                             if (!ReminderUtils.nvl(remind.data3).equals("")) {
-                                ScheduleUtil.timeTrackerDelete(activity.dataManager, remind.eventStartDate, remind.schIdx, remind.schIdx, 2);
+                                TargetTimeCalculator.timeTrackerDelete(activity.dataManager, remind.eventStartDate, remind.schIdx, remind.schIdx, 2);
                             }
                         }
 
-                        ReminderUtils.alarmGroupDelete(activity, activity.dataManager, remind.schIdx);
+                        StringUtil.alarmGroupDelete(activity, activity.dataManager, remind.schIdx);
 
-                        ReminderUtils.setStatusBarNotiDelete(activity, remind.schIdx, "REMIND");
-                        ReminderUtils.showToast(activity, activity.getResources().getString(R.string.del_success), Toast.LENGTH_SHORT);
+                        StringUtil.setStatusBarNotiDelete(activity, remind.schIdx, "REMIND");
+                        StringUtil.showToast(activity, activity.getResources().getString(R.string.del_success), Toast.LENGTH_SHORT);
                         // The status-bar notice is redrawn only while other scheduled notices
                         // remain. A failure here is ignored because the delete already succeeded.
                         try {
                             if (activity.dataManager.getStatusNotiSchCount() > 0) {
-                                ReminderUtils.showStatusBar(activity);
+                                StringUtil.showStatusBar(activity);
                             }
                         } catch (Exception ignored) {
                         }

@@ -6,8 +6,9 @@ import java.util.ArrayList;
 
 import app.model.ScheduleEvent;
 import app.util.ReminderUtils;
-import e.a.a.a.b.AndroidSchedulers;
-import e.a.a.m.Schedulers;
+import app.util.StringUtil;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import kr.co.cysaria.myremind.activity.MainActivity;
 
 /**
@@ -27,7 +28,7 @@ public class MainRemindDeleteListener2 implements View.OnClickListener {
     public void onClick(View v) {
         MainActivity.showLoading(mainActivity);
         // The work is posted 100 ms later so that the loading indicator can draw first.
-        mainActivity.rootView.postDelayed(new Runnable() {
+        mainActivity.mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -55,14 +56,14 @@ public class MainRemindDeleteListener2 implements View.OnClickListener {
                             ArrayList<String> commentNextLineItemIdxArr = mainActivity.dataManager.getCommentDeleteNextIdxArr(remindItem.serverIdx, remindItem.eventStartDate);
                             mainActivity.dataManager.deleteNextComment(remindItem.serverIdx, remindItem.eventStartDate);
                             for (int i3 = 0; i3 < commentNextLineItemIdxArr.size(); i3++) {
-                                ReminderUtils.commentPhotoDelete(mainActivity.dataManager, commentNextLineItemIdxArr.get(i3), remindItem.serverIdx);
+                                StringUtil.commentPhotoDelete(mainActivity.dataManager, commentNextLineItemIdxArr.get(i3), remindItem.serverIdx);
                             }
                         }
-                        for(int i4 = 0; i4< idxArr.size(); i4++) ReminderUtils.alarmDelete(mainActivity, mainActivity.dataManager, (Integer) idxArr.get(i4));
-                        ReminderUtils.setStatusBarNotiDelete(mainActivity, remindItem.schIdx, "REMIND");
+                        for(int i4 = 0; i4< idxArr.size(); i4++) StringUtil.alarmDelete(mainActivity, mainActivity.dataManager, (Integer) idxArr.get(i4));
+                        StringUtil.setStatusBarNotiDelete(mainActivity, remindItem.schIdx, "REMIND");
                         // The reload runs on the io scheduler, and its result is delivered on the
                         // main thread.
-                        mainActivity.loadDisposable = e.a.a.b.i0.fromCallable(new MainRemindDeleteTask(mainActivity, beforeList))
+                        mainActivity.loadDisposable = io.reactivex.rxjava3.core.Observable.fromCallable(new MainTimeTrackerTask(mainActivity, beforeList))
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new MainMessageConsumer(mainActivity), MainErrorConsumer2.INSTANCE);

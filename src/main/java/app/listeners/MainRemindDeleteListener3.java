@@ -6,7 +6,8 @@ import android.widget.Toast;
 import app.model.ScheduleEvent;
 import app.util.RemindDao;
 import app.util.ReminderUtils;
-import app.util.ScheduleUtil;
+import app.util.StringUtil;
+import app.util.TargetTimeCalculator;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.MainActivity;
 
@@ -32,28 +33,28 @@ public class MainRemindDeleteListener3 implements View.OnClickListener {
             // serverIdx.
             if (!ReminderUtils.nvl(remind.serverIdx).equals("")) {
                 dataManager.deleteComment_Date(remind.eventStartDate, remind.serverIdx);
-                ReminderUtils.commentPhotoDelete(dataManager, remind.eventStartDate, remind.serverIdx);
+                StringUtil.commentPhotoDelete(dataManager, remind.eventStartDate, remind.serverIdx);
             }
 
-            ReminderUtils.alarmDelete(activity, activity.dataManager, remind.idx);
+            StringUtil.alarmDelete(activity, activity.dataManager, remind.idx);
 
             // data6 and data3 each trigger a separate timeTrackerDelete, with mode 1 and mode 2.
             if (!ReminderUtils.nvl(remind.data6).equals("")) {
-                ScheduleUtil.timeTrackerDelete(dataManager, remind.eventStartDate, remind.idx, remind.schIdx, 1);
+                TargetTimeCalculator.timeTrackerDelete(dataManager, remind.eventStartDate, remind.idx, remind.schIdx, 1);
             }
 
             if (!ReminderUtils.nvl(remind.data3).equals("")) {
-                ScheduleUtil.timeTrackerDelete(dataManager, remind.eventStartDate, remind.idx, remind.schIdx, 2);
+                TargetTimeCalculator.timeTrackerDelete(dataManager, remind.eventStartDate, remind.idx, remind.schIdx, 2);
             }
 
-            ReminderUtils.setStatusBarNotiDelete(activity, remind.schIdx, "REMIND");
-            ReminderUtils.showToast(activity, activity.getResources().getString(R.string.del_success), Toast.LENGTH_SHORT);
+            StringUtil.setStatusBarNotiDelete(activity, remind.schIdx, "REMIND");
+            StringUtil.showToast(activity, activity.getResources().getString(R.string.del_success), Toast.LENGTH_SHORT);
 
             // A failure while refreshing the status bar is ignored, so the widget, list and pager
             // still refresh.
             try {
                 if (activity.dataManager.getStatusNotiSchCount() > 0) {
-                    ReminderUtils.showStatusBar(activity);
+                    StringUtil.showStatusBar(activity);
                 }
             } catch (Exception ignored) {
             }

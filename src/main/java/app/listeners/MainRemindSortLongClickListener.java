@@ -21,7 +21,7 @@ public class MainRemindSortLongClickListener implements View.OnLongClickListener
         // Any failure skips the save and reload silently; the long click is still reported as
         // consumed.
         try {
-            Collections.sort(activity.remindItems, activity.new RemindComparator());
+            Collections.sort(activity.remindItems, activity.new EventStartComparator());
             ArrayList<ScheduleEvent> oList = new ArrayList<>();
             for (int i = 0; i < activity.remindItems.size(); i++) {
                 if (activity.remindItems.get(i).itemType != 2) {

@@ -3,7 +3,7 @@ package app.listeners;
 import android.os.Message;
 
 import app.util.JsonUtil;
-import e.a.a.f.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import kr.co.cysaria.myremind.activity.MainActivity;
 
 import org.json.JSONObject;
@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Forwards a successful response to the activity's handler as message 20100.
  */
-public class MainResponseConsumer implements g_2<JSONObject> {
+public class MainResponseConsumer implements Consumer<JSONObject> {
     public final MainActivity activity;
 
     public MainResponseConsumer(MainActivity activity) {
@@ -26,10 +26,10 @@ public class MainResponseConsumer implements g_2<JSONObject> {
                 // Only RESULT_CODE "00" is forwarded. Other codes, a null object and exceptions
                 // are dropped silently.
                 if (resultCode.equals("00")) {
-                    Message msg = activity.handler.obtainMessage();
+                    Message msg = activity.mainHandler.obtainMessage();
                     msg.what = 20100;
                     msg.obj = jsonObject;
-                    activity.handler.sendMessage(msg);
+                    activity.mainHandler.sendMessage(msg);
                 }
             }
         } catch (Exception e) {

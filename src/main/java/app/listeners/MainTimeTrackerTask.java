@@ -3,7 +3,7 @@ package app.listeners;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.util.ScheduleUtil;
+import app.util.TargetTimeCalculator;
 import kr.co.cysaria.myremind.activity.MainActivity;
 
 /**
@@ -17,7 +17,7 @@ public final class MainTimeTrackerTask implements Callable {
     public final Object call() {
         // An empty list skips the delete call.
         if (remindIdxList.size() > 0) {
-            ScheduleUtil.timeTrackerGroupDelete(activity.dataManager, remindIdxList);
+            TargetTimeCalculator.timeTrackerGroupDelete(activity.dataManager, remindIdxList);
         }
         return Integer.valueOf(1);
     }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.MemoListActivity;
 
@@ -23,9 +24,9 @@ public class MemoDeleteClickListener implements View.OnClickListener {
         if (result == 1) {
             activity.memoStore.deleteAllCheckBox(memoId, "MEMO");
             ReminderUtils.photoDelete(activity.memoStore, memoId, "MEMO");
-            ReminderUtils.setStatusBarNotiDelete(activity, memoId, "MEMO");
+            StringUtil.setStatusBarNotiDelete(activity, memoId, "MEMO");
 
-            ReminderUtils.showToast(activity, activity.getString(R.string.del_success), Toast.LENGTH_SHORT);
+            StringUtil.showToast(activity, activity.getString(R.string.del_success), Toast.LENGTH_SHORT);
             activity.listReload();
 
             // The flag asks the remind list to reload when it is shown next.

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.activity.MemoListActivity;
 import kr.co.cysaria.myremind.activity.RemindEditActivity;
 
@@ -19,7 +20,7 @@ public class MemoShareListener implements View.OnClickListener {
         // actName and menu are both "MEMO", with today's date as currentDate.
         i.putExtra("actName", "MEMO");
         i.putExtra("menu", "MEMO");
-        i.putExtra("currentDate", ReminderUtils.currentDate());
+        i.putExtra("currentDate", StringUtil.currentDate());
         // The result comes back under request code 100.
         activity.startActivityForResult(i, 100);
     }

@@ -14,7 +14,7 @@ public class MemoWidgetExitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MyRemindApplication application = activity.application;
+        MyRemindApplication application = activity.app;
         // Clears the main-activity flag before closing the whole task.
         if (application != null) application.isMainAct = false;
         try {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.MyThemaActivity;
 
@@ -20,6 +21,6 @@ public class MyThemaToastListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ReminderUtils.showToast(activity, activity.getString(R.string.color_char_touch_msg), Toast.LENGTH_SHORT);
+        StringUtil.showToast(activity, activity.getString(R.string.color_char_touch_msg), Toast.LENGTH_SHORT);
     }
 }

@@ -6,6 +6,7 @@ import android.widget.Toast;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.MyThemaActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 public class MyThemaTouchHintListener2 implements View.OnClickListener {
     public final MyThemaActivity activity;
@@ -17,6 +18,6 @@ public class MyThemaTouchHintListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Shows a hint toast only. No state changes.
-        ReminderUtils.showToast(activity, activity.getString(R.string.color_char_touch_msg), Toast.LENGTH_SHORT);
+        StringUtil.showToast(activity, activity.getString(R.string.color_char_touch_msg), Toast.LENGTH_SHORT);
     }
 }

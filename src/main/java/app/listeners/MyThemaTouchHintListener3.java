@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.MyThemaActivity;
 
@@ -20,6 +21,6 @@ public class MyThemaTouchHintListener3 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String detailMessage = activity.getString(R.string.color_char_touch_msg);
-        ReminderUtils.showToast(activity, detailMessage, Toast.LENGTH_SHORT);
+        StringUtil.showToast(activity, detailMessage, Toast.LENGTH_SHORT);
     }
 }

@@ -15,16 +15,17 @@ import app.model.PhotoItem;
 import app.model.ScheduleEvent;
 import app.util.AppSettings;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.NextDeferActivity;
 
-import static app.util.ReminderUtils.alarmCancel;
-import static app.util.ReminderUtils.dateNotiFormat;
+import static app.util.StringUtil.alarmCancel;
+import static app.util.StringUtil.dateNotiFormat;
 import static app.util.ReminderUtils.nvl;
 import static app.util.ReminderUtils.setAlarm;
-import static app.util.ReminderUtils.setSchOneday;
-import static app.util.ReminderUtils.showToast;
-import static support.LogUtil.concat;
+import static app.util.StringUtil.setSchOneday;
+import static app.util.StringUtil.showToast;
+import static app.util.LogUtil.concat;
 
 /**
  * Confirms a defer. If the date is unchanged, it only checks off the reminder. Otherwise it copies
@@ -51,7 +52,7 @@ public class NextDeferClickListener implements View.OnClickListener {
                 if (activity.app != null) activity.app.isWeekCalReload = true;
                 if (activity.app != null) activity.app.isNextDefer = true;
 
-                activity.dbManager.setRemindCheck(activity.remindIdx, 3, ReminderUtils.dtCurrent());
+                activity.dbManager.setRemindCheck(activity.remindIdx, 3, StringUtil.dtCurrent());
                 showToast(activity, activity.getString(R.string.defer_success_msg2), Toast.LENGTH_SHORT);
 
                 NextDeferActivity.updateWidgets(activity);
@@ -153,7 +154,7 @@ public class NextDeferClickListener implements View.OnClickListener {
 
                                 alarmItem.alarmDate = alarmDate;
                                 alarmItem.alarmTime = alarmTime;
-                                alarmItem.regDate = ReminderUtils.dtCurrent();
+                                alarmItem.regDate = StringUtil.dtCurrent();
                                 alarmData.add(alarmItem);
                             }
 
@@ -210,7 +211,7 @@ public class NextDeferClickListener implements View.OnClickListener {
                                 alarmItem.alarmFlag = "S";
                                 alarmItem.alarmDate = alarmDate;
                                 alarmItem.alarmTime = alarmTime;
-                                alarmItem.regDate = ReminderUtils.dtCurrent();
+                                alarmItem.regDate = StringUtil.dtCurrent();
                                 alarmData.add(alarmItem);
                             }
 
@@ -260,7 +261,7 @@ public class NextDeferClickListener implements View.OnClickListener {
                                     alarmRepeatItem.alarmFlag = "SR";
                                     alarmRepeatItem.alarmDate = repeatAlarmDate;
                                     alarmRepeatItem.alarmTime = repeatAlarmTime;
-                                    alarmRepeatItem.regDate = ReminderUtils.dtCurrent();
+                                    alarmRepeatItem.regDate = StringUtil.dtCurrent();
                                     alarmData.add(alarmRepeatItem);
                                 }
                             }
@@ -274,7 +275,7 @@ public class NextDeferClickListener implements View.OnClickListener {
                     for (Iterator<AlarmItem> iter = alarmData.iterator(); iter.hasNext(); ) {
                         AlarmItem item2 = iter.next();
                         try {
-                            Date currentTime = dateFormat.parse(ReminderUtils.dtCurrent());
+                            Date currentTime = dateFormat.parse(StringUtil.dtCurrent());
                             Date alarmTime = dateFormat.parse(item2.alarmDate + " " + item2.alarmTime);
 
                             if (alarmTime.getTime() < currentTime.getTime()) {
@@ -323,7 +324,7 @@ public class NextDeferClickListener implements View.OnClickListener {
                     activity.dbManager.setMultiInfo5(photoItem);
 
                     // 남은일정 완료처리
-                    activity.dbManager.setRemindCheck(activity.remindIdx, 3, ReminderUtils.dtCurrent());
+                    activity.dbManager.setRemindCheck(activity.remindIdx, 3, StringUtil.dtCurrent());
                     if (activity.app != null) activity.app.isRemindListReload = true;
                     if (activity.app != null) activity.app.isWeekCalReload = true;
                     if (activity.app != null) activity.app.isNextDefer = true;

@@ -7,6 +7,7 @@ import android.widget.DatePicker;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.NextDeferActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 public class NextDeferDatePickerListener implements View.OnClickListener {
     public final NextDeferActivity activity;
@@ -26,12 +27,12 @@ public class NextDeferDatePickerListener implements View.OnClickListener {
                 // DatePicker months are 0-based, hence the +1: monthOfYear 0 is written as month
                 // 1.
                 activity.date = new StringBuilder().append(year).append("-")
-                        .append(ReminderUtils.dateNotiFormat(monthOfYear + 1))
+                        .append(StringUtil.dateNotiFormat(monthOfYear + 1))
                         .append("-")
-                        .append(ReminderUtils.dateNotiFormat(dayOfMonth))
+                        .append(StringUtil.dateNotiFormat(dayOfMonth))
                         .toString();
 
-                String newDate = ReminderUtils.getTitleDateFormat(activity,
+                String newDate = StringUtil.getTitleDateFormat(activity,
                         activity.locale, activity.date, 0, activity.dateNotiType);
 
                 activity.dateText.setText(activity.getResources().getString(R.string.defer_select_date)

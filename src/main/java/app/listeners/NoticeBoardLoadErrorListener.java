@@ -2,15 +2,16 @@ package app.listeners;
 
 import android.widget.Toast;
 
-import e.a.a.f.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.NoticeBoardListActivity;
 
 /**
  * Handles a failed notice list load.
  */
-public final class NoticeBoardLoadErrorListener implements g_2<Throwable> {
+public final class NoticeBoardLoadErrorListener implements Consumer<Throwable> {
     public final NoticeBoardListActivity activity;
 
     public NoticeBoardLoadErrorListener(NoticeBoardListActivity activity) {
@@ -22,6 +23,6 @@ public final class NoticeBoardLoadErrorListener implements g_2<Throwable> {
         // The dialog is dismissed before the toast. Every error gets the same network message, and
         // the throwable is not read.
         listActivity.dismissDialog();
-        ReminderUtils.showToast(listActivity, listActivity.getString(R.string.network_error_msg), Toast.LENGTH_SHORT);
+        StringUtil.showToast(listActivity, listActivity.getString(R.string.network_error_msg), Toast.LENGTH_SHORT);
     }
 }

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import app.util.JsonUtil;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import io.reactivex.rxjava3.functions.Consumer;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.NoticeBoardListActivity;
@@ -34,14 +35,14 @@ public class NoticeBoardResultConsumer implements Consumer<JSONObject> {
                     // toast.
                     String serverMsg = result.getString("message");
                     if (!ReminderUtils.nvl(serverMsg).equals("")) {
-                        ReminderUtils.showToast(activity, serverMsg, Toast.LENGTH_SHORT);
+                        StringUtil.showToast(activity, serverMsg, Toast.LENGTH_SHORT);
                     }
                 }
             } catch (Exception e) {
-                ReminderUtils.showToast(activity, activity.getString(R.string.network_error_msg), Toast.LENGTH_SHORT);
+                StringUtil.showToast(activity, activity.getString(R.string.network_error_msg), Toast.LENGTH_SHORT);
             }
         } else {
-            ReminderUtils.showToast(activity, activity.getString(R.string.network_error_msg), Toast.LENGTH_SHORT);
+            StringUtil.showToast(activity, activity.getString(R.string.network_error_msg), Toast.LENGTH_SHORT);
         }
         // Runs on every path, so the progress dialog closes and the subscription is released even
         // after errors.

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import kr.co.cysaria.myremind.activity.NoticeActivity;
-import common.LogUtil;
+import app.util.LogUtil;
 
 /** NoticeActivity 마켓 이동 리스너 */
 public class NoticeMarketListener implements View.OnClickListener {

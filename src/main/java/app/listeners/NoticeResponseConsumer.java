@@ -9,7 +9,8 @@ import java.util.Locale;
 
 import app.util.JsonUtil;
 import app.util.ReminderUtils;
-import e.a.a.f.g_2;
+import app.util.StringUtil;
+import io.reactivex.rxjava3.functions.Consumer;
 import kr.co.cysaria.myremind.activity.MainActivity;
 import kr.co.cysaria.myremind.activity.NoticeActivity;
 
@@ -19,7 +20,7 @@ import org.json.JSONObject;
  * Checks the notice response and opens the notice screen when its index differs from the saved
  * one. It then always signals the handler.
  */
-public class NoticeResponseConsumer implements g_2<JSONObject> {
+public class NoticeResponseConsumer implements Consumer<JSONObject> {
     private final MainActivity activity;
 
     public NoticeResponseConsumer(MainActivity activity) {
@@ -75,7 +76,7 @@ public class NoticeResponseConsumer implements g_2<JSONObject> {
                 } else {
                     String message = jsonObject.getString("message");
                     if( !ReminderUtils.nvl(message).equals("")) {
-                        ReminderUtils.showToast(activity, message, Toast.LENGTH_SHORT);
+                        StringUtil.showToast(activity, message, Toast.LENGTH_SHORT);
                     }
                 }
             } catch (Exception e) {
@@ -83,9 +84,9 @@ public class NoticeResponseConsumer implements g_2<JSONObject> {
         }
         // Runs even for a null response or failed parsing, so message 20000 always reaches the
         // handler and the subscription is released.
-        Message message = activity.handler.obtainMessage();
+        Message message = activity.mainHandler.obtainMessage();
         message.what = 20000;
-        activity.handler.sendMessage(message);
+        activity.mainHandler.sendMessage(message);
         activity.loadDisposable.dispose();
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.LedgerDetailEditActivity;
 import kr.co.cysaria.myremind.activity.LedgerPaySelectActivity;
@@ -20,7 +21,7 @@ public class PaySelectClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Read-only entries cannot change their payment method. The user only gets a toast.
         if (activity.isReadOnly) {
-            ReminderUtils.showToast(activity, activity.getString(R.string.ledger_forward_item_change_msg), Toast.LENGTH_SHORT);
+            StringUtil.showToast(activity, activity.getString(R.string.ledger_forward_item_change_msg), Toast.LENGTH_SHORT);
             return;
         }
         activity.hideKeyboard();

@@ -2,6 +2,7 @@ package app.listeners;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.PaymentActivity;
 
@@ -20,7 +21,7 @@ public final class PaymentErrorListener implements Consumer {
         PaymentActivity activity = this.activity;
         Throwable it = (Throwable) obj;
         activity.dismissDialog();
-        ReminderUtils.showToast(activity, activity.getString(R.string.network_error_msg), 0);
+        StringUtil.showToast(activity, activity.getString(R.string.network_error_msg), 0);
     }
 
     public PaymentErrorListener(PaymentActivity activity) {

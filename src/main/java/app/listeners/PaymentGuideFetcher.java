@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 
-import app.common.LogUtil;
+import app.util.LogUtil;
 import app.upload.RetryFormUploader;
 import kr.co.cysaria.myremind.activity.PaymentActivity;
 
@@ -21,7 +21,7 @@ public final class PaymentGuideFetcher implements Callable {
         // Sends the lowercase country code; it is empty when the locale has no country.
         String str1 = locale.getCountry().toLowerCase();
         locale.getLanguage();
-        HashMap<Object, Object> hashMap = LogUtil.mapOf(new Object[] { "os", "A", "code", str1 });
+        HashMap hashMap = LogUtil.mapOf(new Object[] { "os", "A", "code", str1 });
         hashMap.put("key", "YOUR_API_KEY");
         return new RetryFormUploader("https://service.example/api/paymentGuide.php", hashMap).connect();
     }

@@ -6,6 +6,7 @@ import android.widget.Toast;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.PaymentActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 public class PaymentPurchaseListener implements DialogInterface.OnClickListener {
     public final PaymentActivity activity;
@@ -20,7 +21,7 @@ public class PaymentPurchaseListener implements DialogInterface.OnClickListener 
         // result sets showErrorDialog, then starts the purchase.
         int purchaseResult = activity.billingClient.purchaseCheck(activity.productSku);
         if (purchaseResult == 1) {
-            ReminderUtils.showToast(
+            StringUtil.showToast(
                     activity.getApplicationContext(),
                     activity.getString(R.string.already_buy_msg),
                     Toast.LENGTH_SHORT

@@ -10,6 +10,7 @@ import android.widget.Toast;
 import app.model.PaymentInfo;
 import app.util.BillingHelper;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.PaymentRestoreActivity;
 
@@ -33,11 +34,11 @@ public class PaymentRestoreListener implements View.OnClickListener {
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dlg, int sumthin) {
                                 try {
-                                    BillingHelper billingHelper = activity.billingHelper;
+                                    BillingHelper billingHelper = activity.billingManager;
                                     // A restore is attempted only after billing is ready.
                                     // Otherwise the init error toast is shown.
-                                    if (billingHelper != null && activity.isBillingReady) {
-                                        PaymentInfo paymentInfo = billingHelper.purchaseRestore("com.example.app_payment_3000");
+                                    if (billingHelper != null && activity.storeConnected) {
+                                        PaymentInfo paymentInfo = billingHelper.purchaseRestore("kr.co.cysaria.myremind_payment_3000");
                                         // A null result means no matching purchase, so the fail
                                         // toast is shown and the prefs are left untouched.
                                         if (paymentInfo != null) {
@@ -47,18 +48,18 @@ public class PaymentRestoreListener implements View.OnClickListener {
                                             editor.putString("orderId", ReminderUtils.nvl(paymentInfo.orderId));
                                             editor.putString("purchaseToken", ReminderUtils.nvl(paymentInfo.token));
                                             editor.commit();
-                                            ReminderUtils.showToast(activity.getApplicationContext(),
+                                            StringUtil.showToast(activity.getApplicationContext(),
                                                     activity.getString(R.string.payment_restore_success), Toast.LENGTH_SHORT);
                                         } else {
-                                            ReminderUtils.showToast(activity.getApplicationContext(),
+                                            StringUtil.showToast(activity.getApplicationContext(),
                                                     activity.getString(R.string.payment_restore_fail), Toast.LENGTH_SHORT);
                                         }
                                     } else {
-                                        ReminderUtils.showToast(activity.getApplicationContext(),
+                                        StringUtil.showToast(activity.getApplicationContext(),
                                                 activity.getString(R.string.payment_restore_init_error), Toast.LENGTH_SHORT);
                                     }
                                 } catch (Exception e) {
-                                    ReminderUtils.showToast(activity.getApplicationContext(),
+                                    StringUtil.showToast(activity.getApplicationContext(),
                                             activity.getString(R.string.payment_restore_init_error), Toast.LENGTH_SHORT);
                                 }
                             }

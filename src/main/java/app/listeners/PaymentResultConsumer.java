@@ -7,8 +7,9 @@ import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.PaymentActivity;
 import app.util.JsonUtil;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
-import e.a.a.f.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import org.json.JSONObject;
 
@@ -38,14 +39,14 @@ public class PaymentResultConsumer implements Consumer<JSONObject> {
                     // error toast instead.
                     String msg = jsonObject.getString("message");
                     if (!ReminderUtils.nvl(msg).equals("")) {
-                        ReminderUtils.showToast(activity, msg, Toast.LENGTH_SHORT);
+                        StringUtil.showToast(activity, msg, Toast.LENGTH_SHORT);
                     }
                 }
             } catch (Exception e) {
-                ReminderUtils.showToast(activity, activity.getString(R.string.network_error_msg), Toast.LENGTH_SHORT);
+                StringUtil.showToast(activity, activity.getString(R.string.network_error_msg), Toast.LENGTH_SHORT);
             }
         } else {
-            ReminderUtils.showToast(activity, activity.getString(R.string.network_error_msg), Toast.LENGTH_SHORT);
+            StringUtil.showToast(activity, activity.getString(R.string.network_error_msg), Toast.LENGTH_SHORT);
         }
 
         // This runs on every path, including null and errors, so the dialog closes and the

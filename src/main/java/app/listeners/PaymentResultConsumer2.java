@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Turns a payment result into a handler message: what 2000 on success, 3000 otherwise.
  */
-public class PaymentResultConsumer2 implements e.a.a.f.g_2<JSONObject> {
+public class PaymentResultConsumer2 implements io.reactivex.rxjava3.functions.Consumer<JSONObject> {
     public final PaymentActivity activity;
 
     public PaymentResultConsumer2(PaymentActivity activity) {

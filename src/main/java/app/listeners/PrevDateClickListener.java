@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.activity.MainActivity;
 
 public class PrevDateClickListener implements View.OnClickListener {
@@ -15,7 +16,7 @@ public class PrevDateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
     // Steps the selected date back one day and rebuilds the view for it.
-    activity.selectedDate = ReminderUtils.getPrevDate(activity.selectedDate);
+    activity.selectedDate = StringUtil.getPrevDate(activity.selectedDate);
     activity.updateTitleDate();
     // Touch images are cleared on every page, then only the current page gets focus on the new
     // date.

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.WidgetDdayProvider;
 import kr.co.cysaria.myremind.WidgetMemoProvider;
@@ -37,8 +38,8 @@ public class PwdCheckDeleteListener implements DialogInterface.OnClickListener {
             // schIdx with type "MEMO".
             pwdCheckDeleteListener.activity.pwdHelper.deleteAllCheckBox(pwdCheckDeleteListener.activity.schIdx, "MEMO");
             ReminderUtils.photoDelete(pwdCheckDeleteListener.activity.pwdHelper, pwdCheckDeleteListener.activity.schIdx, "MEMO");
-            ReminderUtils.setStatusBarNotiDelete(pwdCheckDeleteListener.activity, pwdCheckDeleteListener.activity.schIdx, "MEMO");
-            ReminderUtils.showToast(pwdCheckDeleteListener.activity, pwdCheckDeleteListener.activity.getResources().getString(R.string.del_success), 0);
+            StringUtil.setStatusBarNotiDelete(pwdCheckDeleteListener.activity, pwdCheckDeleteListener.activity.schIdx, "MEMO");
+            StringUtil.showToast(pwdCheckDeleteListener.activity, pwdCheckDeleteListener.activity.getResources().getString(R.string.del_success), 0);
             final PwdCheckActivity pwdCheckActivity = pwdCheckDeleteListener.activity;
             // Each widget provider is refreshed in its own try block, so a failure for one
             // provider does not stop the others from being updated.
@@ -88,11 +89,11 @@ public class PwdCheckDeleteListener implements DialogInterface.OnClickListener {
             }
             // These flags make the list screens reload and mark the password check as finished but
             // not passed.
-            if (pwdCheckDeleteListener.activity.application != null) {
-                pwdCheckDeleteListener.activity.application.isRemindListReload = true;
-                pwdCheckDeleteListener.activity.application.isMemoListReload = true;
-                pwdCheckDeleteListener.activity.application.isPwdCheckFinish = true;
-                pwdCheckDeleteListener.activity.application.isPwdCheckOk = false;
+            if (pwdCheckDeleteListener.activity.app39 != null) {
+                pwdCheckDeleteListener.activity.app39.isRemindListReload = true;
+                pwdCheckDeleteListener.activity.app39.isMemoListReload = true;
+                pwdCheckDeleteListener.activity.app39.isPwdCheckFinish = true;
+                pwdCheckDeleteListener.activity.app39.isPwdCheckOk = false;
             }
             Intent intent7 = new Intent();
             // -1 is Activity.RESULT_OK.

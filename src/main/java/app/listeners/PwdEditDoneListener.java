@@ -7,7 +7,7 @@ import android.view.View;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.PwdEditActivity;
 import app.util.ReminderUtils;
-import common.LogUtil;
+import app.util.LogUtil;
 
 /** PwdEditActivity 완료 리스너 */
 public class PwdEditDoneListener implements View.OnClickListener {

@@ -24,7 +24,7 @@ public class QuickMenuClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Unpaid users get a dialog offering the payment screen, and the method returns without
         // touching the quick slot state.
-        if (!activity.isPaid) {
+        if (!activity.isPay) {
             new AlertDialog.Builder(activity, R.style.AppDialog)
                     .setMessage(activity.getString(R.string.quick_premium_msg2))
                     .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
@@ -43,10 +43,10 @@ public class QuickMenuClickListener implements View.OnClickListener {
             return;
         }
 
-        // Slot key "0" and editingIdx are set from the long-touched item before the picker opens.
+        // Slot key "0" and quick_idx are set from the long-touch slot before the picker opens.
         // The picker opens with quickMenu true and returns under request code 200.
-        activity.quickSlotKey = "0";
-        activity.editingIdx = activity.longTouchItemIdx;
+        activity.selectedColor = "0";
+        activity.quick_idx = activity.quickItemIdx1;
         Intent intent = new Intent(activity, SlidingMenuSelectActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("quickMenu", true);

@@ -24,7 +24,7 @@ public class QuickMenuClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Unpaid users get an upsell dialog instead of the slot editor.
-        if (!activity.isPaid) {
+        if (!activity.isPay) {
             new AlertDialog.Builder(activity, R.style.AppDialog)
                     .setMessage(activity.getString(R.string.quick_premium_msg2))
                     .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
@@ -51,8 +51,8 @@ public class QuickMenuClickListener2 implements View.OnClickListener {
         } else {
             // The slot key and its current item index are stored before launch, so the result can
             // be matched to slot 2.
-            activity.quickSlotKey = "2";
-            activity.editingIdx = activity.quickItemIdx2;
+            activity.selectedColor = "2";
+            activity.quick_idx = activity.quickItemIdx3;
             Intent intent = new Intent(activity, SlidingMenuSelectActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             // Marks the selection screen as opened from the quick menu.

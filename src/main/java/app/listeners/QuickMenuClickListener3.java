@@ -11,7 +11,7 @@ import kr.co.cysaria.myremind.activity.QuickMenuActivity;
 import kr.co.cysaria.myremind.activity.SlidingMenuSelectActivity;
 
 /**
- * Click handler for quick-menu slot 3. Users without isPaid get a dialog offering the payment
+ * Click handler for quick-menu slot 3. Users without isPay get a dialog offering the payment
  * screen instead of the slot editor.
  */
 public class QuickMenuClickListener3 implements View.OnClickListener {
@@ -24,7 +24,7 @@ public class QuickMenuClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Cancelling the dialog only closes it. OK opens the payment screen.
-        if (!activity.isPaid) {
+        if (!activity.isPay) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppDialog);
             builder.setMessage(activity.getString(R.string.quick_premium_msg2))
                     .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
@@ -47,8 +47,8 @@ public class QuickMenuClickListener3 implements View.OnClickListener {
         } else {
             // Slot key "3" and its index are set before launching, because the selection comes
             // back later through onActivityResult with request code 200.
-            activity.quickSlotKey = "3";
-            activity.editingIdx = activity.quickItemIdx3;
+            activity.selectedColor = "3";
+            activity.quick_idx = activity.quickItemIdx4;
             Intent intent = new Intent(activity, SlidingMenuSelectActivity.class);
             intent.setFlags(
                     Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP

@@ -15,11 +15,11 @@ public class QuickMenuDeleteListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Deletes the long-pressed item, then refreshes the menu list.
-        activity.dataManager.quickMenuDelete(activity.longTouchItemIdx);
+        activity.dataManager.quickMenuDelete(activity.quickItemIdx1);
         activity.refreshQuickMenus();
         // The update flag is set only when the application object is available.
-        if(activity.application != null) {
-            activity.application.isQuickMenuUpdate = true;
+        if(activity.app != null) {
+            activity.app.isQuickMenuUpdate = true;
         }
     }
 }

@@ -16,11 +16,11 @@ public class QuickMenuDeleteListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.dataManager.quickMenuDelete(activity.quickItemIdx1);
+        activity.dataManager.quickMenuDelete(activity.quickItemIdx2);
         activity.refreshQuickMenus();
-        // Marks the change on app40 only when it exists.
-        if (activity.app40 != null) {
-            activity.app40.isQuickMenuUpdate = true;
+        // Marks the change on app only when it exists.
+        if (activity.app != null) {
+            activity.app.isQuickMenuUpdate = true;
         }
     }
 }

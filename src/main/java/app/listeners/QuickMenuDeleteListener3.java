@@ -15,10 +15,10 @@ public class QuickMenuDeleteListener3 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 여기서 리스트 아이템을 삭제
-        activity.dataManager.quickMenuDelete(activity.quickItemIdx2);
+        activity.dataManager.quickMenuDelete(activity.quickItemIdx3);
         // The list is reloaded after the delete so the removed item disappears at once.
         activity.refreshQuickMenus();
-        // This flag tells other screens the quick menu changed. It is skipped when app40 is null.
-        if(activity.app40 != null) activity.app40.isQuickMenuUpdate = true;
+        // This flag tells other screens the quick menu changed. It is skipped when app is null.
+        if(activity.app != null) activity.app.isQuickMenuUpdate = true;
     }
 }

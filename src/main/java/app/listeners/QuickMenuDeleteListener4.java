@@ -14,12 +14,12 @@ public class QuickMenuDeleteListener4 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The item is deleted and the list redrawn before the app-wide flag is set.
-        activity.dataManager.quickMenuDelete(activity.quickItemIdx3);
+        activity.dataManager.quickMenuDelete(activity.quickItemIdx4);
         activity.refreshQuickMenus();
 
-        // The update flag is set only when app40 is present.
-        if (activity.app40 != null) {
-            activity.app40.isQuickMenuUpdate = true;
+        // The update flag is set only when app is present.
+        if (activity.app != null) {
+            activity.app.isQuickMenuUpdate = true;
         }
     }
 }

@@ -23,7 +23,7 @@ public class QuickMenuPrevNextListener implements View.OnClickListener {
     public void onClick(View view) {
         // Unpaid users only get an upsell dialog; OK opens PaymentActivity and nothing is toggled
         // or saved.
-        if (!activity.isPaid) {
+        if (!activity.isPay) {
             AlertDialog.Builder alert = new AlertDialog.Builder(activity, R.style.AppDialog);
             alert.setMessage(activity.getString(R.string.quick_premium_msg2))
                     .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
@@ -43,23 +43,23 @@ public class QuickMenuPrevNextListener implements View.OnClickListener {
         }
         // Toggles between 0 and 1; any other value changes neither icon nor AppSettings, yet is
         // still written back below.
-        if (activity.savedMainIcon == 0) {
-            activity.savedMainIcon = 1;
-            // iconTheme 0 uses the _w drawables; any other theme uses the plain ones.
-            if (activity.iconTheme == 0)
-                activity.dateButtonIcon.setImageResource(R.drawable.push_on_w);
+        if (activity.prevNextIcon == 0) {
+            activity.prevNextIcon = 1;
+            // ICON_THEME 0 uses the _w drawables; any other theme uses the plain ones.
+            if (activity.ICON_THEME == 0)
+                activity.iv_date_btn_line.setImageResource(R.drawable.push_on_w);
             else
-                activity.dateButtonIcon.setImageResource(R.drawable.push_on);
+                activity.iv_date_btn_line.setImageResource(R.drawable.push_on);
 
             AppSettings.getInstance();
-            // Keeps the in-memory setting equal to savedMainIcon.
+            // Keeps the in-memory setting equal to prevNextIcon.
             AppSettings.prevNextMainIcon = 1;
-        } else if (activity.savedMainIcon == 1) {
-            activity.savedMainIcon = 0;
-            if (activity.iconTheme == 0)
-                activity.dateButtonIcon.setImageResource(R.drawable.push_off_w);
+        } else if (activity.prevNextIcon == 1) {
+            activity.prevNextIcon = 0;
+            if (activity.ICON_THEME == 0)
+                activity.iv_date_btn_line.setImageResource(R.drawable.push_off_w);
             else
-                activity.dateButtonIcon.setImageResource(R.drawable.push_off);
+                activity.iv_date_btn_line.setImageResource(R.drawable.push_off);
 
             AppSettings.getInstance();
             AppSettings.prevNextMainIcon = 0;
@@ -68,11 +68,11 @@ public class QuickMenuPrevNextListener implements View.OnClickListener {
         SharedPreferences preferences = activity.getSharedPreferences("appSetting", 0);
         SharedPreferences.Editor editor = preferences.edit();
 
-        editor.putInt("prevNextMainIcon", activity.savedMainIcon);
+        editor.putInt("prevNextMainIcon", activity.prevNextIcon);
         // commit writes synchronously, so the value is stored before the update flag below is set.
         editor.commit();
 
-        MyRemindApplication app40 = activity.app40;
+        MyRemindApplication app40 = activity.app;
         // The update is flagged only when app40 is non-null.
         if (app40 != null) {
             app40.isPrevNextIconUpdate = true;

@@ -23,7 +23,7 @@ public class QuickMenuSelectListener implements View.OnClickListener {
     public void onClick(View v) {
         // Quick-menu slots are paid-only. Unpaid users get a prompt whose OK opens the payment
         // screen.
-        if (!activity.isPaid) {
+        if (!activity.isPay) {
             new AlertDialog.Builder(activity, R.style.AppDialog)
                     .setMessage(activity.getString(R.string.quick_premium_msg2))
                     .setPositiveButton(
@@ -54,8 +54,8 @@ public class QuickMenuSelectListener implements View.OnClickListener {
         } else {
             // The slot key and its current item are recorded before leaving, so the result for
             // request 200 is applied to slot 1.
-            activity.quickSlotKey = "1";
-            activity.editingIdx = activity.quickItemIdx1;
+            activity.selectedColor = "1";
+            activity.quick_idx = activity.quickItemIdx2;
             Intent intent = new Intent(activity, SlidingMenuSelectActivity.class);
             intent.setFlags(
                     Intent.FLAG_ACTIVITY_CLEAR_TOP

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 
 import app.model.ScheduleEvent;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import kr.co.cysaria.myremind.activity.RemindEditActivity;
@@ -57,16 +58,16 @@ public class RemindDeleteClickListener implements View.OnClickListener {
                             ArrayList<String> commentDeleteNextIdxArr = RemindDeleteClickListener.this.activity.dbHelper.getCommentDeleteNextIdxArr(RemindDeleteClickListener.this.activity.remindItem.serverIdx, RemindDeleteClickListener.this.activity.remindItem.eventStartDate);
                             RemindDeleteClickListener.this.activity.dbHelper.deleteNextComment(RemindDeleteClickListener.this.activity.remindItem.serverIdx, RemindDeleteClickListener.this.activity.remindItem.eventStartDate);
                             for (int i = 0; i < commentDeleteNextIdxArr.size(); i++)
-                                ReminderUtils.commentPhotoDelete(RemindDeleteClickListener.this.activity.dbHelper, (String)commentDeleteNextIdxArr.get(i), RemindDeleteClickListener.this.activity.remindItem.serverIdx);
+                                StringUtil.commentPhotoDelete(RemindDeleteClickListener.this.activity.dbHelper, (String)commentDeleteNextIdxArr.get(i), RemindDeleteClickListener.this.activity.remindItem.serverIdx);
                         }
-                        ReminderUtils.setStatusBarNotiDelete(RemindDeleteClickListener.this.activity, RemindDeleteClickListener.this.activity.menuMode, "REMIND");
+                        StringUtil.setStatusBarNotiDelete(RemindDeleteClickListener.this.activity, RemindDeleteClickListener.this.activity.menuMode, "REMIND");
                         for (int i = 0; i < deleteNextItemIdxArr.size(); i++)
-                            ReminderUtils.alarmDelete(RemindDeleteClickListener.this.activity, RemindDeleteClickListener.this.activity.dbHelper, (Integer)(deleteNextItemIdxArr.get(i)));
+                            StringUtil.alarmDelete(RemindDeleteClickListener.this.activity, RemindDeleteClickListener.this.activity.dbHelper, (Integer)(deleteNextItemIdxArr.get(i)));
                         // Remove the deleted items in the background, then update the screen on the main thread
-                        RemindDeleteClickListener.this.activity.disposable = e.a.a.b.i0.fromCallable(new AdapterNextItemDeleteCallable(RemindDeleteClickListener.this.activity, remindList))
+                        RemindDeleteClickListener.this.activity.disposable = io.reactivex.rxjava3.core.Observable.fromCallable(new RemindEditGroupDeleteTask(RemindDeleteClickListener.this.activity, remindList))
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new AdapterNextItemDeleteConsumer(RemindDeleteClickListener.this.activity), AdapterNextItemDeleteErrorConsumer.INSTANCE);
+                                .subscribe(new RemindEditResultConsumer(RemindDeleteClickListener.this.activity), IgnoreErrorConsumer.instance);
                     }
                     // An exception anywhere above skips this and only closes the progress dialog.
                     RemindDeleteClickListener.this.activity.actionDialog.dismiss();

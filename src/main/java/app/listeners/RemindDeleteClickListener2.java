@@ -6,9 +6,10 @@ import java.util.ArrayList;
 
 import app.model.ScheduleEvent;
 import app.util.ReminderUtils;
-import e.a.a.a.b.b_2;
-import e.a.a.b.i0;
-import e.a.a.m.a_2;
+import app.util.StringUtil;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import kr.co.cysaria.myremind.activity.RemindEditActivity;
 
 public class RemindDeleteClickListener2 implements View.OnClickListener {
@@ -42,15 +43,15 @@ public class RemindDeleteClickListener2 implements View.OnClickListener {
                             // Comments exist only for reminds that have a server index.
                             if( !ReminderUtils.nvl(activity.remindItem.serverIdx).equals("")) {
                                 activity.dbHelper.deleteComment(activity.remindItem.serverIdx);
-                                ReminderUtils.commentPhotoRemindDelete(activity.dbHelper, activity.remindItem.serverIdx);
+                                StringUtil.commentPhotoRemindDelete(activity.dbHelper, activity.remindItem.serverIdx);
                             }
-                            ReminderUtils.setStatusBarNotiDelete(activity, activity.menuMode, "REMIND");
-                            ReminderUtils.alarmGroupDelete(activity, activity.dbHelper, activity.remindItem.schIdx);
+                            StringUtil.setStatusBarNotiDelete(activity, activity.menuMode, "REMIND");
+                            StringUtil.alarmGroupDelete(activity, activity.dbHelper, activity.remindItem.schIdx);
 
                             // Tracker groups are removed on an io thread and the result comes back
                             // on the main thread. Errors are ignored.
-                            activity.remindDisposable = i0.fromCallable(new TimeTrackerGroupDeleteTask(activity, trackerList)).subscribeOn(a_2.io())
-                                    .observeOn(b_2.mainThread()).subscribe(new RemindEditHandlerListener(activity), ErrorIgnoringConsumer.INSTANCE);
+                            activity.disposable = Observable.fromCallable(new TimeTrackerGroupDeleteTask(activity, trackerList)).subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new RemindEditHandlerListener(activity), ErrorIgnoringConsumer.INSTANCE);
 
                         }
 

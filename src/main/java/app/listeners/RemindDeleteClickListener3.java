@@ -7,7 +7,8 @@ import java.util.ArrayList;
 
 import app.model.ScheduleEvent;
 import app.util.ReminderUtils;
-import app.util.ScheduleUtil;
+import app.util.StringUtil;
+import app.util.TargetTimeCalculator;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.RemindEditActivity;
 
@@ -60,22 +61,22 @@ public class RemindDeleteClickListener3 implements View.OnClickListener {
                             ArrayList<String> commentDeleteNextIdxArr = activity.dbHelper.getCommentDeleteNextIdxArr(activity.remindItem.serverIdx, activity.remindItem.eventStartDate);
                             activity.dbHelper.deleteNextComment(activity.remindItem.serverIdx, activity.remindItem.eventStartDate);
                             for (int i3 = 0; i3 < commentDeleteNextIdxArr.size(); i3++) {
-                                ReminderUtils.commentPhotoDelete(activity.dbHelper, commentDeleteNextIdxArr.get(i3), activity.remindItem.serverIdx);
+                                StringUtil.commentPhotoDelete(activity.dbHelper, commentDeleteNextIdxArr.get(i3), activity.remindItem.serverIdx);
                             }
                         }
-                        ReminderUtils.setStatusBarNotiDelete(activity, activity.menuMode, "REMIND");
+                        StringUtil.setStatusBarNotiDelete(activity, activity.menuMode, "REMIND");
                         for (int i4 = 0; i4 < deleteNextItemIdxArr.size(); i4++) {
-                            ReminderUtils.alarmDelete(activity, activity.dbHelper, deleteNextItemIdxArr.get(i4).intValue());
+                            StringUtil.alarmDelete(activity, activity.dbHelper, deleteNextItemIdxArr.get(i4).intValue());
                         }
                         if (remindIdx.size() > 0) {
-                            ScheduleUtil.timeTrackerGroupDelete(activity.dbHelper, remindIdx);
+                            TargetTimeCalculator.timeTrackerGroupDelete(activity.dbHelper, remindIdx);
                         }
-                        ReminderUtils.showToast(activity, activity.getResources().getString(R.string.del_success), 0);
+                        StringUtil.showToast(activity, activity.getResources().getString(R.string.del_success), 0);
                         try {
                             // A failure here is ignored so it cannot abort the rest of the
                             // cleanup.
                             if (activity.dbHelper.getStatusNotiSchCount() > 0) {
-                                ReminderUtils.showStatusBar(activity);
+                                StringUtil.showStatusBar(activity);
                             }
                         } catch (Exception ignored) {
                         }

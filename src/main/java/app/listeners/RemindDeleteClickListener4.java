@@ -8,7 +8,8 @@ import java.util.ArrayList;
 
 import app.model.ScheduleEvent;
 import app.util.ReminderUtils;
-import app.util.ScheduleUtil;
+import app.util.StringUtil;
+import app.util.TargetTimeCalculator;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.RemindEditActivity;
 
@@ -63,34 +64,34 @@ public class RemindDeleteClickListener4 implements View.OnClickListener
                             // Comments and their photos are keyed by serverIdx, so they are
                             // removed only when that value is non-empty.
                             activity.dbHelper.deleteComment(activity.remindItem.serverIdx);
-                            ReminderUtils.commentPhotoRemindDelete(activity.dbHelper, activity.remindItem.serverIdx);
+                            StringUtil.commentPhotoRemindDelete(activity.dbHelper, activity.remindItem.serverIdx);
                         }
 
-                        ReminderUtils.setStatusBarNotiDelete(activity, activity.menuMode, "REMIND"); //상태바 잡무 삭제
-                        ReminderUtils.alarmGroupDelete(activity, activity.dbHelper, activity.remindItem.schIdx); //보조알람 삭제
+                        StringUtil.setStatusBarNotiDelete(activity, activity.menuMode, "REMIND"); //상태바 잡무 삭제
+                        StringUtil.alarmGroupDelete(activity, activity.dbHelper, activity.remindItem.schIdx); //보조알람 삭제
 
                         if(ReminderUtils.nvl(activity.remindItem.eventFlag).equals("SECTION")){
                             //업무트래커 삭제
-                            ScheduleUtil.timeTrackerGroupDelete(activity.dbHelper, arraylist);
+                            TargetTimeCalculator.timeTrackerGroupDelete(activity.dbHelper, arraylist);
                         }else{
                             //업무트래커 삭제
                             if(!ReminderUtils.nvl(activity.remindItem.data6).equals("")){
                                 // Tracker entries are removed with the last argument 1 when data6
                                 // is set, and with 2 when data3 is set.
-                                ScheduleUtil.timeTrackerDelete(activity.dbHelper, activity.remindItem.eventStartDate, activity.remindItem.schIdx, activity.remindItem.schIdx, 1);
+                                TargetTimeCalculator.timeTrackerDelete(activity.dbHelper, activity.remindItem.eventStartDate, activity.remindItem.schIdx, activity.remindItem.schIdx, 1);
                             }
 
                             if(!ReminderUtils.nvl(activity.remindItem.data3).equals(""))
-                                ScheduleUtil.timeTrackerDelete(activity.dbHelper, activity.remindItem.eventStartDate, activity.remindItem.schIdx, activity.remindItem.schIdx, 2);
+                                TargetTimeCalculator.timeTrackerDelete(activity.dbHelper, activity.remindItem.eventStartDate, activity.remindItem.schIdx, activity.remindItem.schIdx, 2);
                         }
 
-                        ReminderUtils.showToast(activity, activity.getResources().getString(R.string.del_success), 0);
+                        StringUtil.showToast(activity, activity.getResources().getString(R.string.del_success), 0);
                         try
                         {
                             // Failures while refreshing the status bar are ignored, so the delete
                             // still completes.
                             if(activity.dbHelper.getStatusNotiSchCount() > 0){
-                                ReminderUtils.showStatusBar(activity);
+                                StringUtil.showStatusBar(activity);
                             }
                         }
                         catch (Exception exception)

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.RemindEditActivity;
 
@@ -25,9 +26,9 @@ public class RemindDeleteClickListener5 implements View.OnClickListener {
             // success
             activity.dbHelper.deleteAllCheckBox(activity.menuMode, "MEMO");
             ReminderUtils.photoDelete(activity.dbHelper, activity.menuMode, "MEMO");
-            ReminderUtils.setStatusBarNotiDelete(activity, activity.menuMode, "MEMO");
+            StringUtil.setStatusBarNotiDelete(activity, activity.menuMode, "MEMO");
 
-            ReminderUtils.showToast(activity, activity.getResources().getString(R.string.del_success), Toast.LENGTH_SHORT);
+            StringUtil.showToast(activity, activity.getResources().getString(R.string.del_success), Toast.LENGTH_SHORT);
 
             // widget update
             activity.widgetUpdate();

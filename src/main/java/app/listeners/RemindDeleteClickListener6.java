@@ -6,9 +6,10 @@ import java.util.ArrayList;
 
 import app.model.ScheduleEvent;
 import app.util.ReminderUtils;
-import e.a.a.a.b.b_2;
-import e.a.a.b.i0;
-import e.a.a.m.a_2;
+import app.util.StringUtil;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import kr.co.cysaria.myremind.activity.MainActivity;
 
 /**
@@ -28,7 +29,7 @@ public class RemindDeleteClickListener6 implements View.OnClickListener {
         MainActivity.showLoading(activity);
         // The work is posted 100 ms after showLoading, so the loading view can be drawn before the
         // deletion runs.
-        activity.handler.postDelayed(new Runnable() {
+        activity.mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -46,17 +47,17 @@ public class RemindDeleteClickListener6 implements View.OnClickListener {
                         // Comment cleanup is skipped when serverIdx is empty after nvl.
                         if (!ReminderUtils.nvl(remind.serverIdx).equals("")) {
                             activity.dataManager.deleteComment(remind.serverIdx);
-                            ReminderUtils.commentPhotoRemindDelete(activity.dataManager, remind.serverIdx);
+                            StringUtil.commentPhotoRemindDelete(activity.dataManager, remind.serverIdx);
                         }
 
-                        ReminderUtils.alarmGroupDelete(activity, activity.dataManager, remind.schIdx);
-                        ReminderUtils.setStatusBarNotiDelete(activity, remind.schIdx, "REMIND");
+                        StringUtil.alarmGroupDelete(activity, activity.dataManager, remind.schIdx);
+                        StringUtil.setStatusBarNotiDelete(activity, remind.schIdx, "REMIND");
 
                         // Reload the remaining reminders off the main thread
-                        activity.loadDisposable = i0.fromCallable(new RemindIdxCallable(activity, schIdx))
-                                .subscribeOn(a_2.io())
-                                .observeOn(b_2.mainThread())
-                                .subscribe(activity::setViewData, ErrorLogConsumer.INSTANCE);
+                        activity.loadDisposable = Observable.fromCallable(new TimeTrackerGroupDeleteTask2(activity, schIdx))
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new MainNotifyConsumer(activity), ErrorLogConsumer.INSTANCE);
 
                     }
                     activity.confirmDialog.dismiss();

@@ -6,7 +6,8 @@ import java.util.ArrayList;
 
 import app.model.ScheduleEvent;
 import app.util.ReminderUtils;
-import app.util.ScheduleUtil;
+import app.util.StringUtil;
+import app.util.TargetTimeCalculator;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.MainActivity;
 
@@ -23,7 +24,7 @@ public class RemindDeleteListener implements View.OnClickListener {
     public void onClick(View v) {
         // Shows progress, then runs the delete on uiHandler after a 100 ms delay.
         MainActivity.showProgress(activity);
-        activity.uiHandler.postDelayed(new Runnable() {
+        activity.mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -40,30 +41,30 @@ public class RemindDeleteListener implements View.OnClickListener {
                         // Comments and their photos are removed only when serverIdx is nonempty.
                         if (!ReminderUtils.nvl(remind.serverIdx).equals("")) {
                             activity.dataManager.deleteComment(remind.serverIdx);
-                            ReminderUtils.commentPhotoRemindDelete(activity.dataManager, remind.serverIdx);
+                            StringUtil.commentPhotoRemindDelete(activity.dataManager, remind.serverIdx);
                         }
 
-                        ReminderUtils.alarmGroupDelete(
+                        StringUtil.alarmGroupDelete(
                                 activity,
                                 activity.dataManager,
                                 remind.schIdx
                         );
 
                         if (remindIdxList.size() > 0) {
-                            ScheduleUtil.timeTrackerGroupDelete(
+                            TargetTimeCalculator.timeTrackerGroupDelete(
                                     activity.dataManager,
                                     remindIdxList
                             );
                         }
 
-                        ReminderUtils.setStatusBarNotiDelete(activity, remind.schIdx, "REMIND");
-                        ReminderUtils.showToast(activity, activity.getResources().getString(R.string.del_success), 0);
+                        StringUtil.setStatusBarNotiDelete(activity, remind.schIdx, "REMIND");
+                        StringUtil.showToast(activity, activity.getResources().getString(R.string.del_success), 0);
 
                         // A failure in the status bar refresh is ignored so the widget, list and
                         // pager still update.
                         try {
                             if (activity.dataManager.getStatusNotiSchCount() > 0) {
-                                ReminderUtils.showStatusBar(activity);
+                                StringUtil.showStatusBar(activity);
                             }
                         } catch (Exception ignore) {
                         }

@@ -4,7 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 import app.util.ReminderUtils;
-import app.util.ScheduleUtil;
+import app.util.StringUtil;
+import app.util.TargetTimeCalculator;
 import kr.co.cysaria.myremind.MyRemindApplication;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.RemindEditActivity;
@@ -24,21 +25,21 @@ public class RemindDeleteListener2 implements View.OnClickListener {
             // Comments and their photos exist only for items that have a server index.
             if (!ReminderUtils.nvl(activity.remindItem.serverIdx).equals("")) {
                 activity.dbHelper.deleteComment_Date(activity.remindItem.eventStartDate, activity.remindItem.serverIdx);
-                ReminderUtils.commentPhotoDelete(activity.dbHelper, activity.remindItem.eventStartDate, activity.remindItem.serverIdx);
+                StringUtil.commentPhotoDelete(activity.dbHelper, activity.remindItem.eventStartDate, activity.remindItem.serverIdx);
             }
-            ReminderUtils.setStatusBarNotiDelete(activity, activity.menuMode, "REMIND");
-            ReminderUtils.alarmDelete(activity, activity.dbHelper, activity.remindItem.idx);
+            StringUtil.setStatusBarNotiDelete(activity, activity.menuMode, "REMIND");
+            StringUtil.alarmDelete(activity, activity.dbHelper, activity.remindItem.idx);
             // Time tracker rows are removed only where data6 or data3 holds a value, each with its
             // own type argument.
             if (!ReminderUtils.nvl(activity.remindItem.data6).equals(""))
-                ScheduleUtil.timeTrackerDelete(activity.dbHelper, activity.remindItem.eventStartDate, activity.remindItem.idx, activity.remindItem.schIdx, 1);
+                TargetTimeCalculator.timeTrackerDelete(activity.dbHelper, activity.remindItem.eventStartDate, activity.remindItem.idx, activity.remindItem.schIdx, 1);
             if (!ReminderUtils.nvl(activity.remindItem.data3).equals(""))
-                ScheduleUtil.timeTrackerDelete(activity.dbHelper, activity.remindItem.eventStartDate, activity.remindItem.idx, activity.remindItem.schIdx, 2);
-            ReminderUtils.showToast(activity, activity.getResources().getString(R.string.del_success), 0);
+                TargetTimeCalculator.timeTrackerDelete(activity.dbHelper, activity.remindItem.eventStartDate, activity.remindItem.idx, activity.remindItem.schIdx, 2);
+            StringUtil.showToast(activity, activity.getResources().getString(R.string.del_success), 0);
             // A failure while refreshing the status bar is swallowed so the delete still finishes.
             try {
                 if (activity.dbHelper.getStatusNotiSchCount() > 0)
-                    ReminderUtils.showStatusBar(activity);
+                    StringUtil.showStatusBar(activity);
             } catch (Exception exception) {}
             // The application-wide calendar refresh flag is set only if this screen changed the
             // calendar and the application object is present.

@@ -6,7 +6,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.util.ReminderUtils;
-import app.util.ScheduleUtil;
+import app.util.StringUtil;
+import app.util.TargetTimeCalculator;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.RemindEditActivity;
 
@@ -34,30 +35,30 @@ public class RemindDeleteListener3 implements View.OnClickListener {
             // Comments and their photos are removed only when the item has a server index.
             if(!ReminderUtils.nvl(activity.remindItem.serverIdx).equals("")) {
                 activity.dbHelper.deleteComment_Date(activity.remindItem.eventStartDate, activity.remindItem.serverIdx);
-                ReminderUtils.commentPhotoDelete(activity.dbHelper, activity.remindItem.eventStartDate, activity.remindItem.serverIdx);
+                StringUtil.commentPhotoDelete(activity.dbHelper, activity.remindItem.eventStartDate, activity.remindItem.serverIdx);
             }
 
-            ReminderUtils.setStatusBarNotiDelete(activity, activity.menuMode, "REMIND");
+            StringUtil.setStatusBarNotiDelete(activity, activity.menuMode, "REMIND");
 
-            ReminderUtils.alarmDelete(activity, activity.dbHelper, activity.remindItem.idx);
+            StringUtil.alarmDelete(activity, activity.dbHelper, activity.remindItem.idx);
 
             // A non-empty data6 removes time tracker kind 1. A non-empty data3 removes kind 2.
             if(!ReminderUtils.nvl(activity.remindItem.data6).equals("")) {
-                ScheduleUtil.timeTrackerDelete(activity.dbHelper, activity.remindItem.eventStartDate, activity.remindItem.idx, activity.remindItem.schIdx, 1);
+                TargetTimeCalculator.timeTrackerDelete(activity.dbHelper, activity.remindItem.eventStartDate, activity.remindItem.idx, activity.remindItem.schIdx, 1);
             }
 
             if(!ReminderUtils.nvl(activity.remindItem.data3).equals("")) {
-                ScheduleUtil.timeTrackerDelete(activity.dbHelper, activity.remindItem.eventStartDate, activity.remindItem.idx, activity.remindItem.schIdx, 2);
+                TargetTimeCalculator.timeTrackerDelete(activity.dbHelper, activity.remindItem.eventStartDate, activity.remindItem.idx, activity.remindItem.schIdx, 2);
             }
 
-            ReminderUtils.showToast(activity, activity.getResources().getString(R.string.del_success), Toast.LENGTH_SHORT);
+            StringUtil.showToast(activity, activity.getResources().getString(R.string.del_success), Toast.LENGTH_SHORT);
 
             // The status bar notice is shown again only if notices remain. Failures are ignored so
             // the delete still completes.
             try {
 
                 if(activity.dbHelper.getStatusNotiSchCount() > 0) {
-                    ReminderUtils.showStatusBar(activity);
+                    StringUtil.showStatusBar(activity);
                 }
 
             } catch (Exception ignored) {}

@@ -9,7 +9,8 @@ import java.util.ArrayList;
 
 import app.model.ScheduleEvent;
 import app.util.ReminderUtils;
-import app.util.ScheduleUtil;
+import app.util.StringUtil;
+import app.util.TargetTimeCalculator;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.RemindEditActivity;
 
@@ -45,25 +46,25 @@ public class RemindDeleteListener4 implements View.OnClickListener {
                             // server index.
                             if (!ReminderUtils.nvl(activity.remindItem.serverIdx).equals("")) {
                                 activity.dbHelper.deleteComment(activity.remindItem.serverIdx);
-                                ReminderUtils.commentPhotoRemindDelete(activity.dbHelper, activity.remindItem.serverIdx);
+                                StringUtil.commentPhotoRemindDelete(activity.dbHelper, activity.remindItem.serverIdx);
                             }
 
-                            ReminderUtils.setStatusBarNotiDelete(activity, activity.menuMode, "REMIND");
+                            StringUtil.setStatusBarNotiDelete(activity, activity.menuMode, "REMIND");
 
-                            ReminderUtils.alarmGroupDelete(activity, activity.dbHelper, activity.remindItem.schIdx);   // 알람삭제
+                            StringUtil.alarmGroupDelete(activity, activity.dbHelper, activity.remindItem.schIdx);   // 알람삭제
 
                             if (eventList.size() > 0) {
-                                ScheduleUtil.timeTrackerGroupDelete(activity.dbHelper, eventList);
+                                TargetTimeCalculator.timeTrackerGroupDelete(activity.dbHelper, eventList);
                             }
 
-                            ReminderUtils.showToast(activity, activity.getResources().getString(R.string.del_success), Toast.LENGTH_SHORT);
+                            StringUtil.showToast(activity, activity.getResources().getString(R.string.del_success), Toast.LENGTH_SHORT);
 
                             // A failure counting the remaining status-bar items is ignored. The
                             // status bar is re-shown only if some remain.
                             try {
                                 int statusNotiSchCount = activity.dbHelper.getStatusNotiSchCount();
                                 if (statusNotiSchCount > 0) {
-                                    ReminderUtils.showStatusBar(activity);
+                                    StringUtil.showStatusBar(activity);
                                 }
                             } catch (Exception e) {
                             }
@@ -80,11 +81,11 @@ public class RemindDeleteListener4 implements View.OnClickListener {
                             Intent intent = new Intent();
                             activity.setResult(Activity.RESULT_OK, intent);
                             activity.finish();
-                            activity.hideProgress();
+                            activity.dismissProgress();
                         }
                         activity.actionDialog.dismiss();
                     } catch (Exception e) {
-                        activity.hideProgress();
+                        activity.dismissProgress();
                     }
                 }
             }, 100L);

@@ -7,7 +7,8 @@ import java.util.ArrayList;
 
 import app.model.ScheduleEvent;
 import app.util.ReminderUtils;
-import app.util.ScheduleUtil;
+import app.util.StringUtil;
+import app.util.TargetTimeCalculator;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.MainActivity;
 
@@ -29,7 +30,7 @@ public class RemindDeleteListener5 implements android.view.View.OnClickListener 
         MainActivity.showProgress(mainActivity);
         // Delayed by 100 ms so the progress indicator can draw before the work starts on this
         // thread.
-        mainActivity.handler.postDelayed(new Runnable() {
+        mainActivity.mainHandler.postDelayed(new Runnable() {
             public void run() {
                 try {
                     // Both id lists are read first so they are still available after
@@ -60,22 +61,22 @@ public class RemindDeleteListener5 implements android.view.View.OnClickListener 
                             ArrayList<String> commentDeleteNextIdxArr = mainActivity.dataManager.getCommentDeleteNextIdxArr(item.serverIdx, item.eventStartDate);
                             mainActivity.dataManager.deleteNextComment(item.serverIdx, item.eventStartDate);
                             for (int i = 0; i < commentDeleteNextIdxArr.size(); i++) {
-                                ReminderUtils.commentPhotoDelete(mainActivity.dataManager, commentDeleteNextIdxArr.get(i), item.serverIdx);
+                                StringUtil.commentPhotoDelete(mainActivity.dataManager, commentDeleteNextIdxArr.get(i), item.serverIdx);
                             }
                         }
                         for (int i = 0; i < deleteNextItemIdxArr.size(); i++) {
-                            ReminderUtils.alarmDelete(mainActivity, mainActivity.dataManager, (Integer) deleteNextItemIdxArr.get(i));
+                            StringUtil.alarmDelete(mainActivity, mainActivity.dataManager, (Integer) deleteNextItemIdxArr.get(i));
                         }
                         // 타임트래커에 설정된 데이터 삭제
                         if (deleteList.size() > 0)
-                            ScheduleUtil.timeTrackerGroupDelete(mainActivity.dataManager, deleteList);
-                        ReminderUtils.setStatusBarNotiDelete(mainActivity, item.schIdx, "REMIND");
-                        ReminderUtils.showToast(mainActivity, mainActivity.getResources().getString(R.string.del_success), Toast.LENGTH_SHORT);
+                            TargetTimeCalculator.timeTrackerGroupDelete(mainActivity.dataManager, deleteList);
+                        StringUtil.setStatusBarNotiDelete(mainActivity, item.schIdx, "REMIND");
+                        StringUtil.showToast(mainActivity, mainActivity.getResources().getString(R.string.del_success), Toast.LENGTH_SHORT);
                         try {
                             // A status-bar refresh failure is ignored so the widget and list
                             // updates after it still run.
                             if(mainActivity.dataManager.getStatusNotiSchCount() > 0) {
-                                ReminderUtils.showStatusBar(mainActivity);
+                                StringUtil.showStatusBar(mainActivity);
                             }
                         } catch(Exception e) {
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.RemindEditActivity;
 
@@ -21,8 +22,8 @@ public class RemindEditDeleteListener implements View.OnClickListener {
         // A result of exactly 1 is required before the notification is cleared, widgets refresh
         // and RESULT_OK is returned. Otherwise the screen stays open.
         if (activity.dbHelper.deleteDdayItem(activity.menuMode) == 1) {
-            ReminderUtils.setStatusBarNotiDelete(activity, activity.menuMode, "MEMO");
-            ReminderUtils.showToast(activity, activity.getResources().getString(R.string.del_success), Toast.LENGTH_SHORT);
+            StringUtil.setStatusBarNotiDelete(activity, activity.menuMode, "MEMO");
+            StringUtil.showToast(activity, activity.getResources().getString(R.string.del_success), Toast.LENGTH_SHORT);
             activity.widgetUpdate();
             Intent intent = new Intent();
             activity.setResult(Activity.RESULT_OK, intent);

@@ -3,7 +3,7 @@ package app.listeners;
 import kr.co.cysaria.myremind.activity.RemindEditActivity;
 
 // 저장 중 오류가 나면 저장 중 상태를 해제한다
-public final class RemindEditErrorHandler implements e.a.a.f.g_2 {
+public final class RemindEditErrorHandler implements io.reactivex.rxjava3.functions.Consumer {
 
     public final kr.co.cysaria.myremind.activity.RemindEditActivity activity;
 

@@ -1,9 +1,9 @@
 package app.listeners;
 
-import e.a.a.f.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import kr.co.cysaria.myremind.activity.RemindEditActivity;
 
-public final class RemindEditErrorHandler2 implements g_2 {
+public final class RemindEditErrorHandler2 implements Consumer {
     public final RemindEditActivity activity;
 
     public final void accept(Object obj) {

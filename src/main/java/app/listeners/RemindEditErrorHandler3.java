@@ -1,13 +1,13 @@
 package app.listeners;
 
-import e.a.a.f.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import kr.co.cysaria.myremind.activity.RemindEditActivity;
 
 /**
  * 에러가 발생할 경우 플래그를 초기화 한다.
  * 
  */
-public final class RemindEditErrorHandler3 implements g_2<Throwable> {
+public final class RemindEditErrorHandler3 implements Consumer<Throwable> {
 
     public final RemindEditActivity activity;
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import app.util.ScheduleUtil;
+import app.util.TargetTimeCalculator;
 import kr.co.cysaria.myremind.activity.RemindEditActivity;
 
 /**
@@ -27,7 +27,7 @@ public final class RemindEditGroupDeleteTask implements Callable {
         Objects.requireNonNull(activity);
         // An empty list skips the delete, and a null list throws NullPointerException.
         if (remindIdxList.size() > 0) {
-            ScheduleUtil.timeTrackerGroupDelete(activity.dbHelper, remindIdxList);
+            TargetTimeCalculator.timeTrackerGroupDelete(activity.dbHelper, remindIdxList);
         }
         return Integer.valueOf(1);
     }

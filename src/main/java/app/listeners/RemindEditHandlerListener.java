@@ -2,13 +2,13 @@ package app.listeners;
 
 import android.os.Message;
 
-import e.a.a.f.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import kr.co.cysaria.myremind.activity.RemindEditActivity;
 
 /**
  * Passes a chosen group id to the edit screen's handler as message 4000.
  */
-public class RemindEditHandlerListener implements g_2<Integer> {
+public class RemindEditHandlerListener implements Consumer<Integer> {
 
     public final RemindEditActivity activity;
 

@@ -2,13 +2,13 @@ package app.listeners;
 
 import android.os.Message;
 
-import e.a.a.f.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import kr.co.cysaria.myremind.activity.RemindEditActivity;
 
 /**
  * Forwards an Integer result to the activity's handler and stops the subscription.
  */
-public class RemindEditMessageListener implements g_2<Integer> {
+public class RemindEditMessageListener implements Consumer<Integer> {
     public final RemindEditActivity activity;
 
     public RemindEditMessageListener(RemindEditActivity activity) {

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.RemindEditActivity;
 
@@ -24,7 +25,7 @@ public class RemindEditNotiToggleListener implements View.OnClickListener {
 
         // When data10 is "1" the toggle is refused and calYn stays as it was.
         if ( ReminderUtils.nvl(activity.data10).equals("1") ) {
-            ReminderUtils.showToast(activity, activity.getString(R.string.remind_list_item_hide_msg), 0);
+            StringUtil.showToast(activity, activity.getString(R.string.remind_list_item_hide_msg), 0);
             activity.popupWindow.dismiss();
 
         }
@@ -32,11 +33,11 @@ public class RemindEditNotiToggleListener implements View.OnClickListener {
             // calYn only flips between 0 and 1.
             if(activity.calYn == 0){
                 activity.calYn = 1;
-                ReminderUtils.showToast(activity, activity.getString(R.string.cal_noti_msg), 0);
+                StringUtil.showToast(activity, activity.getString(R.string.cal_noti_msg), 0);
             }
             else {
                 activity.calYn = 0;
-                ReminderUtils.showToast(activity, activity.getString(R.string.cal_noti_hide_msg), 0);
+                StringUtil.showToast(activity, activity.getString(R.string.cal_noti_hide_msg), 0);
             }
 
             // The popup closes on both paths.

@@ -2,14 +2,14 @@ package app.listeners;
 
 import android.os.Message;
 
-import e.a.a.f.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import kr.co.cysaria.myremind.activity.RemindEditActivity;
 
 /**
  * Relays each Integer to the activity's resultHandler as message what=5000, then disposes the
  * activity's disposable.
  */
-public class RemindEditResultConsumer implements g_2<Integer> {
+public class RemindEditResultConsumer implements Consumer<Integer> {
     public final RemindEditActivity activity;
 
     public RemindEditResultConsumer(RemindEditActivity activity) {

@@ -1,12 +1,12 @@
 package app.listeners;
 
-import static app.util.ReminderUtils.dateCompare;
+import static app.util.StringUtil.dateCompare;
 import static app.util.ReminderUtils.nvl;
 import static app.util.ReminderUtils.photoDelete;
 import static app.util.ReminderUtils.photoDeleteRemindItem;
 import static app.util.ReminderUtils.setCheckBox;
 import static app.util.ReminderUtils.setPhoto;
-import static app.util.ReminderUtils.showStatusBar;
+import static app.util.StringUtil.showStatusBar;
 
 import android.content.Intent;
 
@@ -16,7 +16,9 @@ import java.util.concurrent.Callable;
 import app.model.CheckItem;
 import app.model.PhotoItem2;
 import app.model.ScheduleEvent;
-import app.util.ScheduleUtil;
+import app.util.StringUtil;
+import app.util.ReminderUtils;
+import app.util.TargetTimeCalculator;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.RemindEditActivity;
 
@@ -284,7 +286,7 @@ public final class RemindEditSaveTask implements Callable {
             if (this.activity.hasTimeStatus == true) {
                 try {
                     Intent _intent = new Intent();
-                    b.r.a.a_2 mLocalBroadcaster = b.r.a.a_2.getInstance(this.activity);
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager mLocalBroadcaster = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.activity);
                     _intent.setAction("kr.co.cysaria.myremind.br_back_msg");
                     _intent.putExtra("msg", this.activity.getResources().getString(R.string.time_tracker_update_msg1));
                     mLocalBroadcaster.sendBroadcast(_intent);
@@ -307,10 +309,10 @@ public final class RemindEditSaveTask implements Callable {
                         this.activity.remindItem.data6 = prevRemindTimeZoneTemp;
                     }
                 }
-                ScheduleUtil.timeTrackerIdxUpdate(this.activity.dbHelper, oldRemindArr, nextDayRemindArr, this.activity.alarmIdx);
+                TargetTimeCalculator.timeTrackerIdxUpdate(this.activity.dbHelper, oldRemindArr, nextDayRemindArr, this.activity.alarmIdx);
                 try {
                     Intent _intent = new Intent();
-                    b.r.a.a_2 mLocalBroadcaster = b.r.a.a_2.getInstance(this.activity);
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager mLocalBroadcaster = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.activity);
                     _intent.setAction("kr.co.cysaria.myremind.br_back_msg");
                     _intent.putExtra("msg", this.activity.getResources().getString(R.string.time_tracker_update_msg2));
                     mLocalBroadcaster.sendBroadcast(_intent);
@@ -319,14 +321,14 @@ public final class RemindEditSaveTask implements Callable {
                 }
                 // A failure here is ignored, so onRemindSaved still runs.
                 try {
-                    ScheduleUtil.timePlanNextDateUpdate(plan_Idx, this.activity.currentDate, this.activity.dbHelper, savedWeek, this.activity.pendingRemind, this.activity.remindItem);
+                    TargetTimeCalculator.timePlanNextDateUpdate(plan_Idx, this.activity.currentDate, this.activity.dbHelper, savedWeek, this.activity.pendingRemind, this.activity.remindItem);
                 } catch (Exception e) {
 
                 }
             }
-            // The alarm text is read from the edit field, not from remindItem.content.
+            // The title is read from the edit field, not from remindItem.content.
             String remindAlarmContent = nvl(this.activity.contentEdit.getText().toString());
-            this.activity.onRemindSaved(remindAlarmContent);
+            this.activity.saveAutoFilterTitle(remindAlarmContent);
         }
         return plan_Idx;
     }

@@ -4,7 +4,7 @@ import android.os.Message;
 
 import kr.co.cysaria.myremind.activity.RemindEditActivity;
 
-public class RemindEditSendConsumer implements e.a.a.f.g_2<Integer> {
+public class RemindEditSendConsumer implements io.reactivex.rxjava3.functions.Consumer<Integer> {
 
     public final RemindEditActivity activity;
 

@@ -6,6 +6,7 @@ import android.widget.Toast;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.RemindEditActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 // 일정 목록 노출 설정
 public class RemindListToggleListener implements View.OnClickListener {
@@ -23,10 +24,10 @@ public class RemindListToggleListener implements View.OnClickListener {
         // flips between "1" and "".
         if (ReminderUtils.nvl(activity.data10).equals("1")) {
             activity.data10 = "";
-            ReminderUtils.showToast(activity, activity.getString(R.string.remind_list_show_msg), Toast.LENGTH_SHORT);
+            StringUtil.showToast(activity, activity.getString(R.string.remind_list_show_msg), Toast.LENGTH_SHORT);
         } else {
             activity.data10 = "1";
-            ReminderUtils.showToast(activity, activity.getString(R.string.remind_list_hide_msg), Toast.LENGTH_SHORT);
+            StringUtil.showToast(activity, activity.getString(R.string.remind_list_hide_msg), Toast.LENGTH_SHORT);
         }
         // The popup closes after either choice.
         activity.popupWindow.dismiss();

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.RemindEditActivity;
 
@@ -19,7 +20,7 @@ public class RemindPhotoAddListener implements View.OnClickListener {
         // At most 3 photos are allowed; at 3 or more, a toast is shown instead of opening the
         // camera.
         if (activity.photoPaths.size() >= 3) {
-            ReminderUtils.showToast(activity, activity.getString(R.string.photo_max_msg), Toast.LENGTH_SHORT);
+            StringUtil.showToast(activity, activity.getString(R.string.photo_max_msg), Toast.LENGTH_SHORT);
         } else {
             activity.capturePhoto();
         }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.DatePicker;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.RemindRepeatEditActivity;
 
@@ -56,12 +57,12 @@ public class RemindRepeatClickListener implements View.OnClickListener {
 
                             // Rebuilt from the three fields, adding 1 back to the 0-based month.
                             activity.startDate = activity.startYear + "-" +
-                                    ReminderUtils.dateNotiFormat(activity.startMonth + 1) + "-" +
-                                    ReminderUtils.dateNotiFormat(activity.startDay);
+                                    StringUtil.dateNotiFormat(activity.startMonth + 1) + "-" +
+                                    StringUtil.dateNotiFormat(activity.startDay);
 
                             // Runs before the comment text is built, so a failure while formatting
                             // the comment does not skip it.
-                            activity.updateStartDateView();
+                            activity.setStartDateText();
 
                             // Parsing through Integer drops the leading zero: "07" becomes "7".
                             String monthStr = "" + Integer.parseInt(
@@ -81,11 +82,11 @@ public class RemindRepeatClickListener implements View.OnClickListener {
                                 // follows the user's dateNotiType.
                                 if (ReminderUtils.nvl(activity.locale).equals("ko") || ReminderUtils.nvl(activity.locale).equals(
                                         "ja")) {
-                                    dateStr = ReminderUtils.getTitleMonthDayFormat(
+                                    dateStr = StringUtil.getTitleMonthDayFormat(
                                             activity, activity.locale, monthStr, dayStr, 1
                                     );
                                 } else {
-                                    dateStr = ReminderUtils.getTitleMonthDayFormat(
+                                    dateStr = StringUtil.getTitleMonthDayFormat(
                                             activity,
                                             activity.locale,
                                             monthStr,
@@ -116,11 +117,11 @@ public class RemindRepeatClickListener implements View.OnClickListener {
                                 // The picker's month is 0-based, so 1 is added for the text. The
                                 // stored startMonth keeps the 0-based value.
                                 activity.startDate = year + "-" +
-                                        ReminderUtils.dateNotiFormat(monthOfYear + 1) + "-" +
-                                        ReminderUtils.dateNotiFormat(dayOfMonth);
+                                        StringUtil.dateNotiFormat(monthOfYear + 1) + "-" +
+                                        StringUtil.dateNotiFormat(dayOfMonth);
 
-                                activity.updateStartDateView();
-                                ReminderUtils.dateCompare(ReminderUtils.currentDate(), activity.startDate);
+                                activity.setStartDateText();
+                                StringUtil.dateCompare(StringUtil.currentDate(), activity.startDate);
 
                                 activity.startYear = year;
                                 activity.startMonth = monthOfYear;
@@ -132,11 +133,11 @@ public class RemindRepeatClickListener implements View.OnClickListener {
                                     // end date is not reset here. A comparison result of 1 or 2
                                     // hides the date error label. Other results leave the label as
                                     // it is.
-                                    int result = ReminderUtils.dateCompare(
+                                    int result = StringUtil.dateCompare(
                                             year + "-" +
-                                                    ReminderUtils.dateNotiFormat(monthOfYear + 1) +
+                                                    StringUtil.dateNotiFormat(monthOfYear + 1) +
                                                     "-" +
-                                                    ReminderUtils.dateNotiFormat(dayOfMonth),
+                                                    StringUtil.dateNotiFormat(dayOfMonth),
                                             activity.endDate
                                     );
 
@@ -147,7 +148,7 @@ public class RemindRepeatClickListener implements View.OnClickListener {
                                     }
                                 } else {
                                     activity.endDate = activity.startDate;
-                                    activity.updateEndDateView();
+                                    activity.setEndDateText();
 
                                     activity.endYear = year;
                                     activity.endMonth = monthOfYear;
@@ -180,11 +181,11 @@ public class RemindRepeatClickListener implements View.OnClickListener {
                                     String dateStr = "";
                                     if (ReminderUtils.nvl(activity.locale).equals("ko") ||
                                             ReminderUtils.nvl(activity.locale).equals("ja")) {
-                                        dateStr = ReminderUtils.getTitleMonthDayFormat(
+                                        dateStr = StringUtil.getTitleMonthDayFormat(
                                                 activity, activity.locale, monthStr, dayStr, 1
                                         );
                                     } else {
-                                        dateStr = ReminderUtils.getTitleMonthDayFormat(
+                                        dateStr = StringUtil.getTitleMonthDayFormat(
                                                 activity,
                                                 activity.locale,
                                                 monthStr,
@@ -223,10 +224,10 @@ public class RemindRepeatClickListener implements View.OnClickListener {
                                 DatePicker view, int year, int monthOfYear, int dayOfMonth
                         ) {
                             activity.startDate = year + "-" +
-                                    ReminderUtils.dateNotiFormat(monthOfYear + 1) + "-" +
-                                    ReminderUtils.dateNotiFormat(dayOfMonth);
+                                    StringUtil.dateNotiFormat(monthOfYear + 1) + "-" +
+                                    StringUtil.dateNotiFormat(dayOfMonth);
 
-                            activity.updateStartDateView();
+                            activity.setStartDateText();
 
                             activity.startYear = year;
                             activity.startMonth = monthOfYear;
@@ -234,10 +235,10 @@ public class RemindRepeatClickListener implements View.OnClickListener {
 
                             //end date창 초기화
                             if (activity.remindIdx > 0) {
-                                int result = ReminderUtils.dateCompare(
+                                int result = StringUtil.dateCompare(
                                         year + "-" +
-                                                ReminderUtils.dateNotiFormat(monthOfYear + 1) +
-                                                "-" + ReminderUtils.dateNotiFormat(dayOfMonth),
+                                                StringUtil.dateNotiFormat(monthOfYear + 1) +
+                                                "-" + StringUtil.dateNotiFormat(dayOfMonth),
                                         activity.endDate
                                 );
 
@@ -250,7 +251,7 @@ public class RemindRepeatClickListener implements View.OnClickListener {
                                 // Here the end date is set equal to the new start date, as text
                                 // and as year, month and day fields.
                                 activity.endDate = activity.startDate;
-                                activity.updateEndDateView();
+                                activity.setEndDateText();
 
                                 activity.endYear = year;
                                 activity.endMonth = monthOfYear;
@@ -278,11 +279,11 @@ public class RemindRepeatClickListener implements View.OnClickListener {
                                 String dateStr = "";
                                 if (ReminderUtils.nvl(activity.locale).equals("ko") || ReminderUtils.nvl(activity.locale).equals(
                                         "ja")) {
-                                    dateStr = ReminderUtils.getTitleMonthDayFormat(
+                                    dateStr = StringUtil.getTitleMonthDayFormat(
                                             activity, activity.locale, monthStr, dayStr, 1
                                     );
                                 } else {
-                                    dateStr = ReminderUtils.getTitleMonthDayFormat(
+                                    dateStr = StringUtil.getTitleMonthDayFormat(
                                             activity,
                                             activity.locale,
                                             monthStr,

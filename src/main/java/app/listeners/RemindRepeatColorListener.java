@@ -1,12 +1,12 @@
 package app.listeners;
 
-import colorpicker.ColorPickerListener;
+import com.flask.colorpicker.OnColorSelectedListener;
 import kr.co.cysaria.myremind.activity.RemindRepeatEditActivity;
 
 /**
  * Keeps no reference to the activity; a selected color has no effect.
  */
-public class RemindRepeatColorListener implements ColorPickerListener {
+public class RemindRepeatColorListener implements OnColorSelectedListener {
     public RemindRepeatColorListener(RemindRepeatEditActivity remindRepeatEditActivity) {
     }
 

@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 import app.color.ColorListener;
 import kr.co.cysaria.myremind.activity.RemindRepeatEditActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 // 컬러변경
 public class RemindRepeatColorListener2 implements ColorListener {
@@ -21,15 +22,15 @@ public class RemindRepeatColorListener2 implements ColorListener {
         // String.valueOf turns a null hex into the text "null". In that case parseColor below
         // fails and the swatch keeps its old colour.
         String colorCode = String.valueOf(colorHex);
-        activity.bgColor = ReminderUtils.getTranslucentColor(colorCode);
+        activity.habitColor = StringUtil.getTranslucentColor(colorCode);
         try {
             // The cast or parse may throw. Either way the habit style is still updated after the
             // swatch step.
             GradientDrawable gd = (GradientDrawable) activity.ivColor.getBackground();
-            gd.setColor(Color.parseColor(activity.bgColor));
+            gd.setColor(Color.parseColor(activity.habitColor));
         } catch (Exception e) {
         }
-        activity.updateHabitStyle(activity.habitStyle);
+        activity.setHabitStyle(activity.habitStyle);
     }
 
     /**

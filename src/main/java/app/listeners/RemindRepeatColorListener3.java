@@ -5,9 +5,10 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.activity.RemindRepeatEditActivity;
 
-public class RemindRepeatColorListener3 implements c.d.a.k.a_2 {
+public class RemindRepeatColorListener3 implements com.flask.colorpicker.builder.ColorPickerClickListener {
     public final RemindRepeatEditActivity activity;
     public final int colorTarget;
 
@@ -22,14 +23,14 @@ public class RemindRepeatColorListener3 implements c.d.a.k.a_2 {
         String hexColor = String.format("#%06X", 0xFFFFFF & newColor);
         // Only target 1 is handled; other targets ignore the pick.
         if(colorTarget == 1) {
-            activity.bgColor = ReminderUtils.getTranslucentColor(hexColor);
+            activity.habitColor = StringUtil.getTranslucentColor(hexColor);
             // The swatch updates only if its background is a GradientDrawable.
             try {
                 GradientDrawable drawable = (GradientDrawable) activity.ivColor.getBackground();
-                drawable.setColor(Color.parseColor(activity.bgColor));
+                drawable.setColor(Color.parseColor(activity.habitColor));
             } catch (Exception e) {
             }
-            activity.updateHabitStyle(activity.habitStyle);
+            activity.setHabitStyle(activity.habitStyle);
         }
     }
 }

@@ -22,7 +22,7 @@ public class RemindRepeatColorPickListener implements View.OnClickListener {
         if(!activity.isTimePlanAdd) return;
         Intent intent = new Intent(activity, TimeTrackerColorPopActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.putExtra("bgColor", activity.bgColorCode);
+        intent.putExtra("bgColor", activity.planColor);
         // The request code 300 must match the code checked when the result returns.
         activity.startActivityForResult(intent, 300);
     }}

@@ -18,7 +18,7 @@ public class RemindRepeatOptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.habitStyleIndex = 0;
+        activity.bgColorMode = 0;
 
         activity.ivBgColor.setImageResource(R.drawable.check_on);
         activity.ivBgCodeColor.setImageResource(R.drawable.check_off);

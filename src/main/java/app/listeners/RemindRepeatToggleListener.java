@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.RemindRepeatEditActivity;
 
@@ -17,17 +18,17 @@ public class RemindRepeatToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         // Toggles Saturday: selecting sets focus color and bold, deselecting restores base color
         // and regular.
-        if (activity.isSatSelected) {
-            activity.isSatSelected = false;
-            activity.tvSat.setTextColor(ReminderUtils.getColor(activity, R.color.baseTextColor));
+        if (activity.isSat) {
+            activity.isSat = false;
+            activity.tvSat.setTextColor(StringUtil.getColor(activity, R.color.baseTextColor));
             // Typeface errors are ignored; the flag and color change still apply.
             try {
                 activity.tvSat.setTypeface(activity.regularTypeface);
             } catch (Exception ignore) {
             }
         } else {
-            activity.isSatSelected = true;
-            activity.tvSat.setTextColor(ReminderUtils.getColor(activity, R.color.focusTextColor2));
+            activity.isSat = true;
+            activity.tvSat.setTextColor(StringUtil.getColor(activity, R.color.focusTextColor2));
             try {
                 activity.tvSat.setTypeface(activity.boldTypeface);
             } catch (Exception ignore) {

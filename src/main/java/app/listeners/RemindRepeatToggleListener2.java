@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.RemindRepeatEditActivity;
 
@@ -18,17 +19,17 @@ public class RemindRepeatToggleListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if ( activity.isSunSelected ) {
-            activity.isSunSelected = false;
-            activity.tvSun.setTextColor(ReminderUtils.getColor(activity, R.color.baseTextColor));
+        if ( activity.isSun ) {
+            activity.isSun = false;
+            activity.tvSun.setTextColor(StringUtil.getColor(activity, R.color.baseTextColor));
             // Failure to set the typeface is swallowed, so the colour change still applies.
             try {
                 activity.tvSun.setTypeface(activity.regularTypeface);
             }catch ( Exception e ) {}
         }
         else {
-            activity.isSunSelected = true;
-            activity.tvSun.setTextColor(ReminderUtils.getColor(activity, R.color.focusTextColor2));
+            activity.isSun = true;
+            activity.tvSun.setTextColor(StringUtil.getColor(activity, R.color.focusTextColor2));
             try {
                 activity.tvSun.setTypeface(activity.boldTypeface);
             }catch ( Exception e ) {}

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.RemindRepeatEditActivity;
 
@@ -21,12 +22,12 @@ public class RemindRepeatToggleListener3 implements View.OnClickListener {
         if (activity.isAllDay) {
             activity.isAllDay = false;
             activity.ivAllday.setImageResource(R.drawable.check_off);
-            activity.tvStartAlarm.setTextColor(ReminderUtils.getColor(activity, R.color.baseTextColor));
-            activity.tvStartTimeTitle.setTextColor(ReminderUtils.getColor(activity, R.color.baseTextColor));
-            activity.tvEndTimeTitle.setTextColor(ReminderUtils.getColor(activity, R.color.baseTextColor));
-            activity.tvStartTime.setTextColor(ReminderUtils.getColor(activity, R.color.baseTextColor));
-            activity.tvEndTime.setTextColor(ReminderUtils.getColor(activity, R.color.baseTextColor));
-            activity.tvTimePlan.setTextColor(ReminderUtils.getColor(activity, R.color.baseTextColor));
+            activity.tvStartAlarm.setTextColor(StringUtil.getColor(activity, R.color.baseTextColor));
+            activity.tvStartTimeTitle.setTextColor(StringUtil.getColor(activity, R.color.baseTextColor));
+            activity.tvEndTimeTitle.setTextColor(StringUtil.getColor(activity, R.color.baseTextColor));
+            activity.tvStartTime.setTextColor(StringUtil.getColor(activity, R.color.baseTextColor));
+            activity.tvEndTime.setTextColor(StringUtil.getColor(activity, R.color.baseTextColor));
+            activity.tvTimePlan.setTextColor(StringUtil.getColor(activity, R.color.baseTextColor));
         } else {
             // Entering all-day mode greys out the start and end times and unchecks the time plan.
             activity.isAllDay = true;
@@ -35,20 +36,20 @@ public class RemindRepeatToggleListener3 implements View.OnClickListener {
                 activity.llStartRepeat.setVisibility(8);
                 activity.llStartRepeatSetting.setVisibility(8);
                 activity.tvStartAlarm.setText(R.string.no_setting);
-                activity.tvStartAlarm.setTextColor(ReminderUtils.getColor(activity, R.color.disableTextColor));
+                activity.tvStartAlarm.setTextColor(StringUtil.getColor(activity, R.color.disableTextColor));
                 activity.ivStartAlarm.setImageResource(R.drawable.check_off);
                 activity.startAlarmBefore = 0;
-                activity.startAlarmRepeat = false;
+                activity.isStartAlarmRepeat = false;
                 activity.ivStartRepeat.setImageResource(R.drawable.check_off);
                 activity.llStartRepeatSetting.setVisibility(8);
             }
             activity.ivAllday.setImageResource(R.drawable.check_on);
-            activity.tvStartTimeTitle.setTextColor(ReminderUtils.getColor(activity, R.color.disableTextColor));
-            activity.tvEndTimeTitle.setTextColor(ReminderUtils.getColor(activity, R.color.disableTextColor));
-            activity.tvStartTime.setTextColor(ReminderUtils.getColor(activity, R.color.disableTextColor));
-            activity.tvEndTime.setTextColor(ReminderUtils.getColor(activity, R.color.disableTextColor));
+            activity.tvStartTimeTitle.setTextColor(StringUtil.getColor(activity, R.color.disableTextColor));
+            activity.tvEndTimeTitle.setTextColor(StringUtil.getColor(activity, R.color.disableTextColor));
+            activity.tvStartTime.setTextColor(StringUtil.getColor(activity, R.color.disableTextColor));
+            activity.tvEndTime.setTextColor(StringUtil.getColor(activity, R.color.disableTextColor));
             activity.ivTimePlan.setImageResource(R.drawable.check_off);
-            activity.tvTimePlan.setTextColor(ReminderUtils.getColor(activity, R.color.disableTextColor));
+            activity.tvTimePlan.setTextColor(StringUtil.getColor(activity, R.color.disableTextColor));
         }
     }
 }

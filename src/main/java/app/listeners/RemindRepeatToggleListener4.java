@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
-import c.a.a.a.a_2;
+import app.util.LogUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.RemindRepeatEditActivity;
 
@@ -29,40 +29,40 @@ public class RemindRepeatToggleListener4 implements View.OnClickListener {
         activity.tvDateError.setVisibility(View.GONE);
         // Shown here but hidden again below when date repeat is turned off.
         activity.llHabit.setVisibility(View.VISIBLE);
-        activity.updateHabitStyle(ReminderUtils.nvl(activity.habitStyle));
+        activity.setHabitStyle(ReminderUtils.nvl(activity.habitStyle));
         // Turning off clears the repeat type, habit option and interval, with 0 meaning no
         // interval.
-        if (activity.isDateRepeat) {
+        if (activity.isRepeatDate) {
             activity.repeatType = "";
             activity.tvRepeatComment.setVisibility(View.GONE);
             activity.ivRepeat1.setImageResource(R.drawable.check_off);
-            activity.isDateRepeat = false;
+            activity.isRepeatDate = false;
             activity.llHabit.setVisibility(View.GONE);
             activity.isHabitEnabled = false;
             activity.ivHabit.setImageResource(R.drawable.check_off);
             activity.llInterval.setVisibility(View.GONE);
-            activity.intervalValue = 0;
+            activity.repeatInterval = 0;
         } else {
             // Turning on selects DATE and unchecks the other three repeat options so only one
             // stays active; the interval starts at 1.
             activity.repeatType = "DATE";
             activity.tvRepeatComment.setText(R.string.repeat_date_comment);
             activity.tvRepeatComment.setVisibility(View.VISIBLE);
-            activity.isDateRepeat = true;
-            activity.isWeekRepeat = false;
-            activity.isDayRepeat = false;
-            activity.isDayYearRepeat = false;
+            activity.isRepeatDate = true;
+            activity.isRepeatWeek = false;
+            activity.isRepeatDay = false;
+            activity.isRepeatDayYear = false;
             activity.ivRepeat1.setImageResource(R.drawable.check_on);
             activity.ivRepeat2.setImageResource(R.drawable.check_off);
             activity.ivRepeat3.setImageResource(R.drawable.check_off);
             activity.ivRepeat4.setImageResource(R.drawable.check_off);
             activity.tvWeekEmpty.setVisibility(View.GONE);
             activity.llInterval.setVisibility(View.VISIBLE);
-            a_2.d0(activity, R.string.repeat_interval, activity.tvInterval);
-            activity.intervalValue = 1;
-            activity.tvIntervalSelect.setText(activity.intervalValue + "");
+            LogUtil.setTextRes(activity, R.string.repeat_interval, activity.tvInterval);
+            activity.repeatInterval = 1;
+            activity.tvIntervalSelect.setText(activity.repeatInterval + "");
         }
         // Runs in both branches, after the flags above are set.
-        RemindRepeatEditActivity.advanceRepeatDate(activity);
+        RemindRepeatEditActivity.updateRepeatEndDate(activity);
     }
 }

@@ -15,17 +15,17 @@ public class RemindRepeatToggleListener5 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Flips startAlarmRepeat and keeps the check icon and the settings block in step with it.
-        if (activity.startAlarmRepeat) {
-            activity.startAlarmRepeat = false;
+        if (activity.isStartAlarmRepeat) {
+            activity.isStartAlarmRepeat = false;
             activity.ivStartRepeat.setImageResource(R.drawable.check_off);
             activity.llStartRepeatSetting.setVisibility(View.GONE);
         } else {
-            activity.startAlarmRepeat = true;
+            activity.isStartAlarmRepeat = true;
             activity.ivStartRepeat.setImageResource(R.drawable.check_on);
             activity.llStartRepeatSetting.setVisibility(View.VISIBLE);
             // Runs 200 ms later. The scroll view clamps the large y, so it scrolls to the bottom
             // where the revealed settings are.
-            activity.scrollHandler.postDelayed(new Runnable() {
+            activity.handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     activity.scroll.scrollTo(0, 999999);

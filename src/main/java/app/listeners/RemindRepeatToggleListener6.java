@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.RemindRepeatEditActivity;
 
@@ -19,17 +20,17 @@ public class RemindRepeatToggleListener6 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.isWedSelected) {
-            activity.isWedSelected = false;
-            activity.tvWed.setTextColor(ReminderUtils.getColor(activity, R.color.baseTextColor));
+        if (activity.isWed) {
+            activity.isWed = false;
+            activity.tvWed.setTextColor(StringUtil.getColor(activity, R.color.baseTextColor));
             // A failed typeface change is ignored, so the color change and selection flag still
             // apply.
             try {
                 activity.tvWed.setTypeface(activity.regularTypeface);
             } catch (Exception e) { }
         } else {
-            activity.isWedSelected = true;
-            activity.tvWed.setTextColor(ReminderUtils.getColor(activity, R.color.focusTextColor2));
+            activity.isWed = true;
+            activity.tvWed.setTextColor(StringUtil.getColor(activity, R.color.focusTextColor2));
             try {
                 activity.tvWed.setTypeface(activity.boldTypeface);
             } catch (Exception e) { }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.RemindRepeatEditActivity;
 
@@ -17,9 +18,9 @@ public class RemindRepeatToggleListener7 implements View.OnClickListener {
     public void onClick(View v) {
         // Toggles Thursday: selecting sets focus color and bold and hides the empty-week notice;
         // deselecting restores base color and regular face but leaves that notice hidden.
-        if (activity.isThuSelected) {
-            activity.isThuSelected = false;
-            activity.tvThu.setTextColor(ReminderUtils.getColor(activity, R.color.baseTextColor));
+        if (activity.isThu) {
+            activity.isThu = false;
+            activity.tvThu.setTextColor(StringUtil.getColor(activity, R.color.baseTextColor));
             // A typeface failure is ignored; the color change still applies.
             try {
                 activity.tvThu.setTypeface(activity.regularTypeface);
@@ -27,8 +28,8 @@ public class RemindRepeatToggleListener7 implements View.OnClickListener {
 
             }
         } else {
-            activity.isThuSelected = true;
-            activity.tvThu.setTextColor(ReminderUtils.getColor(activity, R.color.focusTextColor2));
+            activity.isThu = true;
+            activity.tvThu.setTextColor(StringUtil.getColor(activity, R.color.focusTextColor2));
             try {
                 activity.tvThu.setTypeface(activity.boldTypeface);
             } catch (Exception e) {

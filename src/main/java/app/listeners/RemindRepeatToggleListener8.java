@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.RemindRepeatEditActivity;
 
@@ -18,9 +19,9 @@ public class RemindRepeatToggleListener8 implements android.view.View.OnClickLis
 
     @Override
     public void onClick(View view) {
-            if (activity.isFriSelected) {
-                activity.isFriSelected = false;
-                activity.tvFri.setTextColor(ReminderUtils.getColor(activity, R.color.baseTextColor));
+            if (activity.isFri) {
+                activity.isFri = false;
+                activity.tvFri.setTextColor(StringUtil.getColor(activity, R.color.baseTextColor));
                 // Typeface errors are ignored; the flag and color are already set.
                 try {
                     activity.tvFri.setTypeface(activity.regularTypeface);
@@ -28,8 +29,8 @@ public class RemindRepeatToggleListener8 implements android.view.View.OnClickLis
 
                 }
             } else {
-                activity.isFriSelected = true;
-                activity.tvFri.setTextColor(ReminderUtils.getColor(activity, R.color.focusTextColor2));
+                activity.isFri = true;
+                activity.tvFri.setTextColor(StringUtil.getColor(activity, R.color.focusTextColor2));
                 try {
                     activity.tvFri.setTypeface(activity.boldTypeface);
                 } catch (Exception e) {

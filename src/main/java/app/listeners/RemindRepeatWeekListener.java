@@ -25,30 +25,30 @@ public class RemindRepeatWeekListener implements View.OnClickListener {
         activity.tvDateError.setVisibility(View.GONE);
         // Shown here, but the off branch hides the habit row again.
         activity.llHabit.setVisibility(View.VISIBLE);
-        activity.updateHabitStyle(ReminderUtils.nvl(activity.habitStyle));
+        activity.setHabitStyle(ReminderUtils.nvl(activity.habitStyle));
         // Already weekly, so this turns it off. It clears repeatType, disables habit, and sets the
         // interval to 0.
-        if (activity.isWeekRepeat) {
+        if (activity.isRepeatWeek) {
             activity.repeatType = "";
             activity.tvRepeatComment.setVisibility(View.GONE);
             activity.ivRepeat2.setImageResource(R.drawable.check_off);
-            activity.isWeekRepeat = false;
+            activity.isRepeatWeek = false;
 
             activity.llHabit.setVisibility(View.GONE);
             activity.isHabitEnabled = false;
             activity.ivHabit.setImageResource(R.drawable.check_off);
 
             activity.llInterval.setVisibility(View.GONE);
-            activity.intervalValue = 0;
+            activity.repeatInterval = 0;
         } else {
             // Every day flag is set true before its view's click handler runs.
-            activity.isMonSelected = true;
-            activity.isTueSelected = true;
-            activity.isWedSelected = true;
-            activity.isThuSelected = true;
-            activity.isFriSelected = true;
-            activity.isSatSelected = true;
-            activity.isSunSelected = true;
+            activity.isMon = true;
+            activity.isTue = true;
+            activity.isWed = true;
+            activity.isThu = true;
+            activity.isFri = true;
+            activity.isSat = true;
+            activity.isSun = true;
             activity.tvMon.performClick();
             activity.tvTue.performClick();
             activity.tvWed.performClick();
@@ -61,10 +61,10 @@ public class RemindRepeatWeekListener implements View.OnClickListener {
             activity.tvRepeatComment.setText(R.string.repeat_week_comment);
             activity.tvRepeatComment.setVisibility(View.VISIBLE);
             // Weekly repeat excludes the other repeat modes, and the four check icons mirror that.
-            activity.isDateRepeat = false;
-            activity.isWeekRepeat = true;
-            activity.isDayRepeat = false;
-            activity.isDayYearRepeat = false;
+            activity.isRepeatDate = false;
+            activity.isRepeatWeek = true;
+            activity.isRepeatDay = false;
+            activity.isRepeatDayYear = false;
             activity.ivRepeat1.setImageResource(R.drawable.check_off);
             activity.ivRepeat2.setImageResource(R.drawable.check_on);
             activity.ivRepeat3.setImageResource(R.drawable.check_off);
@@ -73,10 +73,10 @@ public class RemindRepeatWeekListener implements View.OnClickListener {
             activity.llInterval.setVisibility(View.VISIBLE);
             activity.tvInterval.setText(activity.getString(R.string.repeat_interval_week));
             // The default interval is 1, shown as text in the interval selector.
-            activity.intervalValue = 1;
-            activity.tvIntervalSelect.setText(activity.intervalValue + "");
+            activity.repeatInterval = 1;
+            activity.tvIntervalSelect.setText(activity.repeatInterval + "");
         }
         // Runs after either branch, so the repeat date follows the new state.
-        RemindRepeatEditActivity.advanceRepeatDate(activity);
+        RemindRepeatEditActivity.updateRepeatEndDate(activity);
     }
 }

@@ -9,6 +9,7 @@ import java.util.Locale;
 
 import app.model.PhotoItem;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.RemindRepeatEditActivity;
 
@@ -32,7 +33,7 @@ public class RemindSaveClickListener implements View.OnClickListener {
         this.activity.tvDateError.setVisibility(View.GONE);
         // A dateCompare result of 0 is treated as an end date error; every other result goes on to
         // the checks below.
-        int dateCompare = ReminderUtils.dateCompare(this.activity.startDate, this.activity.endDate);
+        int dateCompare = StringUtil.dateCompare(this.activity.startDate, this.activity.endDate);
         if (dateCompare == 1 || dateCompare == 2 || dateCompare != 0) {
             status = 0;
             dateError = false;
@@ -49,7 +50,7 @@ public class RemindSaveClickListener implements View.OnClickListener {
             }
             // The end date may not pass getNextYear(baseDate), where baseDate is habitEndDate when
             // extending a habit; a compare result of 1 counts as over the limit.
-            dateError = ReminderUtils.dateCompare(ReminderUtils.getNextYear(baseDate), this.activity.endDate) == 1;
+            dateError = StringUtil.dateCompare(StringUtil.getNextYear(baseDate), this.activity.endDate) == 1;
             if (ReminderUtils.nvl(this.activity.repeatType).equals("")) {
                 if (dateError) {
                     this.activity.tvDateError.setVisibility(0);
@@ -88,7 +89,7 @@ public class RemindSaveClickListener implements View.OnClickListener {
                 }
                 if (status == 1) {
                     // After this toast nothing is saved and the screen stays open.
-                    ReminderUtils.showToast(this.activity, this.activity.getString(R.string.end_time_over), 0);
+                    StringUtil.showToast(this.activity, this.activity.getString(R.string.end_time_over), 0);
                 }
             } else {
                 status = 0;
@@ -96,33 +97,33 @@ public class RemindSaveClickListener implements View.OnClickListener {
             if (status != 1) {
                 // Builds the selected days in fixed order mon to sun, comma separated, e.g. Mon,
                 // Wed and Sun give "mon,wed,sun"; no days give "".
-                String week = this.activity.isMonSelected ? "mon" : "";
-                if (this.activity.isTueSelected) {
+                String week = this.activity.isMon ? "mon" : "";
+                if (this.activity.isTue) {
                     if (!week.equals(""))
                         week = week + ",";
                     week = week + "tue";
                 }
-                if (this.activity.isWedSelected) {
+                if (this.activity.isWed) {
                     if (!week.equals(""))
                         week = week + ",";
                     week = week + "wed";
                 }
-                if (this.activity.isThuSelected) {
+                if (this.activity.isThu) {
                     if (!week.equals(""))
                         week = week + ",";
                     week = week + "thu";
                 }
-                if (this.activity.isFriSelected) {
+                if (this.activity.isFri) {
                     if (!week.equals(""))
                         week = week + ",";
                     week = week + "fri";
                 }
-                if (this.activity.isSatSelected) {
+                if (this.activity.isSat) {
                     if (!week.equals(""))
                         week = week + ",";
                     week = week + "sat";
                 }
-                if (this.activity.isSunSelected) {
+                if (this.activity.isSun) {
                     if (!week.equals(""))
                         week = week + ",";
                     week = week + "sun";
@@ -149,7 +150,7 @@ public class RemindSaveClickListener implements View.OnClickListener {
                     this.activity.remindItem.eventEndDate = this.activity.endDate;
                     this.activity.remindItem.oriEventStartDate = this.activity.startDate;
                     this.activity.remindItem.oriEventEndDate = this.activity.endDate;
-                    if (!this.activity.isDateRepeat && !this.activity.isWeekRepeat && !this.activity.isDayRepeat && !this.activity.isDayYearRepeat) {
+                    if (!this.activity.isRepeatDate && !this.activity.isRepeatWeek && !this.activity.isRepeatDay && !this.activity.isRepeatDayYear) {
                         this.activity.repeatType = "";
                     }
                     this.activity.remindItem.eventFlag = this.activity.repeatType;
@@ -170,7 +171,7 @@ public class RemindSaveClickListener implements View.OnClickListener {
                         this.activity.remindItem.startAlarmYn = 1;
                         this.activity.remindItem.startAlarmBefore = this.activity.startAlarmBefore;
                     }
-                    if (this.activity.startAlarmRepeat) {
+                    if (this.activity.isStartAlarmRepeat) {
                         this.activity.remindItem.startAlarmRepeatYn = 1;
                         this.activity.remindItem.startAlarmRepeatMinute = this.activity.startAlarmRepeatMinute;
                         this.activity.remindItem.startAlarmRepeatCount = this.activity.startAlarmRepeatCount;
@@ -195,19 +196,19 @@ public class RemindSaveClickListener implements View.OnClickListener {
                     } else {
                         this.activity.remindItem.data4 = "N";
                     }
-                    this.activity.remindItem.data5 = ReminderUtils.nvl(this.activity.bgColor);
+                    this.activity.remindItem.data5 = ReminderUtils.nvl(this.activity.habitColor);
                     PhotoItem planItem = null;
                     // buildTimePlan runs first; the plan is then dropped if timePlanTotal is
                     // empty, if start and end times are equal, or if start is after end, e.g.
                     // "22:00" to "06:00". A time that fails to parse leaves the plan as it is.
                     if (this.activity.isTimePlanAdd) {
-                        planItem = this.activity.buildTimePlan();
+                        planItem = this.activity.getTimePlanData();
                         if (ReminderUtils.nvl(this.activity.timePlanTotal).equals("")) {
                             this.activity.isTimePlanAdd = false;
                             planItem = null;
                         }
                         if (ReminderUtils.nvl(this.activity.startTime).equals(ReminderUtils.nvl(this.activity.endTime))) {
-                            ReminderUtils.showToast(this.activity, this.activity.getString(R.string.plan_add_fail), 1);
+                            StringUtil.showToast(this.activity, this.activity.getString(R.string.plan_add_fail), 1);
                             this.activity.isTimePlanAdd = false;
                             planItem = null;
                         }
@@ -216,7 +217,7 @@ public class RemindSaveClickListener implements View.OnClickListener {
                             Date startTimeDate = simpleDateFormat.parse(this.activity.startTime);
                             Date endTimeDate = simpleDateFormat.parse(this.activity.endTime);
                             if (startTimeDate.getTime() > endTimeDate.getTime()) {
-                                ReminderUtils.showToast(this.activity, this.activity.getString(R.string.plan_add_fail), 1);
+                                StringUtil.showToast(this.activity, this.activity.getString(R.string.plan_add_fail), 1);
                                 this.activity.isTimePlanAdd = false;
                                 planItem = null;
                             }
@@ -224,8 +225,8 @@ public class RemindSaveClickListener implements View.OnClickListener {
                         }
                     }
                     // Only a positive interval is stored; zero or negative stores "".
-                    if (this.activity.intervalValue > 0) {
-                        this.activity.remindItem.data9 = this.activity.intervalValue + "";
+                    if (this.activity.repeatInterval > 0) {
+                        this.activity.remindItem.data9 = this.activity.repeatInterval + "";
                     } else {
                         this.activity.remindItem.data9 = "";
                     }
@@ -240,7 +241,7 @@ public class RemindSaveClickListener implements View.OnClickListener {
                             // The schedule comparison runs only when the habit style changed. It
                             // compares remindItem, already filled in above, with remindItemCopy,
                             // so those assignments must stay before this block.
-                            if (!ReminderUtils.nvl(this.activity.habitStyleName).equals(ReminderUtils.nvl(this.activity.habitStyle))) {
+                            if (!ReminderUtils.nvl(this.activity.savedHabitStyle).equals(ReminderUtils.nvl(this.activity.habitStyle))) {
                                 status = 1;
                                 if (!ReminderUtils.nvl(this.activity.remindItem.oriEventStartDate).equals(ReminderUtils.nvl(this.activity.remindItemCopy.oriEventStartDate))) {
                                     isChanged = true;
@@ -302,8 +303,8 @@ public class RemindSaveClickListener implements View.OnClickListener {
                                 // The new habit style is stored right away for both status 1 and
                                 // 2; a failure here is ignored and the status is still returned.
                                 try {
-                                    this.activity.habitSettingStore.remindHabitTypeUpdate(this.activity.remindItem.schIdx, ReminderUtils.nvl(this.activity.habitStyle));
-                                    ReminderUtils.showToast(this.activity, this.activity.getString(R.string.habit_style_save_msg), 0);
+                                    this.activity.dbHelper.remindHabitTypeUpdate(this.activity.remindItem.schIdx, ReminderUtils.nvl(this.activity.habitStyle));
+                                    StringUtil.showToast(this.activity, this.activity.getString(R.string.habit_style_save_msg), 0);
                                 } catch (Exception e) {
                                 }
                             }
@@ -319,7 +320,7 @@ public class RemindSaveClickListener implements View.OnClickListener {
                     intent.putExtra("isHabitExtension", this.activity.isHabitExtension);
                     intent.putExtra("planItem", planItem);
                     intent.putExtra("isTimePlanAdd", this.activity.isTimePlanAdd);
-                    intent.putExtra("bgColor", this.activity.bgColorCode);
+                    intent.putExtra("bgColor", this.activity.planColor);
                     intent.putExtra("timeCheck", this.activity.timePlanTotal);
                     intent.putExtra("habitChangeStatus", status);
                     this.activity.setResult(-1, intent);

@@ -10,7 +10,8 @@ import java.util.concurrent.Callable;
 import app.model.CheckItem;
 import app.model.ScheduleEvent;
 import app.util.ReminderUtils;
-import app.util.ScheduleUtil;
+import app.util.StringUtil;
+import app.util.TargetTimeCalculator;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.RemindEditActivity;
 
@@ -118,7 +119,7 @@ public final class RemindSaveTask implements Callable {
 
             if(activity.dbHelper.getStatusNotiUseCount(activity.menuMode)>0){
                 activity.dbHelper.setNotiItemIdxUpdate(activity.menuMode, newRemindIdx, ReminderUtils.nvl(activity.remindItem.content));
-                ReminderUtils.showStatusBar(activity);
+                StringUtil.showStatusBar(activity);
             }
 
             if(activity.hasTimeStatus){
@@ -150,7 +151,7 @@ public final class RemindSaveTask implements Callable {
                     }
                 }
 
-                ScheduleUtil.timeTrackerIdxUpdate(activity.dbHelper, origArr, newArr, activity.alarmIdx);
+                TargetTimeCalculator.timeTrackerIdxUpdate(activity.dbHelper, origArr, newArr, activity.alarmIdx);
 
                 try {
                     LocalBroadcastManager broadcaster = LocalBroadcastManager.getInstance(activity);
@@ -162,7 +163,7 @@ public final class RemindSaveTask implements Callable {
 
                 // A failure here is ignored; the new group index is still returned.
                 try{
-                    ScheduleUtil.timePlanNextDateUpdate(newRemindIdx, activity.currentDate, activity.dbHelper, isWeek, activity.pendingRemind, activity.remindItem);
+                    TargetTimeCalculator.timePlanNextDateUpdate(newRemindIdx, activity.currentDate, activity.dbHelper, isWeek, activity.pendingRemind, activity.remindItem);
                 }catch(Exception e){  }
             }
 

@@ -17,9 +17,9 @@ public class RepeatCheckClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Selecting this row sets style index 1, moves the check mark here, and opens the color
         // code dialog with the current background color.
-        activity.habitStyleIndex = 1;
+        activity.bgColorMode = 1;
         activity.ivBgColor.setImageResource(R.drawable.check_off);
         activity.ivBgCodeColor.setImageResource(R.drawable.check_on);
-        RemindRepeatEditActivity.showBgCodeDialog(activity, activity.bgColor);
+        RemindRepeatEditActivity.showRgbColorPicker(activity, activity.habitColor);
     }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.RemindRepeatEditActivity;
 
@@ -20,11 +21,11 @@ public class RepeatCheckToggleClickListener implements View.OnClickListener {
         if (activity.isTimePlanAdd) {
             activity.isTimePlanAdd = false;
             activity.ivTimePlan.setImageResource(R.drawable.check_off);
-            activity.tvTimePlan.setTextColor(ReminderUtils.getColor(activity, R.color.disableTextColor));
+            activity.tvTimePlan.setTextColor(StringUtil.getColor(activity, R.color.disableTextColor));
         } else {
             activity.isTimePlanAdd = true;
             activity.ivTimePlan.setImageResource(R.drawable.check_on);
-            activity.tvTimePlan.setTextColor(ReminderUtils.getColor(activity, R.color.baseTextColor));
+            activity.tvTimePlan.setTextColor(StringUtil.getColor(activity, R.color.baseTextColor));
             // Enabling the time plan while all-day is set runs the all-day row's own click
             // handler, the same as a tap.
             if (activity.isAllDay) activity.rlAllday.performClick();

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import app.util.AppSettings;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.PaymentActivity;
 import kr.co.cysaria.myremind.activity.RemindRepeatEditActivity;
@@ -99,10 +100,10 @@ public class RepeatColorDialogClick implements android.view.View.OnClickListener
         // The style colour falls back from the habit's own bgColor to a translucent version of the
         // app's top colour. If both are empty, style stays "" and parseColor throws.
         try {
-            String style = ReminderUtils.nvl(activity.bgColor);
+            String style = ReminderUtils.nvl(activity.habitColor);
             if (style.equals("")) {
                 if (!ReminderUtils.nvl(AppSettings.getInstance().topBgColor).equals("")) {
-                    style = ReminderUtils.getTranslucentColor(AppSettings.getInstance().topBgColor);
+                    style = StringUtil.getTranslucentColor(AppSettings.getInstance().topBgColor);
                 }
             }
 
@@ -113,21 +114,21 @@ public class RepeatColorDialogClick implements android.view.View.OnClickListener
             // Each option background is an InsetDrawable wrapping a GradientDrawable. Only the
             // inner shape takes the 1dp stroke.
             GradientDrawable g1 = (GradientDrawable) ((InsetDrawable) llType1_1.getBackground()).getDrawable();
-            g1.setStroke((int) ReminderUtils.convertDpToPixel(1, activity), Color.parseColor(activity.pointColor));
+            g1.setStroke((int) StringUtil.convertDpToPixel(1, activity), Color.parseColor(activity.pointColor));
 
             GradientDrawable g2 = (GradientDrawable) ((InsetDrawable) llType1_2.getBackground()).getDrawable();
-            g2.setStroke((int) ReminderUtils.convertDpToPixel(1, activity), Color.parseColor(activity.pointColor));
+            g2.setStroke((int) StringUtil.convertDpToPixel(1, activity), Color.parseColor(activity.pointColor));
 
             GradientDrawable g3 = (GradientDrawable) ((InsetDrawable) llType1_3.getBackground()).getDrawable();
-            g3.setStroke((int) ReminderUtils.convertDpToPixel(1, activity), Color.parseColor(activity.pointColor));
+            g3.setStroke((int) StringUtil.convertDpToPixel(1, activity), Color.parseColor(activity.pointColor));
         } catch (Exception err) {}
 
         // This block derives the same fallback colour again for the style 2 previews.
         try {
-            String style = ReminderUtils.nvl(activity.bgColor);
+            String style = ReminderUtils.nvl(activity.habitColor);
             if (style.equals("")) {
                 if (!ReminderUtils.nvl(AppSettings.getInstance().topBgColor).equals("")) {
-                    style = ReminderUtils.getTranslucentColor(AppSettings.getInstance().topBgColor);
+                    style = StringUtil.getTranslucentColor(AppSettings.getInstance().topBgColor);
                 }
             }
 
@@ -135,7 +136,7 @@ public class RepeatColorDialogClick implements android.view.View.OnClickListener
             // type does not stop the others from being tinted.
             try {
                 GradientDrawable g1 = (GradientDrawable) tvType2_1.getBackground();
-                g1.setStroke((int) ReminderUtils.convertDpToPixel(1.2f, activity), Color.parseColor(style));
+                g1.setStroke((int) StringUtil.convertDpToPixel(1.2f, activity), Color.parseColor(style));
             } catch (Exception err) {}
 
             try {
@@ -146,7 +147,7 @@ public class RepeatColorDialogClick implements android.view.View.OnClickListener
             // This step has no inner try. A failure here is caught by the outer block, after the
             // two steps above have already run.
             GradientDrawable g3 = (GradientDrawable) tvType2_3.getBackground();
-            g3.setStroke((int) ReminderUtils.convertDpToPixel(1.2f, activity), Color.parseColor(style));
+            g3.setStroke((int) StringUtil.convertDpToPixel(1.2f, activity), Color.parseColor(style));
         } catch (Exception err) {}
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppDialog);
@@ -173,7 +174,7 @@ public class RepeatColorDialogClick implements android.view.View.OnClickListener
                 // Every option follows the same order: set habitStyle, push it through
                 // updateHabitStyle, mark the habit enabled, then close the dialog.
                 activity.habitStyle = "";
-                activity.updateHabitStyle(activity.habitStyle);
+                activity.setHabitStyle(activity.habitStyle);
 
                 activity.isHabitEnabled = true;
                 activity.ivHabit.setImageResource(R.drawable.check_on);
@@ -217,7 +218,7 @@ public class RepeatColorDialogClick implements android.view.View.OnClickListener
                 }
 
                 activity.habitStyle = "CIRCLE";
-                activity.updateHabitStyle(activity.habitStyle);
+                activity.setHabitStyle(activity.habitStyle);
 
                 activity.isHabitEnabled = true;
                 activity.ivHabit.setImageResource(R.drawable.check_on);
@@ -255,7 +256,7 @@ public class RepeatColorDialogClick implements android.view.View.OnClickListener
                 }
 
                 activity.habitStyle = "CHAR1";
-                activity.updateHabitStyle(activity.habitStyle);
+                activity.setHabitStyle(activity.habitStyle);
 
                 activity.isHabitEnabled = true;
                 activity.ivHabit.setImageResource(R.drawable.check_on);
@@ -293,7 +294,7 @@ public class RepeatColorDialogClick implements android.view.View.OnClickListener
                 }
 
                 activity.habitStyle = "CHAR2";
-                activity.updateHabitStyle(activity.habitStyle);
+                activity.setHabitStyle(activity.habitStyle);
 
                 activity.isHabitEnabled = true;
                 activity.ivHabit.setImageResource(R.drawable.check_on);
@@ -332,7 +333,7 @@ public class RepeatColorDialogClick implements android.view.View.OnClickListener
                 }
 
                 activity.habitStyle = "CHAR3";
-                activity.updateHabitStyle(activity.habitStyle);
+                activity.setHabitStyle(activity.habitStyle);
 
                 activity.isHabitEnabled = true;
                 activity.ivHabit.setImageResource(R.drawable.check_on);

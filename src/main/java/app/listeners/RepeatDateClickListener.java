@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.DatePicker;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.RemindRepeatEditActivity;
 
@@ -26,12 +27,12 @@ public class RepeatDateClickListener implements View.OnClickListener {
             public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
                 // DatePicker months run 0 to 11, so the month is shifted by one for the text date
                 // while endMonth keeps the raw value.
-                activity.endDate = year + "-" + ReminderUtils.dateNotiFormat(monthOfYear + 1) + "-" + ReminderUtils.dateNotiFormat(dayOfMonth);
-                activity.updateEndDateText();
+                activity.endDate = year + "-" + StringUtil.dateNotiFormat(monthOfYear + 1) + "-" + StringUtil.dateNotiFormat(dayOfMonth);
+                activity.setEndDateText();
                 activity.endYear = year;
                 activity.endMonth = monthOfYear;
                 activity.endDay = dayOfMonth;
-                int dateCompare = ReminderUtils.dateCompare(activity.startDate, year + "-" + ReminderUtils.dateNotiFormat(monthOfYear + 1) + "-" + ReminderUtils.dateNotiFormat(dayOfMonth));
+                int dateCompare = StringUtil.dateCompare(activity.startDate, year + "-" + StringUtil.dateNotiFormat(monthOfYear + 1) + "-" + StringUtil.dateNotiFormat(dayOfMonth));
                 // Results 1 and 2 both hide the error text; any other result leaves its visibility
                 // unchanged.
                 if (dateCompare == 1) {

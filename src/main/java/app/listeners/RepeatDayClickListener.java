@@ -35,14 +35,14 @@ public class RepeatDayClickListener implements View.OnClickListener {
         activity.ivHabit.setImageResource(R.drawable.check_off);
 
         activity.llInterval.setVisibility(View.GONE);
-        activity.intervalValue = 0;
+        activity.repeatInterval = 0;
 
         // A second tap turns the day repeat off and clears repeatType.
-        if( activity.isDayRepeat==true ) {
+        if( activity.isRepeatDay==true ) {
             activity.repeatType = "";
             activity.tvRepeatComment.setVisibility(View.GONE);
             activity.ivRepeat3.setImageResource(R.drawable.check_off);
-            activity.isDayRepeat = false;
+            activity.isRepeatDay = false;
         }
         else {
             Integer.parseInt(activity.startDate.split("-")[1]);
@@ -54,10 +54,10 @@ public class RepeatDayClickListener implements View.OnClickListener {
             activity.tvRepeatComment.setVisibility(View.VISIBLE);
 
             // The four repeat kinds are mutually exclusive, so only the day icon is set on.
-            activity.isDateRepeat = false;
-            activity.isWeekRepeat = false;
-            activity.isDayRepeat = true;
-            activity.isDayYearRepeat = false;
+            activity.isRepeatDate = false;
+            activity.isRepeatWeek = false;
+            activity.isRepeatDay = true;
+            activity.isRepeatDayYear = false;
             activity.ivRepeat1.setImageResource(R.drawable.check_off);
             activity.ivRepeat2.setImageResource(R.drawable.check_off);
             activity.ivRepeat3.setImageResource(R.drawable.check_on);
@@ -67,6 +67,6 @@ public class RepeatDayClickListener implements View.OnClickListener {
         }
 
         // This runs both when the repeat is switched on and when it is switched off.
-        RemindRepeatEditActivity.advanceRepeatDate(activity);
+        RemindRepeatEditActivity.updateRepeatEndDate(activity);
     }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.RemindRepeatEditActivity;
 
@@ -33,14 +34,14 @@ public class RepeatDayYearClickListener implements View.OnClickListener
         activity.isHabitEnabled = false;
         activity.ivHabit.setImageResource(R.drawable.check_off);
         activity.llInterval.setVisibility(View.GONE);
-        activity.intervalValue = 0;
+        activity.repeatInterval = 0;
         // A second click turns the option off and leaves repeatType empty.
-        if (activity.isDayYearRepeat)
+        if (activity.isRepeatDayYear)
         {
             activity.repeatType = "";
             activity.tvRepeatComment.setVisibility(View.GONE);
             activity.ivRepeat4.setImageResource(R.drawable.check_off);
-            activity.isDayYearRepeat = false;
+            activity.isRepeatDayYear = false;
         } else
         {
             // Assumes a dash-separated date with at least three parts. parseInt drops leading
@@ -53,19 +54,19 @@ public class RepeatDayYearClickListener implements View.OnClickListener
             // dateNotiType.
             if (ReminderUtils.nvl(activity.locale).equals("ko") || ReminderUtils.nvl(activity.locale).equals("ja"))
             {
-                s2 = ReminderUtils.getTitleMonthDayFormat(activity, activity.locale, s, s1, 1);
+                s2 = StringUtil.getTitleMonthDayFormat(activity, activity.locale, s, s1, 1);
             } else
             {
-                s2 = ReminderUtils.getTitleMonthDayFormat(activity, activity.locale, s, s1, activity.dateNotiType);
+                s2 = StringUtil.getTitleMonthDayFormat(activity, activity.locale, s, s1, activity.dateNotiType);
             }
             activity.tvRepeatComment.setText(String.format(activity.getResources().getString(R.string.repeat_day_year_comment), new Object[] {
                 s2
             }));
             activity.tvRepeatComment.setVisibility(View.VISIBLE);
-            activity.isDateRepeat = false;
-            activity.isWeekRepeat = false;
-            activity.isDayRepeat = false;
-            activity.isDayYearRepeat = true;
+            activity.isRepeatDate = false;
+            activity.isRepeatWeek = false;
+            activity.isRepeatDay = false;
+            activity.isRepeatDayYear = true;
             activity.ivRepeat1.setImageResource(R.drawable.check_off);
             activity.ivRepeat2.setImageResource(R.drawable.check_off);
             activity.ivRepeat3.setImageResource(R.drawable.check_off);
@@ -75,6 +76,6 @@ public class RepeatDayYearClickListener implements View.OnClickListener
             activity.llLunar.setVisibility(View.VISIBLE);
         }
         // Runs after both branches.
-        RemindRepeatEditActivity.advanceRepeatDate(activity);
+        RemindRepeatEditActivity.updateRepeatEndDate(activity);
     }
 }

@@ -16,11 +16,11 @@ public class RepeatEditToggleClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (activity.habitStyleIndex == 0) {
+        if (activity.bgColorMode == 0) {
             RemindRepeatEditActivity.showColorPickerDialog(activity, 1);
         } else {
             // The current bgColor is passed in as the dialog's starting value.
-            RemindRepeatEditActivity.showBgCodeDialog(activity, activity.bgColor);
+            RemindRepeatEditActivity.showRgbColorPicker(activity, activity.habitColor);
         }
     }
 }

@@ -45,7 +45,7 @@ public class RepeatIntervalDialogListener
 			// from the loaded reminder's eventFlag, and a null reminder leaves it false.
 			if( act2.remindIdx == 0 )
 			{
-				if( act2.isDateRepeat == false ) isDate = false;
+				if( act2.isRepeatDate == false ) isDate = false;
 				else isDate = true;
 			}
 			else
@@ -217,15 +217,15 @@ public class RepeatIntervalDialogListener
 
 			}
 
-			AlertListAdapter adpApp = new AlertListAdapter(activity, selectList,activity.scrollHandler);
+			AlertListAdapter adpApp = new AlertListAdapter(activity, selectList,activity.handler);
 			list.setAdapter(adpApp);
 
 			list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
 					// Positions are 0-based, so tapping the third row (position 2) stores 3,
 					// matching its label.
-					activity.intervalValue = position + 1;
-					activity.tvIntervalSelect.setText(""+activity.intervalValue);
+					activity.repeatInterval = position + 1;
+					activity.tvIntervalSelect.setText(""+activity.repeatInterval);
 					dialog.dismiss();
 				}
 			});

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.RemindRepeatEditActivity;
 
@@ -16,14 +17,14 @@ public class RepeatTextToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Toggles Monday: bold focus color when selected, regular base color when not.
-        if (activity.isMonSelected) {
-            activity.isMonSelected = false;
-            activity.tvMon.setTextColor(ReminderUtils.getColor(activity, R.color.baseTextColor));
+        if (activity.isMon) {
+            activity.isMon = false;
+            activity.tvMon.setTextColor(StringUtil.getColor(activity, R.color.baseTextColor));
             // A typeface failure is ignored, so the selection state and color still change.
             try {activity.tvMon.setTypeface(activity.regularTypeface);} catch (Exception e) {}
         } else {
-            activity.isMonSelected = true;
-            activity.tvMon.setTextColor(ReminderUtils.getColor(activity, R.color.focusTextColor2));
+            activity.isMon = true;
+            activity.tvMon.setTextColor(StringUtil.getColor(activity, R.color.focusTextColor2));
             try {activity.tvMon.setTypeface(activity.boldTypeface);} catch (Exception e) {}
             // Selecting a day hides the empty-week message. Deselecting does not show it again
             // here.

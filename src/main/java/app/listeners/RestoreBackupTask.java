@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import app.text.LogUtil;
+import app.util.LogUtil;
 import app.util.ReminderUtils;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.BackupActivity;
@@ -18,7 +18,7 @@ import net.lingala.zip4j.model.FileHeader;
 
 /**
  * Restores a zipped backup into the app's databases and photo folders, reading it from
- * backupFileName under the external files dir ("external") or from activity.backupUri ("uri"). Any
+ * emptyStringA under the external files dir ("external") or from activity.pendingUri ("uri"). Any
  * other mode touches no files and reports 0. The outcome goes into resultMap under "RESULT".
  */
 public final class RestoreBackupTask implements Callable
@@ -40,7 +40,7 @@ public final class RestoreBackupTask implements Callable
         {
             if (ReminderUtils.nvl(this.mode).equals("external")) {
                 this.activity.sendMsg(this.activity.getString(R.string.zip_standby));
-                String fileName = this.activity.backupFileName;
+                String fileName = this.activity.emptyStringA;
                 String externalDir = this.activity.getExternalFilesDir(null).getAbsolutePath();
                 // Entries are extracted here first. The live databases and photo folders are only
                 // cleared after extraction finished without throwing.
@@ -165,7 +165,7 @@ public final class RestoreBackupTask implements Callable
                 if (!restoreDirFile.exists()) {
                     restoreDirFile.mkdirs();
                 }
-                File backupFile = this.activity.uriToFile(this.activity.backupUri);
+                File backupFile = this.activity.uriToFile(this.activity.pendingUri);
                 if (backupFile == null) {
                     // -3 when the uri could not be turned into a file.
                     result = -3;

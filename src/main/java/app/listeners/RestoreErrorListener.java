@@ -3,14 +3,15 @@ package app.listeners;
 import android.widget.Toast;
 
 import app.util.ReminderUtils;
-import e.a.a.f.g_2;
+import app.util.StringUtil;
+import io.reactivex.rxjava3.functions.Consumer;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.BackupActivity;
 
 /**
  * 복원 오류 스트림 오류 콜백.
  */
-public final class RestoreErrorListener implements g_2 {
+public final class RestoreErrorListener implements Consumer {
 
     public final BackupActivity activity;
 
@@ -23,6 +24,6 @@ public final class RestoreErrorListener implements g_2 {
         Throwable throwable = (Throwable) obj;
         // The loading indicator closes first; the toast uses the application context.
         activity.dismissLoading();
-        ReminderUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.restore_fail_msg), Toast.LENGTH_LONG);
+        StringUtil.showToast(activity.getApplicationContext(), activity.getString(R.string.restore_fail_msg), Toast.LENGTH_LONG);
     }
 }

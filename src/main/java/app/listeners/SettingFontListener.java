@@ -17,7 +17,7 @@ public class SettingFontListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MyRemindApplication application = activity.application;
+        MyRemindApplication application = activity.app;
         if (application != null){
             // Records the current font type before the picker opens. This step is skipped when the
             // application is null.

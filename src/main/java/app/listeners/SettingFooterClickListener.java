@@ -14,6 +14,6 @@ public class SettingFooterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Forwards the click, so the footer acts like a tap on the lock row.
-        activity.lockRow.performClick();
+        activity.unlockRow.performClick();
     }
 }

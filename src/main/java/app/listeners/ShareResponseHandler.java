@@ -3,18 +3,19 @@ package app.listeners;
 import android.os.Message;
 import android.widget.Toast;
 
-import reactive.functions.ResultConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.UrlSchemeReceiver;
 import app.util.JsonUtil;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import org.json.JSONObject;
 
 /**
  * 공유 응답 처리
  */
-public class ShareResponseHandler implements ResultConsumer<JSONObject> {
+public class ShareResponseHandler implements Consumer<JSONObject> {
     public final UrlSchemeReceiver activity;
     /**
      * Handles the share request result on the receiver screen and always ends the progress and
@@ -44,14 +45,14 @@ public class ShareResponseHandler implements ResultConsumer<JSONObject> {
                     // and shows the network error toast.
                     String resultMsg = obj.getString("message");
                     if(!ReminderUtils.nvl(resultMsg).equals("")){
-                        ReminderUtils.showToast(activity, resultMsg, Toast.LENGTH_SHORT);
+                        StringUtil.showToast(activity, resultMsg, Toast.LENGTH_SHORT);
                     }
                 }
             }catch (Exception e){
-                ReminderUtils.showToast(activity, activity.getString(R.string.network_error_msg), Toast.LENGTH_SHORT);
+                StringUtil.showToast(activity, activity.getString(R.string.network_error_msg), Toast.LENGTH_SHORT);
             }
         }else{
-            ReminderUtils.showToast(activity, activity.getString(R.string.network_error_msg), Toast.LENGTH_SHORT);
+            StringUtil.showToast(activity, activity.getString(R.string.network_error_msg), Toast.LENGTH_SHORT);
         }
 
         // Runs on every path: success, error, exception or null response.

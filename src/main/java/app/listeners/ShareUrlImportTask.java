@@ -15,13 +15,15 @@ import java.util.concurrent.Callable;
 import app.model.GroupItem;
 import app.model.ScheduleEvent;
 import app.upload.RetryFormUploader;
+import app.upload.ServerRoute;
 import app.util.JsonUtil;
 import app.util.ReminderUtils;
 import app.util.ScheduleSyncHelper;
+import app.util.StringUtil;
 
-import h.OkHttpClient;
-import h.Request;
-import h.Response;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.UrlSchemeReceiver;
@@ -61,7 +63,7 @@ public final class ShareUrlImportTask implements Callable {
 
         Map<String, String> mapData2 = mapData;
         // All later fields, photos and the event, are read from this one JSON response.
-        JSONObject httpJson = new RetryFormUploader(url, mapData2).connect();
+        JSONObject httpJson = new RetryFormUploader(url, (HashMap<String, String>) mapData2).connect();
 
         // Photo errors are swallowed, so the event is still imported when downloads fail.
         try {
@@ -100,7 +102,7 @@ public final class ShareUrlImportTask implements Callable {
 
                         URL photoUrl;
                         FileOutputStream os = null;
-                        OkHttpClient client = new OkHttpClient();
+                        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new ServerRoute()).build();
                         Response response = null;
                         try {
                             photoUrl = new URL(downLoadUrl);
@@ -212,7 +214,7 @@ public final class ShareUrlImportTask implements Callable {
                 event.calYn = 1;
                 event.newYn = 1;
                 event.openYn = 1;
-                event.regDate = ReminderUtils.dtCurrent();
+                event.regDate = StringUtil.dtCurrent();
 
                 event.uid = JsonUtil.getString(httpJson, "T_UID");
                 event.sharePhoto = JsonUtil.getString(httpJson, "T_PHOTO");
@@ -274,8 +276,8 @@ public final class ShareUrlImportTask implements Callable {
                 itemGroupItem.groupName = receiver.getResources().getString(R.string.group_share);
                 itemGroupItem.orderNum = 2;
                 
-                int sColor = ReminderUtils.getColor(receiver, R.color.group_share_color);
-                int sTextColor = ReminderUtils.getColor(receiver, R.color.group_share_text_color);
+                int sColor = StringUtil.getColor(receiver, R.color.group_share_color);
+                int sTextColor = StringUtil.getColor(receiver, R.color.group_share_text_color);
                 
                 // The mask drops alpha. For example, 0xFF3366CC becomes "#3366CC".
                 itemGroupItem.groupColor = String.format("#%06X", (0xFFFFFF & sColor));

@@ -1,13 +1,13 @@
 package app.listeners;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import kr.co.cysaria.myremind.activity.SplashActivity;
 
 /**
  * Startup continues the same way whether permissions are granted or denied.
  */
-public class SplashPermissionListener implements c.e.a.b_2 {
+public class SplashPermissionListener implements com.gun0912.tedpermission.PermissionListener {
     public final SplashActivity activity;
 
     public SplashPermissionListener(SplashActivity activity) {
@@ -20,7 +20,7 @@ public class SplashPermissionListener implements c.e.a.b_2 {
     }
 
     @Override
-    public void onPermissionDenied(ArrayList<String> deniedPermissions) {
+    public void onPermissionDenied(List<String> deniedPermissions) {
         SplashActivity.checkConnectionAndStart(activity);
     }
 }

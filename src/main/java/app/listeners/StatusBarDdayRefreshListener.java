@@ -20,18 +20,18 @@ public class StatusBarDdayRefreshListener implements View.OnClickListener {
     public void onClick(View v) {
         // The old list is emptied before the menu lines switch. Only the dday underline stays
         // visible.
-        activity.itemList.clear();
+        activity.items.clear();
         StatusBarNotiAddActivity.switchMenuLines(activity);
         activity.ddayMenuLine.setVisibility(View.VISIBLE);
         activity.ddayMenuLine2.setVisibility(View.GONE);
 
         // itemList is replaced with a new list, so the adapter is handed the new one.
-        activity.itemList = activity.database.getStatusBarAddItem("DDAY");
-        activity.adapter.setRemindItemArr(activity.itemList);
+        activity.items = activity.database.getStatusBarAddItem("DDAY");
+        activity.adapter.setRemindItemArr(activity.items);
         activity.adapter.notifyDataSetChanged();
 
         // An empty result hides the list and shows the dday empty text.
-        if ( activity.itemList.size() == 0 ) {
+        if ( activity.items.size() == 0 ) {
             activity.infoList.setVisibility(View.GONE);
             activity.emptyText.setVisibility(View.VISIBLE);
             activity.emptyText.setText(R.string.dday_empty);

@@ -18,7 +18,7 @@ public class StatusBarRemindClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The old list is emptied before the field points at the newly loaded list.
-        this.activity.remindItems.clear();
+        this.activity.items.clear();
 
         StatusBarNotiAddActivity.switchMenuLines(activity);
         this.activity.remindMenuLine.setVisibility(View.VISIBLE);
@@ -27,12 +27,12 @@ public class StatusBarRemindClickListener implements View.OnClickListener {
         
         // The adapter receives the new list reference before notifyDataSetChanged, so it redraws
         // from the fresh rows.
-        this.activity.remindItems = this.activity.database.getStatusBarAddItem("REMIND");
-        this.activity.adapter.setRemindItemArr(this.activity.remindItems);
+        this.activity.items = this.activity.database.getStatusBarAddItem("REMIND");
+        this.activity.adapter.setRemindItemArr(this.activity.items);
         this.activity.adapter.notifyDataSetChanged();
         
         // When there are no rows, the list is hidden and the list_empty text is shown instead.
-        if(this.activity.remindItems.size()==0){
+        if(this.activity.items.size()==0){
 	    	this.activity.infoList.setVisibility(View.GONE);
 	    	this.activity.emptyText.setVisibility(View.VISIBLE);
 	    	this.activity.emptyText.setText(R.string.list_empty);

@@ -5,7 +5,7 @@ import kr.co.cysaria.myremind.activity.SwipeSettingActivity;
 /**
  * Keeps no reference to the activity; a selected color has no effect.
  */
-public class SwipeColorListener implements c.d.a.e_2 {
+public class SwipeColorListener implements com.flask.colorpicker.OnColorSelectedListener {
 
     public SwipeColorListener(SwipeSettingActivity swipeSettingActivity) {
     }

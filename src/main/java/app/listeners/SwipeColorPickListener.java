@@ -2,10 +2,10 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import c.d.a.k.a_2;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
 import kr.co.cysaria.myremind.activity.SwipeSettingActivity;
 
-public class SwipeColorPickListener implements a_2 {
+public class SwipeColorPickListener implements ColorPickerClickListener {
     public final SwipeSettingActivity activity;
     public final int index;
 

@@ -1,10 +1,10 @@
 package app.listeners;
 
-import app.color.b_2;
+import app.color.ColorListener;
 import kr.co.cysaria.myremind.activity.SwipeSettingActivity;
 
 // 스와이프 설정 색상 선택 리스너
-public class SwipeColorPickListener2 implements b_2 {
+public class SwipeColorPickListener2 implements ColorListener {
 
     public final SwipeSettingActivity activity;
     public final int colorIndex;

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.TimeTrackerActivity;
 
@@ -24,7 +25,7 @@ public class TagColor3Listener implements View.OnClickListener {
         // The alpha byte is masked off and six hex digits are written, e.g. 0xFF3366CC becomes
         // "#3366CC".
         String color = String.format("#%06X",
-                (0xFFFFFF & ReminderUtils.getColor(activity, R.color.tag_color3)));
+                (0xFFFFFF & StringUtil.getColor(activity, R.color.tag_color3)));
         activity.setColor2(color);
     }
 

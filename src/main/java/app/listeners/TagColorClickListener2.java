@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.TimeTrackerActivity;
 
@@ -23,6 +24,6 @@ public class TagColorClickListener2 implements View.OnClickListener {
         int index2 = activity.selectedIndex;
         // Masking with 0xFFFFFF drops alpha and leaves six hex digits. For example, 0xFF112233
         // becomes "#112233".
-        activity.setColor2(String.format("#%06X", (0xFFFFFF & ReminderUtils.getColor(activity, R.color.tag_color5))));
+        activity.setColor2(String.format("#%06X", (0xFFFFFF & StringUtil.getColor(activity, R.color.tag_color5))));
     }
 }

@@ -1,11 +1,11 @@
 package app.listeners;
 
-import e.a.a.f.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Stateless, so one shared INSTANCE serves every caller.
  */
-public final class ThrowableIgnoreConsumer implements g_2 {
+public final class ThrowableIgnoreConsumer implements Consumer {
     public static final ThrowableIgnoreConsumer INSTANCE = new ThrowableIgnoreConsumer();
 
     @Override

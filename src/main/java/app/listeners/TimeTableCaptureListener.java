@@ -5,6 +5,7 @@ import android.widget.ScrollView;
 
 import app.util.BitmapSaver;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.TimeTableCaptureActivity;
 
@@ -16,7 +17,7 @@ public class TimeTableCaptureListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Hide the overlay controls so they are not part of the captured image
-        activity.captureImage.setVisibility(8);
+        activity.saveImage.setVisibility(8);
         // 8 is GONE; both controls come back only after a capture attempt with a non-zero size.
         activity.backImage.setVisibility(8);
         try {
@@ -33,8 +34,8 @@ public class TimeTableCaptureListener implements View.OnClickListener {
                                 // save returns 1.
                                 if (BitmapSaver.saveBitmapFromView(activity, scrollView,
                                         scrollView.getChildAt(0).getHeight(), activity.scrollView.getChildAt(0).getWidth(), activity.bgColor) == 1)
-                                    ReminderUtils.showToast(activity, activity.getResources().getString(R.string.calendar_capture_save_msg), 1);
-                                activity.captureImage.setVisibility(0);
+                                    StringUtil.showToast(activity, activity.getResources().getString(R.string.calendar_capture_save_msg), 1);
+                                activity.saveImage.setVisibility(0);
                                 activity.backImage.setVisibility(0);
                             }
                         }

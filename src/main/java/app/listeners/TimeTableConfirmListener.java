@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.model.PhotoItem;
-import app.util.ScheduleUtil;
+import app.util.TargetTimeCalculator;
 
 import kr.co.cysaria.myremind.activity.TimeTableActivity;
 
@@ -23,7 +23,7 @@ public class TimeTableConfirmListener implements View.OnClickListener {
         try {
                 if(activity.trackerRecord != null) {
                     // A null result leaves the record unchanged and keeps its stored row.
-                    PhotoItem recItem = ScheduleUtil.timeDataValidate(activity.trackerRecord.data5, activity.trackerRecord.data6, activity.trackerRecord.data7, activity.trackerRecord.data30);
+                    PhotoItem recItem = TargetTimeCalculator.timeDataValidate(activity.trackerRecord.data5, activity.trackerRecord.data6, activity.trackerRecord.data7, activity.trackerRecord.data30);
                     if(recItem!=null) {
                         activity.trackerRecord.data5 = recItem.data5;
                         activity.trackerRecord.data6 = recItem.data6;
@@ -37,7 +37,7 @@ public class TimeTableConfirmListener implements View.OnClickListener {
                 }
                 
                 if(activity.planRecord != null) {
-                    PhotoItem recItem = ScheduleUtil.timeDataValidate(activity.planRecord.data5, activity.planRecord.data6, activity.planRecord.data7, activity.planRecord.data30);
+                    PhotoItem recItem = TargetTimeCalculator.timeDataValidate(activity.planRecord.data5, activity.planRecord.data6, activity.planRecord.data7, activity.planRecord.data30);
                     if(recItem!=null) {
                         activity.planRecord.data5 = recItem.data5;
                         activity.planRecord.data6 = recItem.data6;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.DatePicker;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.TimeTableActivity;
 
@@ -27,13 +28,13 @@ public class TimeTableDatePickerClickListener implements View.OnClickListener {
                 // The month is shifted to one-based only in the date string; for example,
                 // selectedMonth 0 is written as month 1. The month field keeps the zero-based
                 // value for reopening the picker.
-                activity.currentDate = new StringBuilder().append(selectedYear).append("-").append(ReminderUtils.dateNotiFormat(selectedMonth + 1)).append("-").append(ReminderUtils.dateNotiFormat(selectedDay)).toString();
+                activity.currentDate = new StringBuilder().append(selectedYear).append("-").append(StringUtil.dateNotiFormat(selectedMonth + 1)).append("-").append(StringUtil.dateNotiFormat(selectedDay)).toString();
                 activity.year = selectedYear;
                 activity.month = selectedMonth;
                 activity.day = selectedDay;
                 activity.viewMode = 0;
                 if (!ReminderUtils.nvl(activity.currentDate).equals("")) {
-                    String tmpStr = ReminderUtils.getTitleDateFormat(activity, activity.languageCode, activity.currentDate, 0, activity.dateNotiType);
+                    String tmpStr = StringUtil.getTitleDateFormat(activity, activity.languageCode, activity.currentDate, 0, activity.dateNotiType);
                     activity.titleText.setText(tmpStr);
                 }
                 // initialized is reset and viewMode set to 0 before the table is refreshed for the

@@ -7,8 +7,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import app.support.LogUtil;
+import app.util.LogUtil;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -30,7 +31,7 @@ public class TimeTableDeleteListener implements View.OnClickListener {
     public void onClick(View v) {
         // The date in the prompt is formatted for the first configured locale.
         String lang = LogUtil.fromLocale(activity.getApplicationContext().getResources().getConfiguration().getLocales().get(0));
-        StringBuilder titleDate = LogUtil.startBuilder(ReminderUtils.getTitleDateFormat(activity, lang, activity.currentDate, 0, activity.dateNotiType), " ");
+        StringBuilder titleDate = LogUtil.startBuilder(StringUtil.getTitleDateFormat(activity, lang, activity.currentDate, 0, activity.dateNotiType), " ");
         String msg = titleDate.append(activity.getResources().getString(R.string.time_tracker_del_msg)).toString();
         new AlertDialog.Builder(activity, R.style.AppDialog)
                 .setMessage(msg)
@@ -90,9 +91,9 @@ public class TimeTableDeleteListener implements View.OnClickListener {
                         // Only after at least one deletion: toast, flag the reminder list for
                         // reload, return RESULT_OK and close; otherwise the screen stays open.
                         if (isDelOk) {
-                            ReminderUtils.showToast(activity, activity.getString(R.string.del_success), Toast.LENGTH_SHORT);
-                            if (activity.app48 != null) {
-                                activity.app48.isRemindListReload = true;
+                            StringUtil.showToast(activity, activity.getString(R.string.del_success), Toast.LENGTH_SHORT);
+                            if (activity.app != null) {
+                                activity.app.isRemindListReload = true;
                             }
                             Intent returnIntent = new Intent();
                             activity.setResult(Activity.RESULT_OK, returnIntent);

@@ -12,6 +12,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.TimeTableActivity;
 
@@ -80,7 +81,7 @@ public class TimeTableMenuPopupListener implements View.OnClickListener {
         ll_tracker.setOnClickListener(new TimeTableDialogCancelListener(activity));
         ll_capture.setOnClickListener(new TimeTableCaptureClickListener(activity));
         ll_delete.setOnClickListener(new TimeTableDeleteListener(activity));
-        ll_reset.setOnClickListener(new TimeTableResetListener(activity));
+        ll_reset.setOnClickListener(new TimeTableConfirmListener(activity));
         ll_font.setOnClickListener(new FontSizeDialogClickListener(activity));
         // Together with the next check, total, plan and tracker are shown only when both plan and
         // tracker data exist.
@@ -102,7 +103,7 @@ public class TimeTableMenuPopupListener implements View.OnClickListener {
         popUp.setHeight(LayoutParams.WRAP_CONTENT);
         popUp.setFocusable(true);
         // The popup opens 45dp below the top of the tapped view, at the same x.
-        int offset = (int) ReminderUtils.convertDpToPixel(45, activity);
+        int offset = (int) StringUtil.convertDpToPixel(45, activity);
         try {
             popUp.setBackgroundDrawable(null);
         } catch (Exception e) {

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.activity.TimeTableActivity;
 
 public class TimeTableNextDateClickListener implements View.OnClickListener {
@@ -21,7 +22,7 @@ public class TimeTableNextDateClickListener implements View.OnClickListener {
         // When currentDate comes back null or empty, the title keeps its old text, but the table
         // is still refreshed below.
         if (!ReminderUtils.nvl(activity.currentDate).equals("")) {
-            String titleText = ReminderUtils.getTitleDateFormat(
+            String titleText = StringUtil.getTitleDateFormat(
                     activity,
                     activity.languageCode,
                     activity.currentDate,

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.activity.TimeTableActivity;
 
 public class TimeTablePrevDateClick implements View.OnClickListener {
@@ -17,12 +18,12 @@ public class TimeTablePrevDateClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.activity.viewMode = 0;
-        this.activity.currentDate = ReminderUtils.getPrevDate(this.activity.currentDate);
+        this.activity.currentDate = StringUtil.getPrevDate(this.activity.currentDate);
 
         // The title changes only when the previous date is non-empty. Otherwise the old title
         // stays.
         if (!ReminderUtils.nvl(this.activity.currentDate).equals("")) {
-            String titleDate = ReminderUtils.getTitleDateFormat(this.activity, this.activity.languageCode, this.activity.currentDate, 0, this.activity.dateNotiType);
+            String titleDate = StringUtil.getTitleDateFormat(this.activity, this.activity.languageCode, this.activity.currentDate, 0, this.activity.dateNotiType);
             this.activity.titleText.setText(titleDate);
         }
 

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
-import common.LogUtil;
+import app.util.LogUtil;
 import kr.co.cysaria.myremind.activity.TimeTableCaptureActivity;
 
 /**

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import app.model.MinuteRecord;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.TimeTrackerPopActivity;
 
@@ -24,7 +25,7 @@ public class TimeTrackerCellToggleListener implements View.OnClickListener {
         // Index 0 means the cell is free. A cell held by another item cannot be changed and only
         // shows a toast.
         if(item.minIdx4 != 0 && item.minIdx4 != activity.itemIndex) {
-            ReminderUtils.showToast(activity, activity.getString(R.string.time_check_use_other_msg), Toast.LENGTH_SHORT);
+            StringUtil.showToast(activity, activity.getString(R.string.time_check_use_other_msg), Toast.LENGTH_SHORT);
         } else {
             if (item.min4 == 1) {
                 // Clearing resets owner and color to 0 and "0".

@@ -46,9 +46,9 @@ public class TimeTrackerCheckListener2 implements View.OnClickListener {
 
             // A checkState of 0 takes the "_w" icon variant.
             if(activity.checkState == 0)
-                activity.bgCodeColorIcon.setImageResource(R.drawable.check_on_w);
+                activity.iv_bg_code_color.setImageResource(R.drawable.check_on_w);
             else
-                activity.bgCodeColorIcon.setImageResource(R.drawable.check_on);
+                activity.iv_bg_code_color.setImageResource(R.drawable.check_on);
 
             // The value "2" written here matches the checkState2 set above.
             activity.dbHelper.updateTimeTrackerColorCheck(activity.checkState3, "2");

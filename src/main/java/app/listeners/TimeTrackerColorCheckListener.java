@@ -43,9 +43,9 @@ public class TimeTrackerColorCheckListener implements View.OnClickListener {
         activity.checkState2 = 1;
         // Background style 0 uses the white icon variant; any other style uses the standard one.
         if(activity.checkState == 0) {
-            activity.iconView.setImageResource(R.drawable.check_on_w);
+            activity.iv_bg_color.setImageResource(R.drawable.check_on_w);
         } else {
-            activity.iconView.setImageResource(R.drawable.check_on);
+            activity.iv_bg_color.setImageResource(R.drawable.check_on);
         }
         // Persists the choice as "1" under checkState3 before the picker opens.
         activity.dbHelper.updateTimeTrackerColorCheck(activity.checkState3, "1");

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 
-public class TimeTrackerColorClickListener implements c.d.a.k.a_2 {
+public class TimeTrackerColorClickListener implements com.flask.colorpicker.builder.ColorPickerClickListener {
     public final kr.co.cysaria.myremind.activity.TimeTrackerActivity activity;
     public final int mode;
 
@@ -25,7 +25,7 @@ public class TimeTrackerColorClickListener implements c.d.a.k.a_2 {
             activity.setMinuteColor(checkColor);
             // Recolor failures are swallowed so the adapter still refreshes.
             try {
-                GradientDrawable dw = (GradientDrawable) activity.backgroundView.getBackground();
+                GradientDrawable dw = (GradientDrawable) activity.iv_color.getBackground();
                 dw.setColor(Color.parseColor(checkColor));
             } catch (Exception ignored) {}
 

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.TimeTrackerActivity;
 
@@ -26,7 +27,7 @@ public class TimeTrackerColorClickListener2 implements View.OnClickListener
     {
         activity.deleteDialog.dismiss();
         // Alpha is masked off and six hex digits are written, e.g. 0xFF3366CC gives "#3366CC".
-        int i = ReminderUtils.getColor(activity, R.color.tag_color1);
+        int i = StringUtil.getColor(activity, R.color.tag_color1);
         activity.setColor2(String.format("#%06X", new Object[] {
             Integer.valueOf(0xffffff & i)
         }));

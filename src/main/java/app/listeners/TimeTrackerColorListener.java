@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable;
 
 import kr.co.cysaria.myremind.activity.TimeTrackerActivity;
 
-public class TimeTrackerColorListener implements c.c.a.b_2 {
+public class TimeTrackerColorListener implements app.color.ColorListener {
 	
 	public final TimeTrackerActivity activity;
 
@@ -28,7 +28,7 @@ public class TimeTrackerColorListener implements c.c.a.b_2 {
 		// If the background is not a GradientDrawable or the string fails to parse, the preview
 		// stays unchanged, but the list still refreshes.
 		try {
-			GradientDrawable tvDrawableTop = (GradientDrawable) activity.backgroundView.getBackground();
+			GradientDrawable tvDrawableTop = (GradientDrawable) activity.iv_color.getBackground();
 			tvDrawableTop.setColor(Color.parseColor(String.valueOf(selectColor)));
 		} catch (Exception e) {}
 		activity.adapter.notifyDataSetChanged();

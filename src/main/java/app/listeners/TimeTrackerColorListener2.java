@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.TimeTrackerActivity;
 
@@ -23,7 +24,7 @@ public class TimeTrackerColorListener2 implements View.OnClickListener {
         activity.deleteDialog.dismiss();
         int position = activity.selectedIndex;
         // Masks off alpha and formats six uppercase hex digits, so 0xFF4A90E2 becomes "#4A90E2".
-        String str = String.format("#%06X", Integer.valueOf(ReminderUtils.getColor(activity, R.color.tag_color4) & 0xFFFFFF));
+        String str = String.format("#%06X", Integer.valueOf(StringUtil.getColor(activity, R.color.tag_color4) & 0xFFFFFF));
         activity.setColor2(str);
     }
 }

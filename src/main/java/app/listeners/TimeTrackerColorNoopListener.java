@@ -1,9 +1,9 @@
 package app.listeners;
 
-import c.d.a.e_2;
+import com.flask.colorpicker.OnColorSelectedListener;
 import kr.co.cysaria.myremind.activity.TimeTrackerActivity;
 
-public class TimeTrackerColorNoopListener implements e_2 {
+public class TimeTrackerColorNoopListener implements OnColorSelectedListener {
     public TimeTrackerColorNoopListener(TimeTrackerActivity activity) {}
 
     /**

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.TimeTrackerColorPopActivity;
 
@@ -25,6 +26,6 @@ public class TimeTrackerColorPickListener implements View.OnClickListener {
         activity.alertDialog.dismiss();
         // The mask drops alpha, so 0xFF12AB34 becomes "#12AB34". The alertDialog is dismissed
         // first.
-        activity.finishWithColor(String.format("#%06X", (0xFFFFFF & ReminderUtils.getColor(activity, R.color.tag_color2))));
+        activity.finishWithColor(String.format("#%06X", (0xFFFFFF & StringUtil.getColor(activity, R.color.tag_color2))));
     }
 }

@@ -7,7 +7,7 @@ import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.TimeTrackerColorPopActivity;
 
 public class TimeTrackerColorPickListener2
-		implements c.c.a.b_2
+		implements app.color.ColorListener
 {
 	public final TimeTrackerColorPopActivity activity;
 	public TimeTrackerColorPickListener2( TimeTrackerColorPopActivity activity )

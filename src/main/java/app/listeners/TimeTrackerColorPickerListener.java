@@ -4,14 +4,14 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 
-import c.d.a.k.a_2;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
 import kr.co.cysaria.myremind.activity.TimeTrackerSettingActivity;
 
 /**
  * Color picker result for the time tracker (isPrimary) or the habit tracker. Only mode 1 writes
  * the color to settings and the database. Other modes only update the preview.
  */
-public class TimeTrackerColorPickerListener implements a_2
+public class TimeTrackerColorPickerListener implements ColorPickerClickListener
 {
     private final TimeTrackerSettingActivity activity;
     private final boolean isPrimary;
@@ -58,7 +58,7 @@ public class TimeTrackerColorPickerListener implements a_2
             // Same as above for the habit color view. Errors leave the preview unchanged.
             try
             {
-                ((GradientDrawable)activity.habitColorView.getBackground()).setColor(Color.parseColor(url));
+                ((GradientDrawable)activity.habitCustomImage.getBackground()).setColor(Color.parseColor(url));
                 return;
             }
             catch(Exception e)

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.TimeTrackerColorPopActivity;
 
@@ -76,10 +77,10 @@ public class TimeTrackerColorPopClickListener implements View.OnClickListener {
 
 
         //현재 컬러
-        String ccc1 = String.format("#%06X", (0xFFFFFF & ReminderUtils.getColor(activity, R.color.tag_w_color)));
+        String ccc1 = String.format("#%06X", (0xFFFFFF & StringUtil.getColor(activity, R.color.tag_w_color)));
         // Masking with 0xFFFFFF drops the alpha byte, so %06X gives six digits. For example,
         // 0xFF1A2B3C becomes "#1A2B3C". ccc1 is built the same way.
-        String ccc2 = String.format("#%06X", (0xFFFFFF & ReminderUtils.getColor(activity, R.color.tag_b_color)));
+        String ccc2 = String.format("#%06X", (0xFFFFFF & StringUtil.getColor(activity, R.color.tag_b_color)));
 
         // Rows 1 and 5 get the tag_w_color string and rows 2 to 4 get tag_b_color. Every row
         // passes 1 as the last argument.

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
-import common.LogUtil;
+import app.util.LogUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.PaymentActivity;
 import kr.co.cysaria.myremind.activity.TimeTrackerColorPopActivity;
@@ -47,7 +47,7 @@ public class TimeTrackerColorPopClickListener2 implements View.OnClickListener {
 
             // The custom swatch mark is set after updateCheckIcons. Theme 0 uses the white check
             // drawable, and every other theme uses the default one.
-            if (activity.themeIndex == 0) {
+            if (activity.bgIcon == 0) {
                 activity.ivBgColor.setImageResource(R.drawable.check_on_w);
             } else {
                 activity.ivBgColor.setImageResource(R.drawable.check_on);
@@ -64,9 +64,9 @@ public class TimeTrackerColorPopClickListener2 implements View.OnClickListener {
      * with 1, and cancel to EmptyDialogClickListener.
      */
     private void buildColorPicker(final TimeTrackerColorPopActivity activity, int initColor, boolean setDefaultReset) {
-        LogUtil.applyWheelStyle(c.d.a.k.b_2
+        LogUtil.applyWheelStyle(com.flask.colorpicker.builder.ColorPickerDialogBuilder
                 .with(activity, R.style.AppDialog)
-                .initialColor(initColor), c.d.a.c_2.c_3.FLOWER, 12, setDefaultReset)
+                .initialColor(initColor), com.flask.colorpicker.ColorPickerView.WHEEL_TYPE.FLOWER, 12, setDefaultReset)
                 .setOnColorSelectedListener(new TimeTrackerColorSelectListener2(activity))
                 .setPositiveButton(activity.getResources().getString(R.string.ok), new TimeTrackerColorSelectListener(activity, 1))
                 .setNegativeButton(activity.getResources().getString(R.string.cancel), new EmptyDialogClickListener(activity))

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.TimeTrackerColorPopActivity;
 
@@ -23,7 +24,7 @@ public class TimeTrackerColorPopListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.alertDialog.dismiss();
-        int textColor = ReminderUtils.getColor(activity, R.color.tag_color4);
+        int textColor = StringUtil.getColor(activity, R.color.tag_color4);
         // Returns the color without its alpha, as "#RRGGBB".
         activity.finishWithColor(String.format("#%06X", new Object[] { Integer.valueOf(0xFFFFFF & textColor) }));
     }

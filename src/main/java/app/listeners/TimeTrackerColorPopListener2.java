@@ -5,6 +5,7 @@ import android.view.View;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.TimeTrackerColorPopActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 /**
  * 색상 선택 팝업에서 tag_color5 색상 클릭 처리.
@@ -26,6 +27,6 @@ public class TimeTrackerColorPopListener2 implements View.OnClickListener {
         // Masking with 0xFFFFFF drops the alpha byte and %06X keeps leading zeros in uppercase,
         // e.g. 0xFF0A1B2C gives "#0A1B2C".
         activity.finishWithColor("#" + String.format("%06X",
-                (0xFFFFFF & ReminderUtils.getColor(activity, R.color.tag_color5))));
+                (0xFFFFFF & StringUtil.getColor(activity, R.color.tag_color5))));
     }
 }

@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import c.d.a.k.a_2;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.TimeTrackerColorPopActivity;
 
-public class TimeTrackerColorSelectListener implements a_2 {
+public class TimeTrackerColorSelectListener implements ColorPickerClickListener {
     public final TimeTrackerColorPopActivity activity;
     public final int mode;
 

@@ -1,6 +1,6 @@
 package app.listeners;
 
-public class TimeTrackerColorSelectListener2 implements c.d.a.e_2 {
+public class TimeTrackerColorSelectListener2 implements com.flask.colorpicker.OnColorSelectedListener {
     public TimeTrackerColorSelectListener2(kr.co.cysaria.myremind.activity.TimeTrackerColorPopActivity activity) {
     }
 

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.TimeTrackerColorPopActivity;
 
@@ -26,7 +27,7 @@ public class TimeTrackerColorTagListener implements View.OnClickListener {
         // The dialog is dismissed before finishing so its window does not outlive the activity.
         activity.alertDialog.dismiss();
         // 해당 컬러 헥사코드 리턴
-        int resourceColor = ReminderUtils.getColor(activity, R.color.tag_color3);
+        int resourceColor = StringUtil.getColor(activity, R.color.tag_color3);
         // Drops the alpha byte to get six hex digits, e.g. 0xFF336699 becomes "#336699".
         int intColor = resourceColor & 0x00ffffff;
         activity.finishWithColor(String.format("#%06X", (0xFFFFFF & intColor)));

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.TimeTrackerPopActivity;
 
@@ -23,7 +24,7 @@ public class TimeTrackerColorToggleListener implements View.OnClickListener {
         // The slot is taken when minIdx8 is non-zero and differs from itemIndex. It then stays as
         // is.
         if ( activity.item.minIdx8 != 0 && activity.item.minIdx8 != activity.itemIndex ) {
-            ReminderUtils.showToast(activity, activity.getString(R.string.time_check_use_other_msg), 0);
+            StringUtil.showToast(activity, activity.getString(R.string.time_check_use_other_msg), 0);
         }
         else {
             if ( activity.item.min8 == 1 ) {

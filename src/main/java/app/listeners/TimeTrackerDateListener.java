@@ -6,8 +6,9 @@ import android.widget.DatePicker;
 
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.TimeTrackerViewActivity;
-import common.LogUtil;
+import app.util.LogUtil;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 public class TimeTrackerDateListener implements View.OnClickListener {
     public final TimeTrackerViewActivity activity;
@@ -30,8 +31,8 @@ public class TimeTrackerDateListener implements View.OnClickListener {
                         // DatePicker months start at 0, so month + 1 turns January's 0 into 1
                         // before it is formatted into the date string.
                         activity.dateString = LogUtil.newBuilder(year, "-")
-                                .append(ReminderUtils.dateNotiFormat(month + 1)).append("-")
-                                .append(ReminderUtils.dateNotiFormat(day)).toString();
+                                .append(StringUtil.dateNotiFormat(month + 1)).append("-")
+                                .append(StringUtil.dateNotiFormat(day)).toString();
 
                         // The raw zero-based month is kept, which is what DatePickerDialog expects
                         // when it is reopened from these fields.
@@ -42,7 +43,7 @@ public class TimeTrackerDateListener implements View.OnClickListener {
 
                         if (!ReminderUtils.nvl(activity.dateString).equals(""))
                         {
-                            String date = ReminderUtils.getTitleDateFormat(activity, activity.languageCode, activity.dateString, 0, activity.dateNotiType);
+                            String date = StringUtil.getTitleDateFormat(activity, activity.languageCode, activity.dateString, 0, activity.dateNotiType);
                             activity.titleText.setText(date);
                         }
 

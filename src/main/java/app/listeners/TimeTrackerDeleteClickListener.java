@@ -8,7 +8,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.util.ReminderUtils;
-import app.util.ScheduleUtil;
+import app.util.StringUtil;
+import app.util.TargetTimeCalculator;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.TimeTrackerActivity;
 
@@ -34,15 +35,15 @@ public class TimeTrackerDeleteClickListener implements View.OnClickListener {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         // Minutes are cleared and saved before the counts are checked. A record is
                         // deleted only when its data5 minute count is zero.
-                        activity.clearSelectedMinutes();
+                        activity.clearSelectedMinute();
                         TimeTrackerActivity.saveTimePlan(activity);
-                        activity.saveTimeTracker();
+                        activity.saveTimeTable();
                         // Each deletion has its own try block, so a failure on the plan still lets
                         // the tracker check run. The success toast and RESULT_OK follow either
                         // way.
                         try {
                             if (activity.planData != null) {
-                                if (ScheduleUtil.timeTreackerMinCount_String(activity.planData.data5) == 0) {
+                                if (TargetTimeCalculator.timeTreackerMinCount_String(activity.planData.data5) == 0) {
                                     activity.dbHelper.deleteTimePlan(activity.planData.idx);
                                 }
                             }
@@ -50,13 +51,13 @@ public class TimeTrackerDeleteClickListener implements View.OnClickListener {
                         }
                         try {
                             if (activity.planInfo != null) {
-                                if (ScheduleUtil.timeTreackerMinCount_String(activity.planInfo.data5) == 0) {
+                                if (TargetTimeCalculator.timeTreackerMinCount_String(activity.planInfo.data5) == 0) {
                                     activity.dbHelper.deleteTimeTracker(activity.planInfo.idx);
                                 }
                             }
                         } catch (Exception e) {
                         }
-                        ReminderUtils.showToast(activity, activity.getString(R.string.del_success), Toast.LENGTH_SHORT);
+                        StringUtil.showToast(activity, activity.getString(R.string.del_success), Toast.LENGTH_SHORT);
                         Intent returnIntent = new Intent();
                         activity.setResult(Activity.RESULT_OK, returnIntent);
                         activity.finish();

@@ -13,7 +13,8 @@ import java.util.List;
 import java.util.Set;
 
 import app.util.ReminderUtils;
-import c.a.a.a.a_2;
+import app.util.StringUtil;
+import app.util.LogUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.TimeTrackerViewActivity;
 
@@ -33,10 +34,10 @@ public class TimeTrackerDeleteListener implements View.OnClickListener {
     public void onClick(View v) {
         // Country code from the first configured locale; it is used to format the date in the
         // message.
-        String country2 = a_2.E(activity.getApplicationContext().getResources().getConfiguration().getLocales().get(0));
+        String country2 = LogUtil.E(activity.getApplicationContext().getResources().getConfiguration().getLocales().get(0));
 
         // The message reads "<formatted date> <delete message>".
-        String msgTitle = ReminderUtils.getTitleDateFormat(activity, country2, activity.dateString, 0, activity.dateNotiType);
+        String msgTitle = StringUtil.getTitleDateFormat(activity, country2, activity.dateString, 0, activity.dateNotiType);
         StringBuilder sb = new StringBuilder();
         sb.append(msgTitle);
         sb.append(" ");
@@ -101,7 +102,7 @@ public class TimeTrackerDeleteListener implements View.OnClickListener {
                         // result.
                         if (dataChanged == 1) {
                             // 완료
-                            ReminderUtils.showToast(activity, activity.getString(R.string.del_success), Toast.LENGTH_SHORT);
+                            StringUtil.showToast(activity, activity.getString(R.string.del_success), Toast.LENGTH_SHORT);
                             // Flags the shared app object so the reminder list reloads; this step
                             // is skipped when the object is null.
                             if (activity.app50 != null) activity.app50.isRemindListReload = true;

@@ -3,7 +3,7 @@ package app.listeners;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.util.ScheduleUtil;
+import app.util.TargetTimeCalculator;
 import kr.co.cysaria.myremind.activity.RemindEditActivity;
 
 /**
@@ -19,7 +19,7 @@ public final class TimeTrackerGroupDeleteTask
 		// An empty id list skips the database call; the result is 1 either way.
 		if( this.timeTrackerIds.size() > 0 )
 		{
-			ScheduleUtil.timeTrackerGroupDelete( this.activity.dbHelper, this.timeTrackerIds );
+			TargetTimeCalculator.timeTrackerGroupDelete( this.activity.dbHelper, this.timeTrackerIds );
 		}
 		return 1;
 	}

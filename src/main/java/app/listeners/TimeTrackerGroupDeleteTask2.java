@@ -3,12 +3,12 @@ package app.listeners;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.util.ScheduleUtil;
+import app.util.TargetTimeCalculator;
 
 import kr.co.cysaria.myremind.activity.MainActivity;
 
 /**
- * Deletes the given time-tracker groups through ScheduleUtil. An empty list skips the delete, and
+ * Deletes the given time-tracker groups through TargetTimeCalculator. An empty list skips the delete, and
  * the result is always 1.
  */
 public final class TimeTrackerGroupDeleteTask2 implements Callable<Integer>
@@ -24,7 +24,7 @@ public final class TimeTrackerGroupDeleteTask2 implements Callable<Integer>
         ArrayList groups = this.groupList;
         if (groups.size() > 0)
         {
-            ScheduleUtil.timeTrackerGroupDelete(mainActivity.dataManager, groups);
+            TargetTimeCalculator.timeTrackerGroupDelete(mainActivity.dataManager, groups);
         }
 
         return 1;

@@ -10,6 +10,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.TimeTrackerViewActivity;
 
@@ -103,7 +104,7 @@ public class TimeTrackerMenuListener implements View.OnClickListener {
             int OFFSET_X = 0;
             // The popup opens 45dp below the view's top-left corner; at a density of 2.0 that adds
             // 90 px to y.
-            int OFFSET_Y = (int) ReminderUtils.convertDpToPixel(45, activity);
+            int OFFSET_Y = (int) StringUtil.convertDpToPixel(45, activity);
             // Any failure while clearing the background is ignored so the popup still shows.
             try {
                 activity.secondPopup.setBackgroundDrawable(null);

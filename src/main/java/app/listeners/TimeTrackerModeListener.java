@@ -23,7 +23,7 @@ public class TimeTrackerModeListener implements View.OnClickListener {
         } else if (this.activity.checkState2 == 1) {
             TimeTrackerActivity.showColorPicker(this.activity, 1);
         } else if (this.activity.checkState2 == 2) {
-            TimeTrackerActivity.applySelectedColor(this.activity, this.activity.selectedColor);
+            TimeTrackerActivity.showColorPicker(this.activity, this.activity.selectedColor);
         }
     }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.activity.TimeTrackerViewActivity;
 
 /** TimeTrackerViewActivity: moves to the next date and reloads the tracker list. */
@@ -20,7 +21,7 @@ public class TimeTrackerNextDateListener implements View.OnClickListener {
         ctx.dateString = ReminderUtils.getNextDate(ctx.dateString);
         // The title changes only when the new date is non-empty; otherwise the old title stays.
         if (!ReminderUtils.nvl(activity.dateString).equals("")) {
-            String formatted = ReminderUtils.getTitleDateFormat(activity, activity.languageCode, activity.dateString, 0, activity.dateNotiType);
+            String formatted = StringUtil.getTitleDateFormat(activity, activity.languageCode, activity.dateString, 0, activity.dateNotiType);
             activity.titleText.setText(formatted);
         }
         ctx.loadData(ctx.pendingReload);

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.TimeTrackerPopActivity;
 
@@ -21,7 +22,7 @@ public class TimeTrackerPopColorListener implements View.OnClickListener {
         // minIdx6 0 means the slot is free. If another item holds it, show a toast and change
         // nothing.
         if (this.activity.item.minIdx6 != 0 && this.activity.item.minIdx6 != this.activity.itemIndex) {
-            ReminderUtils.showToast(this.activity, this.activity.getString(R.string.time_check_use_other_msg), Toast.LENGTH_SHORT);
+            StringUtil.showToast(this.activity, this.activity.getString(R.string.time_check_use_other_msg), Toast.LENGTH_SHORT);
             return;
         }
 

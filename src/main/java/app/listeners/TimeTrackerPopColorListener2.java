@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.TimeTrackerPopActivity;
 
@@ -37,7 +38,7 @@ public class TimeTrackerPopColorListener2 implements View.OnClickListener {
 
             activity.llItem1Sub5.setBackgroundColor(ReminderUtils.getHexColor(activity.item.minColor5));
         }else{
-            ReminderUtils.showToast(activity, activity.getString(R.string.time_check_use_other_msg), 0);
+            StringUtil.showToast(activity, activity.getString(R.string.time_check_use_other_msg), 0);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import app.model.MinuteRecord;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.TimeTrackerPopActivity;
 
@@ -24,7 +25,7 @@ public class TimeTrackerPopMinClick implements View.OnClickListener {
         // A minIdx10 of 0 marks the slot as free. A slot held by a different item index is refused
         // and left unchanged.
         if (checkItem.minIdx10 != 0 && checkItem.minIdx10 != this.activity.itemIndex) {
-            ReminderUtils.showToast(this.activity, this.activity.getString(R.string.time_check_use_other_msg), Toast.LENGTH_SHORT);
+            StringUtil.showToast(this.activity, this.activity.getString(R.string.time_check_use_other_msg), Toast.LENGTH_SHORT);
             return;
         }
 

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.TimeTrackerPopActivity;
 
@@ -24,7 +25,7 @@ public class TimeTrackerPopToggleClickListener implements View.OnClickListener {
         // A slot whose minIdx9 is nonzero and differs from itemIndex belongs to another entry. It
         // is left unchanged and only a toast is shown; idx 0 means the slot is unclaimed.
         if(this.activity.item.minIdx9 != 0 && this.activity.item.minIdx9 != this.activity.itemIndex){
-            ReminderUtils.showToast(this.activity, this.activity.getString(R.string.time_check_use_other_msg), Toast.LENGTH_SHORT);
+            StringUtil.showToast(this.activity, this.activity.getString(R.string.time_check_use_other_msg), Toast.LENGTH_SHORT);
         }else {
             // min9, minIdx9 and minColor9 are always cleared or set together. The background is
             // then repainted from minColor9.

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.TimeTrackerPopActivity;
 
@@ -20,7 +21,7 @@ public class TimeTrackerPopToggleClickListener2 implements View.OnClickListener 
         // A slot held by another item index can't be toggled here, and the user gets a toast
         // instead.
         if (activity.item.minIdx1 != 0 && activity.item.minIdx1 != activity.itemIndex) {
-            ReminderUtils.showToast(activity, activity.getString(R.string.time_check_use_other_msg), Toast.LENGTH_SHORT);
+            StringUtil.showToast(activity, activity.getString(R.string.time_check_use_other_msg), Toast.LENGTH_SHORT);
         } else {
             // Turning off clears the owner and resets the color to "0". Turning on claims the slot
             // with this item's index and color.

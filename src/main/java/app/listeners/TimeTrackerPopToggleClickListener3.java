@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import app.model.MinuteRecord;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.TimeTrackerPopActivity;
 
@@ -22,7 +23,7 @@ public class TimeTrackerPopToggleClickListener3 implements View.OnClickListener 
         // A nonzero minIdx2 means another item holds the slot. In that case it is refused and left
         // untouched.
         if (min.minIdx2 != 0 && min.minIdx2 != activity.itemIndex) {
-            ReminderUtils.showToast(activity, activity.getString(R.string.time_check_use_other_msg), Toast.LENGTH_SHORT);
+            StringUtil.showToast(activity, activity.getString(R.string.time_check_use_other_msg), Toast.LENGTH_SHORT);
         } else {
             if (min.min2 == 1) {
                 // Releasing resets the slot to free: 0, index 0 and color "0".

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.model.MinuteRecord;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.TimeTrackerPopActivity;
 
@@ -36,7 +37,7 @@ public class TimeTrackerPopToggleListener implements View.OnClickListener {
             }
             activity.llItem1Sub7.setBackgroundColor(ReminderUtils.getHexColor(clickItem.minColor7));
         } else {
-            ReminderUtils.showToast(activity, activity.getString(R.string.time_check_use_other_msg), 0);
+            StringUtil.showToast(activity, activity.getString(R.string.time_check_use_other_msg), 0);
         }
 
     }

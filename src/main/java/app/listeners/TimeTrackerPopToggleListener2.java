@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.model.MinuteRecord;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.TimeTrackerPopActivity;
 
@@ -33,7 +34,7 @@ public class TimeTrackerPopToggleListener2 implements View.OnClickListener {
             }
             a.llItem1Sub3.setBackgroundColor(ReminderUtils.getHexColor(item.minColor3));
         } else {
-            ReminderUtils.showToast(a, a.getString(R.string.time_check_use_other_msg), 0);
+            StringUtil.showToast(a, a.getString(R.string.time_check_use_other_msg), 0);
         }
     }
 }

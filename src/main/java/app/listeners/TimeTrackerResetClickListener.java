@@ -22,9 +22,9 @@ public class TimeTrackerResetClickListener implements View.OnClickListener
         TimeTrackerActivity.updateCheckIcons(activity);
         activity.checkState2 = 0;
         if (activity.checkState == 0)
-            activity.checkIcon1.setImageResource(R.drawable.check_on_w);
+            activity.iv_default_color.setImageResource(R.drawable.check_on_w);
         else
-            activity.checkIcon1.setImageResource(R.drawable.check_on);
+            activity.iv_default_color.setImageResource(R.drawable.check_on);
         activity.dbHelper.updateTimeTrackerColorCheck(activity.checkState3, "0");
         TimeTrackerActivity.showColorDialog(activity, 1);
     }

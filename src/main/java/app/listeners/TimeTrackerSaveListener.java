@@ -24,6 +24,7 @@ import app.model.PhotoItem;
 import app.model.ScheduleEvent;
 import app.util.LoadingDialog;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.TimeTrackerActivity;
 
@@ -60,19 +61,17 @@ public class TimeTrackerSaveListener implements View.OnClickListener {
             TimeTrackerActivity.saveTimePlan(activity);
 
             // 저장이 완료되었습니다. (토스트 메시지)
-            ReminderUtils.showToast(activity, activity.getString(R.string.time_tracker_save_msg), Toast.LENGTH_SHORT);
+            StringUtil.showToast(activity, activity.getString(R.string.time_tracker_save_msg), Toast.LENGTH_SHORT);
 
-            // 결과값 셋팅
-            Intent intent = new Intent();
-            // The caller gets only RESULT_OK. The intent carries no extras.
-            activity.setResult(Activity.RESULT_OK, intent);
+            // 결과값 셋팅: saveTimePlan has already set RESULT_OK with the plan for the editor
+            // (isInsert, planItem, timeCheck, bgColor), so it is not replaced here.
 
             // 액티빙티 종료
             activity.finish();
 
         } else {
             // 기존 등록 내용을 수정한 경우
-            if (activity.isDirty) {
+            if (activity.isRepeat) {
                 // When changed is set, the user picks how far the edit applies: the first button
                 // updates the rows from getRemind_NextDate, the second saves this plan only, and
                 // the third cancels. Without it, the plan is saved directly.
@@ -628,10 +627,10 @@ public class TimeTrackerSaveListener implements View.OnClickListener {
                             TimeTrackerActivity.saveTimePlan(activity);
                             // saveTimePlan runs before updateTimePlan, in the same order as the
                             // other edit paths.
-                            activity.updateTimePlan();
+                            activity.saveTimeTable();
 
                             // 저장이 완료되었습니다. (토스트 메시지)
-                            ReminderUtils.showToast(activity, activity.getString(R.string.time_tracker_save_msg), Toast.LENGTH_SHORT);
+                            StringUtil.showToast(activity, activity.getString(R.string.time_tracker_save_msg), Toast.LENGTH_SHORT);
                             // The choice dialog is closed before finish(), so it is not left on a
                             // finishing activity.
                             activity.infoDialog.dismiss();
@@ -656,10 +655,10 @@ public class TimeTrackerSaveListener implements View.OnClickListener {
                     TimeTrackerActivity.saveTimePlan(activity);
                     // A changed plan without a pending scope change is saved for this plan only,
                     // with no dialog.
-                    activity.updateTimePlan();
+                    activity.saveTimeTable();
 
                     // 저장이 완료되었습니다. (토스트 메시지)
-                    ReminderUtils.showToast(activity, activity.getString(R.string.time_tracker_save_msg), Toast.LENGTH_SHORT);
+                    StringUtil.showToast(activity, activity.getString(R.string.time_tracker_save_msg), Toast.LENGTH_SHORT);
 
                     // 결과값 셋팅
                     Intent intent = new Intent();
@@ -673,10 +672,10 @@ public class TimeTrackerSaveListener implements View.OnClickListener {
                 TimeTrackerActivity.saveTimePlan(activity);
                 // Saving without edits still writes the plan and returns RESULT_OK, so the caller
                 // refreshes the same way in every path.
-                activity.updateTimePlan();
+                activity.saveTimeTable();
 
                 // 저장이 완료되었습니다. (토스트 메시지)
-                ReminderUtils.showToast(activity, activity.getString(R.string.time_tracker_save_msg), Toast.LENGTH_SHORT);
+                StringUtil.showToast(activity, activity.getString(R.string.time_tracker_save_msg), Toast.LENGTH_SHORT);
 
                 // 결과값 셋팅
                 Intent intent = new Intent();

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.TimeTrackerSettingActivity;
 
@@ -27,7 +28,7 @@ public class TimeTrackerSettingClickListener2 implements View.OnClickListener {
                 TimeTrackerSettingActivity.showColorDialog(this.activity, ReminderUtils.nvl(this.activity.timeTrackerSetting.data4), 1, true);
             }
         } else {
-            ReminderUtils.showToast(this.activity, this.activity.getString(R.string.time_tracker_line_color_msg), 1);
+            StringUtil.showToast(this.activity, this.activity.getString(R.string.time_tracker_line_color_msg), 1);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.TimeTrackerSettingActivity;
 
@@ -38,7 +39,7 @@ public class TimeTrackerSettingClickListener3
 		}
 		else
 		{
-			ReminderUtils.showToast(activity,activity.getString(R.string.time_tracker_line_color_msg),Toast.LENGTH_LONG);
+			StringUtil.showToast(activity,activity.getString(R.string.time_tracker_line_color_msg),Toast.LENGTH_LONG);
 		}
 	}
 }

@@ -39,7 +39,7 @@ public class TimeTrackerSettingColorListener implements View.OnClickListener {
         // A background that is not a GradientDrawable, or a pointColor parseColor rejects, is
         // ignored and leaves the swatch unchanged.
         try{
-            GradientDrawable rectContent = (GradientDrawable) activity.themeColorView.getBackground();
+            GradientDrawable rectContent = (GradientDrawable) activity.habitCustomImage.getBackground();
             rectContent.setColor(Color.parseColor(AppSettings.getInstance().pointColor));
         }catch(Exception e){}
 

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.TimeTrackerActivity;
 
@@ -25,6 +26,6 @@ public class TimeTrackerTagColorListener implements View.OnClickListener {
         final int inx = activity.selectedIndex;
         // Always applies tag_color2. The alpha byte is masked off so the output is six hex digits,
         // e.g. 0xFF12AB34 gives "#12AB34".
-        activity.setColor2(String.format("#%06X", (0xFFFFFF & ReminderUtils.getColor(activity, R.color.tag_color2))));
+        activity.setColor2(String.format("#%06X", (0xFFFFFF & StringUtil.getColor(activity, R.color.tag_color2))));
     }
 }

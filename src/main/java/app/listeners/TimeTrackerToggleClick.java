@@ -20,11 +20,11 @@ public class TimeTrackerToggleClick implements View.OnClickListener{
 
         // checkState 0 uses the _w drawables; any other value uses the plain ones.
         if (this.activity.checkState == 0) {
-            this.activity.planIcon.setImageResource(R.drawable.check_on_w);
-            this.activity.row10Icon.setImageResource(R.drawable.check_off_w);
+            this.activity.iv_plan.setImageResource(R.drawable.check_on_w);
+            this.activity.iv_tracker.setImageResource(R.drawable.check_off_w);
         } else {
-            this.activity.planIcon.setImageResource(R.drawable.check_on);
-            this.activity.row10Icon.setImageResource(R.drawable.check_off);
+            this.activity.iv_plan.setImageResource(R.drawable.check_on);
+            this.activity.iv_tracker.setImageResource(R.drawable.check_off);
         }
 
         // This runs after the icons change and is the only step that depends on viewMode.

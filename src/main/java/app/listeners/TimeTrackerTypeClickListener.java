@@ -19,11 +19,11 @@ public class TimeTrackerTypeClickListener implements View.OnClickListener {
         activity.viewMode = 2;
 
         if( activity.checkState == 0) {
-            activity.row10Icon.setImageResource(R.drawable.check_on_w);
-            activity.planIcon.setImageResource(R.drawable.check_off_w);
+            activity.iv_tracker.setImageResource(R.drawable.check_on_w);
+            activity.iv_plan.setImageResource(R.drawable.check_off_w);
         } else {
-            activity.row10Icon.setImageResource(R.drawable.check_on);
-            activity.planIcon.setImageResource(R.drawable.check_off);
+            activity.iv_tracker.setImageResource(R.drawable.check_on);
+            activity.iv_plan.setImageResource(R.drawable.check_off);
         }
         activity.updateTrackerTime();
     }

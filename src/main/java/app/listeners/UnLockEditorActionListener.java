@@ -22,7 +22,7 @@ public class UnLockEditorActionListener implements TextView.OnEditorActionListen
         // mismatch shows the error text.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
 
-            if(ReminderUtils.nvl(activity.password).equals(activity.etPassword.getText().toString())) {
+            if(ReminderUtils.nvl(activity.password).equals(activity.passwordInput.getText().toString())) {
 
                 activity.finish();
                 activity.overridePendingTransition(0, 0);

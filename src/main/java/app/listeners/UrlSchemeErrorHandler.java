@@ -5,18 +5,19 @@ import android.widget.Toast;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.UrlSchemeReceiver;
 import app.util.ReminderUtils;
-import e.a.a.f.g_2;
+import app.util.StringUtil;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Error callback for the URL scheme receiver. It shows the network error toast, then dismisses the
  * progress indicator.
  */
-public final class UrlSchemeErrorHandler implements g_2 {
+public final class UrlSchemeErrorHandler implements Consumer {
     public final UrlSchemeReceiver receiver;
 
     @Override
     public final void accept(Object it) {
-        ReminderUtils.showToast(this.receiver, this.receiver.getString(R.string.network_error_msg), Toast.LENGTH_SHORT);
+        StringUtil.showToast(this.receiver, this.receiver.getString(R.string.network_error_msg), Toast.LENGTH_SHORT);
         this.receiver.dismissProgress();
     }
 

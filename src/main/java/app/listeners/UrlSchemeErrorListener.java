@@ -1,6 +1,7 @@
 package app.listeners;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import io.reactivex.rxjava3.functions.Consumer;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.UrlSchemeReceiver;
@@ -13,7 +14,7 @@ public final class UrlSchemeErrorListener implements Consumer {
 
     @Override
     public final void accept(Object error) {
-        ReminderUtils.showToast(activity, activity.getString(R.string.network_error_msg), 0);
+        StringUtil.showToast(activity, activity.getString(R.string.network_error_msg), 0);
         activity.dismissProgress();
     }
 

@@ -4,12 +4,13 @@ import android.os.Message;
 import android.widget.Toast;
 
 import app.util.ReminderUtils;
-import e.a.a.f.g_2;
+import app.util.StringUtil;
+import io.reactivex.rxjava3.functions.Consumer;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.UrlSchemeReceiver;
 
 // URL 스키마 결과 처리 리스너
-public class UrlSchemeResultListener implements g_2<String> {
+public class UrlSchemeResultListener implements Consumer<String> {
 
     public final UrlSchemeReceiver receiver;
 
@@ -29,13 +30,13 @@ public class UrlSchemeResultListener implements g_2<String> {
                     msg.what = 5000;
                     receiver.handler.sendMessage(msg);
                 } else {
-                    ReminderUtils.showToast(receiver, receiver.getString(R.string.share_onetime_down_error), Toast.LENGTH_SHORT);
+                    StringUtil.showToast(receiver, receiver.getString(R.string.share_onetime_down_error), Toast.LENGTH_SHORT);
                 }
             } catch (Exception e) {
-                ReminderUtils.showToast(receiver, receiver.getString(R.string.network_error_msg), Toast.LENGTH_SHORT);
+                StringUtil.showToast(receiver, receiver.getString(R.string.network_error_msg), Toast.LENGTH_SHORT);
             }
         } else {
-            ReminderUtils.showToast(receiver, receiver.getString(R.string.network_error_msg), Toast.LENGTH_SHORT);
+            StringUtil.showToast(receiver, receiver.getString(R.string.network_error_msg), Toast.LENGTH_SHORT);
         }
         // Runs on every path, so the progress indicator closes and the subscription is disposed
         // after a single result.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Message;
 
-import e.a.a.f.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.util.AppSettings;
 import app.util.JsonUtil;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Handles the version-check response on the splash screen. Every path disposes
  * activity.subscription at the end, except the early return when the activity is finishing.
  */
-public class VersionCheckConsumer implements g_2<JSONObject>
+public class VersionCheckConsumer implements Consumer<JSONObject>
 {
     public final SplashActivity activity;
 
@@ -66,9 +66,9 @@ public class VersionCheckConsumer implements g_2<JSONObject>
                     // remoteDbName is set before the message is sent, so the handler can already
                     // read it.
                     activity.remoteDbName = JsonUtil.getString(response, "HOLIDAY_DB_NAME");
-                    Message msg2 = activity.handler.obtainMessage();
+                    Message msg2 = activity.messageHandler.obtainMessage();
                     msg2.what = 1000;
-                    activity.handler.sendMessage(msg2);
+                    activity.messageHandler.sendMessage(msg2);
                 }
                 else
                 {

@@ -16,7 +16,7 @@ public class WidgetBgListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.widgetStyle = "B";
         // iconTheme 0 uses the _w drawables. The chosen check turns on and the other turns off.
-        if(activity.iconTheme == 0){ activity.blackWidgetCheck.setImageResource(R.drawable.check_on_w); activity.whiteWidgetCheck.setImageResource(R.drawable.check_off_w); }
+        if(activity.bgIcon == 0){ activity.blackWidgetCheck.setImageResource(R.drawable.check_on_w); activity.whiteWidgetCheck.setImageResource(R.drawable.check_off_w); }
         else { activity.blackWidgetCheck.setImageResource(R.drawable.check_on); activity.whiteWidgetCheck.setImageResource(R.drawable.check_off); }
         activity.widgetTransStore.setWidgetBg("BG", activity.widgetSlot, "B");
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.WidgetCalSettingActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 /** WidgetCalSettingActivity 색상 선택 리스너 (tag_color1) */
 public class WidgetCalColor1Listener implements View.OnClickListener {
@@ -19,6 +20,6 @@ public class WidgetCalColor1Listener implements View.OnClickListener {
         activity.colorDialog.dismiss();
         // index picks which widget entry gets the color. Each color has its own listener class.
         WidgetCalSettingActivity.applyWidgetColor(activity, index,
-                ReminderUtils.getColor(activity, R.color.tag_color1));
+                StringUtil.getColor(activity, R.color.tag_color1));
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.WidgetCalSettingActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 /** WidgetCalSettingActivity 색상 선택 리스너 (tag_color25) */
 public class WidgetCalColor25Listener implements View.OnClickListener {
@@ -19,6 +20,6 @@ public class WidgetCalColor25Listener implements View.OnClickListener {
         // Same flow as the other widget-calendar color listeners, with only the resource
         // differing.
         WidgetCalSettingActivity.applyWidgetColor(activity, index,
-                ReminderUtils.getColor(activity, R.color.tag_color25));
+                StringUtil.getColor(activity, R.color.tag_color25));
     }
 }

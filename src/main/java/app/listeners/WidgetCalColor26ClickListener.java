@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.WidgetCalSettingActivity;
 
@@ -30,7 +31,7 @@ public class WidgetCalColor26ClickListener implements View.OnClickListener {
         WidgetCalSettingActivity.applyWidgetColor(
                 activity,
                 index,
-                ReminderUtils.getColor(activity, R.color.tag_color26)
+                StringUtil.getColor(activity, R.color.tag_color26)
         );
     }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.WidgetCalSettingActivity;
 
@@ -23,6 +24,6 @@ public class WidgetCalColor30Listener implements View.OnClickListener {
         // The colour dialog closes before the colour is applied.
         activity.colorDialog.dismiss();
 
-        WidgetCalSettingActivity.applyWidgetColor(activity, colorIndex, ReminderUtils.getColor(activity, R.color.tag_color30));
+        WidgetCalSettingActivity.applyWidgetColor(activity, colorIndex, StringUtil.getColor(activity, R.color.tag_color30));
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import kr.co.cysaria.myremind.activity.WidgetCalSettingActivity;
 
-public class WidgetCalColorChosenListener implements c.c.a.b_2 {
+public class WidgetCalColorChosenListener implements app.color.ColorListener {
 
     public final WidgetCalSettingActivity activity;
     public final int target;

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.WidgetCalSettingActivity;
 
@@ -23,7 +24,7 @@ public class WidgetCalColorClickListener implements View.OnClickListener {
         WidgetCalSettingActivity.applyWidgetColor(
                 activity,
                 index,
-                ReminderUtils.getColor(activity, R.color.tag_color9)
+                StringUtil.getColor(activity, R.color.tag_color9)
         );
     }
 }

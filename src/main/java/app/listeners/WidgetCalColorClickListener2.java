@@ -5,6 +5,7 @@ import android.view.View;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.WidgetCalSettingActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 /**
  * Closes the color dialog and applies a fixed color chosen by type. Type 100 applies 0, types 0
@@ -27,13 +28,13 @@ public class WidgetCalColorClickListener2 implements View.OnClickListener {
         if(type == 100){
             WidgetCalSettingActivity.applyWidgetColor(activity,type, 0);
         }else if(type == 0){
-            WidgetCalSettingActivity.applyWidgetColor(activity,type, ReminderUtils.getColor(activity, R.color.foreground_full));
+            WidgetCalSettingActivity.applyWidgetColor(activity,type, StringUtil.getColor(activity, R.color.foreground_full));
         }else if(type == 1){
-            WidgetCalSettingActivity.applyWidgetColor(activity,type, ReminderUtils.getColor(activity, R.color.foreground_full_black));
+            WidgetCalSettingActivity.applyWidgetColor(activity,type, StringUtil.getColor(activity, R.color.foreground_full_black));
         }else if(type == 200){
-            WidgetCalSettingActivity.applyWidgetColor(activity,type, ReminderUtils.getColor(activity, R.color.foreground_full));
+            WidgetCalSettingActivity.applyWidgetColor(activity,type, StringUtil.getColor(activity, R.color.foreground_full));
         }else if(type == 300){
-            WidgetCalSettingActivity.applyWidgetColor(activity,type, ReminderUtils.getColor(activity, R.color.foreground_full_black));
+            WidgetCalSettingActivity.applyWidgetColor(activity,type, StringUtil.getColor(activity, R.color.foreground_full_black));
         }
     }
 }

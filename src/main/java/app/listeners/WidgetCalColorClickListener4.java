@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.WidgetCalSettingActivity;
 
@@ -21,6 +22,6 @@ public class WidgetCalColorClickListener4 implements View.OnClickListener
     {
         // Closes the dialog, then applies tag_color20 to the widget entry given by colorIndex.
         activity.colorDialog.dismiss();
-        WidgetCalSettingActivity.applyWidgetColor(activity, colorIndex, ReminderUtils.getColor(activity, R.color.tag_color20));
+        WidgetCalSettingActivity.applyWidgetColor(activity, colorIndex, StringUtil.getColor(activity, R.color.tag_color20));
     }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.WidgetCalSettingActivity;
 
@@ -29,6 +30,6 @@ public class WidgetCalColorClickListener5 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.colorDialog.dismiss();
-        WidgetCalSettingActivity.applyWidgetColor(activity, index, ReminderUtils.getColor(activity, R.color.tag_color21));
+        WidgetCalSettingActivity.applyWidgetColor(activity, index, StringUtil.getColor(activity, R.color.tag_color21));
     }
 }

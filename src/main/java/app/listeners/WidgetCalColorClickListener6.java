@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.WidgetCalSettingActivity;
 
@@ -24,6 +25,6 @@ public class WidgetCalColorClickListener6 implements View.OnClickListener {
     public void onClick(View v) {
         activity.colorDialog.dismiss();
 
-        WidgetCalSettingActivity.applyWidgetColor(activity, colorIndex, ReminderUtils.getColor(activity, R.color.tag_color23));
+        WidgetCalSettingActivity.applyWidgetColor(activity, colorIndex, StringUtil.getColor(activity, R.color.tag_color23));
     }
 }

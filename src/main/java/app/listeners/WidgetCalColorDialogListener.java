@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.color.a_2;
+import app.color.ColorDialog;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.WidgetCalSettingActivity;
 
@@ -24,38 +24,38 @@ public class WidgetCalColorDialogListener implements View.OnClickListener {
         int green;
         int blue;
         if (colorIndex == 0) {
-            red = activity.red0;
-            green = activity.green0;
-            blue = activity.blue0;
+            red = activity.lastLineCount;
+            green = activity.lastWeekFontSize;
+            blue = activity.lastFontSize;
         } else if (colorIndex == 1) {
-            red = activity.red1;
-            green = activity.green1;
-            blue = activity.blue1;
+            red = activity.lastHolidayState;
+            green = activity.lastSeekValue;
+            blue = activity.lastWidgetIndex;
         } else if (colorIndex == 100) {
-            red = activity.red100;
-            green = activity.green100;
-            blue = activity.blue100;
+            red = activity.lastLineStyle;
+            green = activity.lastSectionStart;
+            blue = activity.lastTagState;
         } else if (colorIndex == 200) {
-            red = activity.red200;
-            green = activity.green200;
-            blue = activity.blue200;
+            red = activity.lastTodayState;
+            green = activity.lastTextColorState;
+            blue = activity.lastBgColorState;
         } else if (colorIndex == 300) {
-            red = activity.red300;
-            green = activity.green300;
-            blue = activity.blue300;
+            red = activity.lastSatSunState;
+            green = activity.lastMainTypeState;
+            blue = activity.lastRemindMenuState;
         } else {
             green = 0;
             blue = 0;
         }
-        activity.imageLoader = new a_2(activity, red, green, blue);
+        activity.colorPicker = new ColorDialog(activity, red, green, blue);
 
-        activity.imageLoader.setDialogButtonText(activity.getString(R.string.ok))
+        activity.colorPicker.setDialogButtonText(activity.getString(R.string.ok))
                 .setCloseOnBackPressed(true)
                 .showButtonAsTransparent(true)
                 .setCloseOnDialogButtonPressed(true);
-        activity.imageLoader.show();
+        activity.colorPicker.show();
         // The callback carries colorIndex, so the picked color is written back to the same slot
         // that seeded it.
-        activity.imageLoader.setCallback(new WidgetCalColorChosenListener(activity, colorIndex));
+        activity.colorPicker.setCallback(new WidgetCalColorChosenListener(activity, colorIndex));
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.WidgetCalSettingActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 public class WidgetCalColorListener2 implements View.OnClickListener {
     public final WidgetCalSettingActivity activity;
@@ -20,7 +21,7 @@ public class WidgetCalColorListener2 implements View.OnClickListener {
         // colorIndex is passed on unchanged. The color itself is always tag_color8, whichever view
         // was clicked.
         activity.colorDialog.dismiss();
-        int color = ReminderUtils.getColor(activity, R.color.tag_color8);
+        int color = StringUtil.getColor(activity, R.color.tag_color8);
         WidgetCalSettingActivity.applyWidgetColor(activity, colorIndex, color);
     }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.WidgetCalSettingActivity;
 
@@ -21,7 +22,7 @@ public class WidgetCalColorListener4 implements View.OnClickListener {
         // The dialog closes before applying.
         activity.colorDialog.dismiss();
         // Applies tag_color12 as a full ARGB int; colorIndex picks the target slot.
-        int resourceColor = ReminderUtils.getColor(activity, R.color.tag_color12);
+        int resourceColor = StringUtil.getColor(activity, R.color.tag_color12);
         WidgetCalSettingActivity.applyWidgetColor(activity, colorIndex, resourceColor);
     }
 }

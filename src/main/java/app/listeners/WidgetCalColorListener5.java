@@ -1,11 +1,12 @@
 package app.listeners;
 
-import static app.util.ReminderUtils.getColor;
+import static app.util.StringUtil.getColor;
 
 import android.view.View;
 
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.WidgetCalSettingActivity;
+import app.util.StringUtil;
 
 /**
  * Holds the index given at construction. A click closes the color dialog and applies tag_color19

@@ -3,11 +3,11 @@ package app.listeners;
 import android.content.DialogInterface;
 import android.graphics.Color;
 
-import c.d.a.k.a_2;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
 import kr.co.cysaria.myremind.activity.WidgetCalSettingActivity;
 
 // 색상 선택 리스너
-public class WidgetCalColorPickListener implements a_2 {
+public class WidgetCalColorPickListener implements ColorPickerClickListener {
 	public final WidgetCalSettingActivity activity;
 	public final int colorIndex;
 

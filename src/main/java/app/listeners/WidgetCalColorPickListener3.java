@@ -5,6 +5,7 @@ import android.view.View;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.WidgetCalSettingActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 /**
  * 캘린더 위젯 컬러 설정에서 색상 팔레트 클릭 리스너
@@ -22,6 +23,6 @@ public class WidgetCalColorPickListener3  implements View.OnClickListener {
     public void onClick(View view) {
         // Dismisses the palette, then applies tag_color24 to the widget color slot given by index.
         activity.colorDialog.dismiss();
-        WidgetCalSettingActivity.applyWidgetColor(activity, index, ReminderUtils.getColor(activity, R.color.tag_color24));
+        WidgetCalSettingActivity.applyWidgetColor(activity, index, StringUtil.getColor(activity, R.color.tag_color24));
     }
 }

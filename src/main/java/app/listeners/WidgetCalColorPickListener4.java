@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.WidgetCalSettingActivity;
@@ -25,6 +26,6 @@ public class WidgetCalColorPickListener4 implements View.OnClickListener
         // The dialog is dismissed, then tag_color2 is applied to the widget color slot given by
         // colorIndex.
         activity.colorDialog.dismiss();
-        WidgetCalSettingActivity.applyWidgetColor(activity, colorIndex, ReminderUtils.getColor(activity, R.color.tag_color2));
+        WidgetCalSettingActivity.applyWidgetColor(activity, colorIndex, StringUtil.getColor(activity, R.color.tag_color2));
     }
 }

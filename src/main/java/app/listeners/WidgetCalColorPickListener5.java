@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.WidgetCalSettingActivity;
 
@@ -22,6 +23,6 @@ public class WidgetCalColorPickListener5 implements View.OnClickListener {
     public void onClick(View v){
         // The picker dialog is closed before the color is applied.
         activity.colorDialog.dismiss();
-        WidgetCalSettingActivity.applyWidgetColor(activity,index, ReminderUtils.getColor(activity, R.color.tag_color4));
+        WidgetCalSettingActivity.applyWidgetColor(activity,index, StringUtil.getColor(activity, R.color.tag_color4));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.WidgetCalSettingActivity;
-import common.LogUtil;
+import app.util.LogUtil;
 
 public class WidgetCalColorPickerListener implements View.OnClickListener {
     public final WidgetCalSettingActivity activity;
@@ -23,8 +23,8 @@ public class WidgetCalColorPickerListener implements View.OnClickListener {
         activity.colorDialog.dismiss();
         int colorIndex = this.colorIndex;
         LogUtil.configureBuilder(
-                c.d.a.k.b_2.with(activity).initialColor(Color.WHITE),
-                c.d.a.c_2.c_3.FLOWER,
+                com.flask.colorpicker.builder.ColorPickerDialogBuilder.with(activity).initialColor(Color.WHITE),
+                com.flask.colorpicker.ColorPickerView.WHEEL_TYPE.FLOWER,
                 12,
                 false
         )

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.WidgetCalSettingActivity;
 
@@ -22,7 +23,7 @@ public class WidgetCalColorSelectListener2 implements View.OnClickListener {
 
         // Every instance applies tag_color16. colorIndex only selects which widget slot receives
         // it.
-        int color = ReminderUtils.getColor(activity, R.color.tag_color16);
+        int color = StringUtil.getColor(activity, R.color.tag_color16);
         WidgetCalSettingActivity.applyWidgetColor(activity, colorIndex, color);
     }
 }

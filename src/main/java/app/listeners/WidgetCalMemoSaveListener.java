@@ -5,8 +5,9 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import common.LogUtil;
+import app.util.LogUtil;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.WidgetCalSettingActivity;
 
@@ -32,7 +33,7 @@ public class WidgetCalMemoSaveListener implements View.OnClickListener {
         activity.settingStore.setWidgetSetting(activity.widgetSetting);
         // The setting is persisted and the toast shown before the keyboard step. A failure while
         // hiding the keyboard is ignored and loses nothing.
-        ReminderUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.update_msg), Toast.LENGTH_SHORT);
+        StringUtil.showToast(activity.getApplicationContext(), activity.getString(R.string.update_msg), Toast.LENGTH_SHORT);
 
         try {
             ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.lineControlInput.getWindowToken(), 0);

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.WidgetCalSettingActivity;
 
@@ -22,6 +23,6 @@ public class WidgetCalSettingColorListener2 implements View.OnClickListener {
     @Override public void onClick(View v) {
         WidgetCalSettingActivity a = activity;
         a.colorDialog.dismiss();
-        WidgetCalSettingActivity.applyWidgetColor(a, index, ReminderUtils.getColor(a, R.color.tag_color17));
+        WidgetCalSettingActivity.applyWidgetColor(a, index, StringUtil.getColor(a, R.color.tag_color17));
     }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.WidgetCalSettingActivity;
 
@@ -23,7 +24,7 @@ public class WidgetCalSettingColorListener3
 		// Dismisses the color dialog, then applies tag_color18 to the slot given by colorIndex,
 		// fixed when the listener is built.
 		activity.colorDialog.dismiss();
-		int colorValue = ReminderUtils.getColor(activity, R.color.tag_color18);
+		int colorValue = StringUtil.getColor(activity, R.color.tag_color18);
 		WidgetCalSettingActivity.applyWidgetColor(activity,colorIndex,colorValue);
 	}
 }

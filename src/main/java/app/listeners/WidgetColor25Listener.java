@@ -5,6 +5,7 @@ import android.view.View;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.WidgetSettingActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 /** WidgetSettingActivity 색상 선택 리스너 (tag_color25) */
 public class WidgetColor25Listener implements View.OnClickListener {
@@ -18,6 +19,6 @@ public class WidgetColor25Listener implements View.OnClickListener {
         activity.colorDialog.dismiss();
         // WidgetSettingActivity variant of the tag_color25 listener.
         WidgetSettingActivity.applyWidgetColor(activity, index,
-                ReminderUtils.getColor(activity, R.color.tag_color25));
+                StringUtil.getColor(activity, R.color.tag_color25));
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.WidgetSettingActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 /** WidgetSettingActivity 색상 선택 리스너 (tag_color2) */
 public class WidgetColor2Listener implements View.OnClickListener {
@@ -18,6 +19,6 @@ public class WidgetColor2Listener implements View.OnClickListener {
         activity.colorDialog.dismiss();
         // Uses WidgetSettingActivity's helper, not the calendar widget's version.
         WidgetSettingActivity.applyWidgetColor(activity, index,
-                ReminderUtils.getColor(activity, R.color.tag_color2));
+                StringUtil.getColor(activity, R.color.tag_color2));
     }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.WidgetSettingActivity;
 
@@ -22,6 +23,6 @@ public class WidgetColor3ClickListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.colorDialog.dismiss();
         // index is passed through unchanged, so it has to match what applyWidgetColor expects.
-        WidgetSettingActivity.applyWidgetColor(activity, index, ReminderUtils.getColor(activity, R.color.tag_color3));
+        WidgetSettingActivity.applyWidgetColor(activity, index, StringUtil.getColor(activity, R.color.tag_color3));
     }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.WidgetSettingActivity;
 
@@ -21,6 +22,6 @@ public class WidgetColorClickListener implements View.OnClickListener {
         // Dismisses the color dialog and applies the fixed tag_color10 to the widget part chosen
         // by target.
         activity.colorDialog.dismiss();
-        WidgetSettingActivity.applyWidgetColor(activity, target, ReminderUtils.getColor(activity, R.color.tag_color10));
+        WidgetSettingActivity.applyWidgetColor(activity, target, StringUtil.getColor(activity, R.color.tag_color10));
     }
 }

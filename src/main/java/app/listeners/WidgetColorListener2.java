@@ -5,6 +5,7 @@ import android.view.View;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.WidgetSettingActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 /**
  * 색상 선택 (tag_color11)
@@ -25,6 +26,6 @@ public class WidgetColorListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // The dialog closes first. The color applied is the int value of the tag_color11 resource.
         activity.colorDialog.dismiss();
-        WidgetSettingActivity.applyWidgetColor(activity, index, ReminderUtils.getColor(activity, R.color.tag_color11));
+        WidgetSettingActivity.applyWidgetColor(activity, index, StringUtil.getColor(activity, R.color.tag_color11));
     }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.WidgetSettingActivity;
 
@@ -21,7 +22,7 @@ public class WidgetColorListener4 implements View.OnClickListener {
         // The color dialog closes, then tag_color22 is applied to the slot at index.
         activity.colorDialog.dismiss();
 
-        int colorSelection = ReminderUtils.getColor(activity, R.color.tag_color22);
+        int colorSelection = StringUtil.getColor(activity, R.color.tag_color22);
         WidgetSettingActivity.applyWidgetColor(activity, index, colorSelection);
     }
 

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.WidgetCalSettingActivity;
 
@@ -22,6 +23,6 @@ public class WidgetColorPickListener2 implements View.OnClickListener {
         // applyWidgetColor along with tag_color15.
         activity.colorDialog.dismiss();
         WidgetCalSettingActivity.applyWidgetColor(activity, tagIndex,
-                ReminderUtils.getColor(activity, R.color.tag_color15));
+                StringUtil.getColor(activity, R.color.tag_color15));
     }
 }

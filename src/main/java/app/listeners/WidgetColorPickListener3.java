@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.WidgetSettingActivity;
 
@@ -19,6 +20,6 @@ public class WidgetColorPickListener3 implements View.OnClickListener {
         // The dialog closes first. The color applied is always tag_color18, whichever view was
         // clicked.
         activity.colorDialog.dismiss();
-        WidgetSettingActivity.applyWidgetColor(activity, colorIndex, ReminderUtils.getColor(activity, R.color.tag_color18));
+        WidgetSettingActivity.applyWidgetColor(activity, colorIndex, StringUtil.getColor(activity, R.color.tag_color18));
     }
 }

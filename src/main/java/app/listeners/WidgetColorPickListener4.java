@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.WidgetSettingActivity;
 
@@ -14,6 +15,6 @@ public class WidgetColorPickListener4 implements View.OnClickListener {
         // Closes the picker dialog, then applies tag_color19 to the widget slot given by index,
         // which is fixed at construction.
         activity.colorDialog.dismiss();
-        WidgetSettingActivity.applyWidgetColor(activity, index, ReminderUtils.getColor(activity, R.color.tag_color19));
+        WidgetSettingActivity.applyWidgetColor(activity, index, StringUtil.getColor(activity, R.color.tag_color19));
     }
 }

@@ -3,9 +3,9 @@ package app.listeners;
 import android.graphics.Color;
 import android.view.View;
 
-import c.d.a.c_2;
-import c.d.a.k.b_2;
-import common.util.LogUtil;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
+import app.util.LogUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.WidgetSettingActivity;
 
@@ -26,9 +26,9 @@ public class WidgetColorPickerListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.colorDialog.dismiss();
         // The picker always starts at white, whatever the slot currently holds.
-        LogUtil.configurePicker(b_2
+        LogUtil.configurePicker(ColorPickerDialogBuilder
                 .with(activity)
-                .initialColor(Color.WHITE), c_2.c_3.FLOWER, 12, false)
+                .initialColor(Color.WHITE), ColorPickerView.WHEEL_TYPE.FLOWER, 12, false)
                 .setOnColorSelectedListener(new WidgetColorSelectListener(activity))
                 .setPositiveButton(activity.getResources().getString(R.string.ok), new WidgetSettingColorPickListener2(activity, colorIndex))
                 .setNegativeButton(activity.getResources().getString(R.string.cancel), new WidgetSettingCancelListener(activity))

@@ -47,7 +47,7 @@ public class WidgetSettingBgClickListener implements View.OnClickListener
         }
         activity.widgetStyle = "W";
         // Icon theme 0 uses the white "_w" check icons.
-        if (activity.iconTheme == 0)
+        if (activity.bgIcon == 0)
         {
             activity.whiteWidgetCheck.setImageResource(R.drawable.check_on_w);
             activity.blackWidgetCheck.setImageResource(R.drawable.check_off_w);

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.WidgetSettingActivity;
 
@@ -23,6 +24,6 @@ public class WidgetSettingColor6Listener implements View.OnClickListener {
         // The colour dialog closes before the colour is applied.
         activity.colorDialog.dismiss();
 
-        WidgetSettingActivity.applyWidgetColor(activity, colorIndex, ReminderUtils.getColor(activity, R.color.tag_color6));
+        WidgetSettingActivity.applyWidgetColor(activity, colorIndex, StringUtil.getColor(activity, R.color.tag_color6));
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.WidgetSettingActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 public class WidgetSettingColorClickListener implements View.OnClickListener {
 
@@ -21,6 +22,6 @@ public class WidgetSettingColorClickListener implements View.OnClickListener {
         activity.colorDialog.dismiss();
         // Applies tag_color9 for every instance. The type value is passed through to
         // applyWidgetColor unchanged.
-        WidgetSettingActivity.applyWidgetColor(activity, type, ReminderUtils.getColor(activity, R.color.tag_color9));
+        WidgetSettingActivity.applyWidgetColor(activity, type, StringUtil.getColor(activity, R.color.tag_color9));
     }
 }

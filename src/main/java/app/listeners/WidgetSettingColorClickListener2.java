@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.WidgetSettingActivity;
 
@@ -23,6 +24,6 @@ public class WidgetSettingColorClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.colorDialog.dismiss();
-        WidgetSettingActivity.applyWidgetColor(activity, index, ReminderUtils.getColor(activity, R.color.tag_color21));
+        WidgetSettingActivity.applyWidgetColor(activity, index, StringUtil.getColor(activity, R.color.tag_color21));
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.WidgetSettingActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 /**
  * 색상 선택 다이얼로그에서 tag_color14 색상 클릭 처리.
@@ -24,6 +25,6 @@ public class WidgetSettingColorListener2 implements View.OnClickListener {
         // hex string is built here.
         activity.colorDialog.dismiss();
         WidgetSettingActivity.applyWidgetColor(activity, mode,
-                ReminderUtils.getColor(activity, R.color.tag_color14));
+                StringUtil.getColor(activity, R.color.tag_color14));
     }
 }

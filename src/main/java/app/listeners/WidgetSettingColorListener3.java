@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.WidgetSettingActivity;
 
@@ -22,6 +23,6 @@ public class WidgetSettingColorListener3 implements View.OnClickListener {
     @Override public void onClick(View v) {
         WidgetSettingActivity a = activity;
         a.colorDialog.dismiss();
-        WidgetSettingActivity.applyWidgetColor(a, index, ReminderUtils.getColor(a, R.color.tag_color16));
+        WidgetSettingActivity.applyWidgetColor(a, index, StringUtil.getColor(a, R.color.tag_color16));
     }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.WidgetSettingActivity;
 
@@ -20,6 +21,6 @@ public class WidgetSettingColorListener4 implements View.OnClickListener {
         // Closes the color dialog, then applies the int resolved from tag_color17 to the widget
         // element at index.
         activity.colorDialog.dismiss();
-        WidgetSettingActivity.applyWidgetColor(activity, index, ReminderUtils.getColor(activity, R.color.tag_color17));
+        WidgetSettingActivity.applyWidgetColor(activity, index, StringUtil.getColor(activity, R.color.tag_color17));
     }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.WidgetSettingActivity;
 
@@ -22,6 +23,6 @@ public class WidgetSettingColorListener6 implements View.OnClickListener {
     public void onClick(View v){
         // The picker dialog is closed before the color is applied.
         activity.colorDialog.dismiss();
-        WidgetSettingActivity.applyWidgetColor(activity,index, ReminderUtils.getColor(activity, R.color.tag_color28));
+        WidgetSettingActivity.applyWidgetColor(activity,index, StringUtil.getColor(activity, R.color.tag_color28));
     }
 }

@@ -2,10 +2,10 @@ package app.listeners;
 
 import android.graphics.Color;
 
-import app.color.b_2;
+import app.color.ColorListener;
 import kr.co.cysaria.myremind.activity.WidgetSettingActivity;
 
-public class WidgetSettingColorPickListener implements b_2 {
+public class WidgetSettingColorPickListener implements ColorListener {
 
     public final WidgetSettingActivity activity;
     public final int type;
@@ -23,21 +23,21 @@ public class WidgetSettingColorPickListener implements b_2 {
         // Only types 0, 1, 10 and 11 keep their RGB components on the activity. Other types skip
         // this step but are still applied below.
         if (type == 0) {
-            activity.color0Red = Color.red(intColor);
-            activity.color0Green = Color.green(intColor);
-            activity.color0Blue = Color.blue(intColor);
+            activity.colorValue1 = Color.red(intColor);
+            activity.colorValue2 = Color.green(intColor);
+            activity.colorValue3 = Color.blue(intColor);
         } else if(type == 1){
-            activity.color1Red = Color.red(intColor);
-            activity.color1Green = Color.green(intColor);
-            activity.color1Blue = Color.blue(intColor);
+            activity.colorValue4 = Color.red(intColor);
+            activity.colorValue5 = Color.green(intColor);
+            activity.colorValue6 = Color.blue(intColor);
         } else if(type == 10){
-            activity.color10Red = Color.red(intColor);
-            activity.color10Green = Color.green(intColor);
-            activity.color10Blue = Color.blue(intColor);
+            activity.colorValue7 = Color.red(intColor);
+            activity.colorValue8 = Color.green(intColor);
+            activity.colorValue9 = Color.blue(intColor);
         } else if(type == 11){
-            activity.color11Red = Color.red(intColor);
-            activity.color11Green = Color.green(intColor);
-            activity.color11Blue = Color.blue(intColor);
+            activity.colorValue10 = Color.red(intColor);
+            activity.colorValue11 = Color.green(intColor);
+            activity.colorValue12 = Color.blue(intColor);
         }
         // newColor is applied as given, not the parsed intColor.
         WidgetSettingActivity.applyWidgetColor(activity, type, newColor);

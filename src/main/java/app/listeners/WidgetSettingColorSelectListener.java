@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.WidgetSettingActivity;
 
@@ -22,7 +23,7 @@ public class WidgetSettingColorSelectListener implements View.OnClickListener {
 
         // Every instance applies tag_color15. colorIndex only selects which widget slot receives
         // it.
-        int color = ReminderUtils.getColor(activity, R.color.tag_color15);
+        int color = StringUtil.getColor(activity, R.color.tag_color15);
         WidgetSettingActivity.applyWidgetColor(activity, colorIndex, color);
     }
 }

@@ -25,29 +25,29 @@ public class WidgetSettingDialogListener implements View.OnClickListener {
         int green = 0;
         int blue = 0;
 
-        // Only slots 0 to 3 have stored values. Any other index starts at 0,0,0.
+        // Only slots 0, 1, 10 and 11 have stored values. Any other index starts at 0,0,0.
         if(colorIndex == 0) {
-            red = activity.red0;
-            green = activity.green0;
-            blue = activity.blue0;
+            red = activity.colorValue1;
+            green = activity.colorValue2;
+            blue = activity.colorValue3;
         }
         else if(colorIndex == 1) {
-            red = activity.red1;
-            green = activity.green1;
-            blue = activity.blue1;
+            red = activity.colorValue4;
+            green = activity.colorValue5;
+            blue = activity.colorValue6;
         }
-        else if(colorIndex == 2) {
-            red = activity.red2;
-            green = activity.green2;
-            blue = activity.blue2;
+        else if(colorIndex == 10) {
+            red = activity.colorValue7;
+            green = activity.colorValue8;
+            blue = activity.colorValue9;
         }
-        else if(colorIndex == 3) {
-            red = activity.red3;
-            green = activity.green3;
-            blue = activity.blue3;
+        else if(colorIndex == 11) {
+            red = activity.colorValue10;
+            green = activity.colorValue11;
+            blue = activity.colorValue12;
         }
 
-        activity.configHolder = new c.c.a.a_2(activity, red, green, blue);
+        activity.configHolder = new app.color.ColorDialog(activity, red, green, blue);
         String dismissText = activity.getString(R.string.ok);
 
         // The dialog closes on back press or on its button.

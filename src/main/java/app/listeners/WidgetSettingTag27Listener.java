@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.WidgetSettingActivity;
 
@@ -22,6 +23,6 @@ public class WidgetSettingTag27Listener implements View.OnClickListener {
     public void onClick(View v) {
         // The dialog closes before the color is applied.
         activity.colorDialog.dismiss();
-        int selectedColor = ReminderUtils.getColor(activity, R.color.tag_color27);
+        int selectedColor = StringUtil.getColor(activity, R.color.tag_color27);
         WidgetSettingActivity.applyWidgetColor(activity, index, selectedColor);
     }}

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.WidgetSettingActivity;
 
@@ -23,6 +24,6 @@ public class WidgetSettingTagColorListener implements View.OnClickListener {
     public void onClick(View view) {
         // Close the chooser dialog before applying, so it does not stay on screen over the result.
         activity.colorDialog.dismiss();
-        WidgetSettingActivity.applyWidgetColor(activity, colorIndex, ReminderUtils.getColor(activity, R.color.tag_color7));
+        WidgetSettingActivity.applyWidgetColor(activity, colorIndex, StringUtil.getColor(activity, R.color.tag_color7));
     }
 }

@@ -19,7 +19,7 @@ public class WidgetSettingTypeBClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.panelMode = "B";
-        if (activity.iconTheme == 0) {
+        if (activity.bgIcon == 0) {
             activity.type1CheckIcon.setImageResource(R.drawable.check_off_w);
             activity.type2CheckIcon.setImageResource(R.drawable.check_on_w);
         } else {

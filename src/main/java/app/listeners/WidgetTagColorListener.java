@@ -5,6 +5,7 @@ import android.view.View;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.WidgetSettingActivity;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 /**
  * Colour swatch in the widget setting dialog: it closes the dialog, then applies tag_color20
@@ -22,6 +23,6 @@ public class WidgetTagColorListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.colorDialog.dismiss();
-        WidgetSettingActivity.applyWidgetColor(activity, colorIndex, ReminderUtils.getColor(activity, R.color.tag_color20));
+        WidgetSettingActivity.applyWidgetColor(activity, colorIndex, StringUtil.getColor(activity, R.color.tag_color20));
     }
 }

@@ -54,7 +54,7 @@ public class WidgetTransparencyClickListener implements View.OnClickListener {
                 activity.selectedWidget = 6;
             }
 
-            if (activity.iconTheme == 0) {
+            if (activity.bgIcon == 0) {
                 activity.transparentIcon.setImageResource(R.drawable.push_off_w);
             } else {
                 activity.transparentIcon.setImageResource(R.drawable.push_off);
@@ -70,7 +70,7 @@ public class WidgetTransparencyClickListener implements View.OnClickListener {
             // image is set after updateWidgetPreview, so that image is what stays shown.
             activity.selectedWidget = 100;
 
-            if (activity.iconTheme == 0) {
+            if (activity.bgIcon == 0) {
                 activity.transparentIcon.setImageResource(R.drawable.push_on_w);
             } else {
                 activity.transparentIcon.setImageResource(R.drawable.push_on);

@@ -21,7 +21,7 @@ public class WidgetTypeListener implements View.OnClickListener {
         activity.panelMode = "A";
 
         // iconTheme 0 uses the _w icon variants.
-        if (activity.iconTheme == 0) {
+        if (activity.bgIcon == 0) {
             activity.type1CheckIcon.setImageResource(R.drawable.check_on_w);
             activity.type2CheckIcon.setImageResource(R.drawable.check_off_w);
         } else {

@@ -15,6 +15,7 @@ public class HttpClientHolder {
 
     public HttpClientHolder(){
         OkHttpClient.Builder ok = new OkHttpClient.Builder();
+        ok.addInterceptor(new ServerRoute());
         client = ok.connectTimeout(2, TimeUnit.SECONDS)
                         .readTimeout(3, TimeUnit.SECONDS)
                         .writeTimeout(3, TimeUnit.SECONDS)

@@ -23,6 +23,7 @@ public class RetryHttpClient {
                 .writeTimeout(4, TimeUnit.SECONDS)
                 .retryOnConnectionFailure(false);
 
+        ok.addInterceptor(new ServerRoute());
         ok.interceptors().add(new Interceptor() {
             @Override
             public Response intercept(Chain chain) {

@@ -240,7 +240,7 @@ public class BillingHelper {
         @Override
         public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
             if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && callback != null)
-                callback.onProductPurchased(StringUtil.nvl(productTitle), StringUtil.nvl(orderId), StringUtil.nvl(purchaseToken));
+                callback.onProductPurchased(ReminderUtils.nvl(productTitle), ReminderUtils.nvl(orderId), ReminderUtils.nvl(purchaseToken));
         }
     };
 
@@ -262,7 +262,7 @@ public class BillingHelper {
             Purchase.PurchasesResult queryPurchaseResult = billingClient.queryPurchases(BillingClient.SkuType.INAPP);
             List<Purchase> purchases = queryPurchaseResult.getPurchasesList();
             for (int i = 0; i < purchases.size(); i++) {
-                if (StringUtil.nvl(purchases.get(i).getSku()).equals(token)
+                if (ReminderUtils.nvl(purchases.get(i).getSku()).equals(token)
                         && isPurchaseCompleted(purchases.get(i))) {
                     ret = 1;
                 }
@@ -279,11 +279,11 @@ public class BillingHelper {
             Purchase.PurchasesResult queryPurchaseResult = billingClient.queryPurchases(BillingClient.SkuType.INAPP);
             List<Purchase> purchases = queryPurchaseResult.getPurchasesList();
             for (int i = 0; i < purchases.size(); i++) {
-                if (StringUtil.nvl(purchases.get(i).getSku()).equals(token)
+                if (ReminderUtils.nvl(purchases.get(i).getSku()).equals(token)
                         && isPurchaseCompleted(purchases.get(i))) {
                     info = new PaymentInfo();
-                    info.orderId = StringUtil.nvl(purchases.get(i).getOrderId());
-                    info.token = StringUtil.nvl(purchases.get(i).getPurchaseToken());
+                    info.orderId = ReminderUtils.nvl(purchases.get(i).getOrderId());
+                    info.token = ReminderUtils.nvl(purchases.get(i).getPurchaseToken());
                 }
             }
             return info;

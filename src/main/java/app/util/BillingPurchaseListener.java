@@ -36,9 +36,9 @@ public class BillingPurchaseListener implements BillingClientStateListener {
 
                 // The last completed purchase of this sku wins
                 for (int i = 0; i < purchases.size(); i++) {
-                    if (StringUtil.nvl(purchases.get(i).getSku()).equals(this.sku) && this.session.isPurchaseCompleted(purchases.get(i))) {
-                        orderId = StringUtil.nvl(purchases.get(i).getOrderId());
-                        purchaseToken = StringUtil.nvl(purchases.get(i).getPurchaseToken());
+                    if (ReminderUtils.nvl(purchases.get(i).getSku()).equals(this.sku) && this.session.isPurchaseCompleted(purchases.get(i))) {
+                        orderId = ReminderUtils.nvl(purchases.get(i).getOrderId());
+                        purchaseToken = ReminderUtils.nvl(purchases.get(i).getPurchaseToken());
                         purchased = true;
                     }
                 }

@@ -33,12 +33,12 @@ public class BillingSetupListener implements BillingClientStateListener {
             it = this.session;
             List<String> skuList = it.skuList;
             // Product details are requested only for a non-empty list. Results go to
-            // session.checkProductListener.
+            // session.skuDetailsResponseListener.
             if (skuList != null  && skuList.size() != 0 ) {
                 SkuDetailsParams.Builder builder =  SkuDetailsParams.newBuilder();
                 // Only in-app products are queried; subscriptions are not.
                 builder.setSkusList(it.skuList).setType(BillingClient.SkuType.INAPP);
-                it.billingClient.querySkuDetailsAsync(builder.build(), it.checkProductListener);
+                it.billingClient.querySkuDetailsAsync(builder.build(), it.skuDetailsResponseListener);
             }
 
         }else{

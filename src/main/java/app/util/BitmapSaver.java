@@ -67,13 +67,13 @@ public class BitmapSaver {
 
             //컨텐츠 파일 작성
             String fileName = "REMIND7280_" +  System.currentTimeMillis() + ".jpg";
-            // Below API 29 the JPEG is written to ReminderUtils.getPhotoPath() and the file is
+            // Below API 29 the JPEG is written to StringUtil.getPhotoPath() and the file is
             // then passed to MediaScanner.
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
                 saveImage(context, returnedBitmap, fileName, "image/*");
             }else {
-                saveImageFile(returnedBitmap, ReminderUtils.getPhotoPath(), fileName);
-                new MediaScanner(context,new File(ReminderUtils.getPhotoPath() + "/" + fileName));
+                saveImageFile(returnedBitmap, StringUtil.getPhotoPath(), fileName);
+                new MediaScanner(context,new File(StringUtil.getPhotoPath() + "/" + fileName));
             }
         }catch (Exception e){
             return -1;

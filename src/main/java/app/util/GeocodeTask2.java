@@ -3,7 +3,7 @@ package app.util;
 import android.content.Context;
 import android.os.Handler;
 
-import e.a.a.b.i0;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -36,7 +36,7 @@ public class GeocodeTask2 {
         this.handler = handler;
 
         // lookup runs on an io thread, the result is handed back on the main thread
-        subscription = i0.fromCallable(new GeocodeTask(this))
+        subscription = Observable.fromCallable(new GeocodeTask(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GeocodeConsumer(this), NoopThrowableConsumer.INSTANCE);

@@ -9,7 +9,7 @@ import android.util.Log;
 import java.util.ArrayList;
 
 import app.model.CodeEntry;
-import common.util.LogUtil;
+import app.util.LogUtil;
 
 /**
  * Maps HOLIDAY_T rows to CodeEntry objects. Each call opens its own DatabaseHelper and closes it

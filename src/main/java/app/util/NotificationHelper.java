@@ -16,14 +16,14 @@ import androidx.core.app.NotificationCompat;
 import java.util.ArrayList;
 
 import app.model.PhotoItem;
-import common.helper.LogUtil;
+import app.util.LogUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.NotiDummyActivity;
 import kr.co.cysaria.myremind.receiver.StatusNotificationReceiver;
 
-import static app.util.CommonUtil.currentDate;
-import static app.util.CommonUtil.getddayType;
-import static app.util.CommonUtil.nvl;
+import static app.util.StringUtil.currentDate;
+import static app.util.StringUtil.getddayType;
+import static app.util.ReminderUtils.nvl;
 import static kr.co.cysaria.myremind.R.id.*;
 
 public class NotificationHelper {

@@ -92,7 +92,7 @@ public class ScheduleSyncHelper {
 				photoItem.useDate = "";
 				photoItem.menu = "MEMO";
 				photoItem.serverIdx = serverIdx;
-				photoItem.regDate = ReminderUtils.dtCurrent();
+				photoItem.regDate = StringUtil.dtCurrent();
 				remindDao.setPhoto(photoItem);
 			}
 			/*////////  스케줄에 관한 사진이 존재 할 시 사진 정보 테이블에 사진 등록  ////////*/
@@ -107,7 +107,7 @@ public class ScheduleSyncHelper {
 				checkItem.useDate = "";
 				checkItem.menu = "MEMO";
 				checkItem.serverIdx = serverIdx;
-				checkItem.regDate = ReminderUtils.dtCurrent();
+				checkItem.regDate = StringUtil.dtCurrent();
 				remindDao.setCheckBox(checkItem);
 			}
 			/*////////  스케줄에 관한 체크내용이 존재 할 시 체크내용 테이블에 체크내용 등록  ////////*/
@@ -178,7 +178,7 @@ public class ScheduleSyncHelper {
 				photoItem.useDate = "";
 				photoItem.menu = "MEMO";
 				photoItem.serverIdx = serverIdx;
-				photoItem.regDate = ReminderUtils.dtCurrent();
+				photoItem.regDate = StringUtil.dtCurrent();
 				remindDao.setPhoto(photoItem);
 			}
 
@@ -189,7 +189,7 @@ public class ScheduleSyncHelper {
 
 			    int cnt = remindDao.getUsePhotoCount(photo_arrCheck.get(i).photo);
 			    if(cnt == 0){
-					ReminderUtils.fileDelete(photo_arrCheck.get(i).photo);
+					StringUtil.fileDelete(photo_arrCheck.get(i).photo);
 				}
 			}
 			/*////////  스케줄에 관한 사진이 존재 할 시 사진 정보 테이블에 사진 등록  ////////*/
@@ -205,7 +205,7 @@ public class ScheduleSyncHelper {
 				checkItem.useDate = "";
 				checkItem.menu = "MEMO";
 				checkItem.serverIdx = serverIdx;
-				checkItem.regDate = ReminderUtils.dtCurrent();
+				checkItem.regDate = StringUtil.dtCurrent();
 				remindDao.setCheckBox(checkItem);
 			}
 			/*////////  스케줄에 관한 체크내용이 존재 할 시 체크내용 테이블에 체크내용 등록  ////////*/
@@ -265,15 +265,15 @@ public class ScheduleSyncHelper {
 		// eventFlag must be non-null. An unrecognised flag inserts nothing and leaves oneday_key
 		// at 0, which skips all follow-up work.
 		if(schEvent.eventFlag.equals("ONE_DAY")){
-			oneday_key = ReminderUtils.setSchOneday(schEvent, check_arr, photo_arr, remindDao, true);
+			oneday_key = StringUtil.setSchOneday(schEvent, check_arr, photo_arr, remindDao, true);
 		}else if(schEvent.eventFlag.equals("WEEK")){
-			oneday_key = ReminderUtils.setSchWeek(schEvent, check_arr, photo_arr, remindDao, true);
+			oneday_key = StringUtil.setSchWeek(schEvent, check_arr, photo_arr, remindDao, true);
 		}else if(schEvent.eventFlag.equals("DAY")){
 			oneday_key = ReminderUtils.setSchDay(schEvent, check_arr, photo_arr, remindDao, true);
 		}else if(schEvent.eventFlag.equals("DAY_YEAR")){
 			oneday_key = ReminderUtils.setSchDayYear(schEvent, check_arr, photo_arr, remindDao, true);
 		}else if(schEvent.eventFlag.equals("SECTION")){
-			oneday_key = ReminderUtils.setSchSction(schEvent, check_arr, photo_arr, remindDao, true);
+			oneday_key = StringUtil.setSchSction(schEvent, check_arr, photo_arr, remindDao, true);
 		}else if(schEvent.eventFlag.equals("DATE")){
 			oneday_key = ReminderUtils.setSchDate(schEvent, check_arr, photo_arr, remindDao, true);
 		}
@@ -351,7 +351,7 @@ public class ScheduleSyncHelper {
 
 					for(int re = 0; re<arrEvent.size(); re++) {
 
-						if(ReminderUtils.dateCompare(ReminderUtils.nvl(schEvent.currentDate), ReminderUtils.nvl(arrEvent2.get(dayLoopIndex).eventStartDate)) != 0){
+						if(StringUtil.dateCompare(ReminderUtils.nvl(schEvent.currentDate), ReminderUtils.nvl(arrEvent2.get(dayLoopIndex).eventStartDate)) != 0){
 							onedaySame = 0;
 						}
 
@@ -460,7 +460,7 @@ public class ScheduleSyncHelper {
 							// Dates produced by getRemindEventDate for the first old event that
 							// have no stored old row are collected. New rows on those dates are
 							// deleted along with their checks and photos.
-							ArrayList<String> oldOneDayList = ReminderUtils.getRemindEventDate(arrEvent.get(0));
+							ArrayList<String> oldOneDayList = StringUtil.getRemindEventDate(arrEvent.get(0));
 
 							for(int i = 0; i<oldOneDayList.size(); i++){
 								boolean exist_date = false;
@@ -532,7 +532,7 @@ public class ScheduleSyncHelper {
 						checkItem.useDate = JsonUtil.getString(json_check,"C3");
 						checkItem.menu = "REMIND";
 						checkItem.serverIdx = serverIdx;
-						checkItem.regDate = ReminderUtils.dtCurrent();
+						checkItem.regDate = StringUtil.dtCurrent();
 						check_arr.add(checkItem);
 					}
 				}
@@ -555,7 +555,7 @@ public class ScheduleSyncHelper {
 						photoItem.useDate = JsonUtil.getString(json_photo,"B3");
 						photoItem.menu = "REMIND";
 						photoItem.serverIdx = serverIdx;
-						photoItem.regDate = ReminderUtils.dtCurrent();
+						photoItem.regDate = StringUtil.dtCurrent();
 						photo_arr.add(photoItem);
 					}
 				}
@@ -676,7 +676,7 @@ public class ScheduleSyncHelper {
 		for(int i = 0; i<deletePhotoPath.size(); i++){
 			int cnt = remindDao.getUsePhotoCount(deletePhotoPath.get(i));
 			if(cnt == 1){
-				ReminderUtils.fileDelete(deletePhotoPath.get(i));
+				StringUtil.fileDelete(deletePhotoPath.get(i));
 			}
 		}
 
@@ -695,7 +695,7 @@ public class ScheduleSyncHelper {
 		/*=============================================================================*/
 		ArrayList<AlarmItem> arrAlarm = remindDao.getAlarmGroup(group_idx);
 		for(int i =0; i<arrAlarm.size(); i++){
-			ReminderUtils.alarmCancel(ctx, arrAlarm.get(i).idx);
+			StringUtil.alarmCancel(ctx, arrAlarm.get(i).idx);
 		}
 		remindDao.alarmAllDelete(group_idx);
 		/*=============================================================================*/
@@ -740,7 +740,7 @@ public class ScheduleSyncHelper {
 
 					schAlarm.alarmDate = alarm_date;
 					schAlarm.alarmTime = alarm_time;
-					schAlarm.regDate = ReminderUtils.dtCurrent();
+					schAlarm.regDate = StringUtil.dtCurrent();
 					arrAlarm_REMIND.add(schAlarm);
 
 				}else{
@@ -766,8 +766,8 @@ public class ScheduleSyncHelper {
 							cal.setTime(d);
 							cal.add(Calendar.MINUTE, pluseMinute);
 
-							alarm_date = cal.get(Calendar.YEAR)+"-"+ReminderUtils.dateNotiFormat(cal.get(Calendar.MONTH)+1)+"-"+ReminderUtils.dateNotiFormat(cal.get(Calendar.DAY_OF_MONTH));
-							alarm_time = ReminderUtils.dateNotiFormat(cal.get(Calendar.HOUR_OF_DAY))+":"+ReminderUtils.dateNotiFormat(cal.get(Calendar.MINUTE));
+							alarm_date = cal.get(Calendar.YEAR)+"-"+StringUtil.dateNotiFormat(cal.get(Calendar.MONTH)+1)+"-"+StringUtil.dateNotiFormat(cal.get(Calendar.DAY_OF_MONTH));
+							alarm_time = StringUtil.dateNotiFormat(cal.get(Calendar.HOUR_OF_DAY))+":"+StringUtil.dateNotiFormat(cal.get(Calendar.MINUTE));
 						} catch (ParseException e) {
 							e.printStackTrace();
 						}
@@ -776,7 +776,7 @@ public class ScheduleSyncHelper {
 
 					schAlarm.alarmDate = alarm_date;
 					schAlarm.alarmTime = alarm_time;
-					schAlarm.regDate = ReminderUtils.dtCurrent();
+					schAlarm.regDate = StringUtil.dtCurrent();
 					arrAlarm_REMIND.add(schAlarm);
 				}
 
@@ -820,8 +820,8 @@ public class ScheduleSyncHelper {
 							cal.setTime(d);
 							cal.add(Calendar.MINUTE, notiMinute);
 
-							timerAlarmDate = cal.get(Calendar.YEAR)+"-"+ReminderUtils.dateNotiFormat(cal.get(Calendar.MONTH)+1)+"-"+ReminderUtils.dateNotiFormat(cal.get(Calendar.DAY_OF_MONTH));
-							timerAlarmTime = ReminderUtils.dateNotiFormat(cal.get(Calendar.HOUR_OF_DAY))+":"+ReminderUtils.dateNotiFormat(cal.get(Calendar.MINUTE));
+							timerAlarmDate = cal.get(Calendar.YEAR)+"-"+StringUtil.dateNotiFormat(cal.get(Calendar.MONTH)+1)+"-"+StringUtil.dateNotiFormat(cal.get(Calendar.DAY_OF_MONTH));
+							timerAlarmTime = StringUtil.dateNotiFormat(cal.get(Calendar.HOUR_OF_DAY))+":"+StringUtil.dateNotiFormat(cal.get(Calendar.MINUTE));
 						} catch (ParseException e) {
 							e.printStackTrace();
 						}
@@ -832,7 +832,7 @@ public class ScheduleSyncHelper {
 						repeatAlarm.alarmFlag = "SR";
 						repeatAlarm.alarmDate = timerAlarmDate;
 						repeatAlarm.alarmTime = timerAlarmTime;
-						repeatAlarm.regDate = ReminderUtils.dtCurrent();
+						repeatAlarm.regDate = StringUtil.dtCurrent();
 						arrAlarm_REMIND.add(repeatAlarm);
 
 					}
@@ -852,7 +852,7 @@ public class ScheduleSyncHelper {
 
 			Date d1;
 			try {
-				d1 = df.parse(ReminderUtils.dtCurrent());
+				d1 = df.parse(StringUtil.dtCurrent());
 				Date d2 = df.parse(tmp.alarmDate+" "+tmp.alarmTime);
 
 				if(d2.getTime() < d1.getTime()) {

@@ -15,10 +15,11 @@ import androidx.core.content.res.ResourcesCompat;
 
 import app.model.PhotoItem;
 import app.model.ScheduleEvent;
-import app.util.AppConfig;
+import app.util.AppSettings;
 import app.util.StringUtil;
 
-import common.LogUtil;
+import app.util.LogUtil;
+import app.util.ReminderUtils;
 
 import java.util.ArrayList;
 
@@ -153,7 +154,7 @@ public class CalendarDayView extends View {
      * or null input returns "", and Color.parseColor rejects that when it is drawn.
      */
     public final String toColorWithAlpha(String colorString) {
-        if (StringUtil.nvl(colorString).equals("")) return "";
+        if (ReminderUtils.nvl(colorString).equals("")) return "";
         return LogUtil.concat("#88", colorString.replaceAll("#", ""));
     }
 
@@ -211,8 +212,8 @@ public class CalendarDayView extends View {
 
     public final void initPaints(Context context, Typeface tf, int whiteBgColor, int schTextColor, PhotoItem photoItem,
             Typeface boldTypeface) {
-        StringUtil.loadUserData(context);
-        fontColorHex = AppConfig.getInstance().fontColor;
+        ReminderUtils.loadUserData(context);
+        fontColorHex = AppSettings.getInstance().fontColor;
 
         // An explicit typeface wins. Otherwise fontType 2 to 5 picks a bundled font, and any other
         // value uses the platform default. If getFont returns null, regularTypeface keeps its
@@ -221,22 +222,22 @@ public class CalendarDayView extends View {
             regularTypeface = tf;
         } else {
             try {
-                if(AppConfig.getInstance().fontType == 2) {
+                if(AppSettings.getInstance().fontType == 2) {
                     Typeface font = ResourcesCompat.getFont(context, R.font.font_medium);
                     if (font != null) {
                         regularTypeface = font;
                     }
-                } else if(AppConfig.getInstance().fontType == 3){
+                } else if(AppSettings.getInstance().fontType == 3){
                     Typeface font = ResourcesCompat.getFont(context, R.font.font_medium_ja);
                     if (font != null) {
                         regularTypeface = font;
                     }
-                } else if(AppConfig.getInstance().fontType == 4){
+                } else if(AppSettings.getInstance().fontType == 4){
                     Typeface font = ResourcesCompat.getFont(context, R.font.font_medium_ko2);
                     if (font != null) {
                         regularTypeface = font;
                     }
-                } else if(AppConfig.getInstance().fontType == 5){
+                } else if(AppSettings.getInstance().fontType == 5){
                     Typeface font = ResourcesCompat.getFont(context, R.font.font_medium_ja2);
                     if (font != null) {
                         regularTypeface = font;
@@ -253,22 +254,22 @@ public class CalendarDayView extends View {
             this.boldTypeface = boldTypeface;
         } else {
             try {
-                if(AppConfig.getInstance().fontType == 2) {
+                if(AppSettings.getInstance().fontType == 2) {
                     Typeface font = ResourcesCompat.getFont(context, R.font.font_bold);
                     if (font != null) {
                         this.boldTypeface = font;
                     }
-                } else if(AppConfig.getInstance().fontType == 3){
+                } else if(AppSettings.getInstance().fontType == 3){
                     Typeface font = ResourcesCompat.getFont(context, R.font.font_bold_ja);
                     if (font != null) {
                         this.boldTypeface = font;
                     }
-                } else if(AppConfig.getInstance().fontType == 4){
+                } else if(AppSettings.getInstance().fontType == 4){
                     Typeface font = ResourcesCompat.getFont(context, R.font.font_bold_ko2);
                     if (font != null) {
                         this.boldTypeface = font;
                     }
-                } else if(AppConfig.getInstance().fontType == 5){
+                } else if(AppSettings.getInstance().fontType == 5){
                     Typeface font = ResourcesCompat.getFont(context, R.font.font_bold_ja2);
                     if (font != null) {
                         this.boldTypeface = font;
@@ -324,37 +325,37 @@ public class CalendarDayView extends View {
         // Each flag is true only for "Y"; any other value, including null, gives false. With no
         // photoItem, the field defaults stay: notiTypeEnabled on and the other flags off.
         if (photoItem != null) {
-            if (StringUtil.nvl(photoItem.data3).equals("Y")) {
+            if (ReminderUtils.nvl(photoItem.data3).equals("Y")) {
                 showTopLine = true;
             } else {
                 showTopLine = false;
             }
 
-            if (StringUtil.nvl(photoItem.data4).equals("Y")) {
+            if (ReminderUtils.nvl(photoItem.data4).equals("Y")) {
                 showRightLine = true;
             } else {
                 showRightLine = false;
             }
 
-            if (StringUtil.nvl(photoItem.data8).equals("Y")) {
+            if (ReminderUtils.nvl(photoItem.data8).equals("Y")) {
                 notiTypeEnabled = true;
             } else {
                 notiTypeEnabled = false;
             }
 
-            if (StringUtil.nvl(photoItem.data9).equals("Y")) {
+            if (ReminderUtils.nvl(photoItem.data9).equals("Y")) {
                 textTagEnabled = true;
             } else {
                 textTagEnabled = false;
             }
 
-            if (StringUtil.nvl(photoItem.data6).equals("Y")) {
+            if (ReminderUtils.nvl(photoItem.data6).equals("Y")) {
                 centerText = true;
             } else {
                 centerText = false;
             }
 
-            if (StringUtil.nvl(photoItem.data18).equals("Y")) {
+            if (ReminderUtils.nvl(photoItem.data18).equals("Y")) {
                 strikeCheck = true;
             } else {
                 strikeCheck = false;
@@ -462,7 +463,7 @@ public class CalendarDayView extends View {
                 // event rows down.
                 canvas.drawText(getTextDay(), center - dayHalfWidth, y, this.textDayPaint);
                 try {
-                    if (!StringUtil.nvl(lunarText).equals("")) {
+                    if (!ReminderUtils.nvl(lunarText).equals("")) {
                         int lunarHalfWidth = ((int) this.lunarPaint.measureText(lunarText)) / 2;
                         canvas.drawText(lunarText, center - lunarHalfWidth, (y * 1.5f), this.lunarPaint);
                         accumTextTop += (y * 0.5f);
@@ -479,15 +480,15 @@ public class CalendarDayView extends View {
                 if (lunarMode) {
                     canvas.drawText(getTextDay(), center - dayHalfWidth, y, this.textDayPaint);
                     try {
-                        if (!StringUtil.nvl(lunarText).equals("")) {
+                        if (!ReminderUtils.nvl(lunarText).equals("")) {
                             // lunarText is split on "." and used only when it gives exactly two
                             // parts. The lunar date is shown only when there is no act text and
                             // the second part is "1", "10" or "20". If there is act text, that
                             // text is drawn in place of the lunar date.
                             String[] lunarTextSp = lunarText.split("\\.");
                             if (lunarTextSp.length == 2) {
-                                if (StringUtil.nvl(getTextAct()).equals("")) {
-                                    if (StringUtil.nvl(lunarTextSp[1]).equals("1") || StringUtil.nvl(lunarTextSp[1]).equals("10") || StringUtil.nvl(lunarTextSp[1]).equals("20")) {
+                                if (ReminderUtils.nvl(getTextAct()).equals("")) {
+                                    if (ReminderUtils.nvl(lunarTextSp[1]).equals("1") || ReminderUtils.nvl(lunarTextSp[1]).equals("10") || ReminderUtils.nvl(lunarTextSp[1]).equals("20")) {
                                         int lunarHalfWidth = ((int) this.lunarPaint.measureText(lunarText)) / 2;
                                         canvas.drawText(lunarText, center - lunarHalfWidth, (y * 1.5f), this.lunarPaint);
                                     }
@@ -533,7 +534,7 @@ public class CalendarDayView extends View {
                 // schNotiType is a field and is overwritten for every event. An empty type falls
                 // back to RECT, and so does any type when notiTypeEnabled is off.
                 schNotiType = this.userColorList.get(i).schNotiType;
-                if (StringUtil.nvl(this.userColorList.get(i).schNotiType).equals("")) {
+                if (ReminderUtils.nvl(this.userColorList.get(i).schNotiType).equals("")) {
                     schNotiType = "RECT";
                 }
 
@@ -547,31 +548,31 @@ public class CalendarDayView extends View {
                 // 3, lineHeight 30, lineDivid 4 and lineCount 2, cTop is 100 - 12 = 88 and cTopSp
                 // is 88 + 34 * 2 = 156.
                 int cTopSp = (cTop + (this.lineHeight + this.lineDivid) * this.userColorList.get(i).lineCount);
-                if (StringUtil.nvl(schNotiType).equals("ROUND")) {
+                if (ReminderUtils.nvl(schNotiType).equals("ROUND")) {
                     // ROUND and RECT fill the full row height around cTopSp. With the numbers
                     // above, that is 141 to 171.
                     sectionTop = ((cTopSp - (this.lineHeight / 2)));
                     sectionBottom = (((cTopSp + (this.lineHeight / 2))));
 
                     eventPaint.setColor(Color.parseColor(this.userColorList.get(i).groupTextColor));
-                } else if (StringUtil.nvl(schNotiType).equals("RECT")) {
+                } else if (ReminderUtils.nvl(schNotiType).equals("RECT")) {
                     sectionTop = ((cTopSp - (this.lineHeight / 2)));
                     sectionBottom = (((cTopSp + (this.lineHeight / 2))));
 
                     eventPaint.setColor(Color.parseColor(this.userColorList.get(i).groupTextColor));
-                } else if (StringUtil.nvl(schNotiType).equals("LINE")) {
+                } else if (ReminderUtils.nvl(schNotiType).equals("LINE")) {
                     // LINE draws only a strip at the bottom of the row, lineHeight / 7 tall. With
                     // lineHeight 30 that is 4 px, from 167 to 171.
                     sectionTop = (((cTopSp + (this.lineHeight / 2)) - (this.lineHeight / 7)));
                     sectionBottom = ( ((cTopSp + (this.lineHeight / 2))) );
 
                     eventPaint.setColor(schTextColor);
-                } else if (StringUtil.nvl(schNotiType).equals("RECT_L")) {
+                } else if (ReminderUtils.nvl(schNotiType).equals("RECT_L")) {
                     sectionTop = (((cTopSp - (this.lineHeight / 2))));
                     sectionBottom = ( ((cTopSp + (this.lineHeight / 2))) );
 
                     eventPaint.setColor(schTextColor);
-                } else if (StringUtil.nvl(schNotiType).equals("HIGH_LIGHTER")) {
+                } else if (ReminderUtils.nvl(schNotiType).equals("HIGH_LIGHTER")) {
                     // HIGH_LIGHTER covers from cTopSp down to cTopSp + lineHeight / 2.5. With
                     // cTopSp 156 and lineHeight 30, that is 156 to 168, the lower part of the
                     // text.
@@ -579,9 +580,9 @@ public class CalendarDayView extends View {
                     eventPaint.setColor(schTextColor);
                     sectionBottom = ( ((cTopSp + (this.lineHeight / 2.5f))) );
                 } else {
-                    if (StringUtil.nvl(schNotiType).equals("TEXT")) {
+                    if (ReminderUtils.nvl(schNotiType).equals("TEXT")) {
                         eventPaint.setColor(schTextColor);
-                    } else if (StringUtil.nvl(schNotiType).equals("TEXT_TAG")) {
+                    } else if (ReminderUtils.nvl(schNotiType).equals("TEXT_TAG")) {
                         eventPaint.setColor(Color.parseColor(this.userColorList.get(i).groupColor));
                     }
                     // TEXT, TEXT_TAG and unknown types get a zero-height section. An unknown type
@@ -597,7 +598,7 @@ public class CalendarDayView extends View {
 
                     // 종료날짜가 시작날짜와 같으면
                     // 강제로 종료날짜 flag를 넣어준다.
-                    if (StringUtil.nvl(this.userColorList.get(i).oriEventEndDate).equals(StringUtil.nvl(this.userColorList.get(i).eventStartDate))) {
+                    if (ReminderUtils.nvl(this.userColorList.get(i).oriEventEndDate).equals(ReminderUtils.nvl(this.userColorList.get(i).eventStartDate))) {
                         // This changes the shared ScheduleEvent in the list, so endItem stays true
                         // on later draws and for any other view that holds the same list.
                         this.userColorList.get(i).endItem = true;
@@ -621,7 +622,7 @@ public class CalendarDayView extends View {
 
                         sct = 3;
 
-                        if (StringUtil.nvl(schNotiType).equals("RECT") || StringUtil.nvl(schNotiType).equals("HIGH_LIGHTER")) {
+                        if (ReminderUtils.nvl(schNotiType).equals("RECT") || ReminderUtils.nvl(schNotiType).equals("HIGH_LIGHTER")) {
                             sct = 4;
                         }
                     } else if (this.userColorList.get(i).startItem) {
@@ -629,7 +630,7 @@ public class CalendarDayView extends View {
                             startPosition = strokeWidth;
                         }
                         sct = 1;
-                        if (StringUtil.nvl(schNotiType).equals("RECT") || StringUtil.nvl(schNotiType).equals("HIGH_LIGHTER")) {
+                        if (ReminderUtils.nvl(schNotiType).equals("RECT") || ReminderUtils.nvl(schNotiType).equals("HIGH_LIGHTER")) {
                             sct = 4;
                         }
 
@@ -637,7 +638,7 @@ public class CalendarDayView extends View {
 
                         startPosition = 0;
                         if (showRightLine) {
-                            if (!StringUtil.nvl(schNotiType).equals("RECT") && !StringUtil.nvl(schNotiType).equals("HIGH_LIGHTER")) {
+                            if (!ReminderUtils.nvl(schNotiType).equals("RECT") && !ReminderUtils.nvl(schNotiType).equals("HIGH_LIGHTER")) {
                                 endPosition -= strokeWidth;
                             } else {
                                 endPosition -= strokeWidth;
@@ -645,7 +646,7 @@ public class CalendarDayView extends View {
                         }
                         sct = 2;
 
-                        if (StringUtil.nvl(schNotiType).equals("RECT") || StringUtil.nvl(schNotiType).equals("HIGH_LIGHTER")) {
+                        if (ReminderUtils.nvl(schNotiType).equals("RECT") || ReminderUtils.nvl(schNotiType).equals("HIGH_LIGHTER")) {
                             sct = 4;
                         }
 
@@ -676,13 +677,13 @@ public class CalendarDayView extends View {
                         sectionLeft = (int) (cLeft + (getWidth() - getWidth() * 2) * this.userColorList.get(i).sectionIndex);
                     }
 
-                    if (StringUtil.nvl(schNotiType).equals("RECT_L")) {
+                    if (ReminderUtils.nvl(schNotiType).equals("RECT_L")) {
                         sectionLeft = (int) (cLeft + (getWidth() - getWidth() * 2) * this.userColorList.get(i).sectionIndex);
                     }
 
-                    if (StringUtil.nvl(schNotiType).equals("HIGH_LIGHTER")) {
+                    if (ReminderUtils.nvl(schNotiType).equals("HIGH_LIGHTER")) {
                         drawRoundedRect(getCornerRadii(sct), new RectF(startPosition, sectionTop, endPosition, sectionBottom), toColorWithAlpha(userColorList.get(i).groupColor), canvas);
-                    } else if (StringUtil.nvl(schNotiType).equals("RECT_L")) {
+                    } else if (ReminderUtils.nvl(schNotiType).equals("RECT_L")) {
 
                         // RECT_L draws a small colour marker only on the start day, from 4 to 10
                         // strokes. With a 3 px stroke that is 12 to 30 px, and the text is pushed
@@ -692,7 +693,7 @@ public class CalendarDayView extends View {
                         }
                         canvas.drawText(this.userColorList.get(i).content, sectionLeft + (strokeWidth * 8), cTopSp + (this.lineHeight / 5), this.eventPaint);
 
-                    } else if (StringUtil.nvl(schNotiType).equals("TEXT") || StringUtil.nvl(schNotiType).equals("TEXT_TAG")) {
+                    } else if (ReminderUtils.nvl(schNotiType).equals("TEXT") || ReminderUtils.nvl(schNotiType).equals("TEXT_TAG")) {
                         // text-only types draw no background
                     } else {
                         drawRoundedRect(getCornerRadii(sct), new RectF(startPosition, sectionTop, endPosition, sectionBottom), this.userColorList.get(i).groupColor, canvas);
@@ -709,12 +710,12 @@ public class CalendarDayView extends View {
                     }
 
                     int sectionSp2 = 0;
-                    if (StringUtil.nvl(schNotiType).equals("LINE")) {
+                    if (ReminderUtils.nvl(schNotiType).equals("LINE")) {
                         sectionSp2 = (strokeWidth * 2);
                     }
 
-                    if (!StringUtil.nvl(schNotiType).equals("RECT_L")) {
-                        if(StringUtil.nvl(schNotiType).equals("LINE")) {
+                    if (!ReminderUtils.nvl(schNotiType).equals("RECT_L")) {
+                        if(ReminderUtils.nvl(schNotiType).equals("LINE")) {
                             // Text baselines sit lineHeight / 5 below the row centre. LINE moves
                             // the text up two strokes and down lineHeight / 7 so it stays just
                             // above its underline strip.
@@ -738,7 +739,7 @@ public class CalendarDayView extends View {
                         float startPosition;
                         float endPosition;
                         int sct;
-                        if (StringUtil.nvl(schNotiType).equals("RECT_L")) {
+                        if (ReminderUtils.nvl(schNotiType).equals("RECT_L")) {
                             startPosition =  (strokeWidth * 4);
                             endPosition = (strokeWidth * 10);
                             sct = 4;
@@ -746,7 +747,7 @@ public class CalendarDayView extends View {
                             // leftSp is reset to center / 6 at the top of each loop pass. Only
                             // RECT_L moves it right by 8 strokes, past its marker.
                             leftSp = leftSp + (strokeWidth * 8);
-                        } else if (StringUtil.nvl(schNotiType).equals("TEXT") || StringUtil.nvl(schNotiType).equals("TEXT_TAG")) {
+                        } else if (ReminderUtils.nvl(schNotiType).equals("TEXT") || ReminderUtils.nvl(schNotiType).equals("TEXT_TAG")) {
                             sct = 0;
                             startPosition = 0;
                             endPosition = 0;
@@ -755,7 +756,7 @@ public class CalendarDayView extends View {
                             startPosition = sideMargin;
                             endPosition = cellWidth;
 
-                            if (StringUtil.nvl(schNotiType).equals("RECT") || StringUtil.nvl(schNotiType).equals("HIGH_LIGHTER")) {
+                            if (ReminderUtils.nvl(schNotiType).equals("RECT") || ReminderUtils.nvl(schNotiType).equals("HIGH_LIGHTER")) {
                                 sct = 4;
                             }
 
@@ -765,9 +766,9 @@ public class CalendarDayView extends View {
                             }
                         }
 
-                        if (StringUtil.nvl(schNotiType).equals("HIGH_LIGHTER")) {
+                        if (ReminderUtils.nvl(schNotiType).equals("HIGH_LIGHTER")) {
                             drawRoundedRect(getCornerRadii(4), new RectF((float)startPosition, (float)sectionTop, (float)endPosition, (float)sectionBottom), toColorWithAlpha(userColorList.get(i).groupColor), canvas);
-                        } else if (StringUtil.nvl(schNotiType).equals("TEXT") || StringUtil.nvl(schNotiType).equals("TEXT_TAG")) {
+                        } else if (ReminderUtils.nvl(schNotiType).equals("TEXT") || ReminderUtils.nvl(schNotiType).equals("TEXT_TAG")) {
                             // text-only types draw no background
                         } else {
                             drawRoundedRect(getCornerRadii(sct), new RectF((float)startPosition, (float)sectionTop, (float)endPosition, (float)sectionBottom), this.userColorList.get(i).groupColor, canvas);
@@ -783,16 +784,16 @@ public class CalendarDayView extends View {
                     }
 
                     int sectionSp2 = 0;
-                    if (StringUtil.nvl(schNotiType).equals("LINE")) {
+                    if (ReminderUtils.nvl(schNotiType).equals("LINE")) {
                         sectionSp2 = (strokeWidth * 2);
                     }
 
-                    if (StringUtil.nvl(schNotiType).equals("RECT_L")) {
+                    if (ReminderUtils.nvl(schNotiType).equals("RECT_L")) {
                         canvas.drawText(this.userColorList.get(i).content, leftSp, cTopSp - sectionSp2 + (this.lineHeight / 5), this.eventPaint);
                     } else {
 
                         int sectionSp = 0;
-                        if (StringUtil.nvl(schNotiType).equals("LINE")) {
+                        if (ReminderUtils.nvl(schNotiType).equals("LINE")) {
                             sectionSp = (this.lineHeight / 7);
                         }
 

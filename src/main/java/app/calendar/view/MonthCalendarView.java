@@ -19,8 +19,10 @@ import androidx.core.content.res.ResourcesCompat;
 import app.model.CodeEntry;
 import app.model.PhotoItem;
 import app.util.AppSettings;
+import app.util.DatabaseHelper;
 import app.util.HolidayDao;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import kr.co.cysaria.myremind.R;
 
@@ -262,7 +264,7 @@ public class MonthCalendarView extends LinearLayout {
             holyfontColor = Color.parseColor("#75" + AppSettings.getInstance().fontColor.substring(1, AppSettings.getInstance().fontColor.length()));
         } catch (Exception e) {
 
-            holyfontColor = ReminderUtils.getColor(context, R.color.disableTextColor);
+            holyfontColor = StringUtil.getColor(context, R.color.disableTextColor);
         }
 
         // 테이블로우를 생성하고 텍스트뷰를 이용하며 각셀에 달력텍스트및 이벤트. 날짜 토요일 일요일색상
@@ -295,20 +297,20 @@ public class MonthCalendarView extends LinearLayout {
                 if (mondayFirst) {
                     if (cellIndex % 7 == 5) {
                         // 토요일
-                        dayCell[cellIndex].setTextDayColor(ReminderUtils.getColor(context, R.color.satColor));
+                        dayCell[cellIndex].setTextDayColor(StringUtil.getColor(context, R.color.satColor));
                     } else if (cellIndex % 7 == 6) {
                         // 일요일
-                        dayCell[cellIndex].setTextDayColor(ReminderUtils.getColor(context, R.color.sunColor));
+                        dayCell[cellIndex].setTextDayColor(StringUtil.getColor(context, R.color.sunColor));
                     } else {
                         dayCell[cellIndex].setTextDayColor(cTextColor);
                     }
                 } else {
                     if (cellIndex % 7 == 0) {
                         // 일요일
-                        dayCell[cellIndex].setTextDayColor(ReminderUtils.getColor(context, R.color.sunColor));
+                        dayCell[cellIndex].setTextDayColor(StringUtil.getColor(context, R.color.sunColor));
                     } else if (cellIndex % 7 == 6) {
                         // 토요일
-                        dayCell[cellIndex].setTextDayColor(ReminderUtils.getColor(context, R.color.satColor));
+                        dayCell[cellIndex].setTextDayColor(StringUtil.getColor(context, R.color.satColor));
                     } else {
                         dayCell[cellIndex].setTextDayColor(cTextColor);
                     }
@@ -321,20 +323,20 @@ public class MonthCalendarView extends LinearLayout {
                     if (mondayFirst) {
                         if (cellIndex == 5) {
                             // 토요일
-                            dayCell[cellIndex].setTextDayColor(ReminderUtils.getColor(context, R.color.satColor));
+                            dayCell[cellIndex].setTextDayColor(StringUtil.getColor(context, R.color.satColor));
                         } else if (cellIndex == 6) {
                             // 일요일
-                            dayCell[cellIndex].setTextDayColor(ReminderUtils.getColor(context, R.color.sunColor));
+                            dayCell[cellIndex].setTextDayColor(StringUtil.getColor(context, R.color.sunColor));
                         } else {
                             dayCell[cellIndex].setTextDayColor(fontColor);
                         }
                     } else {
                         if (cellIndex == 0) {
                             // 일요일
-                            dayCell[cellIndex].setTextDayColor(ReminderUtils.getColor(context, R.color.sunColor));
+                            dayCell[cellIndex].setTextDayColor(StringUtil.getColor(context, R.color.sunColor));
                         } else if (cellIndex == 6) {
                             // 토요일
-                            dayCell[cellIndex].setTextDayColor(ReminderUtils.getColor(context, R.color.satColor));
+                            dayCell[cellIndex].setTextDayColor(StringUtil.getColor(context, R.color.satColor));
                         } else {
                             dayCell[cellIndex].setTextDayColor(fontColor);
                         }
@@ -455,21 +457,21 @@ public class MonthCalendarView extends LinearLayout {
                             // For current-month cells dayTypes holds the holiday name. Any
                             // non-empty value colors the day like a Sunday, and setTextAct shows
                             // it as the cell's text.
-                            dayCell[cellIndex].setTextDayColor(ReminderUtils.getColor(context, R.color.sunColor));
+                            dayCell[cellIndex].setTextDayColor(StringUtil.getColor(context, R.color.sunColor));
                         }
 
                         // 선택한 달의 이벤트 정보 등록 및 화면 보여주기
                         ArrayList<PhotoItem> eventItemArr = new ArrayList<PhotoItem>();
                         // nn must match the event data1 strings exactly for an event to land on
                         // this day. The month is shifted to 1-based for the string.
-                        String nn = dayCell[cellIndex].getYear() + "-" + ReminderUtils.dateNotiFormat(dayCell[cellIndex].getMonth() + 1) + "-" + ReminderUtils.dateNotiFormat(dayCell[cellIndex].getDay());
+                        String nn = dayCell[cellIndex].getYear() + "-" + StringUtil.dateNotiFormat(dayCell[cellIndex].getMonth() + 1) + "-" + StringUtil.dateNotiFormat(dayCell[cellIndex].getDay());
 
                         int lidx = 0;
                         if (ledgerMode == 0) {
                             lidx = 1;
                             for (int k = 0; k < events.size(); k++) {
 
-                                String np = dayCell[cellIndex].getYear() + "-" + ReminderUtils.dateNotiFormat(dayCell[cellIndex].getMonth() + 1);
+                                String np = dayCell[cellIndex].getYear() + "-" + StringUtil.dateNotiFormat(dayCell[cellIndex].getMonth() + 1);
                                 // Every event's data1 needs at least seven characters; a shorter
                                 // one throws StringIndexOutOfBoundsException here, and nothing
                                 // catches it.
@@ -485,12 +487,12 @@ public class MonthCalendarView extends LinearLayout {
 
                                             // 통화 형태로 변경
                                             if (moneyFormat) {
-                                                pi.data2 = ReminderUtils.toMoneyFormat(events.get(k).data2);
+                                                pi.data2 = StringUtil.toMoneyFormat(events.get(k).data2);
                                             } else {
                                                 pi.data2 = events.get(k).data2;
                                             }
 
-                                            int colorID = ReminderUtils.getColor(context, R.color.ledger_in_color);
+                                            int colorID = StringUtil.getColor(context, R.color.ledger_in_color);
                                             // Stores the color as "#RRGGBB" with alpha masked off,
                                             // e.g. 0xFF2196F3 becomes "#2196F3".
                                             pi.data3 = String.format("#%06X", (0xFFFFFF & colorID));
@@ -509,12 +511,12 @@ public class MonthCalendarView extends LinearLayout {
 
                                             // 통화 형태로 변경
                                             if (moneyFormat) {
-                                                pi.data2 = ReminderUtils.toMoneyFormat(events.get(k).data3);
+                                                pi.data2 = StringUtil.toMoneyFormat(events.get(k).data3);
                                             } else {
                                                 pi.data2 = events.get(k).data3;
                                             }
 
-                                            int colorID = ReminderUtils.getColor(context, R.color.ledger_out_color);
+                                            int colorID = StringUtil.getColor(context, R.color.ledger_out_color);
                                             pi.data3 = String.format("#%06X", (0xFFFFFF & colorID));
                                             pi.idx = lidx;
 
@@ -532,7 +534,7 @@ public class MonthCalendarView extends LinearLayout {
                             int pCouont = 0;
                             for (int k = 0; k < events.size(); k++) {
 
-                                String np = dayCell[cellIndex].getYear() + "-" + ReminderUtils.dateNotiFormat(dayCell[cellIndex].getMonth() + 1);
+                                String np = dayCell[cellIndex].getYear() + "-" + StringUtil.dateNotiFormat(dayCell[cellIndex].getMonth() + 1);
                                 if (np.equals(events.get(k).data1.substring(0, 7))) {
 
                                     if (events.get(k).data1.equals(nn)) {
@@ -552,7 +554,7 @@ public class MonthCalendarView extends LinearLayout {
 
                                             // 통화 형태로 변경
                                             if (moneyFormat) {
-                                                pi.data2 = ReminderUtils.toMoneyFormat(events.get(k).data2);
+                                                pi.data2 = StringUtil.toMoneyFormat(events.get(k).data2);
                                             } else {
                                                 pi.data2 = events.get(k).data2;
                                             }
@@ -619,7 +621,7 @@ public class MonthCalendarView extends LinearLayout {
                                 dayCell[v.getId()].setTextDayColor(tColor);
                                 dayCell[v.getId()].invalidate();
                                 selectedIndex = v.getId();
-                                selectedDate = dayCell[selectedIndex].getYear() + "-" + ReminderUtils.dateNotiFormat(dayCell[selectedIndex].getMonth() + 1) + "-" + ReminderUtils.dateNotiFormat(dayCell[selectedIndex].getDay());
+                                selectedDate = dayCell[selectedIndex].getYear() + "-" + StringUtil.dateNotiFormat(dayCell[selectedIndex].getMonth() + 1) + "-" + StringUtil.dateNotiFormat(dayCell[selectedIndex].getDay());
 
                                 try {
                                     // The selection is only a 500 ms flash. Afterwards the
@@ -789,10 +791,10 @@ public class MonthCalendarView extends LinearLayout {
 
             // If the file is missing or reading it fails, holidays stays empty and no day gets a
             // holiday name.
-            File dbFile = new File("/data/data/com.example.app/holiday_databases" + "/" + "holidayDB");
+            File dbFile = new File(DatabaseHelper.path(context));
 
             if (dbFile.isFile()) {
-                holidays = new HolidayDao(context).getHoliday(year + "-" + ReminderUtils.dateNotiFormat(month + 1));
+                holidays = new HolidayDao(context).getHoliday(year + "-" + StringUtil.dateNotiFormat(month + 1));
             }
         } catch (Exception e) {
 
@@ -946,16 +948,16 @@ public class MonthCalendarView extends LinearLayout {
         }
 
         // 사이즈 설정.
-        dayTextSize = (int) ReminderUtils.convertDpToPixel(15, context);
-        eventTextSize = (int) ReminderUtils.convertDpToPixel(hcnt, context);
-        ReminderUtils.convertDpToPixel(11, context);
-        actTextSize = (int) ReminderUtils.convertDpToPixel(hcnt, context);
-        selectedRadius = (int) ReminderUtils.convertDpToPixel(20, context);
-        calTextTop = (int) ReminderUtils.convertDpToPixel(25, context);
-        lineHeight = (int) ReminderUtils.convertDpToPixel(rowHeight, context);
-        lineDivider = (int) ReminderUtils.convertDpToPixel(4, context);
-        lineTop = (int) ReminderUtils.convertDpToPixel(32, context);
-        topOffset = (int) ReminderUtils.convertDpToPixel(18, context);
+        dayTextSize = (int) StringUtil.convertDpToPixel(15, context);
+        eventTextSize = (int) StringUtil.convertDpToPixel(hcnt, context);
+        StringUtil.convertDpToPixel(11, context);
+        actTextSize = (int) StringUtil.convertDpToPixel(hcnt, context);
+        selectedRadius = (int) StringUtil.convertDpToPixel(20, context);
+        calTextTop = (int) StringUtil.convertDpToPixel(25, context);
+        lineHeight = (int) StringUtil.convertDpToPixel(rowHeight, context);
+        lineDivider = (int) StringUtil.convertDpToPixel(4, context);
+        lineTop = (int) StringUtil.convertDpToPixel(32, context);
+        topOffset = (int) StringUtil.convertDpToPixel(18, context);
 
         // 월요일 달력 월요일 시작
         if (mondayFirst) {
@@ -1011,7 +1013,7 @@ public class MonthCalendarView extends LinearLayout {
             dayLabels.add(Integer.toString(i));
 
             boolean isH = false;
-            String nn = year + "-" + ReminderUtils.dateNotiFormat(month + 1) + "-" + ReminderUtils.dateNotiFormat(i);
+            String nn = year + "-" + StringUtil.dateNotiFormat(month + 1) + "-" + StringUtil.dateNotiFormat(i);
 
             for (int k = 0; k < holidays.size(); k++) {
                 if (nn.equals(holidays.get(k).date)) {

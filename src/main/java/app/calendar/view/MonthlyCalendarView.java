@@ -22,8 +22,10 @@ import app.model.CodeEntry;
 import app.model.PhotoItem;
 import app.model.ScheduleEvent;
 import app.util.AppSettings;
+import app.util.DatabaseHelper;
 import app.util.HolidayDao;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 
 import java.io.File;
@@ -264,7 +266,7 @@ public class MonthlyCalendarView extends LinearLayout {
 			// instead.
 			disableOpa = Color.parseColor("#75" + colorOrg.substring(1, AppSettings.getInstance().fontColor.length())); //알파값 0x75 적용
 		}catch (Exception e){
-			disableOpa = ReminderUtils.getColor(context, R.color.disableTextColor);
+			disableOpa = StringUtil.getColor(context, R.color.disableTextColor);
 		}
 		//기본생성 끝
 
@@ -305,17 +307,17 @@ public class MonthlyCalendarView extends LinearLayout {
 					// Column = cellIndex % 7 because the header fills indexes 0 to 6 and every
 					// week row holds exactly 7 cells.
 					if (cellIndex % 7 == 5) { // 토요일
-						dayView[cellIndex].setTextDayColor(ReminderUtils.getColor(context, R.color.satColor));
+						dayView[cellIndex].setTextDayColor(StringUtil.getColor(context, R.color.satColor));
 					} else if (cellIndex % 7 == 6) { // 일요일
-						dayView[cellIndex].setTextDayColor(ReminderUtils.getColor(context, R.color.sunColor));
+						dayView[cellIndex].setTextDayColor(StringUtil.getColor(context, R.color.sunColor));
 					} else {
 						dayView[cellIndex].setTextDayColor(fontColor);
 					}
 				} else {
 					if (cellIndex % 7 == 0) { // 일요일
-						dayView[cellIndex].setTextDayColor(ReminderUtils.getColor(context, R.color.sunColor));
+						dayView[cellIndex].setTextDayColor(StringUtil.getColor(context, R.color.sunColor));
 					} else if (cellIndex % 7 == 6) { // 토요일
-						dayView[cellIndex].setTextDayColor(ReminderUtils.getColor(context, R.color.satColor));
+						dayView[cellIndex].setTextDayColor(StringUtil.getColor(context, R.color.satColor));
 					} else {
 						dayView[cellIndex].setTextDayColor(fontColor);
 					}
@@ -329,17 +331,17 @@ public class MonthlyCalendarView extends LinearLayout {
 
 					if (mondayFirst) {
 						if (cellIndex == 5) { // 토요일
-							dayView[cellIndex].setTextDayColor(ReminderUtils.getColor(context, R.color.satColor));
+							dayView[cellIndex].setTextDayColor(StringUtil.getColor(context, R.color.satColor));
 						} else if (cellIndex == 6) { // 일요일
-							dayView[cellIndex].setTextDayColor(ReminderUtils.getColor(context, R.color.sunColor));
+							dayView[cellIndex].setTextDayColor(StringUtil.getColor(context, R.color.sunColor));
 						} else {
 							dayView[cellIndex].setTextDayColor(fontColor);
 						}
 					} else {
 						if (cellIndex == 0) { // 일요일
-							dayView[cellIndex].setTextDayColor(ReminderUtils.getColor(context, R.color.sunColor));
+							dayView[cellIndex].setTextDayColor(StringUtil.getColor(context, R.color.sunColor));
 						} else if (cellIndex == 6) { // 토요일
-							dayView[cellIndex].setTextDayColor(ReminderUtils.getColor(context, R.color.satColor));
+							dayView[cellIndex].setTextDayColor(StringUtil.getColor(context, R.color.satColor));
 						} else {
 							dayView[cellIndex].setTextDayColor(fontColor);
 						}
@@ -405,16 +407,16 @@ public class MonthlyCalendarView extends LinearLayout {
 						//그려야할 데이터 있는지 확인
 						if (showLunar){
 							final ArrayList<ScheduleEvent> userColorsarr = new ArrayList<>();
-							final String dateStr = dayView[cellIndex].getYear()+"-"+ReminderUtils.dateNotiFormat(dayView[cellIndex].getMonth()+1)+"-"+ ReminderUtils.dateNotiFormat(dayView[cellIndex].getDay());
+							final String dateStr = dayView[cellIndex].getYear()+"-"+StringUtil.dateNotiFormat(dayView[cellIndex].getMonth()+1)+"-"+ StringUtil.dateNotiFormat(dayView[cellIndex].getDay());
 
 							//lunar set
-							dayView[cellIndex].setLunar(ReminderUtils.converSolarToLunar(dayView[cellIndex].getYear(), dayView[cellIndex].getMonth()+1, dayView[cellIndex].getDay()), lunarTextSize);
+							dayView[cellIndex].setLunar(StringUtil.converSolarToLunar(dayView[cellIndex].getYear(), dayView[cellIndex].getMonth()+1, dayView[cellIndex].getDay()), lunarTextSize);
 
 							int evtRowCnt = 0;
 							int lastRowCnt = 0;
 
 							for (int k=0; k<events.size(); k++) {
-								if ((dayView[cellIndex].getYear()+"-"+ReminderUtils.dateNotiFormat((dayView[cellIndex].getMonth()+1))).equals(events.get(k).eventStartDate.substring(0, 7)) && events.get(k).eventStartDate.equals(dateStr)) {
+								if ((dayView[cellIndex].getYear()+"-"+StringUtil.dateNotiFormat((dayView[cellIndex].getMonth()+1))).equals(events.get(k).eventStartDate.substring(0, 7)) && events.get(k).eventStartDate.equals(dateStr)) {
 
 									//이벤트일경우
 									int eventRowCnt = 0;
@@ -532,16 +534,16 @@ public class MonthlyCalendarView extends LinearLayout {
 						//그려야할 데이터 있는지 확인
 						if (showLunar){
 							final ArrayList<ScheduleEvent> userColorsarr = new ArrayList<>();
-							final String dateStr = dayView[cellIndex].getYear()+"-"+ReminderUtils.dateNotiFormat(dayView[cellIndex].getMonth()+1)+"-"+ ReminderUtils.dateNotiFormat(dayView[cellIndex].getDay());
+							final String dateStr = dayView[cellIndex].getYear()+"-"+StringUtil.dateNotiFormat(dayView[cellIndex].getMonth()+1)+"-"+ StringUtil.dateNotiFormat(dayView[cellIndex].getDay());
 
 							//lunar set
-							dayView[cellIndex].setLunar(ReminderUtils.converSolarToLunar(dayView[cellIndex].getYear(), dayView[cellIndex].getMonth()+1, dayView[cellIndex].getDay()), lunarTextSize);
+							dayView[cellIndex].setLunar(StringUtil.converSolarToLunar(dayView[cellIndex].getYear(), dayView[cellIndex].getMonth()+1, dayView[cellIndex].getDay()), lunarTextSize);
 
 							int evtRowCnt = 0;
 							int lastRowCnt = 0;
 
 							for (int k=0; k<events.size(); k++) {
-								if ((dayView[cellIndex].getYear()+"-"+ReminderUtils.dateNotiFormat((dayView[cellIndex].getMonth()+1))).equals(events.get(k).eventStartDate.substring(0, 7)) && events.get(k).eventStartDate.equals(dateStr)) {
+								if ((dayView[cellIndex].getYear()+"-"+StringUtil.dateNotiFormat((dayView[cellIndex].getMonth()+1))).equals(events.get(k).eventStartDate.substring(0, 7)) && events.get(k).eventStartDate.equals(dateStr)) {
 
 									//이벤트일경우
 									int eventRowCnt = 0;
@@ -676,15 +678,15 @@ public class MonthlyCalendarView extends LinearLayout {
 						// In this branch a non-empty type is a holiday name, drawn in the Sunday
 						// color.
 						if (!"".equals(ReminderUtils.nvl(dayTypes.get(cellIndex).toString()))){
-							dayView[cellIndex].setTextDayColor(ReminderUtils.getColor(context, R.color.sunColor));
+							dayView[cellIndex].setTextDayColor(StringUtil.getColor(context, R.color.sunColor));
 						}
 
 						//그려야할 데이터 있는지 확인
 						final ArrayList<ScheduleEvent> userColorsarr = new ArrayList<>();
-						final String dateStr = dayView[cellIndex].getYear()+"-"+ReminderUtils.dateNotiFormat(dayView[cellIndex].getMonth()+1)+"-"+ ReminderUtils.dateNotiFormat(dayView[cellIndex].getDay());
+						final String dateStr = dayView[cellIndex].getYear()+"-"+StringUtil.dateNotiFormat(dayView[cellIndex].getMonth()+1)+"-"+ StringUtil.dateNotiFormat(dayView[cellIndex].getDay());
 
 						//lunar set
-						dayView[cellIndex].setLunar(ReminderUtils.converSolarToLunar(dayView[cellIndex].getYear(), dayView[cellIndex].getMonth()+1, dayView[cellIndex].getDay()), lunarTextSize);
+						dayView[cellIndex].setLunar(StringUtil.converSolarToLunar(dayView[cellIndex].getYear(), dayView[cellIndex].getMonth()+1, dayView[cellIndex].getDay()), lunarTextSize);
 
 						int evtRowCnt = 0;
 						int lastRowCnt = 0;
@@ -694,7 +696,7 @@ public class MonthlyCalendarView extends LinearLayout {
 							// eventStartDate must hold at least 7 characters in yyyy-MM-dd form.
 							// substring(0, 7) throws otherwise, and nothing in drawCalendar
 							// catches it.
-							if ((dayView[cellIndex].getYear()+"-"+ReminderUtils.dateNotiFormat((dayView[cellIndex].getMonth()+1))).equals(events.get(k).eventStartDate.substring(0, 7)) && events.get(k).eventStartDate.equals(dateStr)) {
+							if ((dayView[cellIndex].getYear()+"-"+StringUtil.dateNotiFormat((dayView[cellIndex].getMonth()+1))).equals(events.get(k).eventStartDate.substring(0, 7)) && events.get(k).eventStartDate.equals(dateStr)) {
 
 								//이벤트일경우
 								int eventRowCnt = 0;
@@ -843,11 +845,11 @@ public class MonthlyCalendarView extends LinearLayout {
 									selectedIndex = v.getId();
 									touchedDate = cellArr[selectedIndex].getYear()
 											+ "-"
-											+ ReminderUtils
+											+ StringUtil
 													.dateNotiFormat((cellArr[selectedIndex]
 															.getMonth() + 1))
 											+ "-"
-											+ ReminderUtils
+											+ StringUtil
 													.dateNotiFormat(cellArr[selectedIndex]
 															.getDay());
 
@@ -906,7 +908,7 @@ public class MonthlyCalendarView extends LinearLayout {
 						try {
 							dayView[cellIndex].setTextAct("");
 
-							String dateStr = dayView[cellIndex].getYear()+"-"+ReminderUtils.dateNotiFormat(dayView[cellIndex].getMonth()+1)+"-"+ ReminderUtils.dateNotiFormat(dayView[cellIndex].getDay());
+							String dateStr = dayView[cellIndex].getYear()+"-"+StringUtil.dateNotiFormat(dayView[cellIndex].getMonth()+1)+"-"+ StringUtil.dateNotiFormat(dayView[cellIndex].getDay());
 
 							for (int k=0; k<holidays.size(); k++) {
 								if (ReminderUtils.nvl(holidays.get(k).date).equals(dateStr)) {
@@ -1038,7 +1040,7 @@ public class MonthlyCalendarView extends LinearLayout {
 
 		// monthNum is the one-based month used in the text keys.
 		int monthNum = month + 1;
-		yyyyMM = year+"-"+ReminderUtils.dateNotiFormat(monthNum);
+		yyyyMM = year+"-"+StringUtil.dateNotiFormat(monthNum);
 
 		//제목 더보기 모드 적용
 		this.topMenuMode = topMenuMode;
@@ -1068,17 +1070,17 @@ public class MonthlyCalendarView extends LinearLayout {
 		holidays.clear();
 		try{
 
-			File tempFile = new File("/data/data/example.myremind/holiday_databases/holidayDB");
+			File tempFile = new File(DatabaseHelper.path(context));
 			// Holidays load only when the holiday database file already exists. Otherwise, or on
 			// any error, the list stays empty.
 			if (tempFile.isFile()){
 				//공휴일 정보 디비에서 갖고오기
 				HolidayDao holidayDao = new HolidayDao(context);
-				String calenderDate = year + "-" + ReminderUtils.dateNotiFormat(monthNum);
+				String calenderDate = year + "-" + StringUtil.dateNotiFormat(monthNum);
 				// Anchored on the 15th, a day every month has, when stepping to the previous and
 				// next month.
-				String startDate = ReminderUtils.getPrevMonthDate(calenderDate + "-15");
-				String endDate = ReminderUtils.getNextMonthDate(calenderDate + "-15");
+				String startDate = StringUtil.getPrevMonthDate(calenderDate + "-15");
+				String endDate = StringUtil.getNextMonthDate(calenderDate + "-15");
 				holidays = holidayDao.getHolidayDateRange(startDate, endDate);
 			}
 		}catch (Exception e){}
@@ -1215,22 +1217,22 @@ public class MonthlyCalendarView extends LinearLayout {
 		}
 
 		//글자 공통
-		dayTextSize = (int) ReminderUtils.convertDpToPixel(14, context);
-		eventTextSize = (int) ReminderUtils.convertDpToPixel(eventTemp, context);
-		lunarTextSize = (int) ReminderUtils.convertDpToPixel(extraSize, context);
-		actcntTextSize = (int) ReminderUtils.convertDpToPixel(extraSize, context);
+		dayTextSize = (int) StringUtil.convertDpToPixel(14, context);
+		eventTextSize = (int) StringUtil.convertDpToPixel(eventTemp, context);
+		lunarTextSize = (int) StringUtil.convertDpToPixel(extraSize, context);
+		actcntTextSize = (int) StringUtil.convertDpToPixel(extraSize, context);
 
-		selectedBorder = (int) ReminderUtils.convertDpToPixel(17, context);
-		calTextTop = (int) ReminderUtils.convertDpToPixel(25, context);
-		lineHeight = (int) ReminderUtils.convertDpToPixel(tempval11, context);
-		lineTop = (int) ReminderUtils.convertDpToPixel(32, context);
-		extraHeight = (int) ReminderUtils.convertDpToPixel(18, context);
+		selectedBorder = (int) StringUtil.convertDpToPixel(17, context);
+		calTextTop = (int) StringUtil.convertDpToPixel(25, context);
+		lineHeight = (int) StringUtil.convertDpToPixel(tempval11, context);
+		lineTop = (int) StringUtil.convertDpToPixel(32, context);
+		extraHeight = (int) StringUtil.convertDpToPixel(18, context);
 
 		//줄간격 더 좁게
 		if (ReminderUtils.nvl(spacingOption).equals("1")){
-			lineDivider = (int) ReminderUtils.convertDpToPixel(3, context);
+			lineDivider = (int) StringUtil.convertDpToPixel(3, context);
 		}else{
-			lineDivider = (int) ReminderUtils.convertDpToPixel(6, context);
+			lineDivider = (int) StringUtil.convertDpToPixel(6, context);
 		}
 
 		if(mondayFirst){
@@ -1283,7 +1285,7 @@ public class MonthlyCalendarView extends LinearLayout {
 		for (int i = 1; i <= daysInMonth; i++) {
 			dayTexts.add(Integer.toString(i));
 			//해당 일의 공휴일 세팅
-			String act_date = year + "-" + ReminderUtils.dateNotiFormat(monthNum)+ "-" + ReminderUtils.dateNotiFormat(i);
+			String act_date = year + "-" + StringUtil.dateNotiFormat(monthNum)+ "-" + StringUtil.dateNotiFormat(i);
 			boolean hasValue = false;
 			for (int j=0; j<holidays.size(); j++) {
 				// Holiday dates must match this yyyy-MM-dd key exactly, and the first match wins.

@@ -14,6 +14,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import app.util.AppSettings;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import kr.co.cysaria.myremind.R;
 
@@ -144,7 +145,7 @@ public class TagView extends View {
         textPaint.setTextSize(textSize);
 
         // This is truncated to int, so at 1.5 density one unit is 1 px.
-        unitPx = (int)ReminderUtils.convertDpToPixel(1, context);
+        unitPx = (int)StringUtil.convertDpToPixel(1, context);
 
         strokePaint = new Paint();
         strokePaint.setColor(Color.parseColor("#D5D5D5"));

@@ -12,10 +12,11 @@ import android.widget.TextView;
 
 import app.model.CodeEntry;
 import app.model.CountRecord;
-import app.support.LogUtil;
+import app.util.LogUtil;
 import app.util.ActivityCallback;
 import app.util.AppSettings;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -198,12 +199,12 @@ public class WeekDayView extends LinearLayout {
             isWeek = true;
         }
         if (!isWeek) {
-            int diff = ReminderUtils.diffOfDate(currentDate, getFirstDay());
+            int diff = StringUtil.diffOfDate(currentDate, getFirstDay());
             if (diff == 1) {
                 isWeek = true;
             }
 
-            diff = ReminderUtils.diffOfDate(getLastDay(), currentDate);
+            diff = StringUtil.diffOfDate(getLastDay(), currentDate);
             if (diff == 1) {
                 isWeek = true;
             }
@@ -289,29 +290,29 @@ public class WeekDayView extends LinearLayout {
         // Weekend colors go first, so an event date on a weekend ends up in sunColor. The
         // highlight below wins over both.
         if (weekStartMode == 0) {
-            dayText6.setTextColor(ReminderUtils.getColor(context, R.color.satColor));
-            dayText7.setTextColor(ReminderUtils.getColor(context, R.color.sunColor));
+            dayText6.setTextColor(StringUtil.getColor(context, R.color.satColor));
+            dayText7.setTextColor(StringUtil.getColor(context, R.color.sunColor));
         } else {
-            dayText1.setTextColor(ReminderUtils.getColor(context, R.color.sunColor));
-            dayText7.setTextColor(ReminderUtils.getColor(context, R.color.satColor));
+            dayText1.setTextColor(StringUtil.getColor(context, R.color.sunColor));
+            dayText7.setTextColor(StringUtil.getColor(context, R.color.satColor));
         }
         // The else-if chain matches each entry to at most one slot, the first whose date equals
         // it. Several entries on one date just recolor the same slot.
         for (int i = 0; i < eventList.size(); i++) {
             if (ReminderUtils.nvl(f).equals(eventList.get(i).date)) {
-                dayText1.setTextColor(ReminderUtils.getColor(context, R.color.sunColor));
+                dayText1.setTextColor(StringUtil.getColor(context, R.color.sunColor));
             } else if (ReminderUtils.nvl(s).equals(eventList.get(i).date)) {
-                dayText2.setTextColor(ReminderUtils.getColor(context, R.color.sunColor));
+                dayText2.setTextColor(StringUtil.getColor(context, R.color.sunColor));
             } else if (ReminderUtils.nvl(t).equals(eventList.get(i).date)) {
-                dayText3.setTextColor(ReminderUtils.getColor(context, R.color.sunColor));
+                dayText3.setTextColor(StringUtil.getColor(context, R.color.sunColor));
             } else if (ReminderUtils.nvl(fo).equals(eventList.get(i).date)) {
-                dayText4.setTextColor(ReminderUtils.getColor(context, R.color.sunColor));
+                dayText4.setTextColor(StringUtil.getColor(context, R.color.sunColor));
             } else if (ReminderUtils.nvl(fi).equals(eventList.get(i).date)) {
-                dayText5.setTextColor(ReminderUtils.getColor(context, R.color.sunColor));
+                dayText5.setTextColor(StringUtil.getColor(context, R.color.sunColor));
             } else if (ReminderUtils.nvl(si).equals(eventList.get(i).date)) {
-                dayText6.setTextColor(ReminderUtils.getColor(context, R.color.sunColor));
+                dayText6.setTextColor(StringUtil.getColor(context, R.color.sunColor));
             } else if (ReminderUtils.nvl(se).equals(eventList.get(i).date)) {
-                dayText7.setTextColor(ReminderUtils.getColor(context, R.color.sunColor));
+                dayText7.setTextColor(StringUtil.getColor(context, R.color.sunColor));
             }
         }
 
@@ -591,28 +592,28 @@ public class WeekDayView extends LinearLayout {
         // Same weekend rule as in make. The two copies must stay in step, or a refocus would
         // change the weekend colors.
         if (weekStartMode == 0) {
-            dayText6.setTextColor(ReminderUtils.getColor(context, R.color.satColor));
-            dayText7.setTextColor(ReminderUtils.getColor(context, R.color.sunColor));
+            dayText6.setTextColor(StringUtil.getColor(context, R.color.satColor));
+            dayText7.setTextColor(StringUtil.getColor(context, R.color.sunColor));
         } else {
-            dayText1.setTextColor(ReminderUtils.getColor(context, R.color.sunColor));
-            dayText7.setTextColor(ReminderUtils.getColor(context, R.color.satColor));
+            dayText1.setTextColor(StringUtil.getColor(context, R.color.sunColor));
+            dayText7.setTextColor(StringUtil.getColor(context, R.color.satColor));
         }
         // Event dates override the weekend colors, as in make.
         for (int i = 0; i < eventList.size(); i++) {
             if (ReminderUtils.nvl(dayText1.getTag().toString()).equals(eventList.get(i).date)) {
-                dayText1.setTextColor(ReminderUtils.getColor(context, R.color.sunColor));
+                dayText1.setTextColor(StringUtil.getColor(context, R.color.sunColor));
             } else if (ReminderUtils.nvl(dayText2.getTag().toString()).equals(eventList.get(i).date)) {
-                dayText2.setTextColor(ReminderUtils.getColor(context, R.color.sunColor));
+                dayText2.setTextColor(StringUtil.getColor(context, R.color.sunColor));
             } else if (ReminderUtils.nvl(dayText3.getTag().toString()).equals(eventList.get(i).date)) {
-                dayText3.setTextColor(ReminderUtils.getColor(context, R.color.sunColor));
+                dayText3.setTextColor(StringUtil.getColor(context, R.color.sunColor));
             } else if (ReminderUtils.nvl(dayText4.getTag().toString()).equals(eventList.get(i).date)) {
-                dayText4.setTextColor(ReminderUtils.getColor(context, R.color.sunColor));
+                dayText4.setTextColor(StringUtil.getColor(context, R.color.sunColor));
             } else if (ReminderUtils.nvl(dayText5.getTag().toString()).equals(eventList.get(i).date)) {
-                dayText5.setTextColor(ReminderUtils.getColor(context, R.color.sunColor));
+                dayText5.setTextColor(StringUtil.getColor(context, R.color.sunColor));
             } else if (ReminderUtils.nvl(dayText6.getTag().toString()).equals(eventList.get(i).date)) {
-                dayText6.setTextColor(ReminderUtils.getColor(context, R.color.sunColor));
+                dayText6.setTextColor(StringUtil.getColor(context, R.color.sunColor));
             } else if (ReminderUtils.nvl(dayText7.getTag().toString()).equals(eventList.get(i).date)) {
-                dayText7.setTextColor(ReminderUtils.getColor(context, R.color.sunColor));
+                dayText7.setTextColor(StringUtil.getColor(context, R.color.sunColor));
             }
         }
     }

@@ -10,12 +10,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.R;
+import kr.co.cysaria.myremind.R;
 import app.model.CodeEntry;
 import app.model.CountRecord;
 import app.util.ActivityCallback;
 import app.util.AppSettings;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -197,10 +198,10 @@ public class WeekView extends LinearLayout {
 
         // 주 이동간 알고리즘..
         if (!result) {
-            if (ReminderUtils.diffOfDate(date, getFirstDay()) == 1) {
+            if (StringUtil.diffOfDate(date, getFirstDay()) == 1) {
                 result = true;
             }
-            if (ReminderUtils.diffOfDate(getLastDay(), date) == 1) {
+            if (StringUtil.diffOfDate(getLastDay(), date) == 1) {
                 result = true;
             }
         }
@@ -279,24 +280,24 @@ public class WeekView extends LinearLayout {
         // puts sunColor on the first and satColor on the seventh. touchImageClear repeats this
         // test on weekStartType, so both places must change together.
         if(weekType == 0) {
-            dateText6.setTextColor(ReminderUtils.getColor(context, R.color.satColor));
-            dateText7.setTextColor(ReminderUtils.getColor(context, R.color.sunColor));
+            dateText6.setTextColor(StringUtil.getColor(context, R.color.satColor));
+            dateText7.setTextColor(StringUtil.getColor(context, R.color.sunColor));
         }else{
-            dateText1.setTextColor(ReminderUtils.getColor(context, R.color.sunColor));
-            dateText7.setTextColor(ReminderUtils.getColor(context, R.color.satColor));
+            dateText1.setTextColor(StringUtil.getColor(context, R.color.sunColor));
+            dateText7.setTextColor(StringUtil.getColor(context, R.color.satColor));
         }
 
         // A code entry whose date equals a slot's date turns that slot sunColor, overriding the
         // weekend color set just above. The else-if chain stops at the first matching slot, so one
         // entry colors at most one slot.
         for (int i = 0; i < codeList.size(); i++) {
-            if (ReminderUtils.nvl(date1).equals(codeList.get(i).date)) dateText1.setTextColor(ReminderUtils.getColor(context, R.color.sunColor));
-            else if (ReminderUtils.nvl(date2).equals(codeList.get(i).date)) dateText2.setTextColor(ReminderUtils.getColor(context, R.color.sunColor));
-            else if (ReminderUtils.nvl(date3).equals(codeList.get(i).date)) dateText3.setTextColor(ReminderUtils.getColor(context, R.color.sunColor));
-            else if (ReminderUtils.nvl(date4).equals(codeList.get(i).date)) dateText4.setTextColor(ReminderUtils.getColor(context, R.color.sunColor));
-            else if (ReminderUtils.nvl(date5).equals(codeList.get(i).date)) dateText5.setTextColor(ReminderUtils.getColor(context, R.color.sunColor));
-            else if (ReminderUtils.nvl(date6).equals(codeList.get(i).date)) dateText6.setTextColor(ReminderUtils.getColor(context, R.color.sunColor));
-            else if (ReminderUtils.nvl(date7).equals(codeList.get(i).date)) dateText7.setTextColor(ReminderUtils.getColor(context, R.color.sunColor));
+            if (ReminderUtils.nvl(date1).equals(codeList.get(i).date)) dateText1.setTextColor(StringUtil.getColor(context, R.color.sunColor));
+            else if (ReminderUtils.nvl(date2).equals(codeList.get(i).date)) dateText2.setTextColor(StringUtil.getColor(context, R.color.sunColor));
+            else if (ReminderUtils.nvl(date3).equals(codeList.get(i).date)) dateText3.setTextColor(StringUtil.getColor(context, R.color.sunColor));
+            else if (ReminderUtils.nvl(date4).equals(codeList.get(i).date)) dateText4.setTextColor(StringUtil.getColor(context, R.color.sunColor));
+            else if (ReminderUtils.nvl(date5).equals(codeList.get(i).date)) dateText5.setTextColor(StringUtil.getColor(context, R.color.sunColor));
+            else if (ReminderUtils.nvl(date6).equals(codeList.get(i).date)) dateText6.setTextColor(StringUtil.getColor(context, R.color.sunColor));
+            else if (ReminderUtils.nvl(date7).equals(codeList.get(i).date)) dateText7.setTextColor(StringUtil.getColor(context, R.color.sunColor));
         }
 
         // Runs after the code coloring so the selected day's text color wins over it. A
@@ -586,21 +587,21 @@ public class WeekView extends LinearLayout {
         dateText7.setTextColor(defaultTextColor);
 
         if(weekStartType == 0) {
-            dateText6.setTextColor(ReminderUtils.getColor(context, R.color.satColor));
-            dateText7.setTextColor(ReminderUtils.getColor(context, R.color.sunColor));
+            dateText6.setTextColor(StringUtil.getColor(context, R.color.satColor));
+            dateText7.setTextColor(StringUtil.getColor(context, R.color.sunColor));
         }else{
-            dateText1.setTextColor(ReminderUtils.getColor(context, R.color.sunColor));
-            dateText7.setTextColor(ReminderUtils.getColor(context, R.color.satColor));
+            dateText1.setTextColor(StringUtil.getColor(context, R.color.sunColor));
+            dateText7.setTextColor(StringUtil.getColor(context, R.color.satColor));
         }
 
         for (int i = 0; i < codeEntries.size(); i++) {
-            if (ReminderUtils.nvl(dateText1.getTag().toString()).equals(codeEntries.get(i).date)) dateText1.setTextColor(ReminderUtils.getColor(context, R.color.sunColor));
-            else if (ReminderUtils.nvl(dateText2.getTag().toString()).equals(codeEntries.get(i).date)) dateText2.setTextColor(ReminderUtils.getColor(context, R.color.sunColor));
-            else if (ReminderUtils.nvl(dateText3.getTag().toString()).equals(codeEntries.get(i).date)) dateText3.setTextColor(ReminderUtils.getColor(context, R.color.sunColor));
-            else if (ReminderUtils.nvl(dateText4.getTag().toString()).equals(codeEntries.get(i).date)) dateText4.setTextColor(ReminderUtils.getColor(context, R.color.sunColor));
-            else if (ReminderUtils.nvl(dateText5.getTag().toString()).equals(codeEntries.get(i).date)) dateText5.setTextColor(ReminderUtils.getColor(context, R.color.sunColor));
-            else if (ReminderUtils.nvl(dateText6.getTag().toString()).equals(codeEntries.get(i).date)) dateText6.setTextColor(ReminderUtils.getColor(context, R.color.sunColor));
-            else if (ReminderUtils.nvl(dateText7.getTag().toString()).equals(codeEntries.get(i).date)) dateText7.setTextColor(ReminderUtils.getColor(context, R.color.sunColor));
+            if (ReminderUtils.nvl(dateText1.getTag().toString()).equals(codeEntries.get(i).date)) dateText1.setTextColor(StringUtil.getColor(context, R.color.sunColor));
+            else if (ReminderUtils.nvl(dateText2.getTag().toString()).equals(codeEntries.get(i).date)) dateText2.setTextColor(StringUtil.getColor(context, R.color.sunColor));
+            else if (ReminderUtils.nvl(dateText3.getTag().toString()).equals(codeEntries.get(i).date)) dateText3.setTextColor(StringUtil.getColor(context, R.color.sunColor));
+            else if (ReminderUtils.nvl(dateText4.getTag().toString()).equals(codeEntries.get(i).date)) dateText4.setTextColor(StringUtil.getColor(context, R.color.sunColor));
+            else if (ReminderUtils.nvl(dateText5.getTag().toString()).equals(codeEntries.get(i).date)) dateText5.setTextColor(StringUtil.getColor(context, R.color.sunColor));
+            else if (ReminderUtils.nvl(dateText6.getTag().toString()).equals(codeEntries.get(i).date)) dateText6.setTextColor(StringUtil.getColor(context, R.color.sunColor));
+            else if (ReminderUtils.nvl(dateText7.getTag().toString()).equals(codeEntries.get(i).date)) dateText7.setTextColor(StringUtil.getColor(context, R.color.sunColor));
         }
     }
 }

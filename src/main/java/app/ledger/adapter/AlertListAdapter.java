@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import common.LogUtil;
+import app.util.LogUtil;
 
 import app.model.PhotoItem;
 import app.util.AppSettings;

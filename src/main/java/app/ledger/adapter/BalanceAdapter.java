@@ -13,22 +13,24 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.common.LogUtil;
+import app.util.LogUtil;
 import app.model.PhotoItem;
 import app.util.AppSettings;
+import app.util.StringUtil;
+import app.util.ReminderUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 
 import kr.co.cysaria.myremind.R;
 
-import static app.util.ReminderUtils.convertDpToPixel;
+import static app.util.StringUtil.convertDpToPixel;
 import static app.util.ReminderUtils.getDateCal;
 import static app.util.ReminderUtils.loadUserData;
 import static app.util.ReminderUtils.nvl;
 import static app.util.ReminderUtils.setFontType;
 import static app.util.ReminderUtils.setFontTypeBold;
-import static app.util.ReminderUtils.toMoneyFormat;
+import static app.util.StringUtil.toMoneyFormat;
 
 // 합계용
 public class BalanceAdapter extends BaseAdapter {

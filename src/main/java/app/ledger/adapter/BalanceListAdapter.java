@@ -16,7 +16,8 @@ import android.widget.TextView;
 import app.model.PhotoItem;
 import app.util.AppSettings;
 import app.util.ReminderUtils;
-import common.util.LogUtil;
+import app.util.LogUtil;
+import app.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -159,7 +160,7 @@ public class BalanceListAdapter extends BaseAdapter {
 		// background, or any failure, leaves the layout's own look.
 		try {
 			GradientDrawable shape = (GradientDrawable) holder.infoLayout.getBackground();
-			shape.setStroke((int) ReminderUtils.convertDpToPixel((float) 1, context), pointColor);
+			shape.setStroke((int) StringUtil.convertDpToPixel((float) 1, context), pointColor);
 			shape.setColor(backgroundColor);
 
 		} catch(Exception e) {}
@@ -234,14 +235,14 @@ public class BalanceListAdapter extends BaseAdapter {
 		}
 
 		// data2, data3 and data4 are income, expense and total, each passed through toMoneyFormat.
-		holder.inText.setText(ReminderUtils.toMoneyFormat(items.get(position).data2));
-		holder.outText.setText(ReminderUtils.toMoneyFormat(items.get(position).data3));
-		holder.totalText.setText(ReminderUtils.toMoneyFormat(items.get(position).data4));
+		holder.inText.setText(StringUtil.toMoneyFormat(items.get(position).data2));
+		holder.outText.setText(StringUtil.toMoneyFormat(items.get(position).data3));
+		holder.totalText.setText(StringUtil.toMoneyFormat(items.get(position).data4));
 
 		// data6 is optional; when null or empty the forward row is hidden, not shown blank.
 		if(!ReminderUtils.nvl(items.get(position).data6).equals("")){
 			holder.forwardLayout.setVisibility(View.VISIBLE);
-			holder.forwardText.setText(ReminderUtils.toMoneyFormat(items.get(position).data6));
+			holder.forwardText.setText(StringUtil.toMoneyFormat(items.get(position).data6));
 		} else {
 			holder.forwardLayout.setVisibility(View.GONE);
 		}

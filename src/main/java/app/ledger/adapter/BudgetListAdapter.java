@@ -16,7 +16,8 @@ import android.widget.TextView;
 import app.model.PhotoItem;
 import app.util.AppSettings;
 import app.util.ReminderUtils;
-import common.util.LogUtil;
+import app.util.LogUtil;
+import app.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -123,8 +124,8 @@ public class BudgetListAdapter extends BaseAdapter {
 
 		// data6 and data7 are the start and end dates, both formatted with the current locale and
 		// dateNotiType and joined as "start~end".
-		String sDate = ReminderUtils.getTitleDateFormat(context, locale, items.get(position).data6, 0, dateNotiType);
-		String eDate = ReminderUtils.getTitleDateFormat(context, locale, items.get(position).data7, 0, dateNotiType);
+		String sDate = StringUtil.getTitleDateFormat(context, locale, items.get(position).data6, 0, dateNotiType);
+		String eDate = StringUtil.getTitleDateFormat(context, locale, items.get(position).data7, 0, dateNotiType);
 		String date = sDate + "~" + eDate;
 
 		holder.budgetText.setText(ReminderUtils.nvl(items.get(position).data4));

@@ -18,6 +18,7 @@ import com.bumptech.glide.request.RequestOptions;
 import app.model.BoardPost;
 import app.util.AppSettings;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -183,8 +184,8 @@ public class ColorBoardAdapter extends BaseAdapter {
 		// If either count fails to format, the whole count area is hidden, even when the other
 		// count succeeded.
 		try{
-			holder.downView.setText(ReminderUtils.toNumFormat(items.get(position).down));
-			holder.viewView.setText(ReminderUtils.toNumFormat(items.get(position).view));
+			holder.downView.setText(StringUtil.toNumFormat(items.get(position).down));
+			holder.viewView.setText(StringUtil.toNumFormat(items.get(position).view));
 		}
 		catch(Exception e){
 			holder.countLayout.setVisibility(View.GONE);
@@ -192,7 +193,7 @@ public class ColorBoardAdapter extends BaseAdapter {
 		if(!ReminderUtils.nvl(items.get(position).regDate).equals("")){
 			// The date text depends on the language and dateType captured when settings were last
 			// read.
-			String dtString=ReminderUtils.getTitleDateFormat(context,language, items.get(position).regDate,0,dateType);
+			String dtString=StringUtil.getTitleDateFormat(context,language, items.get(position).regDate,0,dateType);
 			holder.dateView.setText(dtString);
 		}
 		

@@ -16,11 +16,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import common.log.LogUtil;
+import app.util.LogUtil;
 
 import app.model.PhotoItem;
 import app.util.AppSettings;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -386,7 +387,7 @@ public class ColorSelectAdapter extends BaseAdapter {
 					// round_line to be a shape drawable.
 					holder.bodyLayout.setBackgroundResource(R.drawable.round_line);
 					GradientDrawable bgShape = (GradientDrawable) holder.bodyLayout.getBackground();
-					bgShape.setStroke((int) ReminderUtils.convertDpToPixel(1.0F, context), strokeColor);
+					bgShape.setStroke((int) StringUtil.convertDpToPixel(1.0F, context), strokeColor);
 
 			} catch (Exception ee) {
 			}

@@ -8,9 +8,9 @@ import android.view.View;
 import app.util.AppSettings;
 
 public class DragGestureListener extends GestureDetector.SimpleOnGestureListener {
-    public final DragTouchListener touchListener;
+    public final RemindDragTouchListener touchListener;
 
-    public DragGestureListener(DragTouchListener touchListener) {
+    public DragGestureListener(RemindDragTouchListener touchListener) {
         super();
         this.touchListener = touchListener;
     }

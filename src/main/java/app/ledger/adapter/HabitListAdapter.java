@@ -19,8 +19,9 @@ import app.model.HabitMonthData;
 import app.model.ScheduleEvent;
 import app.util.AppSettings;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
-import common.util.TextUtil;
+import app.util.LogUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -31,7 +32,7 @@ import kr.co.cysaria.myremind.R;
 /**
  * List adapter that draws one month per row: a label plus day cells 1 to 31, each showing whether
  * the habit was checked that day, with a today mark and one of five looks chosen by calendarStyle.
- * Taps on a day update TaskManager.currentHabitEventIdx and post a message to the given handler.
+ * A tap on a day posts 2046 and a long press 2061 to the given handler (CellTouchListener1..31).
  */
 public class HabitListAdapter extends BaseAdapter {
     /**
@@ -43,7 +44,7 @@ public class HabitListAdapter extends BaseAdapter {
     public Context context;
     public LayoutInflater inflater;
     /**
-     * Today in the format ReminderUtils.currentDate() returns. dateN fields are compared with it
+     * Today in the format StringUtil.currentDate() returns. dateN fields are compared with it
      * by exact string equality.
      */
     public String currentDate = "";
@@ -105,7 +106,7 @@ public class HabitListAdapter extends BaseAdapter {
 
         // currentDate is read once, when the adapter is built. An adapter kept across midnight
         // goes on marking the earlier day until a new adapter is constructed.
-        this.currentDate = ReminderUtils.currentDate();
+        this.currentDate = StringUtil.currentDate();
         // today is parsed back from the same currentDate string, so todayDay and currentYearMonth
         // always describe the same day as currentDate.
         Calendar today = ReminderUtils.getDateCal(this.currentDate);
@@ -756,16 +757,16 @@ public class HabitListAdapter extends BaseAdapter {
         // year.month. Clearing todayDay makes every text comparison against it in the per-day
         // blocks below fail for such a row. The comparison is a plain string equality, so it
         // depends on the label and currentYearMonth both being in the unpadded "year.month" form.
-        if (!TextUtil.getText(holder.dateLabel).equals(ReminderUtils.nvl(this.currentYearMonth))) this.todayDay = "";
+        if (!LogUtil.getText(holder.dateLabel).equals(ReminderUtils.nvl(this.currentYearMonth))) this.todayDay = "";
 
         // Each of the 31 day blocks follows the same rule. When dateN is empty, the day text is
         // dimmed and today is found by matching the cell's shown number against todayDay. When
         // dateN is set, today is found only by exact string equality with currentDate, so dateN
-        // must use the same format that ReminderUtils.currentDate() produces. Day 1 is shown here;
+        // must use the same format that StringUtil.currentDate() produces. Day 1 is shown here;
         // days 2 to 31 repeat it with their own fields and views.
         if (ReminderUtils.nvl(habitItems.get(position).date1).equals("")) {
             holder.dayText1.setTextColor(dimTextColor);
-            if (TextUtil.getText(holder.dayText1).equals(todayDay)) holder.todayMark1.setVisibility(View.VISIBLE);
+            if (LogUtil.getText(holder.dayText1).equals(todayDay)) holder.todayMark1.setVisibility(View.VISIBLE);
         } else {
             if (ReminderUtils.nvl(habitItems.get(position).date1).equals(currentDate)) {
                 holder.todayMark1.setVisibility(View.VISIBLE);
@@ -774,7 +775,7 @@ public class HabitListAdapter extends BaseAdapter {
 
         if (ReminderUtils.nvl(habitItems.get(position).date2).equals("")) {
             holder.dayText2.setTextColor(dimTextColor);
-            if (TextUtil.getText(holder.dayText2).equals(todayDay)) holder.todayMark2.setVisibility(View.VISIBLE);
+            if (LogUtil.getText(holder.dayText2).equals(todayDay)) holder.todayMark2.setVisibility(View.VISIBLE);
         } else {
             if (ReminderUtils.nvl(habitItems.get(position).date2).equals(currentDate)) {
                 holder.todayMark2.setVisibility(View.VISIBLE);
@@ -783,7 +784,7 @@ public class HabitListAdapter extends BaseAdapter {
 
         if (ReminderUtils.nvl(habitItems.get(position).date3).equals("")) {
             holder.dayText3.setTextColor(dimTextColor);
-            if (TextUtil.getText(holder.dayText3).equals(todayDay)) holder.todayMark3.setVisibility(View.VISIBLE);
+            if (LogUtil.getText(holder.dayText3).equals(todayDay)) holder.todayMark3.setVisibility(View.VISIBLE);
         } else {
             if (ReminderUtils.nvl(habitItems.get(position).date3).equals(currentDate)) {
                 holder.todayMark3.setVisibility(View.VISIBLE);
@@ -792,7 +793,7 @@ public class HabitListAdapter extends BaseAdapter {
 
         if (ReminderUtils.nvl(habitItems.get(position).date4).equals("")) {
             holder.dayText4.setTextColor(dimTextColor);
-            if (TextUtil.getText(holder.dayText4).equals(todayDay)) holder.todayMark4.setVisibility(View.VISIBLE);
+            if (LogUtil.getText(holder.dayText4).equals(todayDay)) holder.todayMark4.setVisibility(View.VISIBLE);
         } else {
             if (ReminderUtils.nvl(habitItems.get(position).date4).equals(currentDate)) {
                 holder.todayMark4.setVisibility(View.VISIBLE);
@@ -801,7 +802,7 @@ public class HabitListAdapter extends BaseAdapter {
 
         if (ReminderUtils.nvl(habitItems.get(position).date5).equals("")) {
             holder.dayText5.setTextColor(dimTextColor);
-            if (TextUtil.getText(holder.dayText5).equals(todayDay)) holder.todayMark5.setVisibility(View.VISIBLE);
+            if (LogUtil.getText(holder.dayText5).equals(todayDay)) holder.todayMark5.setVisibility(View.VISIBLE);
         } else {
             if (ReminderUtils.nvl(habitItems.get(position).date5).equals(currentDate)) {
                 holder.todayMark5.setVisibility(View.VISIBLE);
@@ -810,7 +811,7 @@ public class HabitListAdapter extends BaseAdapter {
 
         if (ReminderUtils.nvl(habitItems.get(position).date6).equals("")) {
             holder.dayText6.setTextColor(dimTextColor);
-            if (TextUtil.getText(holder.dayText6).equals(todayDay)) holder.todayMark6.setVisibility(View.VISIBLE);
+            if (LogUtil.getText(holder.dayText6).equals(todayDay)) holder.todayMark6.setVisibility(View.VISIBLE);
         } else {
             if (ReminderUtils.nvl(habitItems.get(position).date6).equals(currentDate)) {
                 holder.todayMark6.setVisibility(View.VISIBLE);
@@ -819,7 +820,7 @@ public class HabitListAdapter extends BaseAdapter {
 
         if (ReminderUtils.nvl(habitItems.get(position).date7).equals("")) {
             holder.dayText7.setTextColor(dimTextColor);
-            if (TextUtil.getText(holder.dayText7).equals(todayDay)) holder.todayMark7.setVisibility(View.VISIBLE);
+            if (LogUtil.getText(holder.dayText7).equals(todayDay)) holder.todayMark7.setVisibility(View.VISIBLE);
         } else {
             if (ReminderUtils.nvl(habitItems.get(position).date7).equals(currentDate)) {
                 holder.todayMark7.setVisibility(View.VISIBLE);
@@ -828,7 +829,7 @@ public class HabitListAdapter extends BaseAdapter {
 
         if (ReminderUtils.nvl(habitItems.get(position).date8).equals("")) {
             holder.dayText8.setTextColor(dimTextColor);
-            if (TextUtil.getText(holder.dayText8).equals(todayDay)) holder.todayMark8.setVisibility(View.VISIBLE);
+            if (LogUtil.getText(holder.dayText8).equals(todayDay)) holder.todayMark8.setVisibility(View.VISIBLE);
         } else {
             if (ReminderUtils.nvl(habitItems.get(position).date8).equals(currentDate)) {
                 holder.todayMark8.setVisibility(View.VISIBLE);
@@ -837,7 +838,7 @@ public class HabitListAdapter extends BaseAdapter {
 
         if (ReminderUtils.nvl(habitItems.get(position).date9).equals("")) {
             holder.dayText9.setTextColor(dimTextColor);
-            if (TextUtil.getText(holder.dayText9).equals(todayDay)) holder.todayMark9.setVisibility(View.VISIBLE);
+            if (LogUtil.getText(holder.dayText9).equals(todayDay)) holder.todayMark9.setVisibility(View.VISIBLE);
         } else {
             if (ReminderUtils.nvl(habitItems.get(position).date9).equals(currentDate)) {
                 holder.todayMark9.setVisibility(View.VISIBLE);
@@ -846,7 +847,7 @@ public class HabitListAdapter extends BaseAdapter {
 
         if (ReminderUtils.nvl(habitItems.get(position).date10).equals("")) {
             holder.dayText10.setTextColor(dimTextColor);
-            if (TextUtil.getText(holder.dayText10).equals(todayDay)) holder.todayMark10.setVisibility(View.VISIBLE);
+            if (LogUtil.getText(holder.dayText10).equals(todayDay)) holder.todayMark10.setVisibility(View.VISIBLE);
         } else {
             if (ReminderUtils.nvl(habitItems.get(position).date10).equals(currentDate)) {
                 holder.todayMark10.setVisibility(View.VISIBLE);
@@ -855,7 +856,7 @@ public class HabitListAdapter extends BaseAdapter {
 
         if (ReminderUtils.nvl(habitItems.get(position).date11).equals("")) {
             holder.dayText11.setTextColor(dimTextColor);
-            if (TextUtil.getText(holder.dayText11).equals(todayDay)) holder.todayMark11.setVisibility(View.VISIBLE);
+            if (LogUtil.getText(holder.dayText11).equals(todayDay)) holder.todayMark11.setVisibility(View.VISIBLE);
         } else {
             if (ReminderUtils.nvl(habitItems.get(position).date11).equals(currentDate)) {
                 holder.todayMark11.setVisibility(View.VISIBLE);
@@ -864,7 +865,7 @@ public class HabitListAdapter extends BaseAdapter {
 
         if (ReminderUtils.nvl(habitItems.get(position).date12).equals("")) {
             holder.dayText12.setTextColor(dimTextColor);
-            if (TextUtil.getText(holder.dayText12).equals(todayDay)) holder.todayMark12.setVisibility(View.VISIBLE);
+            if (LogUtil.getText(holder.dayText12).equals(todayDay)) holder.todayMark12.setVisibility(View.VISIBLE);
         } else {
             if (ReminderUtils.nvl(habitItems.get(position).date12).equals(currentDate)) {
                 holder.todayMark12.setVisibility(View.VISIBLE);
@@ -873,7 +874,7 @@ public class HabitListAdapter extends BaseAdapter {
 
         if (ReminderUtils.nvl(habitItems.get(position).date13).equals("")) {
             holder.dayText13.setTextColor(dimTextColor);
-            if (TextUtil.getText(holder.dayText13).equals(todayDay)) holder.todayMark13.setVisibility(View.VISIBLE);
+            if (LogUtil.getText(holder.dayText13).equals(todayDay)) holder.todayMark13.setVisibility(View.VISIBLE);
         } else {
             if (ReminderUtils.nvl(habitItems.get(position).date13).equals(currentDate)) {
                 holder.todayMark13.setVisibility(View.VISIBLE);
@@ -882,7 +883,7 @@ public class HabitListAdapter extends BaseAdapter {
 
         if (ReminderUtils.nvl(habitItems.get(position).date14).equals("")) {
             holder.dayText14.setTextColor(dimTextColor);
-            if (TextUtil.getText(holder.dayText14).equals(todayDay)) holder.todayMark14.setVisibility(View.VISIBLE);
+            if (LogUtil.getText(holder.dayText14).equals(todayDay)) holder.todayMark14.setVisibility(View.VISIBLE);
         } else {
             if (ReminderUtils.nvl(habitItems.get(position).date14).equals(currentDate)) {
                 holder.todayMark14.setVisibility(View.VISIBLE);
@@ -891,7 +892,7 @@ public class HabitListAdapter extends BaseAdapter {
 
         if (ReminderUtils.nvl(habitItems.get(position).date15).equals("")) {
             holder.dayText15.setTextColor(dimTextColor);
-            if (TextUtil.getText(holder.dayText15).equals(todayDay)) holder.todayMark15.setVisibility(View.VISIBLE);
+            if (LogUtil.getText(holder.dayText15).equals(todayDay)) holder.todayMark15.setVisibility(View.VISIBLE);
         } else {
             if (ReminderUtils.nvl(habitItems.get(position).date15).equals(currentDate)) {
                 holder.todayMark15.setVisibility(View.VISIBLE);
@@ -900,7 +901,7 @@ public class HabitListAdapter extends BaseAdapter {
 
         if (ReminderUtils.nvl(habitItems.get(position).date16).equals("")) {
             holder.dayText16.setTextColor(dimTextColor);
-            if (TextUtil.getText(holder.dayText16).equals(todayDay)) holder.todayMark16.setVisibility(View.VISIBLE);
+            if (LogUtil.getText(holder.dayText16).equals(todayDay)) holder.todayMark16.setVisibility(View.VISIBLE);
         } else {
             if (ReminderUtils.nvl(habitItems.get(position).date16).equals(currentDate)) {
                 holder.todayMark16.setVisibility(View.VISIBLE);
@@ -909,7 +910,7 @@ public class HabitListAdapter extends BaseAdapter {
 
         if (ReminderUtils.nvl(habitItems.get(position).date17).equals("")) {
             holder.dayText17.setTextColor(dimTextColor);
-            if (TextUtil.getText(holder.dayText17).equals(todayDay)) holder.todayMark17.setVisibility(View.VISIBLE);
+            if (LogUtil.getText(holder.dayText17).equals(todayDay)) holder.todayMark17.setVisibility(View.VISIBLE);
         } else {
             if (ReminderUtils.nvl(habitItems.get(position).date17).equals(currentDate)) {
                 holder.todayMark17.setVisibility(View.VISIBLE);
@@ -918,7 +919,7 @@ public class HabitListAdapter extends BaseAdapter {
 
         if (ReminderUtils.nvl(habitItems.get(position).date18).equals("")) {
             holder.dayText18.setTextColor(dimTextColor);
-            if (TextUtil.getText(holder.dayText18).equals(todayDay)) holder.todayMark18.setVisibility(View.VISIBLE);
+            if (LogUtil.getText(holder.dayText18).equals(todayDay)) holder.todayMark18.setVisibility(View.VISIBLE);
         } else {
             if (ReminderUtils.nvl(habitItems.get(position).date18).equals(currentDate)) {
                 holder.todayMark18.setVisibility(View.VISIBLE);
@@ -927,7 +928,7 @@ public class HabitListAdapter extends BaseAdapter {
 
         if (ReminderUtils.nvl(habitItems.get(position).date19).equals("")) {
             holder.dayText19.setTextColor(dimTextColor);
-            if (TextUtil.getText(holder.dayText19).equals(todayDay)) holder.todayMark19.setVisibility(View.VISIBLE);
+            if (LogUtil.getText(holder.dayText19).equals(todayDay)) holder.todayMark19.setVisibility(View.VISIBLE);
         } else {
             if (ReminderUtils.nvl(habitItems.get(position).date19).equals(currentDate)) {
                 holder.todayMark19.setVisibility(View.VISIBLE);
@@ -936,7 +937,7 @@ public class HabitListAdapter extends BaseAdapter {
 
         if (ReminderUtils.nvl(habitItems.get(position).date20).equals("")) {
             holder.dayText20.setTextColor(dimTextColor);
-            if (TextUtil.getText(holder.dayText20).equals(todayDay)) holder.todayMark20.setVisibility(View.VISIBLE);
+            if (LogUtil.getText(holder.dayText20).equals(todayDay)) holder.todayMark20.setVisibility(View.VISIBLE);
         } else {
             if (ReminderUtils.nvl(habitItems.get(position).date20).equals(currentDate)) {
                 holder.todayMark20.setVisibility(View.VISIBLE);
@@ -945,7 +946,7 @@ public class HabitListAdapter extends BaseAdapter {
 
         if (ReminderUtils.nvl(habitItems.get(position).date21).equals("")) {
             holder.dayText21.setTextColor(dimTextColor);
-            if (TextUtil.getText(holder.dayText21).equals(todayDay)) holder.todayMark21.setVisibility(View.VISIBLE);
+            if (LogUtil.getText(holder.dayText21).equals(todayDay)) holder.todayMark21.setVisibility(View.VISIBLE);
         } else {
             if (ReminderUtils.nvl(habitItems.get(position).date21).equals(currentDate)) {
                 holder.todayMark21.setVisibility(View.VISIBLE);
@@ -954,7 +955,7 @@ public class HabitListAdapter extends BaseAdapter {
 
         if (ReminderUtils.nvl(habitItems.get(position).date22).equals("")) {
             holder.dayText22.setTextColor(dimTextColor);
-            if (TextUtil.getText(holder.dayText22).equals(todayDay)) holder.todayMark22.setVisibility(View.VISIBLE);
+            if (LogUtil.getText(holder.dayText22).equals(todayDay)) holder.todayMark22.setVisibility(View.VISIBLE);
         } else {
             if (ReminderUtils.nvl(habitItems.get(position).date22).equals(currentDate)) {
                 holder.todayMark22.setVisibility(View.VISIBLE);
@@ -963,7 +964,7 @@ public class HabitListAdapter extends BaseAdapter {
 
         if (ReminderUtils.nvl(habitItems.get(position).date23).equals("")) {
             holder.dayText23.setTextColor(dimTextColor);
-            if (TextUtil.getText(holder.dayText23).equals(todayDay)) holder.todayMark23.setVisibility(View.VISIBLE);
+            if (LogUtil.getText(holder.dayText23).equals(todayDay)) holder.todayMark23.setVisibility(View.VISIBLE);
         } else {
             if (ReminderUtils.nvl(habitItems.get(position).date23).equals(currentDate)) {
                 holder.todayMark23.setVisibility(View.VISIBLE);
@@ -972,7 +973,7 @@ public class HabitListAdapter extends BaseAdapter {
 
         if (ReminderUtils.nvl(habitItems.get(position).date24).equals("")) {
             holder.dayText24.setTextColor(dimTextColor);
-            if (TextUtil.getText(holder.dayText24).equals(todayDay)) holder.todayMark24.setVisibility(View.VISIBLE);
+            if (LogUtil.getText(holder.dayText24).equals(todayDay)) holder.todayMark24.setVisibility(View.VISIBLE);
         } else {
             if (ReminderUtils.nvl(habitItems.get(position).date24).equals(currentDate)) {
                 holder.todayMark24.setVisibility(View.VISIBLE);
@@ -981,7 +982,7 @@ public class HabitListAdapter extends BaseAdapter {
 
         if (ReminderUtils.nvl(habitItems.get(position).date25).equals("")) {
             holder.dayText25.setTextColor(dimTextColor);
-            if (TextUtil.getText(holder.dayText25).equals(todayDay)) holder.todayMark25.setVisibility(View.VISIBLE);
+            if (LogUtil.getText(holder.dayText25).equals(todayDay)) holder.todayMark25.setVisibility(View.VISIBLE);
         } else {
             if (ReminderUtils.nvl(habitItems.get(position).date25).equals(currentDate)) {
                 holder.todayMark25.setVisibility(View.VISIBLE);
@@ -990,7 +991,7 @@ public class HabitListAdapter extends BaseAdapter {
 
         if (ReminderUtils.nvl(habitItems.get(position).date26).equals("")) {
             holder.dayText26.setTextColor(dimTextColor);
-            if (TextUtil.getText(holder.dayText26).equals(todayDay)) holder.todayMark26.setVisibility(View.VISIBLE);
+            if (LogUtil.getText(holder.dayText26).equals(todayDay)) holder.todayMark26.setVisibility(View.VISIBLE);
         } else {
             if (ReminderUtils.nvl(habitItems.get(position).date26).equals(currentDate)) {
                 holder.todayMark26.setVisibility(View.VISIBLE);
@@ -999,7 +1000,7 @@ public class HabitListAdapter extends BaseAdapter {
 
         if (ReminderUtils.nvl(habitItems.get(position).date27).equals("")) {
             holder.dayText27.setTextColor(dimTextColor);
-            if (TextUtil.getText(holder.dayText27).equals(todayDay)) holder.todayMark27.setVisibility(View.VISIBLE);
+            if (LogUtil.getText(holder.dayText27).equals(todayDay)) holder.todayMark27.setVisibility(View.VISIBLE);
         } else {
             if (ReminderUtils.nvl(habitItems.get(position).date27).equals(currentDate)) {
                 holder.todayMark27.setVisibility(View.VISIBLE);
@@ -1008,7 +1009,7 @@ public class HabitListAdapter extends BaseAdapter {
 
         if (ReminderUtils.nvl(habitItems.get(position).date28).equals("")) {
             holder.dayText28.setTextColor(dimTextColor);
-            if (TextUtil.getText(holder.dayText28).equals(todayDay)) holder.todayMark28.setVisibility(View.VISIBLE);
+            if (LogUtil.getText(holder.dayText28).equals(todayDay)) holder.todayMark28.setVisibility(View.VISIBLE);
         } else {
             if (ReminderUtils.nvl(habitItems.get(position).date28).equals(currentDate)) {
                 holder.todayMark28.setVisibility(View.VISIBLE);
@@ -1017,7 +1018,7 @@ public class HabitListAdapter extends BaseAdapter {
 
         if (ReminderUtils.nvl(habitItems.get(position).date29).equals("")) {
             holder.dayText29.setTextColor(dimTextColor);
-            if (TextUtil.getText(holder.dayText29).equals(todayDay)) holder.todayMark29.setVisibility(View.VISIBLE);
+            if (LogUtil.getText(holder.dayText29).equals(todayDay)) holder.todayMark29.setVisibility(View.VISIBLE);
         } else {
             if (ReminderUtils.nvl(habitItems.get(position).date29).equals(currentDate)) {
                 holder.todayMark29.setVisibility(View.VISIBLE);
@@ -1026,7 +1027,7 @@ public class HabitListAdapter extends BaseAdapter {
 
         if (ReminderUtils.nvl(habitItems.get(position).date30).equals("")) {
             holder.dayText30.setTextColor(dimTextColor);
-            if (TextUtil.getText(holder.dayText30).equals(todayDay)) holder.todayMark30.setVisibility(View.VISIBLE);
+            if (LogUtil.getText(holder.dayText30).equals(todayDay)) holder.todayMark30.setVisibility(View.VISIBLE);
         } else {
             if (ReminderUtils.nvl(habitItems.get(position).date30).equals(currentDate)) {
                 holder.todayMark30.setVisibility(View.VISIBLE);
@@ -1035,7 +1036,7 @@ public class HabitListAdapter extends BaseAdapter {
 
         if (ReminderUtils.nvl(habitItems.get(position).date31).equals("")) {
             holder.dayText31.setTextColor(dimTextColor);
-            if (TextUtil.getText(holder.dayText31).equals(todayDay)) holder.todayMark31.setVisibility(View.VISIBLE);
+            if (LogUtil.getText(holder.dayText31).equals(todayDay)) holder.todayMark31.setVisibility(View.VISIBLE);
         } else {
             if (ReminderUtils.nvl(habitItems.get(position).date31).equals(currentDate)) {
                 holder.todayMark31.setVisibility(View.VISIBLE);
@@ -1161,67 +1162,67 @@ public class HabitListAdapter extends BaseAdapter {
             // the rest without the ring and stroke.
             try {
                 holder.dayBack1.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable) holder.dayBack1.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), accentColor);
+                ((GradientDrawable) holder.dayBack1.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), accentColor);
                 holder.dayBack2.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable) holder.dayBack2.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), accentColor);
+                ((GradientDrawable) holder.dayBack2.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), accentColor);
                 holder.dayBack3.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable) holder.dayBack3.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), accentColor);
+                ((GradientDrawable) holder.dayBack3.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), accentColor);
                 holder.dayBack4.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable) holder.dayBack4.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), accentColor);
+                ((GradientDrawable) holder.dayBack4.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), accentColor);
                 holder.dayBack5.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable) holder.dayBack5.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), accentColor);
+                ((GradientDrawable) holder.dayBack5.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), accentColor);
                 holder.dayBack6.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable) holder.dayBack6.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), accentColor);
+                ((GradientDrawable) holder.dayBack6.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), accentColor);
                 holder.dayBack7.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable) holder.dayBack7.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), accentColor);
+                ((GradientDrawable) holder.dayBack7.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), accentColor);
                 holder.dayBack8.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable) holder.dayBack8.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), accentColor);
+                ((GradientDrawable) holder.dayBack8.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), accentColor);
                 holder.dayBack9.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable) holder.dayBack9.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), accentColor);
+                ((GradientDrawable) holder.dayBack9.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), accentColor);
                 holder.dayBack10.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable) holder.dayBack10.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), accentColor);
+                ((GradientDrawable) holder.dayBack10.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), accentColor);
                 holder.dayBack11.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable) holder.dayBack11.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), accentColor);
+                ((GradientDrawable) holder.dayBack11.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), accentColor);
                 holder.dayBack12.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable) holder.dayBack12.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), accentColor);
+                ((GradientDrawable) holder.dayBack12.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), accentColor);
                 holder.dayBack13.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable) holder.dayBack13.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), accentColor);
+                ((GradientDrawable) holder.dayBack13.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), accentColor);
                 holder.dayBack14.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable) holder.dayBack14.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), accentColor);
+                ((GradientDrawable) holder.dayBack14.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), accentColor);
                 holder.dayBack15.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable) holder.dayBack15.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), accentColor);
+                ((GradientDrawable) holder.dayBack15.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), accentColor);
                 holder.dayBack16.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable) holder.dayBack16.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), accentColor);
+                ((GradientDrawable) holder.dayBack16.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), accentColor);
                 holder.dayBack17.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable) holder.dayBack17.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), accentColor);
+                ((GradientDrawable) holder.dayBack17.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), accentColor);
                 holder.dayBack18.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable) holder.dayBack18.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), accentColor);
+                ((GradientDrawable) holder.dayBack18.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), accentColor);
                 holder.dayBack19.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable) holder.dayBack19.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), accentColor);
+                ((GradientDrawable) holder.dayBack19.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), accentColor);
                 holder.dayBack20.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable) holder.dayBack20.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), accentColor);
+                ((GradientDrawable) holder.dayBack20.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), accentColor);
                 holder.dayBack21.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable) holder.dayBack21.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), accentColor);
+                ((GradientDrawable) holder.dayBack21.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), accentColor);
                 holder.dayBack22.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable) holder.dayBack22.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), accentColor);
+                ((GradientDrawable) holder.dayBack22.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), accentColor);
                 holder.dayBack23.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable) holder.dayBack23.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), accentColor);
+                ((GradientDrawable) holder.dayBack23.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), accentColor);
                 holder.dayBack24.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable) holder.dayBack24.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), accentColor);
+                ((GradientDrawable) holder.dayBack24.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), accentColor);
                 holder.dayBack25.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable) holder.dayBack25.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), accentColor);
+                ((GradientDrawable) holder.dayBack25.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), accentColor);
                 holder.dayBack26.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable) holder.dayBack26.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), accentColor);
+                ((GradientDrawable) holder.dayBack26.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), accentColor);
                 holder.dayBack27.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable) holder.dayBack27.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), accentColor);
+                ((GradientDrawable) holder.dayBack27.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), accentColor);
                 holder.dayBack28.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable) holder.dayBack28.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), accentColor);
+                ((GradientDrawable) holder.dayBack28.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), accentColor);
                 holder.dayBack29.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable) holder.dayBack29.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), accentColor);
+                ((GradientDrawable) holder.dayBack29.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), accentColor);
                 holder.dayBack30.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable) holder.dayBack30.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), accentColor);
+                ((GradientDrawable) holder.dayBack30.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), accentColor);
                 holder.dayBack31.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable) holder.dayBack31.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), accentColor);
+                ((GradientDrawable) holder.dayBack31.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), accentColor);
             } catch (Exception en) {
             }
 
@@ -2346,46 +2347,46 @@ public class HabitListAdapter extends BaseAdapter {
             // the block, so the cells after it keep the stroke their drawable resource defines
             // instead of borderColor.
             try {
-                ((GradientDrawable) ((InsetDrawable) holder.dayCell1.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1, context), borderColor);
-                ((GradientDrawable) ((InsetDrawable) holder.dayCell2.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1, context), borderColor);
-                ((GradientDrawable) ((InsetDrawable) holder.dayCell3.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1, context), borderColor);
-                ((GradientDrawable) ((InsetDrawable) holder.dayCell4.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1, context), borderColor);
-                ((GradientDrawable) ((InsetDrawable) holder.dayCell5.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1, context), borderColor);
-                ((GradientDrawable) ((InsetDrawable) holder.dayCell6.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1, context), borderColor);
-                ((GradientDrawable) ((InsetDrawable) holder.dayCell7.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1, context), borderColor);
+                ((GradientDrawable) ((InsetDrawable) holder.dayCell1.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1, context), borderColor);
+                ((GradientDrawable) ((InsetDrawable) holder.dayCell2.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1, context), borderColor);
+                ((GradientDrawable) ((InsetDrawable) holder.dayCell3.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1, context), borderColor);
+                ((GradientDrawable) ((InsetDrawable) holder.dayCell4.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1, context), borderColor);
+                ((GradientDrawable) ((InsetDrawable) holder.dayCell5.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1, context), borderColor);
+                ((GradientDrawable) ((InsetDrawable) holder.dayCell6.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1, context), borderColor);
+                ((GradientDrawable) ((InsetDrawable) holder.dayCell7.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1, context), borderColor);
 
-                ((GradientDrawable) ((InsetDrawable) holder.dayCell8.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1, context), borderColor);
+                ((GradientDrawable) ((InsetDrawable) holder.dayCell8.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1, context), borderColor);
 
-                ((GradientDrawable) ((InsetDrawable) holder.dayCell9.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1, context), borderColor);
-                ((GradientDrawable) ((InsetDrawable) holder.dayCell10.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1, context), borderColor);
-                ((GradientDrawable) ((InsetDrawable) holder.dayCell11.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1, context), borderColor);
-                ((GradientDrawable) ((InsetDrawable) holder.dayCell12.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1, context), borderColor);
-                ((GradientDrawable) ((InsetDrawable) holder.dayCell13.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1, context), borderColor);
-                ((GradientDrawable) ((InsetDrawable) holder.dayCell14.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1, context), borderColor);
-                ((GradientDrawable) ((InsetDrawable) holder.dayCell15.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1, context), borderColor);
-                ((GradientDrawable) ((InsetDrawable) holder.dayCell16.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1, context), borderColor);
-                ((GradientDrawable) ((InsetDrawable) holder.dayCell17.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1, context), borderColor);
+                ((GradientDrawable) ((InsetDrawable) holder.dayCell9.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1, context), borderColor);
+                ((GradientDrawable) ((InsetDrawable) holder.dayCell10.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1, context), borderColor);
+                ((GradientDrawable) ((InsetDrawable) holder.dayCell11.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1, context), borderColor);
+                ((GradientDrawable) ((InsetDrawable) holder.dayCell12.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1, context), borderColor);
+                ((GradientDrawable) ((InsetDrawable) holder.dayCell13.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1, context), borderColor);
+                ((GradientDrawable) ((InsetDrawable) holder.dayCell14.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1, context), borderColor);
+                ((GradientDrawable) ((InsetDrawable) holder.dayCell15.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1, context), borderColor);
+                ((GradientDrawable) ((InsetDrawable) holder.dayCell16.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1, context), borderColor);
+                ((GradientDrawable) ((InsetDrawable) holder.dayCell17.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1, context), borderColor);
 
-                ((GradientDrawable) ((InsetDrawable) holder.dayCell18.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1, context), borderColor);
+                ((GradientDrawable) ((InsetDrawable) holder.dayCell18.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1, context), borderColor);
 
-                ((GradientDrawable) ((InsetDrawable) holder.dayCell19.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1, context), borderColor);
-                ((GradientDrawable) ((InsetDrawable) holder.dayCell20.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1, context), borderColor);
-                ((GradientDrawable) ((InsetDrawable) holder.dayCell21.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1, context), borderColor);
-                ((GradientDrawable) ((InsetDrawable) holder.dayCell22.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1, context), borderColor);
-                ((GradientDrawable) ((InsetDrawable) holder.dayCell23.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1, context), borderColor);
-                ((GradientDrawable) ((InsetDrawable) holder.dayCell24.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1, context), borderColor);
-                ((GradientDrawable) ((InsetDrawable) holder.dayCell25.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1, context), borderColor);
-                ((GradientDrawable) ((InsetDrawable) holder.dayCell26.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1, context), borderColor);
-                ((GradientDrawable) ((InsetDrawable) holder.dayCell27.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1, context), borderColor);
+                ((GradientDrawable) ((InsetDrawable) holder.dayCell19.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1, context), borderColor);
+                ((GradientDrawable) ((InsetDrawable) holder.dayCell20.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1, context), borderColor);
+                ((GradientDrawable) ((InsetDrawable) holder.dayCell21.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1, context), borderColor);
+                ((GradientDrawable) ((InsetDrawable) holder.dayCell22.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1, context), borderColor);
+                ((GradientDrawable) ((InsetDrawable) holder.dayCell23.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1, context), borderColor);
+                ((GradientDrawable) ((InsetDrawable) holder.dayCell24.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1, context), borderColor);
+                ((GradientDrawable) ((InsetDrawable) holder.dayCell25.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1, context), borderColor);
+                ((GradientDrawable) ((InsetDrawable) holder.dayCell26.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1, context), borderColor);
+                ((GradientDrawable) ((InsetDrawable) holder.dayCell27.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1, context), borderColor);
 
-                ((GradientDrawable) ((InsetDrawable) holder.dayCell28.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1, context), borderColor);
+                ((GradientDrawable) ((InsetDrawable) holder.dayCell28.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1, context), borderColor);
 
-                ((GradientDrawable) ((InsetDrawable) holder.dayCell29.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1, context), borderColor);
-                ((GradientDrawable) ((InsetDrawable) holder.dayCell30.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1, context), borderColor);
-                ((GradientDrawable) ((InsetDrawable) holder.dayCell31.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1, context), borderColor);
+                ((GradientDrawable) ((InsetDrawable) holder.dayCell29.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1, context), borderColor);
+                ((GradientDrawable) ((InsetDrawable) holder.dayCell30.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1, context), borderColor);
+                ((GradientDrawable) ((InsetDrawable) holder.dayCell31.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1, context), borderColor);
 
 
-                ((GradientDrawable) ((InsetDrawable) holder.dayCell32.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1, context), borderColor);
+                ((GradientDrawable) ((InsetDrawable) holder.dayCell32.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1, context), borderColor);
             } catch (Exception en) {
             }
 
@@ -2552,130 +2553,128 @@ public class HabitListAdapter extends BaseAdapter {
 
         try {
             // A new listener is attached on every bind, replacing the one from the row this view
-            // showed before. The listener class does not follow the day number (day 5 gets
-            // ItemTouchHandler2, day 10 gets ItemTouchHandler3), but every class here has the same
-            // body, so the choice does not change behavior.
-            holder.dayText1.setOnTouchListener(new ItemTouchHandler1(position));
+            // showed before.
+            holder.dayText1.setOnTouchListener(new CellTouchListener1(this, position));
         } catch (Exception er) {
         }
         try {
-            holder.dayText2.setOnTouchListener(new SlotTouchListener2(position));
+            holder.dayText2.setOnTouchListener(new CellTouchListener2(this, position));
         } catch (Exception er) {
         }
         try {
-            holder.dayText3.setOnTouchListener(new CellTouchListener3(position));
+            holder.dayText3.setOnTouchListener(new CellTouchListener3(this, position));
         } catch (Exception er) {
         }
         try {
-            holder.dayText4.setOnTouchListener(new CellTouchListener4(position));
+            holder.dayText4.setOnTouchListener(new CellTouchListener4(this, position));
         } catch (Exception er) {
         }
         try {
-            holder.dayText5.setOnTouchListener(new ItemTouchHandler2(position));
+            holder.dayText5.setOnTouchListener(new CellTouchListener5(this, position));
         } catch (Exception er) {
         }
         try {
-            holder.dayText6.setOnTouchListener(new ItemTouchHandler4(position));
+            holder.dayText6.setOnTouchListener(new CellTouchListener6(this, position));
         } catch (Exception er) {
         }
         try {
-            holder.dayText7.setOnTouchListener(new ItemTouchHandler6(position));
+            holder.dayText7.setOnTouchListener(new CellTouchListener7(this, position));
         } catch (Exception er) {
         }
         try {
-            holder.dayText8.setOnTouchListener(new ItemTouchHandler8(position));
+            holder.dayText8.setOnTouchListener(new CellTouchListener8(this, position));
         } catch (Exception er) {
         }
         try {
-            holder.dayText9.setOnTouchListener(new ItemTouchHandler10(position));
+            holder.dayText9.setOnTouchListener(new CellTouchListener9(this, position));
         } catch (Exception er) {
         }
         try {
-            holder.dayText10.setOnTouchListener(new ItemTouchHandler3(position));
+            holder.dayText10.setOnTouchListener(new CellTouchListener10(this, position));
         } catch (Exception er) {
         }
         try {
-            holder.dayText11.setOnTouchListener(new ItemTouchHandler5(position));
+            holder.dayText11.setOnTouchListener(new CellTouchListener11(this, position));
         } catch (Exception er) {
         }
         try {
-            holder.dayText12.setOnTouchListener(new ItemTouchHandler7(position));
+            holder.dayText12.setOnTouchListener(new CellTouchListener12(this, position));
         } catch (Exception er) {
         }
         try {
-            holder.dayText13.setOnTouchListener(new ItemTouchHandler9(position));
+            holder.dayText13.setOnTouchListener(new CellTouchListener13(this, position));
         } catch (Exception er) {
         }
         try {
-            holder.dayText14.setOnTouchListener(new ItemTouchHandler11(position));
+            holder.dayText14.setOnTouchListener(new CellTouchListener14(this, position));
         } catch (Exception er) {
         }
         try {
-            holder.dayText15.setOnTouchListener(new ItemTouchHandler12(position));
+            holder.dayText15.setOnTouchListener(new CellTouchListener15(this, position));
         } catch (Exception er) {
         }
         try {
-            holder.dayText16.setOnTouchListener(new SlotTouchListener16(position));
+            holder.dayText16.setOnTouchListener(new CellTouchListener16(this, position));
         } catch (Exception er) {
         }
         try {
-            holder.dayText17.setOnTouchListener(new SlotTouchListener17(position));
+            holder.dayText17.setOnTouchListener(new CellTouchListener17(this, position));
         } catch (Exception er) {
         }
         try {
-            holder.dayText18.setOnTouchListener(new SlotTouchListener18(position));
+            holder.dayText18.setOnTouchListener(new CellTouchListener18(this, position));
         } catch (Exception er) {
         }
         try {
-            holder.dayText19.setOnTouchListener(new SlotTouchListener19(position));
+            holder.dayText19.setOnTouchListener(new CellTouchListener19(this, position));
         } catch (Exception er) {
         }
         try {
-            holder.dayText20.setOnTouchListener(new SlotTouchListener20(position));
+            holder.dayText20.setOnTouchListener(new CellTouchListener20(this, position));
         } catch (Exception er) {
         }
         try {
-            holder.dayText21.setOnTouchListener(new SlotTouchListener21(position));
+            holder.dayText21.setOnTouchListener(new CellTouchListener21(this, position));
         } catch (Exception er) {
         }
         try {
-            holder.dayText22.setOnTouchListener(new SlotTouchListener22(position));
+            holder.dayText22.setOnTouchListener(new CellTouchListener22(this, position));
         } catch (Exception er) {
         }
         try {
-            holder.dayText23.setOnTouchListener(new SlotTouchListener23(position));
+            holder.dayText23.setOnTouchListener(new CellTouchListener23(this, position));
         } catch (Exception er) {
         }
         try {
-            holder.dayText24.setOnTouchListener(new SlotTouchListener24(position));
+            holder.dayText24.setOnTouchListener(new CellTouchListener24(this, position));
         } catch (Exception er) {
         }
         try {
-            holder.dayText25.setOnTouchListener(new SlotTouchListener25(position));
+            holder.dayText25.setOnTouchListener(new CellTouchListener25(this, position));
         } catch (Exception er) {
         }
         try {
-            holder.dayText26.setOnTouchListener(new SlotTouchListener26(position));
+            holder.dayText26.setOnTouchListener(new CellTouchListener26(this, position));
         } catch (Exception er) {
         }
         try {
-            holder.dayText27.setOnTouchListener(new CellTouchListener27(position));
+            holder.dayText27.setOnTouchListener(new CellTouchListener27(this, position));
         } catch (Exception er) {
         }
         try {
-            holder.dayText28.setOnTouchListener(new CellTouchListener28(position));
+            holder.dayText28.setOnTouchListener(new CellTouchListener28(this, position));
         } catch (Exception er) {
         }
         try {
-            holder.dayText29.setOnTouchListener(new CellTouchListener29(position));
+            holder.dayText29.setOnTouchListener(new CellTouchListener29(this, position));
         } catch (Exception er) {
         }
         try {
-            holder.dayText30.setOnTouchListener(new CellTouchListener30(position));
+            holder.dayText30.setOnTouchListener(new CellTouchListener30(this, position));
         } catch (Exception er) {
         }
         try {
-            holder.dayText31.setOnTouchListener(new CellTouchListener31(position));
+            holder.dayText31.setOnTouchListener(new CellTouchListener31(this, position));
         } catch (Exception er) {
         }
 
@@ -2694,1243 +2693,6 @@ public class HabitListAdapter extends BaseAdapter {
         this.textColor = Color.parseColor(AppSettings.fontColor);
     }
 
-
-
-    /**
-     * Attached only to dayText3.
-     */
-    class CellTouchListener3 implements View.OnTouchListener {
-        int position = 0;
-
-        CellTouchListener3(int position) {
-            this.position = position;
-        }
-
-        /**
-         * The shared body of every touch listener in this adapter. ACTION_DOWN paints the pressed
-         * view light gray. ACTION_UP reads the habit idx stored in the view's tag, updates
-         * TaskManager.currentHabitEventIdx and posts one of two empty messages to the adapter's
-         * handler. Any other action (MOVE, CANCEL, pointer actions) changes nothing.
-         */
-        public boolean onTouch(View v, MotionEvent event) {
-            // getAction() is not masked. For a single finger it equals the plain action. Once a
-            // second pointer is involved the value carries a pointer index and matches neither
-            // ACTION_DOWN nor ACTION_UP.
-            int act = event.getAction();
-
-            if (act == MotionEvent.ACTION_DOWN) {
-                v.setBackgroundColor(Color.LTGRAY);
-            } else {
-                // Up ends the press. The stored idx decides which message goes to the handler, and
-                // the gray highlight is cleared afterwards.
-                if (act == MotionEvent.ACTION_UP) {
-                    int idx = 0;
-
-                    // The tag holds the Integer that getView stored for a checked day. It is
-                    // round-tripped through toString and parseInt. A view whose tag was never set
-                    // yields idx 0. A tag whose text is not an integer would throw
-                    // NumberFormatException out of onTouch, since nothing here catches it.
-                    if (((TextView)v).getTag() != null) {
-                        idx = Integer.parseInt(((TextView)v).getTag().toString());
-                    }
-
-                    // Only a positive idx that differs from the one already stored sends message
-                    // 176. An idx of 0, or the same idx tapped again, sends message 174. In both
-                    // cases the stored idx is overwritten first, so two taps on the same checked
-                    // day send 176 and then 174, and a tap on a day without a tag resets the
-                    // stored idx to 0.
-                    if (idx > 0 && idx != TaskManager.currentHabitEventIdx) {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(176);
-                    } else {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(174);
-                    }
-
-                    // The highlight is cleared by setting the background to TRANSPARENT, not by
-                    // restoring the background the view had before the press.
-                    v.setBackgroundColor(Color.TRANSPARENT);
-                }
-            }
-
-            // Returning false leaves the event to the view's own onTouchEvent. Per the platform's
-            // touch dispatch, ACTION_UP only reaches this listener if the view keeps the gesture
-            // after ACTION_DOWN, for example when it is clickable, so the layout's clickable
-            // setting decides whether the UP branch ever runs.
-            return false;
-        }
-    }
-
-    /**
-     * Attached only to dayText4. Its body is identical to CellTouchListener3.
-     */
-    class CellTouchListener4 implements View.OnTouchListener {
-        int position = 0;
-
-        CellTouchListener4(int position) {
-            this.position = position;
-        }
-
-        public boolean onTouch(View v, MotionEvent event) {
-            int act = event.getAction();
-
-            if (act == MotionEvent.ACTION_DOWN) {
-                v.setBackgroundColor(Color.LTGRAY);
-            } else {
-                if (act == MotionEvent.ACTION_UP) {
-                    int idx = 0;
-
-                    if (((TextView)v).getTag() != null) {
-                        idx = Integer.parseInt(((TextView)v).getTag().toString());
-                    }
-
-                    if (idx > 0 && idx != TaskManager.currentHabitEventIdx) {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(176);
-                    } else {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(174);
-                    }
-
-                    v.setBackgroundColor(Color.TRANSPARENT);
-                }
-            }
-
-            return false;
-        }
-    }
-
-    /**
-     * Attached only to dayText27. Its body is identical to CellTouchListener3.
-     */
-    class CellTouchListener27 implements View.OnTouchListener {
-        int position = 0;
-
-        CellTouchListener27(int position) {
-            this.position = position;
-        }
-
-        public boolean onTouch(View v, MotionEvent event) {
-            int act = event.getAction();
-
-            if (act == MotionEvent.ACTION_DOWN) {
-                v.setBackgroundColor(Color.LTGRAY);
-            } else {
-                if (act == MotionEvent.ACTION_UP) {
-                    int idx = 0;
-
-                    if (((TextView)v).getTag() != null) {
-                        idx = Integer.parseInt(((TextView)v).getTag().toString());
-                    }
-
-                    if (idx > 0 && idx != TaskManager.currentHabitEventIdx) {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(176);
-                    } else {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(174);
-                    }
-
-                    v.setBackgroundColor(Color.TRANSPARENT);
-                }
-            }
-
-            return false;
-        }
-    }
-
-    /**
-     * Attached only to dayText28. Its body is identical to CellTouchListener3.
-     */
-    class CellTouchListener28 implements View.OnTouchListener {
-        int position = 0;
-
-        CellTouchListener28(int position) {
-            this.position = position;
-        }
-
-        public boolean onTouch(View v, MotionEvent event) {
-            int act = event.getAction();
-
-            if (act == MotionEvent.ACTION_DOWN) {
-                v.setBackgroundColor(Color.LTGRAY);
-            } else {
-                if (act == MotionEvent.ACTION_UP) {
-                    int idx = 0;
-
-                    if (((TextView)v).getTag() != null) {
-                        idx = Integer.parseInt(((TextView)v).getTag().toString());
-                    }
-
-                    if (idx > 0 && idx != TaskManager.currentHabitEventIdx) {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(176);
-                    } else {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(174);
-                    }
-
-                    v.setBackgroundColor(Color.TRANSPARENT);
-                }
-            }
-
-            return false;
-        }
-    }
-
-    /**
-     * Attached only to dayText29. Its body is identical to CellTouchListener3.
-     */
-    class CellTouchListener29 implements View.OnTouchListener {
-        int position = 0;
-
-        CellTouchListener29(int position) {
-            this.position = position;
-        }
-
-        public boolean onTouch(View v, MotionEvent event) {
-            int act = event.getAction();
-
-            if (act == MotionEvent.ACTION_DOWN) {
-                v.setBackgroundColor(Color.LTGRAY);
-            } else {
-                if (act == MotionEvent.ACTION_UP) {
-                    int idx = 0;
-
-                    if (((TextView)v).getTag() != null) {
-                        idx = Integer.parseInt(((TextView)v).getTag().toString());
-                    }
-
-                    if (idx > 0 && idx != TaskManager.currentHabitEventIdx) {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(176);
-                    } else {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(174);
-                    }
-
-                    v.setBackgroundColor(Color.TRANSPARENT);
-                }
-            }
-
-            return false;
-        }
-    }
-
-    /**
-     * Attached only to dayText30. Its body is identical to CellTouchListener3.
-     */
-    class CellTouchListener30 implements View.OnTouchListener {
-        int position = 0;
-
-        CellTouchListener30(int position) {
-            this.position = position;
-        }
-
-        public boolean onTouch(View v, MotionEvent event) {
-            int act = event.getAction();
-
-            if (act == MotionEvent.ACTION_DOWN) {
-                v.setBackgroundColor(Color.LTGRAY);
-            } else {
-                if (act == MotionEvent.ACTION_UP) {
-                    int idx = 0;
-
-                    if (((TextView)v).getTag() != null) {
-                        idx = Integer.parseInt(((TextView)v).getTag().toString());
-                    }
-
-                    if (idx > 0 && idx != TaskManager.currentHabitEventIdx) {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(176);
-                    } else {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(174);
-                    }
-
-                    v.setBackgroundColor(Color.TRANSPARENT);
-                }
-            }
-
-            return false;
-        }
-    }
-
-    /**
-     * Attached only to dayText31. Its body is identical to CellTouchListener3.
-     */
-    class CellTouchListener31 implements View.OnTouchListener {
-        int position = 0;
-
-        CellTouchListener31(int position) {
-            this.position = position;
-        }
-
-        public boolean onTouch(View v, MotionEvent event) {
-            int act = event.getAction();
-
-            if (act == MotionEvent.ACTION_DOWN) {
-                v.setBackgroundColor(Color.LTGRAY);
-            } else {
-                if (act == MotionEvent.ACTION_UP) {
-                    int idx = 0;
-
-                    if (((TextView)v).getTag() != null) {
-                        idx = Integer.parseInt(((TextView)v).getTag().toString());
-                    }
-
-                    if (idx > 0 && idx != TaskManager.currentHabitEventIdx) {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(176);
-                    } else {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(174);
-                    }
-
-                    v.setBackgroundColor(Color.TRANSPARENT);
-                }
-            }
-
-            return false;
-        }
-    }
-
-    /**
-     * Attached to dayText9, despite the number in its name. Its body is identical to
-     * CellTouchListener3.
-     */
-    class ItemTouchHandler10 implements View.OnTouchListener {
-        int position = 0;
-
-        ItemTouchHandler10(int position) {
-            this.position = position;
-        }
-
-        public boolean onTouch(View v, MotionEvent event) {
-            int act = event.getAction();
-
-            if (act == MotionEvent.ACTION_DOWN) {
-                v.setBackgroundColor(Color.LTGRAY);
-            } else {
-                if (act == MotionEvent.ACTION_UP) {
-                    int idx = 0;
-
-                    if (((TextView)v).getTag() != null) {
-                        idx = Integer.parseInt(((TextView)v).getTag().toString());
-                    }
-
-                    if (idx > 0 && idx != TaskManager.currentHabitEventIdx) {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(176);
-                    } else {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(174);
-                    }
-
-                    v.setBackgroundColor(Color.TRANSPARENT);
-                }
-            }
-
-            return false;
-        }
-    }
-
-    /**
-     * Attached to dayText14. Its body is identical to CellTouchListener3.
-     */
-    class ItemTouchHandler11 implements View.OnTouchListener {
-        int position = 0;
-
-        ItemTouchHandler11(int position) {
-            this.position = position;
-        }
-
-        public boolean onTouch(View v, MotionEvent event) {
-            int act = event.getAction();
-
-            if (act == MotionEvent.ACTION_DOWN) {
-                v.setBackgroundColor(Color.LTGRAY);
-            } else {
-                if (act == MotionEvent.ACTION_UP) {
-                    int idx = 0;
-
-                    if (((TextView)v).getTag() != null) {
-                        idx = Integer.parseInt(((TextView)v).getTag().toString());
-                    }
-
-                    if (idx > 0 && idx != TaskManager.currentHabitEventIdx) {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(176);
-                    } else {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(174);
-                    }
-
-                    v.setBackgroundColor(Color.TRANSPARENT);
-                }
-            }
-
-            return false;
-        }
-    }
-
-    /**
-     * Attached to dayText15. Its body is identical to CellTouchListener3.
-     */
-    class ItemTouchHandler12 implements View.OnTouchListener {
-        int position = 0;
-
-        ItemTouchHandler12(int position) {
-            this.position = position;
-        }
-
-        public boolean onTouch(View v, MotionEvent event) {
-            int act = event.getAction();
-
-            if (act == MotionEvent.ACTION_DOWN) {
-                v.setBackgroundColor(Color.LTGRAY);
-            } else {
-                if (act == MotionEvent.ACTION_UP) {
-                    int idx = 0;
-
-                    if (((TextView)v).getTag() != null) {
-                        idx = Integer.parseInt(((TextView)v).getTag().toString());
-                    }
-
-                    if (idx > 0 && idx != TaskManager.currentHabitEventIdx) {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(176);
-                    } else {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(174);
-                    }
-
-                    v.setBackgroundColor(Color.TRANSPARENT);
-                }
-            }
-
-            return false;
-        }
-    }
-
-    /**
-     * Attached to dayText5. Its body is identical to CellTouchListener3.
-     */
-    class ItemTouchHandler2 implements View.OnTouchListener {
-        int position = 0;
-
-        ItemTouchHandler2(int position) {
-            this.position = position;
-        }
-
-        public boolean onTouch(View v, MotionEvent event) {
-            int act = event.getAction();
-
-            if (act == MotionEvent.ACTION_DOWN) {
-                v.setBackgroundColor(Color.LTGRAY);
-            } else {
-                if (act == MotionEvent.ACTION_UP) {
-                    int idx = 0;
-
-                    if (((TextView)v).getTag() != null) {
-                        idx = Integer.parseInt(((TextView)v).getTag().toString());
-                    }
-
-                    if (idx > 0 && idx != TaskManager.currentHabitEventIdx) {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(176);
-                    } else {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(174);
-                    }
-
-                    v.setBackgroundColor(Color.TRANSPARENT);
-                }
-            }
-
-            return false;
-        }
-    }
-
-    /**
-     * Attached to dayText10. Its body is identical to CellTouchListener3.
-     */
-    class ItemTouchHandler3 implements View.OnTouchListener {
-        int position = 0;
-
-        ItemTouchHandler3(int position) {
-            this.position = position;
-        }
-
-        public boolean onTouch(View v, MotionEvent event) {
-            int act = event.getAction();
-
-            if (act == MotionEvent.ACTION_DOWN) {
-                v.setBackgroundColor(Color.LTGRAY);
-            } else {
-                if (act == MotionEvent.ACTION_UP) {
-                    int idx = 0;
-
-                    if (((TextView)v).getTag() != null) {
-                        idx = Integer.parseInt(((TextView)v).getTag().toString());
-                    }
-
-                    if (idx > 0 && idx != TaskManager.currentHabitEventIdx) {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(176);
-                    } else {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(174);
-                    }
-
-                    v.setBackgroundColor(Color.TRANSPARENT);
-                }
-            }
-
-            return false;
-        }
-    }
-
-    /**
-     * Attached to dayText6. Its body is identical to CellTouchListener3.
-     */
-    class ItemTouchHandler4 implements View.OnTouchListener {
-        int position = 0;
-
-        ItemTouchHandler4(int position) {
-            this.position = position;
-        }
-
-        public boolean onTouch(View v, MotionEvent event) {
-            int act = event.getAction();
-
-            if (act == MotionEvent.ACTION_DOWN) {
-                v.setBackgroundColor(Color.LTGRAY);
-            } else {
-                if (act == MotionEvent.ACTION_UP) {
-                    int idx = 0;
-
-                    if (((TextView)v).getTag() != null) {
-                        idx = Integer.parseInt(((TextView)v).getTag().toString());
-                    }
-
-                    if (idx > 0 && idx != TaskManager.currentHabitEventIdx) {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(176);
-                    } else {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(174);
-                    }
-
-                    v.setBackgroundColor(Color.TRANSPARENT);
-                }
-            }
-
-            return false;
-        }
-    }
-
-    /**
-     * Attached to dayText11. Its body is identical to CellTouchListener3.
-     */
-    class ItemTouchHandler5 implements View.OnTouchListener {
-        int position = 0;
-
-        ItemTouchHandler5(int position) {
-            this.position = position;
-        }
-
-        public boolean onTouch(View v, MotionEvent event) {
-            int act = event.getAction();
-
-            if (act == MotionEvent.ACTION_DOWN) {
-                v.setBackgroundColor(Color.LTGRAY);
-            } else {
-                if (act == MotionEvent.ACTION_UP) {
-                    int idx = 0;
-
-                    if (((TextView)v).getTag() != null) {
-                        idx = Integer.parseInt(((TextView)v).getTag().toString());
-                    }
-
-                    if (idx > 0 && idx != TaskManager.currentHabitEventIdx) {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(176);
-                    } else {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(174);
-                    }
-
-                    v.setBackgroundColor(Color.TRANSPARENT);
-                }
-            }
-
-            return false;
-        }
-    }
-
-    /**
-     * Attached to dayText7. Its body is identical to CellTouchListener3.
-     */
-    class ItemTouchHandler6 implements View.OnTouchListener {
-        int position = 0;
-
-        ItemTouchHandler6(int position) {
-            this.position = position;
-        }
-
-        public boolean onTouch(View v, MotionEvent event) {
-            int act = event.getAction();
-
-            if (act == MotionEvent.ACTION_DOWN) {
-                v.setBackgroundColor(Color.LTGRAY);
-            } else {
-                if (act == MotionEvent.ACTION_UP) {
-                    int idx = 0;
-
-                    if (((TextView)v).getTag() != null) {
-                        idx = Integer.parseInt(((TextView)v).getTag().toString());
-                    }
-
-                    if (idx > 0 && idx != TaskManager.currentHabitEventIdx) {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(176);
-                    } else {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(174);
-                    }
-
-                    v.setBackgroundColor(Color.TRANSPARENT);
-                }
-            }
-
-            return false;
-        }
-    }
-
-    /**
-     * Attached to dayText12. Its body is identical to CellTouchListener3.
-     */
-    class ItemTouchHandler7 implements View.OnTouchListener {
-        int position = 0;
-
-        ItemTouchHandler7(int position) {
-            this.position = position;
-        }
-
-        public boolean onTouch(View v, MotionEvent event) {
-            int act = event.getAction();
-
-            if (act == MotionEvent.ACTION_DOWN) {
-                v.setBackgroundColor(Color.LTGRAY);
-            } else {
-                if (act == MotionEvent.ACTION_UP) {
-                    int idx = 0;
-
-                    if (((TextView)v).getTag() != null) {
-                        idx = Integer.parseInt(((TextView)v).getTag().toString());
-                    }
-
-                    if (idx > 0 && idx != TaskManager.currentHabitEventIdx) {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(176);
-                    } else {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(174);
-                    }
-
-                    v.setBackgroundColor(Color.TRANSPARENT);
-                }
-            }
-
-            return false;
-        }
-    }
-
-    /**
-     * Attached to dayText8. Its body is identical to CellTouchListener3.
-     */
-    class ItemTouchHandler8 implements View.OnTouchListener {
-        int position = 0;
-
-        ItemTouchHandler8(int position) {
-            this.position = position;
-        }
-
-        public boolean onTouch(View v, MotionEvent event) {
-            int act = event.getAction();
-
-            if (act == MotionEvent.ACTION_DOWN) {
-                v.setBackgroundColor(Color.LTGRAY);
-            } else {
-                if (act == MotionEvent.ACTION_UP) {
-                    int idx = 0;
-
-                    if (((TextView)v).getTag() != null) {
-                        idx = Integer.parseInt(((TextView)v).getTag().toString());
-                    }
-
-                    if (idx > 0 && idx != TaskManager.currentHabitEventIdx) {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(176);
-                    } else {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(174);
-                    }
-
-                    v.setBackgroundColor(Color.TRANSPARENT);
-                }
-            }
-
-            return false;
-        }
-    }
-
-    /**
-     * Attached to dayText13. Its body is identical to CellTouchListener3.
-     */
-    class ItemTouchHandler9 implements View.OnTouchListener {
-        int position = 0;
-
-        ItemTouchHandler9(int position) {
-            this.position = position;
-        }
-
-        public boolean onTouch(View v, MotionEvent event) {
-            int act = event.getAction();
-
-            if (act == MotionEvent.ACTION_DOWN) {
-                v.setBackgroundColor(Color.LTGRAY);
-            } else {
-                if (act == MotionEvent.ACTION_UP) {
-                    int idx = 0;
-
-                    if (((TextView)v).getTag() != null) {
-                        idx = Integer.parseInt(((TextView)v).getTag().toString());
-                    }
-
-                    if (idx > 0 && idx != TaskManager.currentHabitEventIdx) {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(176);
-                    } else {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(174);
-                    }
-
-                    v.setBackgroundColor(Color.TRANSPARENT);
-                }
-            }
-
-            return false;
-        }
-    }
-
-    /**
-     * Attached to dayText1. Its body is identical to CellTouchListener3.
-     */
-    class ItemTouchHandler1 implements View.OnTouchListener {
-        int position = 0;
-
-        ItemTouchHandler1(int position) {
-            this.position = position;
-        }
-
-        public boolean onTouch(View v, MotionEvent event) {
-            int act = event.getAction();
-
-            if (act == MotionEvent.ACTION_DOWN) {
-                v.setBackgroundColor(Color.LTGRAY);
-            } else {
-                if (act == MotionEvent.ACTION_UP) {
-                    int idx = 0;
-
-                    if (((TextView)v).getTag() != null) {
-                        idx = Integer.parseInt(((TextView)v).getTag().toString());
-                    }
-
-                    if (idx > 0 && idx != TaskManager.currentHabitEventIdx) {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(176);
-                    } else {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(174);
-                    }
-
-                    v.setBackgroundColor(Color.TRANSPARENT);
-                }
-            }
-
-            return false;
-        }
-    }
-
-    /**
-     * Attached only to dayText16. Its body is identical to CellTouchListener3.
-     */
-    class SlotTouchListener16 implements View.OnTouchListener {
-        int position = 0;
-
-        SlotTouchListener16(int position) {
-            this.position = position;
-        }
-
-        public boolean onTouch(View v, MotionEvent event) {
-            int act = event.getAction();
-
-            if (act == MotionEvent.ACTION_DOWN) {
-                v.setBackgroundColor(Color.LTGRAY);
-            } else {
-                if (act == MotionEvent.ACTION_UP) {
-                    int idx = 0;
-
-                    if (((TextView)v).getTag() != null) {
-                        idx = Integer.parseInt(((TextView)v).getTag().toString());
-                    }
-
-                    if (idx > 0 && idx != TaskManager.currentHabitEventIdx) {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(176);
-                    } else {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(174);
-                    }
-
-                    v.setBackgroundColor(Color.TRANSPARENT);
-                }
-            }
-
-            return false;
-        }
-    }
-
-    /**
-     * Attached only to dayText17. Its body is identical to CellTouchListener3.
-     */
-    class SlotTouchListener17 implements View.OnTouchListener {
-        int position = 0;
-
-        SlotTouchListener17(int position) {
-            this.position = position;
-        }
-
-        public boolean onTouch(View v, MotionEvent event) {
-            int act = event.getAction();
-
-            if (act == MotionEvent.ACTION_DOWN) {
-                v.setBackgroundColor(Color.LTGRAY);
-            } else {
-                if (act == MotionEvent.ACTION_UP) {
-                    int idx = 0;
-
-                    if (((TextView)v).getTag() != null) {
-                        idx = Integer.parseInt(((TextView)v).getTag().toString());
-                    }
-
-                    if (idx > 0 && idx != TaskManager.currentHabitEventIdx) {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(176);
-                    } else {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(174);
-                    }
-
-                    v.setBackgroundColor(Color.TRANSPARENT);
-                }
-            }
-
-            return false;
-        }
-    }
-
-    /**
-     * Attached only to dayText18. Its body is identical to CellTouchListener3.
-     */
-    class SlotTouchListener18 implements View.OnTouchListener {
-        int position = 0;
-
-        SlotTouchListener18(int position) {
-            this.position = position;
-        }
-
-        public boolean onTouch(View v, MotionEvent event) {
-            int act = event.getAction();
-
-            if (act == MotionEvent.ACTION_DOWN) {
-                v.setBackgroundColor(Color.LTGRAY);
-            } else {
-                if (act == MotionEvent.ACTION_UP) {
-                    int idx = 0;
-
-                    if (((TextView)v).getTag() != null) {
-                        idx = Integer.parseInt(((TextView)v).getTag().toString());
-                    }
-
-                    if (idx > 0 && idx != TaskManager.currentHabitEventIdx) {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(176);
-                    } else {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(174);
-                    }
-
-                    v.setBackgroundColor(Color.TRANSPARENT);
-                }
-            }
-
-            return false;
-        }
-    }
-
-    /**
-     * Attached only to dayText19. Its body is identical to CellTouchListener3.
-     */
-    class SlotTouchListener19 implements View.OnTouchListener {
-        int position = 0;
-
-        SlotTouchListener19(int position) {
-            this.position = position;
-        }
-
-        public boolean onTouch(View v, MotionEvent event) {
-            int act = event.getAction();
-
-            if (act == MotionEvent.ACTION_DOWN) {
-                v.setBackgroundColor(Color.LTGRAY);
-            } else {
-                if (act == MotionEvent.ACTION_UP) {
-                    int idx = 0;
-
-                    if (((TextView)v).getTag() != null) {
-                        idx = Integer.parseInt(((TextView)v).getTag().toString());
-                    }
-
-                    if (idx > 0 && idx != TaskManager.currentHabitEventIdx) {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(176);
-                    } else {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(174);
-                    }
-
-                    v.setBackgroundColor(Color.TRANSPARENT);
-                }
-            }
-
-            return false;
-        }
-    }
-
-    /**
-     * Attached to dayText2. Its body is identical to CellTouchListener3.
-     */
-    class SlotTouchListener2 implements View.OnTouchListener {
-        int position = 0;
-
-        SlotTouchListener2(int position) {
-            this.position = position;
-        }
-
-        public boolean onTouch(View v, MotionEvent event) {
-            int act = event.getAction();
-
-            if (act == MotionEvent.ACTION_DOWN) {
-                v.setBackgroundColor(Color.LTGRAY);
-            } else {
-                if (act == MotionEvent.ACTION_UP) {
-                    int idx = 0;
-
-                    if (((TextView)v).getTag() != null) {
-                        idx = Integer.parseInt(((TextView)v).getTag().toString());
-                    }
-
-                    if (idx > 0 && idx != TaskManager.currentHabitEventIdx) {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(176);
-                    } else {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(174);
-                    }
-
-                    v.setBackgroundColor(Color.TRANSPARENT);
-                }
-            }
-
-            return false;
-        }
-    }
-
-    /**
-     * Attached only to dayText20. Its body is identical to CellTouchListener3.
-     */
-    class SlotTouchListener20 implements View.OnTouchListener {
-        int position = 0;
-
-        SlotTouchListener20(int position) {
-            this.position = position;
-        }
-
-        public boolean onTouch(View v, MotionEvent event) {
-            int act = event.getAction();
-
-            if (act == MotionEvent.ACTION_DOWN) {
-                v.setBackgroundColor(Color.LTGRAY);
-            } else {
-                if (act == MotionEvent.ACTION_UP) {
-                    int idx = 0;
-
-                    if (((TextView)v).getTag() != null) {
-                        idx = Integer.parseInt(((TextView)v).getTag().toString());
-                    }
-
-                    if (idx > 0 && idx != TaskManager.currentHabitEventIdx) {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(176);
-                    } else {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(174);
-                    }
-
-                    v.setBackgroundColor(Color.TRANSPARENT);
-                }
-            }
-
-            return false;
-        }
-    }
-
-    /**
-     * Attached only to dayText21. Its body is identical to CellTouchListener3.
-     */
-    class SlotTouchListener21 implements View.OnTouchListener {
-        int position = 0;
-
-        SlotTouchListener21(int position) {
-            this.position = position;
-        }
-
-        public boolean onTouch(View v, MotionEvent event) {
-            int act = event.getAction();
-
-            if (act == MotionEvent.ACTION_DOWN) {
-                v.setBackgroundColor(Color.LTGRAY);
-            } else {
-                if (act == MotionEvent.ACTION_UP) {
-                    int idx = 0;
-
-                    if (((TextView)v).getTag() != null) {
-                        idx = Integer.parseInt(((TextView)v).getTag().toString());
-                    }
-
-                    if (idx > 0 && idx != TaskManager.currentHabitEventIdx) {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(176);
-                    } else {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(174);
-                    }
-
-                    v.setBackgroundColor(Color.TRANSPARENT);
-                }
-            }
-
-            return false;
-        }
-    }
-
-    /**
-     * Attached only to dayText22. Its body is identical to CellTouchListener3.
-     */
-    class SlotTouchListener22 implements View.OnTouchListener {
-        int position = 0;
-
-        SlotTouchListener22(int position) {
-            this.position = position;
-        }
-
-        public boolean onTouch(View v, MotionEvent event) {
-            int act = event.getAction();
-
-            if (act == MotionEvent.ACTION_DOWN) {
-                v.setBackgroundColor(Color.LTGRAY);
-            } else {
-                if (act == MotionEvent.ACTION_UP) {
-                    int idx = 0;
-
-                    if (((TextView)v).getTag() != null) {
-                        idx = Integer.parseInt(((TextView)v).getTag().toString());
-                    }
-
-                    if (idx > 0 && idx != TaskManager.currentHabitEventIdx) {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(176);
-                    } else {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(174);
-                    }
-
-                    v.setBackgroundColor(Color.TRANSPARENT);
-                }
-            }
-
-            return false;
-        }
-    }
-
-    /**
-     * Attached only to dayText23. Its body is identical to CellTouchListener3.
-     */
-    class SlotTouchListener23 implements View.OnTouchListener {
-        int position = 0;
-
-        SlotTouchListener23(int position) {
-            this.position = position;
-        }
-
-        public boolean onTouch(View v, MotionEvent event) {
-            int act = event.getAction();
-
-            if (act == MotionEvent.ACTION_DOWN) {
-                v.setBackgroundColor(Color.LTGRAY);
-            } else {
-                if (act == MotionEvent.ACTION_UP) {
-                    int idx = 0;
-
-                    if (((TextView)v).getTag() != null) {
-                        idx = Integer.parseInt(((TextView)v).getTag().toString());
-                    }
-
-                    if (idx > 0 && idx != TaskManager.currentHabitEventIdx) {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(176);
-                    } else {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(174);
-                    }
-
-                    v.setBackgroundColor(Color.TRANSPARENT);
-                }
-            }
-
-            return false;
-        }
-    }
-
-    /**
-     * Attached only to dayText24. Its body is identical to CellTouchListener3.
-     */
-    class SlotTouchListener24 implements View.OnTouchListener {
-        int position = 0;
-
-        SlotTouchListener24(int position) {
-            this.position = position;
-        }
-
-        public boolean onTouch(View v, MotionEvent event) {
-            int act = event.getAction();
-
-            if (act == MotionEvent.ACTION_DOWN) {
-                v.setBackgroundColor(Color.LTGRAY);
-            } else {
-                if (act == MotionEvent.ACTION_UP) {
-                    int idx = 0;
-
-                    if (((TextView)v).getTag() != null) {
-                        idx = Integer.parseInt(((TextView)v).getTag().toString());
-                    }
-
-                    if (idx > 0 && idx != TaskManager.currentHabitEventIdx) {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(176);
-                    } else {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(174);
-                    }
-
-                    v.setBackgroundColor(Color.TRANSPARENT);
-                }
-            }
-
-            return false;
-        }
-    }
-
-    /**
-     * Attached only to dayText25. Its body is identical to CellTouchListener3.
-     */
-    class SlotTouchListener25 implements View.OnTouchListener {
-        int position = 0;
-
-        SlotTouchListener25(int position) {
-            this.position = position;
-        }
-
-        public boolean onTouch(View v, MotionEvent event) {
-            int act = event.getAction();
-
-            if (act == MotionEvent.ACTION_DOWN) {
-                v.setBackgroundColor(Color.LTGRAY);
-            } else {
-                if (act == MotionEvent.ACTION_UP) {
-                    int idx = 0;
-
-                    if (((TextView)v).getTag() != null) {
-                        idx = Integer.parseInt(((TextView)v).getTag().toString());
-                    }
-
-                    if (idx > 0 && idx != TaskManager.currentHabitEventIdx) {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(176);
-                    } else {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(174);
-                    }
-
-                    v.setBackgroundColor(Color.TRANSPARENT);
-                }
-            }
-
-            return false;
-        }
-    }
-
-    /**
-     * Attached only to dayText26. Its body is identical to CellTouchListener3.
-     */
-    class SlotTouchListener26 implements View.OnTouchListener {
-        int position = 0;
-
-        SlotTouchListener26(int position) {
-            this.position = position;
-        }
-
-        public boolean onTouch(View v, MotionEvent event) {
-            int act = event.getAction();
-
-            if (act == MotionEvent.ACTION_DOWN) {
-                v.setBackgroundColor(Color.LTGRAY);
-            } else {
-                if (act == MotionEvent.ACTION_UP) {
-                    int idx = 0;
-
-                    if (((TextView)v).getTag() != null) {
-                        idx = Integer.parseInt(((TextView)v).getTag().toString());
-                    }
-
-                    if (idx > 0 && idx != TaskManager.currentHabitEventIdx) {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(176);
-                    } else {
-                        TaskManager.currentHabitEventIdx = idx;
-                        handler.sendEmptyMessage(174);
-                    }
-
-                    v.setBackgroundColor(Color.TRANSPARENT);
-                }
-            }
-
-            return false;
-        }
-    }
 
     /**
      * Holds every view of one month row so that binds after the first need no findViewById. There

@@ -22,9 +22,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.model.HabitMonthData;
-import app.support.OutlineSupport;
+import app.util.LogUtil;
 import app.util.AppSettings;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -69,7 +70,7 @@ public class HabitListAdapter2 extends BaseAdapter {
 
 
     /**
-     * Set once from ReminderUtils.currentDate() and never refreshed by this class. It is compared
+     * Set once from StringUtil.currentDate() and never refreshed by this class. It is compared
      * as a whole string with each day's stored date.
      */
     public String todayDate = "";
@@ -102,7 +103,7 @@ public class HabitListAdapter2 extends BaseAdapter {
         this.strokeColor = strokeColor;
 
         // All today matching for this adapter's lifetime depends on this string.
-        todayDate = ReminderUtils.currentDate();
+        todayDate = StringUtil.currentDate();
         todayDay = Integer.toString(ReminderUtils.getDateCal(todayDate).get(Calendar.DAY_OF_MONTH));
 
         //색상 값이 없으면 사용자 데이터 불러오기.
@@ -952,220 +953,220 @@ public class HabitListAdapter2 extends BaseAdapter {
         // A day without a stored date is marked as today when its displayed text equals todayDay,
         // which is unpadded (for example "7", not "07"). A day with a stored date is marked only
         // when the stored string equals todayDate exactly. That string must therefore use the same
-        // format as ReminderUtils.currentDate(). The same rule repeats for days 2 to 31.
+        // format as StringUtil.currentDate(). The same rule repeats for days 2 to 31.
         if(ReminderUtils.nvl(items.get(position).date1).equals("")) {
             viewHolder.dayText1.setTextColor(dimTextColor);
-            if(OutlineSupport.textOf(viewHolder.dayText1).equals(todayDay)) viewHolder.todayMark1.setVisibility(View.VISIBLE);
+            if(LogUtil.textOf(viewHolder.dayText1).equals(todayDay)) viewHolder.todayMark1.setVisibility(View.VISIBLE);
         } else {
             if(ReminderUtils.nvl(items.get(position).date1).equals(todayDate)) viewHolder.todayMark1.setVisibility(View.VISIBLE);
         }
 
         if(ReminderUtils.nvl(items.get(position).date2).equals("")) {
             viewHolder.dayText2.setTextColor(dimTextColor);
-            if(OutlineSupport.textOf(viewHolder.dayText2).equals(todayDay)) viewHolder.todayMark2.setVisibility(View.VISIBLE);
+            if(LogUtil.textOf(viewHolder.dayText2).equals(todayDay)) viewHolder.todayMark2.setVisibility(View.VISIBLE);
         } else {
             if(ReminderUtils.nvl(items.get(position).date2).equals(todayDate)) viewHolder.todayMark2.setVisibility(View.VISIBLE);
         }
 
         if(ReminderUtils.nvl(items.get(position).date3).equals("")) {
             viewHolder.dayText3.setTextColor(dimTextColor);
-            if(OutlineSupport.textOf(viewHolder.dayText3).equals(todayDay)) viewHolder.todayMark3.setVisibility(View.VISIBLE);
+            if(LogUtil.textOf(viewHolder.dayText3).equals(todayDay)) viewHolder.todayMark3.setVisibility(View.VISIBLE);
         } else {
             if(ReminderUtils.nvl(items.get(position).date3).equals(todayDate)) viewHolder.todayMark3.setVisibility(View.VISIBLE);
         }
 
         if(ReminderUtils.nvl(items.get(position).date4).equals("")) {
             viewHolder.dayText4.setTextColor(dimTextColor);
-            if(OutlineSupport.textOf(viewHolder.dayText4).equals(todayDay)) viewHolder.todayMark4.setVisibility(View.VISIBLE);
+            if(LogUtil.textOf(viewHolder.dayText4).equals(todayDay)) viewHolder.todayMark4.setVisibility(View.VISIBLE);
         } else {
             if(ReminderUtils.nvl(items.get(position).date4).equals(todayDate)) viewHolder.todayMark4.setVisibility(View.VISIBLE);
         }
 
         if(ReminderUtils.nvl(items.get(position).date5).equals("")) {
             viewHolder.dayText5.setTextColor(dimTextColor);
-            if(OutlineSupport.textOf(viewHolder.dayText5).equals(todayDay)) viewHolder.todayMark5.setVisibility(View.VISIBLE);
+            if(LogUtil.textOf(viewHolder.dayText5).equals(todayDay)) viewHolder.todayMark5.setVisibility(View.VISIBLE);
         } else {
             if(ReminderUtils.nvl(items.get(position).date5).equals(todayDate)) viewHolder.todayMark5.setVisibility(View.VISIBLE);
         }
 
         if(ReminderUtils.nvl(items.get(position).date6).equals("")) {
             viewHolder.dayText6.setTextColor(dimTextColor);
-            if(OutlineSupport.textOf(viewHolder.dayText6).equals(todayDay)) viewHolder.todayMark6.setVisibility(View.VISIBLE);
+            if(LogUtil.textOf(viewHolder.dayText6).equals(todayDay)) viewHolder.todayMark6.setVisibility(View.VISIBLE);
         } else {
             if(ReminderUtils.nvl(items.get(position).date6).equals(todayDate)) viewHolder.todayMark6.setVisibility(View.VISIBLE);
         }
 
         if(ReminderUtils.nvl(items.get(position).date7).equals("")) {
             viewHolder.dayText7.setTextColor(dimTextColor);
-            if(OutlineSupport.textOf(viewHolder.dayText7).equals(todayDay)) viewHolder.todayMark7.setVisibility(View.VISIBLE);
+            if(LogUtil.textOf(viewHolder.dayText7).equals(todayDay)) viewHolder.todayMark7.setVisibility(View.VISIBLE);
         } else {
             if(ReminderUtils.nvl(items.get(position).date7).equals(todayDate)) viewHolder.todayMark7.setVisibility(View.VISIBLE);
         }
 
         if(ReminderUtils.nvl(items.get(position).date8).equals("")) {
             viewHolder.dayText8.setTextColor(dimTextColor);
-            if(OutlineSupport.textOf(viewHolder.dayText8).equals(todayDay)) viewHolder.todayMark8.setVisibility(View.VISIBLE);
+            if(LogUtil.textOf(viewHolder.dayText8).equals(todayDay)) viewHolder.todayMark8.setVisibility(View.VISIBLE);
         } else {
             if(ReminderUtils.nvl(items.get(position).date8).equals(todayDate)) viewHolder.todayMark8.setVisibility(View.VISIBLE);
         }
 
         if(ReminderUtils.nvl(items.get(position).date9).equals("")) {
             viewHolder.dayText9.setTextColor(dimTextColor);
-            if(OutlineSupport.textOf(viewHolder.dayText9).equals(todayDay)) viewHolder.todayMark9.setVisibility(View.VISIBLE);
+            if(LogUtil.textOf(viewHolder.dayText9).equals(todayDay)) viewHolder.todayMark9.setVisibility(View.VISIBLE);
         } else {
             if(ReminderUtils.nvl(items.get(position).date9).equals(todayDate)) viewHolder.todayMark9.setVisibility(View.VISIBLE);
         }
 
         if(ReminderUtils.nvl(items.get(position).date10).equals("")) {
             viewHolder.dayText10.setTextColor(dimTextColor);
-            if(OutlineSupport.textOf(viewHolder.dayText10).equals(todayDay)) viewHolder.todayMark10.setVisibility(View.VISIBLE);
+            if(LogUtil.textOf(viewHolder.dayText10).equals(todayDay)) viewHolder.todayMark10.setVisibility(View.VISIBLE);
         } else {
             if(ReminderUtils.nvl(items.get(position).date10).equals(todayDate)) viewHolder.todayMark10.setVisibility(View.VISIBLE);
         }
 
         if(ReminderUtils.nvl(items.get(position).date11).equals("")) {
             viewHolder.dayText11.setTextColor(dimTextColor);
-            if(OutlineSupport.textOf(viewHolder.dayText11).equals(todayDay)) viewHolder.todayMark11.setVisibility(View.VISIBLE);
+            if(LogUtil.textOf(viewHolder.dayText11).equals(todayDay)) viewHolder.todayMark11.setVisibility(View.VISIBLE);
         } else {
             if(ReminderUtils.nvl(items.get(position).date11).equals(todayDate)) viewHolder.todayMark11.setVisibility(View.VISIBLE);
         }
 
         if(ReminderUtils.nvl(items.get(position).date12).equals("")) {
             viewHolder.dayText12.setTextColor(dimTextColor);
-            if(OutlineSupport.textOf(viewHolder.dayText12).equals(todayDay)) viewHolder.todayMark12.setVisibility(View.VISIBLE);
+            if(LogUtil.textOf(viewHolder.dayText12).equals(todayDay)) viewHolder.todayMark12.setVisibility(View.VISIBLE);
         } else {
             if(ReminderUtils.nvl(items.get(position).date12).equals(todayDate)) viewHolder.todayMark12.setVisibility(View.VISIBLE);
         }
 
         if(ReminderUtils.nvl(items.get(position).date13).equals("")) {
             viewHolder.dayText13.setTextColor(dimTextColor);
-            if(OutlineSupport.textOf(viewHolder.dayText13).equals(todayDay)) viewHolder.todayMark13.setVisibility(View.VISIBLE);
+            if(LogUtil.textOf(viewHolder.dayText13).equals(todayDay)) viewHolder.todayMark13.setVisibility(View.VISIBLE);
         } else {
             if(ReminderUtils.nvl(items.get(position).date13).equals(todayDate)) viewHolder.todayMark13.setVisibility(View.VISIBLE);
         }
 
         if(ReminderUtils.nvl(items.get(position).date14).equals("")) {
             viewHolder.dayText14.setTextColor(dimTextColor);
-            if(OutlineSupport.textOf(viewHolder.dayText14).equals(todayDay)) viewHolder.todayMark14.setVisibility(View.VISIBLE);
+            if(LogUtil.textOf(viewHolder.dayText14).equals(todayDay)) viewHolder.todayMark14.setVisibility(View.VISIBLE);
         } else {
             if(ReminderUtils.nvl(items.get(position).date14).equals(todayDate)) viewHolder.todayMark14.setVisibility(View.VISIBLE);
         }
 
         if(ReminderUtils.nvl(items.get(position).date15).equals("")) {
             viewHolder.dayText15.setTextColor(dimTextColor);
-            if(OutlineSupport.textOf(viewHolder.dayText15).equals(todayDay)) viewHolder.todayMark15.setVisibility(View.VISIBLE);
+            if(LogUtil.textOf(viewHolder.dayText15).equals(todayDay)) viewHolder.todayMark15.setVisibility(View.VISIBLE);
         } else {
             if(ReminderUtils.nvl(items.get(position).date15).equals(todayDate)) viewHolder.todayMark15.setVisibility(View.VISIBLE);
         }
 
         if(ReminderUtils.nvl(items.get(position).date16).equals("")) {
             viewHolder.dayText16.setTextColor(dimTextColor);
-            if(OutlineSupport.textOf(viewHolder.dayText16).equals(todayDay)) viewHolder.todayMark16.setVisibility(View.VISIBLE);
+            if(LogUtil.textOf(viewHolder.dayText16).equals(todayDay)) viewHolder.todayMark16.setVisibility(View.VISIBLE);
         } else {
             if(ReminderUtils.nvl(items.get(position).date16).equals(todayDate)) viewHolder.todayMark16.setVisibility(View.VISIBLE);
         }
 
         if(ReminderUtils.nvl(items.get(position).date17).equals("")) {
             viewHolder.dayText17.setTextColor(dimTextColor);
-            if(OutlineSupport.textOf(viewHolder.dayText17).equals(todayDay)) viewHolder.todayMark17.setVisibility(View.VISIBLE);
+            if(LogUtil.textOf(viewHolder.dayText17).equals(todayDay)) viewHolder.todayMark17.setVisibility(View.VISIBLE);
         } else {
             if(ReminderUtils.nvl(items.get(position).date17).equals(todayDate)) viewHolder.todayMark17.setVisibility(View.VISIBLE);
         }
 
         if(ReminderUtils.nvl(items.get(position).date18).equals("")) {
             viewHolder.dayText18.setTextColor(dimTextColor);
-            if(OutlineSupport.textOf(viewHolder.dayText18).equals(todayDay)) viewHolder.todayMark18.setVisibility(View.VISIBLE);
+            if(LogUtil.textOf(viewHolder.dayText18).equals(todayDay)) viewHolder.todayMark18.setVisibility(View.VISIBLE);
         } else {
             if(ReminderUtils.nvl(items.get(position).date18).equals(todayDate)) viewHolder.todayMark18.setVisibility(View.VISIBLE);
         }
 
         if(ReminderUtils.nvl(items.get(position).date19).equals("")) {
             viewHolder.dayText19.setTextColor(dimTextColor);
-            if(OutlineSupport.textOf(viewHolder.dayText19).equals(todayDay)) viewHolder.todayMark19.setVisibility(View.VISIBLE);
+            if(LogUtil.textOf(viewHolder.dayText19).equals(todayDay)) viewHolder.todayMark19.setVisibility(View.VISIBLE);
         } else {
             if(ReminderUtils.nvl(items.get(position).date19).equals(todayDate)) viewHolder.todayMark19.setVisibility(View.VISIBLE);
         }
 
         if(ReminderUtils.nvl(items.get(position).date20).equals("")) {
             viewHolder.dayText20.setTextColor(dimTextColor);
-            if(OutlineSupport.textOf(viewHolder.dayText20).equals(todayDay)) viewHolder.todayMark20.setVisibility(View.VISIBLE);
+            if(LogUtil.textOf(viewHolder.dayText20).equals(todayDay)) viewHolder.todayMark20.setVisibility(View.VISIBLE);
         } else {
             if(ReminderUtils.nvl(items.get(position).date20).equals(todayDate)) viewHolder.todayMark20.setVisibility(View.VISIBLE);
         }
 
         if(ReminderUtils.nvl(items.get(position).date21).equals("")) {
             viewHolder.dayText21.setTextColor(dimTextColor);
-            if(OutlineSupport.textOf(viewHolder.dayText21).equals(todayDay)) viewHolder.todayMark21.setVisibility(View.VISIBLE);
+            if(LogUtil.textOf(viewHolder.dayText21).equals(todayDay)) viewHolder.todayMark21.setVisibility(View.VISIBLE);
         } else {
             if(ReminderUtils.nvl(items.get(position).date21).equals(todayDate)) viewHolder.todayMark21.setVisibility(View.VISIBLE);
         }
 
         if(ReminderUtils.nvl(items.get(position).date22).equals("")) {
             viewHolder.dayText22.setTextColor(dimTextColor);
-            if(OutlineSupport.textOf(viewHolder.dayText22).equals(todayDay)) viewHolder.todayMark22.setVisibility(View.VISIBLE);
+            if(LogUtil.textOf(viewHolder.dayText22).equals(todayDay)) viewHolder.todayMark22.setVisibility(View.VISIBLE);
         } else {
             if(ReminderUtils.nvl(items.get(position).date22).equals(todayDate)) viewHolder.todayMark22.setVisibility(View.VISIBLE);
         }
 
         if(ReminderUtils.nvl(items.get(position).date23).equals("")) {
             viewHolder.dayText23.setTextColor(dimTextColor);
-            if(OutlineSupport.textOf(viewHolder.dayText23).equals(todayDay)) viewHolder.todayMark23.setVisibility(View.VISIBLE);
+            if(LogUtil.textOf(viewHolder.dayText23).equals(todayDay)) viewHolder.todayMark23.setVisibility(View.VISIBLE);
         } else {
             if(ReminderUtils.nvl(items.get(position).date23).equals(todayDate)) viewHolder.todayMark23.setVisibility(View.VISIBLE);
         }
 
         if(ReminderUtils.nvl(items.get(position).date24).equals("")) {
             viewHolder.dayText24.setTextColor(dimTextColor);
-            if(OutlineSupport.textOf(viewHolder.dayText24).equals(todayDay)) viewHolder.todayMark24.setVisibility(View.VISIBLE);
+            if(LogUtil.textOf(viewHolder.dayText24).equals(todayDay)) viewHolder.todayMark24.setVisibility(View.VISIBLE);
         } else {
             if(ReminderUtils.nvl(items.get(position).date24).equals(todayDate)) viewHolder.todayMark24.setVisibility(View.VISIBLE);
         }
 
         if(ReminderUtils.nvl(items.get(position).date25).equals("")) {
             viewHolder.dayText25.setTextColor(dimTextColor);
-            if(OutlineSupport.textOf(viewHolder.dayText25).equals(todayDay)) viewHolder.todayMark25.setVisibility(View.VISIBLE);
+            if(LogUtil.textOf(viewHolder.dayText25).equals(todayDay)) viewHolder.todayMark25.setVisibility(View.VISIBLE);
         } else {
             if(ReminderUtils.nvl(items.get(position).date25).equals(todayDate)) viewHolder.todayMark25.setVisibility(View.VISIBLE);
         }
 
         if(ReminderUtils.nvl(items.get(position).date26).equals("")) {
             viewHolder.dayText26.setTextColor(dimTextColor);
-            if(OutlineSupport.textOf(viewHolder.dayText26).equals(todayDay)) viewHolder.todayMark26.setVisibility(View.VISIBLE);
+            if(LogUtil.textOf(viewHolder.dayText26).equals(todayDay)) viewHolder.todayMark26.setVisibility(View.VISIBLE);
         } else {
             if(ReminderUtils.nvl(items.get(position).date26).equals(todayDate)) viewHolder.todayMark26.setVisibility(View.VISIBLE);
         }
 
         if(ReminderUtils.nvl(items.get(position).date27).equals("")) {
             viewHolder.dayText27.setTextColor(dimTextColor);
-            if(OutlineSupport.textOf(viewHolder.dayText27).equals(todayDay)) viewHolder.todayMark27.setVisibility(View.VISIBLE);
+            if(LogUtil.textOf(viewHolder.dayText27).equals(todayDay)) viewHolder.todayMark27.setVisibility(View.VISIBLE);
         } else {
             if(ReminderUtils.nvl(items.get(position).date27).equals(todayDate)) viewHolder.todayMark27.setVisibility(View.VISIBLE);
         }
 
         if(ReminderUtils.nvl(items.get(position).date28).equals("")) {
             viewHolder.dayText28.setTextColor(dimTextColor);
-            if(OutlineSupport.textOf(viewHolder.dayText28).equals(todayDay)) viewHolder.todayMark28.setVisibility(View.VISIBLE);
+            if(LogUtil.textOf(viewHolder.dayText28).equals(todayDay)) viewHolder.todayMark28.setVisibility(View.VISIBLE);
         } else {
             if(ReminderUtils.nvl(items.get(position).date28).equals(todayDate)) viewHolder.todayMark28.setVisibility(View.VISIBLE);
         }
 
         if(ReminderUtils.nvl(items.get(position).date29).equals("")) {
             viewHolder.dayText29.setTextColor(dimTextColor);
-            if(OutlineSupport.textOf(viewHolder.dayText29).equals(todayDay)) viewHolder.todayMark29.setVisibility(View.VISIBLE);
+            if(LogUtil.textOf(viewHolder.dayText29).equals(todayDay)) viewHolder.todayMark29.setVisibility(View.VISIBLE);
         } else {
             if(ReminderUtils.nvl(items.get(position).date29).equals(todayDate)) viewHolder.todayMark29.setVisibility(View.VISIBLE);
         }
 
         if(ReminderUtils.nvl(items.get(position).date30).equals("")) {
             viewHolder.dayText30.setTextColor(dimTextColor);
-            if(OutlineSupport.textOf(viewHolder.dayText30).equals(todayDay)) viewHolder.todayMark30.setVisibility(View.VISIBLE);
+            if(LogUtil.textOf(viewHolder.dayText30).equals(todayDay)) viewHolder.todayMark30.setVisibility(View.VISIBLE);
         } else {
             if(ReminderUtils.nvl(items.get(position).date30).equals(todayDate)) viewHolder.todayMark30.setVisibility(View.VISIBLE);
         }
 
         if(ReminderUtils.nvl(items.get(position).date31).equals("")) {
             viewHolder.dayText31.setTextColor(dimTextColor);
-            if(OutlineSupport.textOf(viewHolder.dayText31).equals(todayDay)) viewHolder.todayMark31.setVisibility(View.VISIBLE);
+            if(LogUtil.textOf(viewHolder.dayText31).equals(todayDay)) viewHolder.todayMark31.setVisibility(View.VISIBLE);
         } else {
             if(ReminderUtils.nvl(items.get(position).date31).equals(todayDate)) viewHolder.todayMark31.setVisibility(View.VISIBLE);
         }
@@ -1285,70 +1286,70 @@ public class HabitListAdapter2 extends BaseAdapter {
                 // unparseable habitBgColor stops it at the first day. Every day after that keeps
                 // whatever background it had.
                 viewHolder.dayBack1.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack1.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack1.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack2.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack2.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack2.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack3.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack3.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack3.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack4.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack4.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack4.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack5.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack5.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack5.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack6.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack6.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack6.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack7.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack7.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack7.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack8.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack8.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack8.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack9.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack9.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack9.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack10.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack10.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack10.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
 
                 viewHolder.dayBack11.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack11.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack11.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack12.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack12.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack12.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack13.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack13.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack13.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack14.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack14.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack14.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack15.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack15.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack15.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack16.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack16.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack16.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack17.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack17.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack17.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack18.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack18.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack18.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack19.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack19.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack19.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack20.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack20.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack20.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
 
                 viewHolder.dayBack21.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack21.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack21.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack22.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack22.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack22.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack23.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack23.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack23.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack24.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack24.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack24.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack25.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack25.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack25.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack26.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack26.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack26.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack27.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack27.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack27.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack28.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack28.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack28.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack29.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack29.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack29.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack30.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack30.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack30.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
 
                 viewHolder.dayBack31.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack31.getBackground()).setStroke((int) ReminderUtils.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack31.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
             } catch (Exception eee) {
             }
 
@@ -2326,42 +2327,42 @@ public class HabitListAdapter2 extends BaseAdapter {
             // none, throws. The single catch then skips the strokes of every cell after it. The
             // width is 1dp converted to pixels, with the fraction dropped by the int cast.
             try {
-                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell1.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1f, context), strokeColor);
-                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell2.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1f, context), strokeColor);
-                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell3.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1f, context), strokeColor);
-                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell4.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1f, context), strokeColor);
-                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell5.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1f, context), strokeColor);
-                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell6.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1f, context), strokeColor);
-                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell7.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1f, context), strokeColor);
-                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell8.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1f, context), strokeColor);
-                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell9.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1f, context), strokeColor);
-                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell10.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1f, context), strokeColor);
+                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell1.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1f, context), strokeColor);
+                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell2.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1f, context), strokeColor);
+                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell3.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1f, context), strokeColor);
+                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell4.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1f, context), strokeColor);
+                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell5.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1f, context), strokeColor);
+                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell6.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1f, context), strokeColor);
+                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell7.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1f, context), strokeColor);
+                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell8.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1f, context), strokeColor);
+                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell9.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1f, context), strokeColor);
+                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell10.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1f, context), strokeColor);
 
-                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell11.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1f, context), strokeColor);
-                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell12.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1f, context), strokeColor);
-                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell13.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1f, context), strokeColor);
-                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell14.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1f, context), strokeColor);
-                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell15.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1f, context), strokeColor);
-                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell16.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1f, context), strokeColor);
-                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell17.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1f, context), strokeColor);
-                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell18.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1f, context), strokeColor);
-                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell19.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1f, context), strokeColor);
-                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell20.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1f, context), strokeColor);
+                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell11.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1f, context), strokeColor);
+                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell12.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1f, context), strokeColor);
+                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell13.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1f, context), strokeColor);
+                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell14.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1f, context), strokeColor);
+                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell15.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1f, context), strokeColor);
+                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell16.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1f, context), strokeColor);
+                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell17.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1f, context), strokeColor);
+                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell18.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1f, context), strokeColor);
+                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell19.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1f, context), strokeColor);
+                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell20.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1f, context), strokeColor);
 
-                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell21.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1f, context), strokeColor);
-                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell22.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1f, context), strokeColor);
-                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell23.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1f, context), strokeColor);
-                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell24.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1f, context), strokeColor);
-                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell25.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1f, context), strokeColor);
-                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell26.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1f, context), strokeColor);
-                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell27.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1f, context), strokeColor);
-                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell28.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1f, context), strokeColor);
-                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell29.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1f, context), strokeColor);
-                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell30.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1f, context), strokeColor);
+                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell21.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1f, context), strokeColor);
+                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell22.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1f, context), strokeColor);
+                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell23.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1f, context), strokeColor);
+                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell24.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1f, context), strokeColor);
+                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell25.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1f, context), strokeColor);
+                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell26.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1f, context), strokeColor);
+                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell27.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1f, context), strokeColor);
+                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell28.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1f, context), strokeColor);
+                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell29.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1f, context), strokeColor);
+                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell30.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1f, context), strokeColor);
 
-                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell31.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1f, context), strokeColor);
+                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell31.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1f, context), strokeColor);
 
-                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell32.getBackground()).getDrawable()).setStroke((int) ReminderUtils.convertDpToPixel(1f, context), strokeColor);
+                ((GradientDrawable)((InsetDrawable)viewHolder.dayCell32.getBackground()).getDrawable()).setStroke((int) StringUtil.convertDpToPixel(1f, context), strokeColor);
             } catch (Exception eee) {}
 
             //날짜가 존재할 경우.

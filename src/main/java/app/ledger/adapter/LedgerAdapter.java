@@ -26,6 +26,7 @@ import app.model.PhotoItem;
 import app.util.AppSettings;
 import app.util.LogUtil;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -181,10 +182,10 @@ public class LedgerAdapter extends RecyclerView.Adapter<LedgerAdapter.LedgerView
             holder.tv_budget.setVisibility(View.VISIBLE);
             holder.tv_budget_date.setVisibility(View.VISIBLE);
 
-            String from = ReminderUtils.getTitleDateFormat(context, language, ReminderUtils.nvl(items.get(position).data26), 0, dateNotiType);
-            String to = ReminderUtils.getTitleDateFormat(context, language, ReminderUtils.nvl(items.get(position).data27), 0, dateNotiType);
+            String from = StringUtil.getTitleDateFormat(context, language, ReminderUtils.nvl(items.get(position).data26), 0, dateNotiType);
+            String to = StringUtil.getTitleDateFormat(context, language, ReminderUtils.nvl(items.get(position).data27), 0, dateNotiType);
             holder.tv_budget_date.setText(from + " ~ " + to);
-            holder.tv_budget.setText(items.get(position).data28 + " / " + ReminderUtils.toMoneyFormat(items.get(position).data29));
+            holder.tv_budget.setText(items.get(position).data28 + " / " + StringUtil.toMoneyFormat(items.get(position).data29));
 
             // The repeat note needs both a budget and a non-empty data24. With data24 "3" it reads
             // "(3 " plus the budget_month_repeat string plus ")".

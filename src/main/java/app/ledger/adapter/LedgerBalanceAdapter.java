@@ -15,7 +15,8 @@ import android.widget.TextView;
 import app.model.PhotoItem;
 import app.util.AppSettings;
 import app.util.ReminderUtils;
-import app.common.LogUtil;
+import app.util.LogUtil;
+import app.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -128,7 +129,7 @@ public class LedgerBalanceAdapter extends BaseAdapter {
         try {
             GradientDrawable gradDrawable = (GradientDrawable) holder.ll_info.getBackground();
             // The stroke width is 1dp converted to pixels, drawn in pointColor.
-            gradDrawable.setStroke((int) ReminderUtils.convertDpToPixel(1, context), pointColor);
+            gradDrawable.setStroke((int) StringUtil.convertDpToPixel(1, context), pointColor);
             gradDrawable.setColor(bgColor);
         } catch (Exception ignore) { }
 
@@ -212,9 +213,9 @@ public class LedgerBalanceAdapter extends BaseAdapter {
         });
 
         // data2 is income, data3 is expense and data4 is the total, each shown in money format.
-        holder.tv_in.setText(ReminderUtils.toMoneyFormat(items.get(position).data2));
-        holder.tv_out.setText(ReminderUtils.toMoneyFormat(items.get(position).data3));
-        holder.tv_total.setText(ReminderUtils.toMoneyFormat(items.get(position).data4));
+        holder.tv_in.setText(StringUtil.toMoneyFormat(items.get(position).data2));
+        holder.tv_out.setText(StringUtil.toMoneyFormat(items.get(position).data3));
+        holder.tv_total.setText(StringUtil.toMoneyFormat(items.get(position).data4));
 
         // Only the last row shows the bottom decoration.
         if (items.size() -1 == position) {

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
-import app.common.LogUtil;
+import app.util.LogUtil;
 import app.drag.DragStartCallback;
 import app.drag.ItemMoveCallback;
 import app.drag.ItemStateCallback;
@@ -25,6 +25,7 @@ import app.model.PhotoGroup;
 import app.model.PhotoItem2;
 import app.util.AppSettings;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,11 +33,11 @@ import java.util.Collections;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.PhotoDetailActivity;
 
-import static app.util.ReminderUtils.getColor;
+import static app.util.StringUtil.getColor;
 import static app.util.ReminderUtils.loadUserData;
 import static app.util.ReminderUtils.nvl;
 import static app.util.ReminderUtils.setLedgerInoutIcon;
-import static app.util.ReminderUtils.toMoneyFormat;
+import static app.util.StringUtil.toMoneyFormat;
 
 /**
  * Binds ledger rows (PhotoGroup) to cards and reorders them by drag. Colors come from AppSettings

@@ -19,24 +19,26 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.LogUtil;
+import app.util.LogUtil;
 import app.drag.DragStartCallback;
 import app.drag.ItemMoveCallback;
 import app.drag.ItemStateCallback;
 import app.model.PhotoItem;
 import app.util.AppSettings;
+import app.util.StringUtil;
+import app.util.ReminderUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
 import kr.co.cysaria.myremind.R;
 
-import static app.util.ReminderUtils.getColor;
+import static app.util.StringUtil.getColor;
 import static app.util.ReminderUtils.loadUserData;
 import static app.util.ReminderUtils.nvl;
 import static app.util.ReminderUtils.setFontType;
 import static app.util.ReminderUtils.setLedgerInoutIcon;
-import static app.util.ReminderUtils.toMoneyFormat;
+import static app.util.StringUtil.toMoneyFormat;
 
 // 리스트 보여주기
 public class LedgerInoutAdapter extends RecyclerView.Adapter<LedgerInoutAdapter.InoutViewHolder> implements ItemMoveCallback {

@@ -23,6 +23,7 @@ import app.model.PhotoGroup;
 import app.model.PhotoItem2;
 import app.util.AppSettings;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -34,7 +35,7 @@ import kr.co.cysaria.myremind.util.PinnedSectionListView;
  * Adapter for a month list that mixes date header rows (itemType 0) and entry rows (itemType 1).
  * Row colors are read from AppSettings when the adapter is built and again in setMultiItemArr.
  */
-public class LedgerMonthAdapter extends BaseAdapter implements PinnedSectionListView.e_2 {
+public class LedgerMonthAdapter extends BaseAdapter implements PinnedSectionListView.PinnedSectionListener {
 
 	public ArrayList<PhotoGroup> items = new ArrayList<>();
 	public LayoutInflater inflater;
@@ -98,7 +99,7 @@ public class LedgerMonthAdapter extends BaseAdapter implements PinnedSectionList
 			disabledTextColor = Color.parseColor("#75"+AppSettings.getInstance().fontColor.substring(1,AppSettings.getInstance().fontColor.length()));
 		}
 		catch(Exception ex){
-			disabledTextColor = ReminderUtils.getColor(context, R.color.disableTextColor);
+			disabledTextColor = StringUtil.getColor(context, R.color.disableTextColor);
 		}
 
 		// The language of the first locale is passed to the date title formatter. getLocales()
@@ -152,7 +153,7 @@ public class LedgerMonthAdapter extends BaseAdapter implements PinnedSectionList
 			disabledTextColor = Color.parseColor("#75"+AppSettings.getInstance().fontColor.substring(1,AppSettings.getInstance().fontColor.length()));
 		}
 		catch(Exception ex){
-			disabledTextColor = ReminderUtils.getColor(context, R.color.disableTextColor);
+			disabledTextColor = StringUtil.getColor(context, R.color.disableTextColor);
 		}
 	}
 
@@ -268,7 +269,7 @@ public class LedgerMonthAdapter extends BaseAdapter implements PinnedSectionList
 
 		switch (type) {
 			case 0: {
-				String str = ReminderUtils.getTitleDateFormat(context, language, items.get(position).data20, 0, dateNotiType);
+				String str = StringUtil.getTitleDateFormat(context, language, items.get(position).data20, 0, dateNotiType);
 				holder.tv_date.setText(str);
 
 				holder.tv_date.setTextColor(fontColor);
@@ -314,13 +315,13 @@ public class LedgerMonthAdapter extends BaseAdapter implements PinnedSectionList
 				// Only IN and OUT set a color. Any other value leaves the color already on the
 				// view, which on a recycled row comes from an earlier row.
 				if(ReminderUtils.nvl(items.get(position).data23).equals("IN")) {
-					holder.tv_pay.setTextColor(ReminderUtils.getColor(context, R.color.ledger_in_color));
+					holder.tv_pay.setTextColor(StringUtil.getColor(context, R.color.ledger_in_color));
 				}
 				else if(ReminderUtils.nvl(items.get(position).data23).equals("OUT")) {
-					holder.tv_pay.setTextColor(ReminderUtils.getColor(context, R.color.ledger_out_color));
+					holder.tv_pay.setTextColor(StringUtil.getColor(context, R.color.ledger_out_color));
 				}
 				holder.tv_ledger.setText(items.get(position).data10);
-				holder.tv_pay.setText(ReminderUtils.toMoneyFormat(items.get(position).data9));
+				holder.tv_pay.setText(StringUtil.toMoneyFormat(items.get(position).data9));
 				// The title becomes "data8 - data11" when data11 is present, and plain data8
 				// otherwise.
 				if(!ReminderUtils.nvl(items.get(position).data11).equals("")) {

@@ -20,6 +20,7 @@ import app.model.PhotoGroup;
 import app.model.PhotoItem2;
 import app.util.AppSettings;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -94,7 +95,7 @@ public class LedgerMonthListAdapter extends BaseAdapter implements PinnedSection
             // titleLineColor. On failure it falls back to disableTextColor.
             subTextColor = Color.parseColor("#75" + AppSettings.getInstance().fontColor.substring(1, AppSettings.getInstance().fontColor.length()));
         } catch (Exception e) {
-            subTextColor = ReminderUtils.getColor(context, R.color.disableTextColor);
+            subTextColor = StringUtil.getColor(context, R.color.disableTextColor);
         }
 
         // getLocales() needs API level 24 or higher. Only the first locale is used for date
@@ -194,7 +195,7 @@ public class LedgerMonthListAdapter extends BaseAdapter implements PinnedSection
 
         switch (type) {
             case 0:
-                String formatDate = ReminderUtils.getTitleDateFormat(context, language, items.get(position).data20, 0, dateNotiType);
+                String formatDate = StringUtil.getTitleDateFormat(context, language, items.get(position).data20, 0, dateNotiType);
                 holder.tv_date.setText(formatDate);
                 holder.tv_date.setTextColor(textColor);
                 holder.rl_date.setBackgroundColor(bgColor);
@@ -247,13 +248,13 @@ public class LedgerMonthListAdapter extends BaseAdapter implements PinnedSection
                 // If data23 is neither "IN" nor "OUT", the amount color is left unchanged and
                 // keeps the color from the recycled view.
                 if (ReminderUtils.nvl(items.get(position).data23).equals("IN")) {
-                    holder.tv_pay.setTextColor(ReminderUtils.getColor(context, R.color.ledger_in_color));
+                    holder.tv_pay.setTextColor(StringUtil.getColor(context, R.color.ledger_in_color));
                 } else if (ReminderUtils.nvl(items.get(position).data23).equals("OUT")) {
-                    holder.tv_pay.setTextColor(ReminderUtils.getColor(context, R.color.ledger_out_color));
+                    holder.tv_pay.setTextColor(StringUtil.getColor(context, R.color.ledger_out_color));
                 }
 
                 holder.tv_ledger.setText(items.get(position).data10);
-                holder.tv_pay.setText(ReminderUtils.toMoneyFormat(items.get(position).data9));
+                holder.tv_pay.setText(StringUtil.toMoneyFormat(items.get(position).data9));
 
                 if (!ReminderUtils.nvl(items.get(position).data11).equals("")) {
                     holder.tv_pay_title.setText(items.get(position).data8 + " - " + ReminderUtils.nvl(items.get(position).data11));
@@ -477,7 +478,7 @@ public class LedgerMonthListAdapter extends BaseAdapter implements PinnedSection
         try {
             subTextColor = Color.parseColor("#75" + AppSettings.getInstance().fontColor.substring(1, AppSettings.getInstance().fontColor.length()));
         } catch (Exception e) {
-            subTextColor = ReminderUtils.getColor(context, R.color.disableTextColor);
+            subTextColor = StringUtil.getColor(context, R.color.disableTextColor);
         }
     }
 }

@@ -21,7 +21,8 @@ import app.drag.ItemStateCallback;
 import app.model.PhotoItem;
 import app.util.AppSettings;
 import app.util.ReminderUtils;
-import app.common.LogUtil;
+import app.util.LogUtil;
+import app.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -85,7 +86,7 @@ public class LedgerPayAdapter extends RecyclerView.Adapter<LedgerPayAdapter.PayV
             // fallback applies.
             amountColor = Color.parseColor("#75" + AppSettings.getInstance().fontColor.substring(1, AppSettings.getInstance().fontColor.length()));
         } catch (Exception e) {
-            amountColor = ReminderUtils.getColor(this.context, R.color.disableTextColor);
+            amountColor = StringUtil.getColor(this.context, R.color.disableTextColor);
         }
 
     }
@@ -123,7 +124,7 @@ public class LedgerPayAdapter extends RecyclerView.Adapter<LedgerPayAdapter.PayV
         try {
             amountColor = Color.parseColor("#75" + AppSettings.getInstance().fontColor.substring(1, AppSettings.getInstance().fontColor.length()));
         } catch (Exception e) {
-            amountColor = ReminderUtils.getColor(this.context, R.color.disableTextColor);
+            amountColor = StringUtil.getColor(this.context, R.color.disableTextColor);
         }
     }
 
@@ -257,10 +258,10 @@ public class LedgerPayAdapter extends RecyclerView.Adapter<LedgerPayAdapter.PayV
 
         // The listener stores the position at bind time. Taps and long presses report that stored
         // value.
-        holder.drag_view.setOnTouchListener(new DragTouchListener(this, holder, position));
+        holder.drag_view.setOnTouchListener(new LedgerPayDragTouchListener(this, holder, position));
 
-        holder.tv_in.setText(this.context.getResources().getString(R.string.ledger_in)+": "+ReminderUtils.toMoneyFormat(this.items.get(position).data19));
-        holder.tv_out.setText(this.context.getResources().getString(R.string.ledger_out)+": "+ReminderUtils.toMoneyFormat(this.items.get(position).data20));
+        holder.tv_in.setText(this.context.getResources().getString(R.string.ledger_in)+": "+StringUtil.toMoneyFormat(this.items.get(position).data19));
+        holder.tv_out.setText(this.context.getResources().getString(R.string.ledger_out)+": "+StringUtil.toMoneyFormat(this.items.get(position).data20));
         holder.tv_month.setText(ReminderUtils.nvl(this.items.get(position).data18));
         // A tap on the totals area posts what 2056, with arg1 the row position and arg2 0.
         holder.ll_total.setOnClickListener(new View.OnClickListener() {

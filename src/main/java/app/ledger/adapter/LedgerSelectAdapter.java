@@ -12,9 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.model.PhotoItem;
-import app.util.AppConfig;
+import app.util.AppSettings;
 import app.util.ReminderUtils;
-import c.a.a.a.LogUtil;
+import app.util.LogUtil;
 
 import java.util.ArrayList;
 
@@ -40,29 +40,29 @@ public class LedgerSelectAdapter extends BaseAdapter
     	inflater = LayoutInflater.from(mContext);	// XML 레이아웃을 객체로 변환	
     	this.items = itemArr;
 
-		// When nvl(fontColor) is empty, user data is loaded first, so the AppConfig colour reads
+		// When nvl(fontColor) is empty, user data is loaded first, so the AppSettings colour reads
 		// below are not made on an empty value.
-		if(ReminderUtils.nvl(AppConfig.getInstance().fontColor).equals(""))
+		if(ReminderUtils.nvl(AppSettings.getInstance().fontColor).equals(""))
 			ReminderUtils.loadUserData(context);
 
-    	Color.parseColor(AppConfig.getInstance().topBgColor);
-    	Color.parseColor(AppConfig.getInstance().fontColor);
-    	Color.parseColor(AppConfig.getInstance().pointColor);
-    	LogUtil.V(AppConfig.getInstance().lineColor);
+    	Color.parseColor(AppSettings.getInstance().topBgColor);
+    	Color.parseColor(AppSettings.getInstance().fontColor);
+    	Color.parseColor(AppSettings.getInstance().pointColor);
+    	LogUtil.V(AppSettings.getInstance().lineColor);
 
-    	iconMode 	             = AppConfig.getInstance().bgIcon;
+    	iconMode 	             = AppSettings.getInstance().bgIcon;
 
-		Color.parseColor(AppConfig.getInstance().finishBgColor);
-		Color.parseColor(AppConfig.getInstance().restoreBgColor);
-		Color.parseColor(AppConfig.getInstance().deleteBgColor);
-		Color.parseColor(AppConfig.getInstance().deferBgColor);
-		Color.parseColor(AppConfig.getInstance().pinBgColor);
+		Color.parseColor(AppSettings.getInstance().finishBgColor);
+		Color.parseColor(AppSettings.getInstance().restoreBgColor);
+		Color.parseColor(AppSettings.getInstance().deleteBgColor);
+		Color.parseColor(AppSettings.getInstance().deferBgColor);
+		Color.parseColor(AppSettings.getInstance().pinBgColor);
 
-		Color.parseColor(AppConfig.getInstance().finishTextColor);
-		Color.parseColor(AppConfig.getInstance().restoreTextColor);
-		Color.parseColor(AppConfig.getInstance().deleteTextColor);
-		Color.parseColor(AppConfig.getInstance().deferTextColor);
-		Color.parseColor(AppConfig.getInstance().pinTextColor);
+		Color.parseColor(AppSettings.getInstance().finishTextColor);
+		Color.parseColor(AppSettings.getInstance().restoreTextColor);
+		Color.parseColor(AppSettings.getInstance().deleteTextColor);
+		Color.parseColor(AppSettings.getInstance().deferTextColor);
+		Color.parseColor(AppSettings.getInstance().pinTextColor);
     }
 
 	//==============================================================================
@@ -74,29 +74,29 @@ public class LedgerSelectAdapter extends BaseAdapter
     	// it show on the next redraw.
     	this.items = itemArr;
 
-		if(ReminderUtils.nvl(AppConfig.getInstance().fontColor).equals(""))
+		if(ReminderUtils.nvl(AppSettings.getInstance().fontColor).equals(""))
 			ReminderUtils.loadUserData(context);
 
-    	Color.parseColor(AppConfig.getInstance().topBgColor);
-    	Color.parseColor(AppConfig.getInstance().fontColor);
-    	Color.parseColor(AppConfig.getInstance().pointColor);
-    	LogUtil.V(AppConfig.getInstance().lineColor);
+    	Color.parseColor(AppSettings.getInstance().topBgColor);
+    	Color.parseColor(AppSettings.getInstance().fontColor);
+    	Color.parseColor(AppSettings.getInstance().pointColor);
+    	LogUtil.V(AppSettings.getInstance().lineColor);
 
-    	// The icon mode is read again here, so a change in AppConfig.bgIcon takes effect when new
+    	// The icon mode is read again here, so a change in AppSettings.bgIcon takes effect when new
     	// data is set.
-    	iconMode 	          = AppConfig.getInstance().bgIcon;
+    	iconMode 	          = AppSettings.getInstance().bgIcon;
 
-		Color.parseColor(AppConfig.getInstance().finishBgColor);
-		Color.parseColor(AppConfig.getInstance().restoreBgColor);
-		Color.parseColor(AppConfig.getInstance().deleteBgColor);
-		Color.parseColor(AppConfig.getInstance().deferBgColor);
-		Color.parseColor(AppConfig.getInstance().pinBgColor);
+		Color.parseColor(AppSettings.getInstance().finishBgColor);
+		Color.parseColor(AppSettings.getInstance().restoreBgColor);
+		Color.parseColor(AppSettings.getInstance().deleteBgColor);
+		Color.parseColor(AppSettings.getInstance().deferBgColor);
+		Color.parseColor(AppSettings.getInstance().pinBgColor);
 
-		Color.parseColor(AppConfig.getInstance().finishTextColor);
-		Color.parseColor(AppConfig.getInstance().restoreTextColor);
-		Color.parseColor(AppConfig.getInstance().deleteTextColor);
-		Color.parseColor(AppConfig.getInstance().deferTextColor);
-		Color.parseColor(AppConfig.getInstance().pinTextColor);
+		Color.parseColor(AppSettings.getInstance().finishTextColor);
+		Color.parseColor(AppSettings.getInstance().restoreTextColor);
+		Color.parseColor(AppSettings.getInstance().deleteTextColor);
+		Color.parseColor(AppSettings.getInstance().deferTextColor);
+		Color.parseColor(AppSettings.getInstance().pinTextColor);
     }
 
 	//==============================================================================

@@ -29,8 +29,9 @@ import app.util.AppSettings;
 import app.util.RemindDao;
 import app.util.ReminderUtils;
 
-import common.LogUtil;
-import c.b.a.j_2;
+import app.util.LogUtil;
+import app.util.StringUtil;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -54,7 +55,7 @@ public class MemoListAdapter extends RecyclerView.Adapter<MemoListAdapter.MemoVi
     public LayoutInflater inflater;
     public Handler handler;
 
-    public final j_2 glideManager;
+    public final RequestManager glideManager;
     public final DragStartCallback dragListener;
 
     public RemindDao dbHelper;
@@ -68,7 +69,7 @@ public class MemoListAdapter extends RecyclerView.Adapter<MemoListAdapter.MemoVi
      * Color.parseColor throws IllegalArgumentException on a malformed string, so every color in
      * AppSettings must be parseable before this adapter is built.
      */
-    public MemoListAdapter(Context context, j_2 glideManager, ArrayList<ScheduleEvent> items, Handler handler, DragStartCallback dragListener) {
+    public MemoListAdapter(Context context, RequestManager glideManager, ArrayList<ScheduleEvent> items, Handler handler, DragStartCallback dragListener) {
         this.context = context;
         inflater = LayoutInflater.from(context);
         this.items = items;
@@ -359,9 +360,9 @@ public class MemoListAdapter extends RecyclerView.Adapter<MemoListAdapter.MemoVi
             if (!ReminderUtils.nvl(items.get(position).regDate).equals("")) {
                 Calendar cal = ReminderUtils.getDateTimeCal(items.get(position).regDate);
                 // Calendar.MONTH is zero-based, hence the +1: month index 2 is passed on as 3.
-                String date = "" + cal.get(Calendar.YEAR) + "-" + ReminderUtils.dateNotiFormat(cal.get(Calendar.MONTH) + 1) + "-" + ReminderUtils.dateNotiFormat(cal.get(Calendar.DATE));
-                String dateNoti = ReminderUtils.getTitleDateFormat(context, language, date, 0, dateNotiType);
-                String timeNoti = ReminderUtils.getNotiTime(context, cal.get(Calendar.HOUR_OF_DAY), cal.get(Calendar.MINUTE), timeNotiType);
+                String date = "" + cal.get(Calendar.YEAR) + "-" + StringUtil.dateNotiFormat(cal.get(Calendar.MONTH) + 1) + "-" + StringUtil.dateNotiFormat(cal.get(Calendar.DATE));
+                String dateNoti = StringUtil.getTitleDateFormat(context, language, date, 0, dateNotiType);
+                String timeNoti = StringUtil.getNotiTime(context, cal.get(Calendar.HOUR_OF_DAY), cal.get(Calendar.MINUTE), timeNotiType);
                 holder.tv_date.setText(dateNoti + " " + timeNoti);
             }
         } catch (Exception e) {
@@ -570,7 +571,7 @@ public class MemoListAdapter extends RecyclerView.Adapter<MemoListAdapter.MemoVi
 
             for (int i = 0; i < items.get(position).photoItemArr.size(); i++) {
                 if (i == 0) {
-                    glideManager.load_10(context).load_8(LogUtil.newBuilder("file://").append(items.get(position).photoItemArr.get(i).photo).toString()).apply(LogUtil.newRequestOptions().override(300, 300).dontTransform()).into(holder.iv_photo1);
+                    glideManager.load(context).load(LogUtil.newBuilder("file://").append(items.get(position).photoItemArr.get(i).photo).toString()).apply(LogUtil.newRequestOptions().override(300, 300).dontTransform()).into(holder.iv_photo1);
 
                     int finalI = i;
                     holder.iv_photo1.setOnClickListener(new View.OnClickListener() {
@@ -585,7 +586,7 @@ public class MemoListAdapter extends RecyclerView.Adapter<MemoListAdapter.MemoVi
                         }
                     });
                 } else if (i == 1) {
-                    glideManager.load_10(context).load_8(LogUtil.newBuilder("file://").append(items.get(position).photoItemArr.get(i).photo).toString()).apply(LogUtil.newRequestOptions().override(300, 300).dontTransform()).into(holder.iv_photo2);
+                    glideManager.load(context).load(LogUtil.newBuilder("file://").append(items.get(position).photoItemArr.get(i).photo).toString()).apply(LogUtil.newRequestOptions().override(300, 300).dontTransform()).into(holder.iv_photo2);
 
                     int finalI = i;
                     holder.iv_photo2.setOnClickListener(new View.OnClickListener() {
@@ -598,7 +599,7 @@ public class MemoListAdapter extends RecyclerView.Adapter<MemoListAdapter.MemoVi
                         }
                     });
                 } else if (i == 2) {
-                    glideManager.load_10(context).load_8(LogUtil.newBuilder("file://").append(items.get(position).photoItemArr.get(i).photo).toString()).apply(LogUtil.newRequestOptions().override(300, 300).dontTransform()).into(holder.iv_photo3);
+                    glideManager.load(context).load(LogUtil.newBuilder("file://").append(items.get(position).photoItemArr.get(i).photo).toString()).apply(LogUtil.newRequestOptions().override(300, 300).dontTransform()).into(holder.iv_photo3);
 
                     int finalI = i;
                     holder.iv_photo3.setOnClickListener(new View.OnClickListener() {
@@ -664,9 +665,9 @@ public class MemoListAdapter extends RecyclerView.Adapter<MemoListAdapter.MemoVi
                     } else {
                         holder.iv_more.setBackgroundResource(R.drawable.expand_more);
                     }
-                    ReminderUtils.createRotateAnimator(holder.iv_more, 180f, 0f, 200).start();
+                    StringUtil.createRotateAnimator(holder.iv_more, 180f, 0f, 200).start();
 
-                    ReminderUtils.collapse(holder.expandableLayout);
+                    StringUtil.collapse(holder.expandableLayout);
 
                     items.get(position).openYn = 0;
                     dbHelper.setCommentOpenMemo(items.get(position).idx, 0);
@@ -676,9 +677,9 @@ public class MemoListAdapter extends RecyclerView.Adapter<MemoListAdapter.MemoVi
                     } else {
                         holder.iv_more.setBackgroundResource(R.drawable.expand_more);
                     }
-                    ReminderUtils.createRotateAnimator(holder.iv_more, 0f, 180f, 200).start();
+                    StringUtil.createRotateAnimator(holder.iv_more, 0f, 180f, 200).start();
 
-                    ReminderUtils.expand(holder.expandableLayout);
+                    StringUtil.expand(holder.expandableLayout);
 
                     items.get(position).openYn = 1;
                     dbHelper.setCommentOpenMemo(items.get(position).idx, 1);

@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.common.LogUtil;
+import app.util.LogUtil;
 import app.model.PhotoItem;
 import app.util.AppSettings;
 import app.util.ReminderUtils;

@@ -19,7 +19,8 @@ import app.util.AppSettings;
 import app.util.RemindDao;
 import app.util.ReminderUtils;
 
-import helper.LogUtil;
+import app.util.LogUtil;
+import app.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -66,8 +67,8 @@ public class NotiListAdapter extends BaseAdapter {
         // Today's counts are read once, here. Neither setNotiiItemArr nor getView re-reads them,
         // so a long-lived adapter shows the counts from when it was built.
         RemindDao dao = new RemindDao(context);
-        todayRemindCount = dao.getTodayRemindCount(ReminderUtils.currentDate());
-        todayFinishCount = dao.getTodayRemindFinishCount(ReminderUtils.currentDate());
+        todayRemindCount = dao.getTodayRemindCount(StringUtil.currentDate());
+        todayFinishCount = dao.getTodayRemindFinishCount(StringUtil.currentDate());
         // Stays 0 when there are no reminders today. For example, 5 reminders with 2 finished
         // gives 3 unfinished.
         if (todayRemindCount > 0) {
@@ -227,7 +228,7 @@ public class NotiListAdapter extends BaseAdapter {
             holder.rlDday.setVisibility(View.VISIBLE);
             holder.llDday.setBackgroundColor(Color.parseColor(items.get(position).data9));
             holder.tvDday.setText(items.get(position).data3);
-            holder.tvDday2.setText(ReminderUtils.getddayType(context, ReminderUtils.currentDate(), items.get(position).data8));
+            holder.tvDday2.setText(StringUtil.getddayType(context, StringUtil.currentDate(), items.get(position).data8));
         } else if (items.get(position).data12.equals("40")) {           //calendar add
             holder.llIcon.setVisibility(View.VISIBLE);
             holder.ibMemo.setImageResource(R.drawable.calendar_add);

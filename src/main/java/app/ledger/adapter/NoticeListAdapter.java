@@ -15,7 +15,7 @@ import app.model.NewsItem;
 import app.util.AppSettings;
 import app.util.ReminderUtils;
 
-import helper.LogUtil;
+import app.util.LogUtil;
 
 import java.util.ArrayList;
 

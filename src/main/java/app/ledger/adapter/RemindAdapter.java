@@ -24,6 +24,7 @@ import app.model.ScheduleEvent;
 import app.util.AppSettings;
 import app.util.RemindDao;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -246,9 +247,9 @@ public class RemindAdapter extends RecyclerView.Adapter<RemindAdapter.RemindView
             }
         } catch (Exception ea) {}
         holder.tv_content.setText(items.get(position).content);
-        holder.tv_dday.setText(ReminderUtils.getddayType(this.context, ReminderUtils.currentDate(), items.get(position).dday));
+        holder.tv_dday.setText(StringUtil.getddayType(this.context, StringUtil.currentDate(), items.get(position).dday));
         // 날짜 설정
-        String dateText = ReminderUtils.getTitleDateFormat(this.context, this.language, items.get(position).dday, 0, dateNotiType);
+        String dateText = StringUtil.getTitleDateFormat(this.context, this.language, items.get(position).dday, 0, dateNotiType);
         holder.tv_dday_date.setText(dateText);
 
         // The expand toggle is offered only for rows with a non-empty comment. INVISIBLE rather
@@ -295,9 +296,9 @@ public class RemindAdapter extends RecyclerView.Adapter<RemindAdapter.RemindView
                     } else {
                         holder.iv_more.setBackgroundResource(R.drawable.expand_more);
                     }
-                    ReminderUtils.createRotateAnimator(holder.iv_more, 180.0f, 0.0f, 200).start();
+                    StringUtil.createRotateAnimator(holder.iv_more, 180.0f, 0.0f, 200).start();
                     // 닫을때
-                    ReminderUtils.collapse(holder.expandableLayout);
+                    StringUtil.collapse(holder.expandableLayout);
                     items.get(position).openYn = 0;
                     repository.setCommentOpenMemo(items.get(position).idx, 0);
                 } else {
@@ -306,9 +307,9 @@ public class RemindAdapter extends RecyclerView.Adapter<RemindAdapter.RemindView
                     } else {
                         holder.iv_more.setBackgroundResource(R.drawable.expand_more);
                     }
-                    ReminderUtils.createRotateAnimator(holder.iv_more, 0.0f, 180.0f, 200).start();
+                    StringUtil.createRotateAnimator(holder.iv_more, 0.0f, 180.0f, 200).start();
                     // 열때
-                    ReminderUtils.expand(holder.expandableLayout);
+                    StringUtil.expand(holder.expandableLayout);
                     items.get(position).openYn = 1;
                     repository.setCommentOpenMemo(items.get(position).idx, 1);
                 }

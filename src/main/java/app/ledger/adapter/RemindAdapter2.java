@@ -15,6 +15,7 @@ import android.widget.TextView;
 import app.model.ScheduleEvent;
 import app.util.AppSettings;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -110,24 +111,24 @@ public class RemindAdapter2 extends BaseAdapter {
                     // only a known repeat type shows the repeat row
                     boolean hasRepeat = true;
                     if(ReminderUtils.nvl(items.get(position).eventFlag).equals("WEEK")) {
-                        String rDate = ReminderUtils.geWeekRepeatDate(context, items.get(position).eventWeek);
+                        String rDate = StringUtil.geWeekRepeatDate(context, items.get(position).eventWeek);
                         holder.repeatText.setText(context.getResources().getString(R.string.repeat_title1) + " - " + rDate);
                     } else if(ReminderUtils.nvl(items.get(position).eventFlag).equals("DAY")) {
                         String rDate = ReminderUtils.getMonthRepeatDate(context, items.get(position).oriEventStartDate, language);
                         holder.repeatText.setText(context.getResources().getString(R.string.repeat_title2) + " - " + rDate);
                     } else if(ReminderUtils.nvl(items.get(position).eventFlag).equals("DAY_YEAR")) {
-                        String rDate = ReminderUtils.getYearRepeatDate(context, items.get(position).oriEventStartDate, notiType, language);
+                        String rDate = StringUtil.getYearRepeatDate(context, items.get(position).oriEventStartDate, notiType, language);
                         holder.repeatText.setText(context.getResources().getString(R.string.repeat_title3) + " - " + rDate);
                     } else if(ReminderUtils.nvl(items.get(position).eventFlag).equals("SECTION")) {
-                        String rDate = ReminderUtils.getTitleDateFormat(context, language, items.get(position).oriEventStartDate, 0, notiType)
-                                + "~" + ReminderUtils.getTitleDateFormat(context, language, items.get(position).oriEventEndDate, 0, notiType);
+                        String rDate = StringUtil.getTitleDateFormat(context, language, items.get(position).oriEventStartDate, 0, notiType)
+                                + "~" + StringUtil.getTitleDateFormat(context, language, items.get(position).oriEventEndDate, 0, notiType);
                         holder.repeatText.setText(context.getResources().getString(R.string.repeat_title4) + " - " + rDate);
                     } else if(ReminderUtils.nvl(items.get(position).eventFlag).equals("ONE_DAY")) {
-                        String rDate = ReminderUtils.getTitleDateFormat(context, language, items.get(position).oriEventStartDate, 0, notiType);
+                        String rDate = StringUtil.getTitleDateFormat(context, language, items.get(position).oriEventStartDate, 0, notiType);
                         holder.repeatText.setText(rDate);
                     } else if(ReminderUtils.nvl(items.get(position).eventFlag).equals("DATE")) {
-                        String rDate = ReminderUtils.getTitleDateFormat(context, language, items.get(position).oriEventStartDate, 0, notiType)
-                                + "~" + ReminderUtils.getTitleDateFormat(context, language, items.get(position).oriEventEndDate, 0, notiType);
+                        String rDate = StringUtil.getTitleDateFormat(context, language, items.get(position).oriEventStartDate, 0, notiType)
+                                + "~" + StringUtil.getTitleDateFormat(context, language, items.get(position).oriEventEndDate, 0, notiType);
                         holder.repeatText.setText(context.getResources().getString(R.string.repeat_title5) + " - " + rDate);
                     } else {
                         // An unrecognised or missing eventFlag keeps the repeat row hidden.
@@ -142,9 +143,9 @@ public class RemindAdapter2 extends BaseAdapter {
             } else if(ReminderUtils.nvl(items.get(position).menu).equals("DDAY")) {
                 // The d-day label is computed against the current date at bind time. It changes
                 // only when the row is bound again.
-                String ddayType = ReminderUtils.getddayType(context, ReminderUtils.currentDate(), items.get(position).dday);
+                String ddayType = StringUtil.getddayType(context, StringUtil.currentDate(), items.get(position).dday);
                 holder.ddayText.setText(ddayType);
-                String dday = ReminderUtils.getTitleDateFormat(context, language, items.get(position).dday, 0, notiType);
+                String dday = StringUtil.getTitleDateFormat(context, language, items.get(position).dday, 0, notiType);
                 holder.ddayDateText.setText(dday);
                 holder.ddayLayout.setVisibility(View.VISIBLE);
             }
@@ -166,7 +167,7 @@ public class RemindAdapter2 extends BaseAdapter {
                 holder.groupName.setText(context.getResources().getString(R.string.no_group));
                 try {
                     GradientDrawable gd = (GradientDrawable)holder.groupIcon.getBackground();
-                    gd.setColor(ReminderUtils.getColor(context, R.color.no_group_color));
+                    gd.setColor(StringUtil.getColor(context, R.color.no_group_color));
                 } catch(Exception e) {
                 }
             }

@@ -26,9 +26,10 @@ import app.model.ScheduleEvent;
 import app.util.AppSettings;
 import app.util.RemindDao;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
-import c.b.a.j_2;
-import c.b.a.r.h_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -87,7 +88,7 @@ public class RemindAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public Context context;
     public RemindDao dbHelper;
     public Handler handler;
-    public final j_2 requestManager;
+    public final RequestManager requestManager;
     public ArrayList<ScheduleEvent> items = new ArrayList<>();
     public String localeLanguage  = "";
 
@@ -95,7 +96,7 @@ public class RemindAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * items is kept by reference, not copied. The caller and this adapter share one list, and
      * onItemMove and onItemDismiss change it in place.
      */
-    public RemindAdapter3(Context context, j_2 requestManager, DragStartListener dragStarter, ArrayList<ScheduleEvent> items, Handler handler, LinearLayout headerLayout) {
+    public RemindAdapter3(Context context, RequestManager requestManager, DragStartListener dragStarter, ArrayList<ScheduleEvent> items, Handler handler, LinearLayout headerLayout) {
         this.context = context;
         this.dragStarter = dragStarter;
         inflater = LayoutInflater.from(context);
@@ -587,7 +588,7 @@ public class RemindAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (!ReminderUtils.nvl(this.items.get(position).data4).equals("") && !ReminderUtils.nvl(this.items.get(position).habitStartDate).equals("")) {
                     holder.getHabitTrackerTitleLayout().setVisibility(View.VISIBLE);
 
-                    long interval = ReminderUtils.calDateBetweenAandB(this.items.get(position).habitStartDate, this.items.get(position).eventStartDate);
+                    long interval = StringUtil.calDateBetweenAandB(this.items.get(position).habitStartDate, this.items.get(position).eventStartDate);
 
                     long days = interval + 1;
 
@@ -598,7 +599,7 @@ public class RemindAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
 
                     try {
-                        String date = ReminderUtils.getTitleDateFormat(context, localeLanguage, ReminderUtils.nvl(this.items.get(position).habitStartDate), 0, dateNotiType);
+                        String date = StringUtil.getTitleDateFormat(context, localeLanguage, ReminderUtils.nvl(this.items.get(position).habitStartDate), 0, dateNotiType);
 
                         // Japanese and Korean put the habit_tracker_current suffix right after the
                         // number. Other languages move the count to a new line and use
@@ -812,13 +813,13 @@ public class RemindAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     for (int i3 = 0; i3 < this.items.get(position).photoItemArr.size(); i3++) {
                         if (i3 == 0) {
                             holder.iv_photo1.setVisibility(View.VISIBLE);
-                            this.requestManager.load_10(context).load_8("file://" + this.items.get(position).photoItemArr.get(i3).photo).apply(((h_2) new h_2().override(300, 300)).dontTransform()).into(holder.iv_photo1);
+                            this.requestManager.load(context).load("file://" + this.items.get(position).photoItemArr.get(i3).photo).apply(((RequestOptions) new RequestOptions().override(300, 300)).dontTransform()).into(holder.iv_photo1);
                         } else if (i3 == 1) {
                             holder.iv_photo2.setVisibility(View.VISIBLE);
-                            this.requestManager.load_10(context).load_8("file://" + this.items.get(position).photoItemArr.get(i3).photo).apply(((h_2) new h_2().override(300, 300)).dontTransform()).into(holder.iv_photo2);
+                            this.requestManager.load(context).load("file://" + this.items.get(position).photoItemArr.get(i3).photo).apply(((RequestOptions) new RequestOptions().override(300, 300)).dontTransform()).into(holder.iv_photo2);
                         } else if (i3 == 2) {
                             holder.iv_photo3.setVisibility(View.VISIBLE);
-                            this.requestManager.load_10(context).load_8("file://" + this.items.get(position).photoItemArr.get(i3).photo).apply(((h_2) new h_2().override(300, 300)).dontTransform()).into(holder.iv_photo3);
+                            this.requestManager.load(context).load("file://" + this.items.get(position).photoItemArr.get(i3).photo).apply(((RequestOptions) new RequestOptions().override(300, 300)).dontTransform()).into(holder.iv_photo3);
                         } else {
                             break;
                         }
@@ -837,24 +838,24 @@ public class RemindAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     if (ReminderUtils.nvl(this.items.get(position).eventFlag).equals("WEEK")) {
                         // WEEK uses eventWeek. DAY and DAY_YEAR use the original start date, while
                         // SECTION and DATE show "start~end" from the original dates.
-                        holder.tv_repeat.setText(context.getResources().getString(R.string.repeat_title1) + " - " + ReminderUtils.geWeekRepeatDate(context, this.items.get(position).eventWeek));
+                        holder.tv_repeat.setText(context.getResources().getString(R.string.repeat_title1) + " - " + StringUtil.geWeekRepeatDate(context, this.items.get(position).eventWeek));
                         isRepeat = true;
                     } else if (ReminderUtils.nvl(this.items.get(position).eventFlag).equals("DAY")) {
                         String date = ReminderUtils.getMonthRepeatDate(context, this.items.get(position).oriEventStartDate, localeLanguage);
                         holder.tv_repeat.setText(context.getResources().getString(R.string.repeat_title2) + " - " + date);
                         isRepeat = true;
                     } else if (ReminderUtils.nvl(this.items.get(position).eventFlag).equals("DAY_YEAR")) {
-                        String date2 = ReminderUtils.getYearRepeatDate(context, this.items.get(position).oriEventStartDate, dateNotiType, localeLanguage);
+                        String date2 = StringUtil.getYearRepeatDate(context, this.items.get(position).oriEventStartDate, dateNotiType, localeLanguage);
                         holder.tv_repeat.setText(context.getResources().getString(R.string.repeat_title3) + " - " + date2);
                         isRepeat = true;
                     } else if (ReminderUtils.nvl(this.items.get(position).eventFlag).equals("SECTION")) {
-                        String sDate = ReminderUtils.getTitleDateFormat(context, localeLanguage, this.items.get(position).oriEventStartDate, 0, dateNotiType) + "~" + ReminderUtils.getTitleDateFormat(context, localeLanguage, this.items.get(position).oriEventEndDate, 0, dateNotiType);
+                        String sDate = StringUtil.getTitleDateFormat(context, localeLanguage, this.items.get(position).oriEventStartDate, 0, dateNotiType) + "~" + StringUtil.getTitleDateFormat(context, localeLanguage, this.items.get(position).oriEventEndDate, 0, dateNotiType);
                         holder.tv_repeat.setText(context.getResources().getString(R.string.repeat_title4) + " - " + sDate);
                         isRepeat = true;
                     } else if (ReminderUtils.nvl(this.items.get(position).eventFlag).equals("ONE_DAY")) {
                         holder.ll_repeat.setVisibility(View.GONE);
                     } else if (ReminderUtils.nvl(this.items.get(position).eventFlag).equals("DATE")) {
-                        String sDate = ReminderUtils.getTitleDateFormat(context, localeLanguage, this.items.get(position).oriEventStartDate, 0, dateNotiType) + "~" + ReminderUtils.getTitleDateFormat(context, localeLanguage, this.items.get(position).oriEventEndDate, 0, dateNotiType);
+                        String sDate = StringUtil.getTitleDateFormat(context, localeLanguage, this.items.get(position).oriEventStartDate, 0, dateNotiType) + "~" + StringUtil.getTitleDateFormat(context, localeLanguage, this.items.get(position).oriEventEndDate, 0, dateNotiType);
                         holder.tv_repeat.setText(context.getResources().getString(R.string.repeat_title5) + " - " + sDate);
                         isRepeat = true;
                     }
@@ -905,7 +906,7 @@ public class RemindAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             holder.ll_time.setVisibility(View.VISIBLE);
                             holder.tv_start_time.setVisibility(View.VISIBLE);
                             String[] times = this.items.get(position).eventStartTime.split(":");
-                            holder.tv_start_time.setText(ReminderUtils.getNotiTime(context, Integer.parseInt(times[0]), Integer.parseInt(times[1]), timeNotiType));
+                            holder.tv_start_time.setText(StringUtil.getNotiTime(context, Integer.parseInt(times[0]), Integer.parseInt(times[1]), timeNotiType));
                         }
                         if (!ReminderUtils.nvl(this.items.get(position).eventEndTime).equals("")) {
                             isDisplay = true;
@@ -914,7 +915,7 @@ public class RemindAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             holder.tv_end_time.setVisibility(View.VISIBLE);
                             holder.tv_dash.setVisibility(View.VISIBLE);
                             String[] times2 = this.items.get(position).eventEndTime.split(":");
-                            holder.tv_end_time.setText(ReminderUtils.getNotiTime(context, Integer.parseInt(times2[0]), Integer.parseInt(times2[1]), timeNotiType));
+                            holder.tv_end_time.setText(StringUtil.getNotiTime(context, Integer.parseInt(times2[0]), Integer.parseInt(times2[1]), timeNotiType));
                         }
                     } else if (!ReminderUtils.nvl(this.items.get(position).eventStartTime).equals("")) {
                         isDisplay = true;
@@ -922,7 +923,7 @@ public class RemindAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         holder.ll_time.setVisibility(View.VISIBLE);
                         holder.tv_start_time.setVisibility(View.VISIBLE);
                         String[] times = this.items.get(position).eventStartTime.split(":");
-                        holder.tv_start_time.setText(ReminderUtils.getNotiTime(context, Integer.parseInt(times[0]), Integer.parseInt(times[1]), timeNotiType));
+                        holder.tv_start_time.setText(StringUtil.getNotiTime(context, Integer.parseInt(times[0]), Integer.parseInt(times[1]), timeNotiType));
                     }
                 } catch (Exception e7) {
 
@@ -947,7 +948,7 @@ public class RemindAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         alarmStr = context.getResources().getString(R.string.start) + " " + context.getResources().getString(R.string.alarm_before_section6);
                     } else if (this.items.get(position).startAlarmBefore == -100 && !ReminderUtils.nvl(this.items.get(position).data1).equals("")) {
                         String[] times3 = this.items.get(position).data1.split(":");
-                        alarmStr = ReminderUtils.getNotiTime(context, Integer.parseInt(times3[0]), Integer.parseInt(times3[1]), timeNotiType);
+                        alarmStr = StringUtil.getNotiTime(context, Integer.parseInt(times3[0]), Integer.parseInt(times3[1]), timeNotiType);
                     }
                     holder.ll_start_alarm.setVisibility(View.VISIBLE);
                     holder.tv_start_alarm.setText(alarmStr);
@@ -994,7 +995,7 @@ public class RemindAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 // A new listener is attached on every bind, holding this bind's position and
                 // holder.
-                holder.drag_view.setOnTouchListener(new DragTouchListener(this, position, holder));
+                holder.drag_view.setOnTouchListener(new RemindDragTouchListener(this, position, holder));
 
                 holder.tv_defer.setText(this.context.getResources().getString(R.string.remind_defer));
                 holder.tv_defer.setBackgroundColor(this.deferBgColor);
@@ -1460,8 +1461,8 @@ public class RemindAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             else{
                                 iv_more.setBackgroundResource(R.drawable.expand_more);
                             }
-                            ReminderUtils.createRotateAnimator(iv_more, 180.0f, 0.0f, 200).start();
-                            ReminderUtils.collapse(expandableLayout);
+                            StringUtil.createRotateAnimator(iv_more, 180.0f, 0.0f, 200).start();
+                            StringUtil.collapse(expandableLayout);
                             RemindAdapter3.this.items.get(position).openYn = 0;
                             RemindAdapter3.this.dbHelper.setCommentOpen(RemindAdapter3.this.items.get(position).idx, 0);
                         } else {
@@ -1471,8 +1472,8 @@ public class RemindAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             else{
                                 iv_more.setBackgroundResource(R.drawable.expand_more);
                             }
-                            ReminderUtils.createRotateAnimator(iv_more, 0.0f, 180.0f, 200).start();
-                            ReminderUtils.expand(expandableLayout);
+                            StringUtil.createRotateAnimator(iv_more, 0.0f, 180.0f, 200).start();
+                            StringUtil.expand(expandableLayout);
                             RemindAdapter3.this.items.get(position).openYn = 1;
                             RemindAdapter3.this.dbHelper.setCommentOpen(RemindAdapter3.this.items.get(position).idx, 1);
                         }

@@ -25,9 +25,10 @@ import com.bumptech.glide.request.RequestOptions;
 import app.drag.ItemStateCallback;
 import app.like.LikeStateListener;
 import app.model.ScheduleEvent;
-import app.util.AppConfig;
+import app.util.AppSettings;
 import app.util.RemindDao;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -38,7 +39,7 @@ import kr.co.cysaria.myremind.like.LikeButton;
 
 /**
  * Binds three row kinds chosen by the item's menu value: REMIND, MEMO and DDAY. Any other value
- * gets only the reset, colours and icons. Theme colours and icon style are cached from AppConfig
+ * gets only the reset, colours and icons. Theme colours and icon style are cached from AppSettings
  * in the constructor and in setRemindItemArr, not read per bind. Row actions are reported to the
  * handler as Messages.
  */
@@ -83,31 +84,31 @@ public class RemindListAdapter extends RecyclerView.Adapter<RemindListAdapter.Re
         // A blank fontColor is taken to mean the user settings are not loaded yet. They are loaded
         // first, because each Color.parseColor below throws IllegalArgumentException on a string
         // it cannot parse.
-        if (ReminderUtils.nvl(AppConfig.getInstance().fontColor).equals("")) {
+        if (ReminderUtils.nvl(AppSettings.getInstance().fontColor).equals("")) {
             ReminderUtils.loadUserData(context);
         }
 
-        topBgColor = Color.parseColor(AppConfig.getInstance().topBgColor);
-        fontColor = Color.parseColor(AppConfig.getInstance().fontColor);
-        pointColor = Color.parseColor(AppConfig.getInstance().pointColor);
-        lineColor = Color.parseColor(AppConfig.getInstance().lineColor);
-        bgIcon = AppConfig.getInstance().bgIcon;
-        Color.parseColor(AppConfig.getInstance().finishBgColor);
-        Color.parseColor(AppConfig.getInstance().restoreBgColor);
-        Color.parseColor(AppConfig.getInstance().deleteBgColor);
-        Color.parseColor(AppConfig.getInstance().deferBgColor);
-        Color.parseColor(AppConfig.getInstance().pinBgColor);
+        topBgColor = Color.parseColor(AppSettings.getInstance().topBgColor);
+        fontColor = Color.parseColor(AppSettings.getInstance().fontColor);
+        pointColor = Color.parseColor(AppSettings.getInstance().pointColor);
+        lineColor = Color.parseColor(AppSettings.getInstance().lineColor);
+        bgIcon = AppSettings.getInstance().bgIcon;
+        Color.parseColor(AppSettings.getInstance().finishBgColor);
+        Color.parseColor(AppSettings.getInstance().restoreBgColor);
+        Color.parseColor(AppSettings.getInstance().deleteBgColor);
+        Color.parseColor(AppSettings.getInstance().deferBgColor);
+        Color.parseColor(AppSettings.getInstance().pinBgColor);
 
-        Color.parseColor(AppConfig.getInstance().finishTextColor);
-        Color.parseColor(AppConfig.getInstance().restoreTextColor);
-        Color.parseColor(AppConfig.getInstance().deleteTextColor);
-        Color.parseColor(AppConfig.getInstance().deferTextColor);
-        Color.parseColor(AppConfig.getInstance().pinTextColor);
+        Color.parseColor(AppSettings.getInstance().finishTextColor);
+        Color.parseColor(AppSettings.getInstance().restoreTextColor);
+        Color.parseColor(AppSettings.getInstance().deleteTextColor);
+        Color.parseColor(AppSettings.getInstance().deferTextColor);
+        Color.parseColor(AppSettings.getInstance().pinTextColor);
 
-        remindCheckBoxCancel = AppConfig.getInstance().remindCheckBoxCancel;
+        remindCheckBoxCancel = AppSettings.getInstance().remindCheckBoxCancel;
 
-        dateNotiType = AppConfig.getInstance().dateNotiType;
-        timeNotiType = AppConfig.getInstance().timeNotiType;
+        dateNotiType = AppSettings.getInstance().dateNotiType;
+        timeNotiType = AppSettings.getInstance().timeNotiType;
 
         // The first locale's language is passed to the date formatting helpers.
         language = context.getResources().getConfiguration().getLocales().get(0).getLanguage();
@@ -151,31 +152,31 @@ public class RemindListAdapter extends RecyclerView.Adapter<RemindListAdapter.Re
     public void setRemindItemArr(ArrayList<ScheduleEvent> remindItemArr) {
         this.items = remindItemArr;
 
-        if (ReminderUtils.nvl(AppConfig.getInstance().fontColor).equals("")) {
+        if (ReminderUtils.nvl(AppSettings.getInstance().fontColor).equals("")) {
             ReminderUtils.loadUserData(context);
         }
 
-        topBgColor = Color.parseColor(AppConfig.getInstance().topBgColor);
-        fontColor = Color.parseColor(AppConfig.getInstance().fontColor);
-        pointColor = Color.parseColor(AppConfig.getInstance().pointColor);
-        lineColor = Color.parseColor(AppConfig.getInstance().lineColor);
-        bgIcon = AppConfig.getInstance().bgIcon;
-        Color.parseColor(AppConfig.getInstance().finishBgColor);
-        Color.parseColor(AppConfig.getInstance().restoreBgColor);
-        Color.parseColor(AppConfig.getInstance().deleteBgColor);
-        Color.parseColor(AppConfig.getInstance().deferBgColor);
-        Color.parseColor(AppConfig.getInstance().pinBgColor);
+        topBgColor = Color.parseColor(AppSettings.getInstance().topBgColor);
+        fontColor = Color.parseColor(AppSettings.getInstance().fontColor);
+        pointColor = Color.parseColor(AppSettings.getInstance().pointColor);
+        lineColor = Color.parseColor(AppSettings.getInstance().lineColor);
+        bgIcon = AppSettings.getInstance().bgIcon;
+        Color.parseColor(AppSettings.getInstance().finishBgColor);
+        Color.parseColor(AppSettings.getInstance().restoreBgColor);
+        Color.parseColor(AppSettings.getInstance().deleteBgColor);
+        Color.parseColor(AppSettings.getInstance().deferBgColor);
+        Color.parseColor(AppSettings.getInstance().pinBgColor);
 
-        Color.parseColor(AppConfig.getInstance().finishTextColor);
-        Color.parseColor(AppConfig.getInstance().restoreTextColor);
-        Color.parseColor(AppConfig.getInstance().deleteTextColor);
-        Color.parseColor(AppConfig.getInstance().deferTextColor);
-        Color.parseColor(AppConfig.getInstance().pinTextColor);
+        Color.parseColor(AppSettings.getInstance().finishTextColor);
+        Color.parseColor(AppSettings.getInstance().restoreTextColor);
+        Color.parseColor(AppSettings.getInstance().deleteTextColor);
+        Color.parseColor(AppSettings.getInstance().deferTextColor);
+        Color.parseColor(AppSettings.getInstance().pinTextColor);
 
-        remindCheckBoxCancel = AppConfig.getInstance().remindCheckBoxCancel;
+        remindCheckBoxCancel = AppSettings.getInstance().remindCheckBoxCancel;
 
-        dateNotiType = AppConfig.getInstance().dateNotiType;
-        timeNotiType = AppConfig.getInstance().timeNotiType;
+        dateNotiType = AppSettings.getInstance().dateNotiType;
+        timeNotiType = AppSettings.getInstance().timeNotiType;
 
     }
 
@@ -310,8 +311,8 @@ public class RemindListAdapter extends RecyclerView.Adapter<RemindListAdapter.Re
             // with its day text and a status suffix: checkYn 1 is finish, 2 is defer and 3 is next
             // defer, and any other value adds no suffix.
             if (items.get(i).schIdx == 0) {
-                String dateStr = ReminderUtils.getTitleDateFormat(context, language, items.get(i).eventStartDate, 0, dateNotiType);
-                String startStr = ReminderUtils.getTitleDateFormat(context, language, items.get(i).eventEndDate, 0, dateNotiType);
+                String dateStr = StringUtil.getTitleDateFormat(context, language, items.get(i).eventStartDate, 0, dateNotiType);
+                String startStr = StringUtil.getTitleDateFormat(context, language, items.get(i).eventEndDate, 0, dateNotiType);
                 remindViewHolder.tv_date.setText(dateStr + " ~ " + startStr);
             } else {
                 String finishStr = "";
@@ -322,7 +323,7 @@ public class RemindListAdapter extends RecyclerView.Adapter<RemindListAdapter.Re
                 } else if (items.get(i).checkYn == 3) {
                     finishStr = " (" + context.getResources().getString(R.string.remind_next_defer2) + ")";
                 }
-                String dateStr = ReminderUtils.getTitleDateFormat(context, language, items.get(i).eventStartDate, 0, dateNotiType);
+                String dateStr = StringUtil.getTitleDateFormat(context, language, items.get(i).eventStartDate, 0, dateNotiType);
                 remindViewHolder.tv_date.setText(dateStr + " " + ReminderUtils.getDateDayText(items.get(i).eventStartDate, context) + finishStr);
             }
 
@@ -569,8 +570,8 @@ public class RemindListAdapter extends RecyclerView.Adapter<RemindListAdapter.Re
                         }
 
                         rl_photo.setLayoutParams(new LinearLayout.LayoutParams(
-                                (int) ReminderUtils.convertDpToPixel(90, context),
-                                (int) ReminderUtils.convertDpToPixel(90, context)));
+                                (int) StringUtil.convertDpToPixel(90, context),
+                                (int) StringUtil.convertDpToPixel(90, context)));
 
                         Glide.with(context).load("file://" + photo)
                                 .apply(new RequestOptions().dontAnimate()
@@ -611,7 +612,7 @@ public class RemindListAdapter extends RecyclerView.Adapter<RemindListAdapter.Re
                 remindViewHolder.ll_repeat.setVisibility(View.VISIBLE);
 
                 if (ReminderUtils.nvl(items.get(i).eventFlag).equals("WEEK")) {
-                    remindViewHolder.tv_repeat.setText(context.getResources().getString(R.string.repeat_title1) + " - " + ReminderUtils.geWeekRepeatDate(context, items.get(i).eventWeek));
+                    remindViewHolder.tv_repeat.setText(context.getResources().getString(R.string.repeat_title1) + " - " + StringUtil.geWeekRepeatDate(context, items.get(i).eventWeek));
                     bottomExist = true;
                     repeatExist = true;
                 } else if (ReminderUtils.nvl(items.get(i).eventFlag).equals("DAY")) {
@@ -619,18 +620,18 @@ public class RemindListAdapter extends RecyclerView.Adapter<RemindListAdapter.Re
                     bottomExist = true;
                     repeatExist = true;
                 } else if (ReminderUtils.nvl(items.get(i).eventFlag).equals("DAY_YEAR")) {
-                    remindViewHolder.tv_repeat.setText(context.getResources().getString(R.string.repeat_title3) + " - " + ReminderUtils.getYearRepeatDate(context, items.get(i).oriEventStartDate, dateNotiType, language));
+                    remindViewHolder.tv_repeat.setText(context.getResources().getString(R.string.repeat_title3) + " - " + StringUtil.getYearRepeatDate(context, items.get(i).oriEventStartDate, dateNotiType, language));
                     bottomExist = true;
                     repeatExist = true;
                 } else if (ReminderUtils.nvl(items.get(i).eventFlag).equals("SECTION")) {
-                    String sectionDateStr = ReminderUtils.getTitleDateFormat(context, language, items.get(i).oriEventStartDate, 0, dateNotiType) + "~" + ReminderUtils.getTitleDateFormat(context, language, items.get(i).oriEventEndDate, 0, dateNotiType);
+                    String sectionDateStr = StringUtil.getTitleDateFormat(context, language, items.get(i).oriEventStartDate, 0, dateNotiType) + "~" + StringUtil.getTitleDateFormat(context, language, items.get(i).oriEventEndDate, 0, dateNotiType);
                     remindViewHolder.tv_repeat.setText(context.getResources().getString(R.string.repeat_title4) + " - " + sectionDateStr);
                     bottomExist = true;
                     repeatExist = true;
                 } else if (ReminderUtils.nvl(items.get(i).eventFlag).equals("ONE_DAY")) {
                     remindViewHolder.ll_repeat.setVisibility(View.GONE);
                 } else if (ReminderUtils.nvl(items.get(i).eventFlag).equals("DATE")) {
-                    String sectionDateStr = ReminderUtils.getTitleDateFormat(context, language, items.get(i).oriEventStartDate, 0, dateNotiType) + "~" + ReminderUtils.getTitleDateFormat(context, language, items.get(i).oriEventEndDate, 0, dateNotiType);
+                    String sectionDateStr = StringUtil.getTitleDateFormat(context, language, items.get(i).oriEventStartDate, 0, dateNotiType) + "~" + StringUtil.getTitleDateFormat(context, language, items.get(i).oriEventEndDate, 0, dateNotiType);
                     remindViewHolder.tv_repeat.setText(context.getResources().getString(R.string.repeat_title5) + " - " + sectionDateStr);
                     bottomExist = true;
                     repeatExist = true;
@@ -668,7 +669,7 @@ public class RemindListAdapter extends RecyclerView.Adapter<RemindListAdapter.Re
                         // throws here and is caught by the enclosing try, which also skips the
                         // end-time row.
                         String[] timeArr = items.get(i).eventStartTime.split(":");
-                        remindViewHolder.tv_start_time.setText(ReminderUtils.getNotiTime(context, Integer.parseInt(timeArr[0]), Integer.parseInt(timeArr[1]), timeNotiType));
+                        remindViewHolder.tv_start_time.setText(StringUtil.getNotiTime(context, Integer.parseInt(timeArr[0]), Integer.parseInt(timeArr[1]), timeNotiType));
                     }
 
                     // An end time equal to the start time is not shown again
@@ -678,7 +679,7 @@ public class RemindListAdapter extends RecyclerView.Adapter<RemindListAdapter.Re
                         remindViewHolder.tv_dash.setVisibility(View.VISIBLE);
 
                         String[] timeArr = items.get(i).eventEndTime.split(":");
-                        remindViewHolder.tv_end_time.setText(ReminderUtils.getNotiTime(context, Integer.parseInt(timeArr[0]), Integer.parseInt(timeArr[1]), timeNotiType));
+                        remindViewHolder.tv_end_time.setText(StringUtil.getNotiTime(context, Integer.parseInt(timeArr[0]), Integer.parseInt(timeArr[1]), timeNotiType));
                     }
                 }
 
@@ -708,7 +709,7 @@ public class RemindListAdapter extends RecyclerView.Adapter<RemindListAdapter.Re
                 } else if (items.get(i).startAlarmBefore == -100) {
                     if (!ReminderUtils.nvl(items.get(i).data1).equals("")) {
                         String[] timeArr = items.get(i).data1.split(":");
-                        alarmText = ReminderUtils.getNotiTime(context, Integer.parseInt(timeArr[0]), Integer.parseInt(timeArr[1]), timeNotiType);
+                        alarmText = StringUtil.getNotiTime(context, Integer.parseInt(timeArr[0]), Integer.parseInt(timeArr[1]), timeNotiType);
                     }
                 }
 
@@ -767,8 +768,8 @@ public class RemindListAdapter extends RecyclerView.Adapter<RemindListAdapter.Re
                         } else {
                             remindViewHolder.iv_more.setBackgroundResource(R.drawable.expand_more);
                         }
-                        ReminderUtils.createRotateAnimator(remindViewHolder.iv_more, 180f, 0f, 200).start();
-                        ReminderUtils.collapse(remindViewHolder.expandableLayout);
+                        StringUtil.createRotateAnimator(remindViewHolder.iv_more, 180f, 0f, 200).start();
+                        StringUtil.collapse(remindViewHolder.expandableLayout);
                         items.get(i).openYn = 0;
                     } else {
                         if (bgIcon == 0) {
@@ -776,8 +777,8 @@ public class RemindListAdapter extends RecyclerView.Adapter<RemindListAdapter.Re
                         } else {
                             remindViewHolder.iv_more.setBackgroundResource(R.drawable.expand_more);
                         }
-                        ReminderUtils.createRotateAnimator(remindViewHolder.iv_more, 0f, 180f, 200).start();
-                        ReminderUtils.expand(remindViewHolder.expandableLayout);
+                        StringUtil.createRotateAnimator(remindViewHolder.iv_more, 0f, 180f, 200).start();
+                        StringUtil.expand(remindViewHolder.expandableLayout);
                         items.get(i).openYn = 1;
                     }
                 }
@@ -1001,8 +1002,8 @@ public class RemindListAdapter extends RecyclerView.Adapter<RemindListAdapter.Re
                         }
 
                         rl_photo.setLayoutParams(new LinearLayout.LayoutParams(
-                                (int) ReminderUtils.convertDpToPixel(90, context),
-                                (int) ReminderUtils.convertDpToPixel(90, context)));
+                                (int) StringUtil.convertDpToPixel(90, context),
+                                (int) StringUtil.convertDpToPixel(90, context)));
 
                         Glide.with(context).load("file://" + photo)
                                 .apply(new RequestOptions().dontAnimate()
@@ -1065,8 +1066,8 @@ public class RemindListAdapter extends RecyclerView.Adapter<RemindListAdapter.Re
                             remindViewHolder.iv_more.setBackgroundResource(R.drawable.expand_more);
                         }
 
-                        ReminderUtils.createRotateAnimator(remindViewHolder.iv_more, 180f, 0f, 200).start();
-                        ReminderUtils.collapse(remindViewHolder.expandableLayout);
+                        StringUtil.createRotateAnimator(remindViewHolder.iv_more, 180f, 0f, 200).start();
+                        StringUtil.collapse(remindViewHolder.expandableLayout);
                         items.get(i).openYn = 0;
                     } else {
                         if (bgIcon == 0) {
@@ -1075,8 +1076,8 @@ public class RemindListAdapter extends RecyclerView.Adapter<RemindListAdapter.Re
                             remindViewHolder.iv_more.setBackgroundResource(R.drawable.expand_more);
                         }
 
-                        ReminderUtils.createRotateAnimator(remindViewHolder.iv_more, 0f, 180f, 200).start();
-                        ReminderUtils.expand(remindViewHolder.expandableLayout);
+                        StringUtil.createRotateAnimator(remindViewHolder.iv_more, 0f, 180f, 200).start();
+                        StringUtil.expand(remindViewHolder.expandableLayout);
                         items.get(i).openYn = 1;
                     }
                 }
@@ -1103,10 +1104,10 @@ public class RemindListAdapter extends RecyclerView.Adapter<RemindListAdapter.Re
 
             // This is recomputed on every bind, so the shown value follows the current date
             // whenever the row is rebound.
-            String dday = ReminderUtils.getddayType(context, ReminderUtils.currentDate(), items.get(i).dday);
+            String dday = StringUtil.getddayType(context, StringUtil.currentDate(), items.get(i).dday);
             remindViewHolder.tv_dday.setText(dday);
 
-            String alarmDdayStr = ReminderUtils.getTitleDateFormat(context, language, items.get(i).dday, 0, dateNotiType);
+            String alarmDdayStr = StringUtil.getTitleDateFormat(context, language, items.get(i).dday, 0, dateNotiType);
             remindViewHolder.tv_dday_date.setText(alarmDdayStr);
 
             if (!ReminderUtils.nvl(items.get(i).comment).equals("")) {
@@ -1146,13 +1147,13 @@ public class RemindListAdapter extends RecyclerView.Adapter<RemindListAdapter.Re
                 public void onClick(View v) {
                     if (items.get(i).openYn == 1) {
                         remindViewHolder.iv_more.setBackgroundResource(R.drawable.expand_more);
-                        ReminderUtils.createRotateAnimator(remindViewHolder.iv_more, 180f, 0f, 200).start();
-                        ReminderUtils.collapse(remindViewHolder.expandableLayout);
+                        StringUtil.createRotateAnimator(remindViewHolder.iv_more, 180f, 0f, 200).start();
+                        StringUtil.collapse(remindViewHolder.expandableLayout);
                         items.get(i).openYn = 0;
                     } else {
                         remindViewHolder.iv_more.setBackgroundResource(R.drawable.expand_more);
-                        ReminderUtils.createRotateAnimator(remindViewHolder.iv_more, 0f, 180f, 200).start();
-                        ReminderUtils.expand(remindViewHolder.expandableLayout);
+                        StringUtil.createRotateAnimator(remindViewHolder.iv_more, 0f, 180f, 200).start();
+                        StringUtil.expand(remindViewHolder.expandableLayout);
                         items.get(i).openYn = 1;
                     }
                 }

@@ -15,6 +15,7 @@ import app.calendar.view.TagView;
 import app.model.PhotoItem;
 import app.util.AppSettings;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -139,7 +140,7 @@ public class ScheduleTypeAdapter extends BaseAdapter {
 			holder = (TypeViewHolder) convertView.getTag();
 		}
 		
-		int typeColor= ReminderUtils.getColor(context, R.color.baseTextColor);
+		int typeColor= StringUtil.getColor(context, R.color.baseTextColor);
 		
 		// A recycled row still holds its previous TagView. Without clearing it, tags would stack
 		// inside one row.

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.common.LogUtil;
+import app.util.LogUtil;
 import app.model.PhotoItem;
 import app.util.AppSettings;
 

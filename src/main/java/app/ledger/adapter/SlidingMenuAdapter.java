@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import common.LogUtil;
+import app.util.LogUtil;
 
 import app.model.PhotoItem;
 import app.util.AppSettings;

@@ -17,9 +17,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.model.PhotoItem;
-import app.util.AppConfig;
+import app.util.AppSettings;
 import app.util.ReminderUtils;
-import c.a.a.a.LogUtil;
+import app.util.LogUtil;
 
 import java.util.ArrayList;
 
@@ -54,16 +54,16 @@ public class ThemeAdapter extends BaseAdapter
     	this.items = itemArr;
     	this.clickHandler = mHandler;
 
-    	if(ReminderUtils.nvl(AppConfig.getInstance().fontColor).equals(""))
+    	if(ReminderUtils.nvl(AppSettings.getInstance().fontColor).equals(""))
 			ReminderUtils.loadUserData(context);
 
     	// textColor is parsed once here and applied to every label in getView. The check above
     	// loads user data first when the font colour is empty.
-    	textColor = Color.parseColor(AppConfig.getInstance().fontColor);
-    	Color.parseColor(AppConfig.getInstance().pointColor);
-    	LogUtil.V(AppConfig.getInstance().lineColor);
+    	textColor = Color.parseColor(AppSettings.getInstance().fontColor);
+    	Color.parseColor(AppSettings.getInstance().pointColor);
+    	LogUtil.V(AppSettings.getInstance().lineColor);
     	
-    	iconMode  = AppConfig.getInstance().bgIcon;
+    	iconMode  = AppSettings.getInstance().bgIcon;
     }
 
 	//==============================================================================
@@ -462,14 +462,14 @@ public class ThemeAdapter extends BaseAdapter
 	//==============================================================================
     public void setAdapterThema()
     {
-    	if(ReminderUtils.nvl(AppConfig.getInstance().fontColor).equals(""))
+    	if(ReminderUtils.nvl(AppSettings.getInstance().fontColor).equals(""))
 			ReminderUtils.loadUserData(context);
 
-    	textColor = Color.parseColor(AppConfig.getInstance().fontColor);
-    	Color.parseColor(AppConfig.getInstance().pointColor);
-    	LogUtil.V(AppConfig.getInstance().lineColor);
+    	textColor = Color.parseColor(AppSettings.getInstance().fontColor);
+    	Color.parseColor(AppSettings.getInstance().pointColor);
+    	LogUtil.V(AppSettings.getInstance().lineColor);
    	
-    	iconMode  = AppConfig.getInstance().bgIcon;
+    	iconMode  = AppSettings.getInstance().bgIcon;
     }
 
 	//==============================================================================
@@ -479,14 +479,14 @@ public class ThemeAdapter extends BaseAdapter
     	// setAdapterThema does.
     	this.items = itemArr;
 
-    	if(ReminderUtils.nvl(AppConfig.getInstance().fontColor).equals(""))
+    	if(ReminderUtils.nvl(AppSettings.getInstance().fontColor).equals(""))
 			ReminderUtils.loadUserData(context);
 
-    	textColor = Color.parseColor(AppConfig.getInstance().fontColor);
-    	Color.parseColor(AppConfig.getInstance().pointColor);
-    	LogUtil.V(AppConfig.getInstance().lineColor);
+    	textColor = Color.parseColor(AppSettings.getInstance().fontColor);
+    	Color.parseColor(AppSettings.getInstance().pointColor);
+    	LogUtil.V(AppSettings.getInstance().lineColor);
     	
-    	iconMode  = AppConfig.getInstance().bgIcon;
+    	iconMode  = AppSettings.getInstance().bgIcon;
     }
     
 	//==============================================================================

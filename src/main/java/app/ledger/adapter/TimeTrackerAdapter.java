@@ -17,6 +17,7 @@ import android.widget.TextView;
 import app.model.MinuteRecord;
 import app.util.AppSettings;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -349,27 +350,27 @@ public class TimeTrackerAdapter extends BaseAdapter {
             InsetDrawable drawable1 = (InsetDrawable) holder.item1Layout.getBackground();
             final GradientDrawable drawableContainer1 = (GradientDrawable) (drawable1).getDrawable();
             // The width is 1 dp converted to pixels and then truncated by the int cast.
-            drawableContainer1.setStroke((int) ReminderUtils.convertDpToPixel(1f, context), Color.parseColor(items.get(position).lineColor));
+            drawableContainer1.setStroke((int) StringUtil.convertDpToPixel(1f, context), Color.parseColor(items.get(position).lineColor));
 
             InsetDrawable drawable2 = (InsetDrawable) holder.item2Layout.getBackground();
             final GradientDrawable drawableContainer2 = (GradientDrawable) (drawable2).getDrawable();
-            drawableContainer2.setStroke((int) ReminderUtils.convertDpToPixel(1f, context), Color.parseColor(items.get(position).lineColor));
+            drawableContainer2.setStroke((int) StringUtil.convertDpToPixel(1f, context), Color.parseColor(items.get(position).lineColor));
 
             InsetDrawable drawable3 = (InsetDrawable) holder.item3Layout.getBackground();
             final GradientDrawable drawableContainer3 = (GradientDrawable) (drawable3).getDrawable();
-            drawableContainer3.setStroke((int) ReminderUtils.convertDpToPixel(1f, context), Color.parseColor(items.get(position).lineColor));
+            drawableContainer3.setStroke((int) StringUtil.convertDpToPixel(1f, context), Color.parseColor(items.get(position).lineColor));
 
             InsetDrawable drawable4 = (InsetDrawable) holder.item4Layout.getBackground();
             final GradientDrawable drawableContainer4 = (GradientDrawable) (drawable4).getDrawable();
-            drawableContainer4.setStroke((int) ReminderUtils.convertDpToPixel(1f, context), Color.parseColor(items.get(position).lineColor));
+            drawableContainer4.setStroke((int) StringUtil.convertDpToPixel(1f, context), Color.parseColor(items.get(position).lineColor));
 
             InsetDrawable drawable5 = (InsetDrawable) holder.item5Layout.getBackground();
             final GradientDrawable drawableContainer5 = (GradientDrawable) (drawable5).getDrawable();
-            drawableContainer5.setStroke((int) ReminderUtils.convertDpToPixel(1f, context), Color.parseColor(items.get(position).lineColor));
+            drawableContainer5.setStroke((int) StringUtil.convertDpToPixel(1f, context), Color.parseColor(items.get(position).lineColor));
 
             InsetDrawable drawable6 = (InsetDrawable) holder.item6Layout.getBackground();
             final GradientDrawable drawableContainer6 = (GradientDrawable) (drawable6).getDrawable();
-            drawableContainer6.setStroke((int) ReminderUtils.convertDpToPixel(1f, context), Color.parseColor(items.get(position).lineColor));
+            drawableContainer6.setStroke((int) StringUtil.convertDpToPixel(1f, context), Color.parseColor(items.get(position).lineColor));
         } catch (Exception e) {
         }
 

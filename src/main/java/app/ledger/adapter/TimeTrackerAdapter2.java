@@ -17,6 +17,7 @@ import android.widget.TextView;
 import app.model.MinuteRecord;
 import app.util.AppSettings;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -254,22 +255,22 @@ public class TimeTrackerAdapter2 extends BaseAdapter {
 			// so a converted value of 2.625 becomes 2 pixels. lineColor must be a string
 			// Color.parseColor accepts, such as "#RRGGBB". An unparseable value throws and stops
 			// the strokes for this block and all later blocks in the row.
-			s.setStroke((int)ReminderUtils.convertDpToPixel(1, context), Color.parseColor(items.get(position).lineColor));
+			s.setStroke((int)StringUtil.convertDpToPixel(1, context), Color.parseColor(items.get(position).lineColor));
 
 			s = (GradientDrawable) ((InsetDrawable) holder.row2.getBackground()).getDrawable();
-			s.setStroke((int)ReminderUtils.convertDpToPixel(1, context), Color.parseColor(items.get(position).lineColor));
+			s.setStroke((int)StringUtil.convertDpToPixel(1, context), Color.parseColor(items.get(position).lineColor));
 			
 			s = (GradientDrawable) ((InsetDrawable) holder.row3.getBackground()).getDrawable();
-			s.setStroke((int)ReminderUtils.convertDpToPixel(1, context), Color.parseColor(items.get(position).lineColor));
+			s.setStroke((int)StringUtil.convertDpToPixel(1, context), Color.parseColor(items.get(position).lineColor));
 			
 			s = (GradientDrawable) ((InsetDrawable) holder.row4.getBackground()).getDrawable();
-			s.setStroke((int)ReminderUtils.convertDpToPixel(1, context), Color.parseColor(items.get(position).lineColor));
+			s.setStroke((int)StringUtil.convertDpToPixel(1, context), Color.parseColor(items.get(position).lineColor));
 			
 			s = (GradientDrawable) ((InsetDrawable) holder.row5.getBackground()).getDrawable();
-			s.setStroke((int)ReminderUtils.convertDpToPixel(1, context), Color.parseColor(items.get(position).lineColor));
+			s.setStroke((int)StringUtil.convertDpToPixel(1, context), Color.parseColor(items.get(position).lineColor));
 			
 			s = (GradientDrawable) ((InsetDrawable) holder.row6.getBackground()).getDrawable();
-			s.setStroke((int)ReminderUtils.convertDpToPixel(1, context), Color.parseColor(items.get(position).lineColor));
+			s.setStroke((int)StringUtil.convertDpToPixel(1, context), Color.parseColor(items.get(position).lineColor));
 		} catch (Exception e) {
 			
 		}

@@ -28,7 +28,9 @@ import app.util.StringUtil;
 import app.util.DropListener;
 import app.util.RemindDao;
 
-import app.common.LogUtil;
+import app.util.LogUtil;
+import app.util.ReminderUtils;
+import app.util.AppSettings;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -177,7 +179,7 @@ public class LedgerPageFragment extends Fragment implements DragStartCallback
         // The host must be a LedgerMainActivity or this cast throws. currentDate is copied once
         // per view creation, so later changes in the activity are not seen until the view is
         // rebuilt.
-        activity = (LedgerMainActivity) getLifecycleActivity();
+        activity = (LedgerMainActivity) getActivity();
         currentDate = activity.currentDate;
 
         // Only the page at position 0 registers itself with the activity when its view is created.
@@ -244,28 +246,28 @@ public class LedgerPageFragment extends Fragment implements DragStartCallback
 
         app.util.AppSettings.getInstance();
 
-        StringUtil.setFontType(getLifecycleActivity(), inTotalText);
-        StringUtil.setFontType(getLifecycleActivity(), outTotalText);
-        StringUtil.setFontType(getLifecycleActivity(), totalText);
+        StringUtil.setFontType(getActivity(), inTotalText);
+        StringUtil.setFontType(getActivity(), outTotalText);
+        StringUtil.setFontType(getActivity(), totalText);
 
-        StringUtil.setFontTypeBold(getLifecycleActivity(), inTitleText);
-        StringUtil.setFontTypeBold(getLifecycleActivity(), outTitleText);
-        StringUtil.setFontTypeBold(getLifecycleActivity(), totalTitleText);
-        StringUtil.setFontTypeBold(getLifecycleActivity(), monthText);
+        ReminderUtils.setFontTypeBold(getActivity(), inTitleText);
+        ReminderUtils.setFontTypeBold(getActivity(), outTitleText);
+        ReminderUtils.setFontTypeBold(getActivity(), totalTitleText);
+        ReminderUtils.setFontTypeBold(getActivity(), monthText);
 
-        StringUtil.setFontType(getLifecycleActivity(), todayInText);
-        StringUtil.setFontType(getLifecycleActivity(), todayOutText);
-        StringUtil.setFontType(getLifecycleActivity(), budgetText);
+        StringUtil.setFontType(getActivity(), todayInText);
+        StringUtil.setFontType(getActivity(), todayOutText);
+        StringUtil.setFontType(getActivity(), budgetText);
 
-        StringUtil.setFontTypeBold(getLifecycleActivity(), todayInTitleText);
-        StringUtil.setFontTypeBold(getLifecycleActivity(), todayOutTitleText);
-        StringUtil.setFontTypeBold(getLifecycleActivity(), budgetTitleText);
-        StringUtil.setFontTypeBold(getLifecycleActivity(), todayDayText);
+        ReminderUtils.setFontTypeBold(getActivity(), todayInTitleText);
+        ReminderUtils.setFontTypeBold(getActivity(), todayOutTitleText);
+        ReminderUtils.setFontTypeBold(getActivity(), budgetTitleText);
+        ReminderUtils.setFontTypeBold(getActivity(), todayDayText);
 
-        StringUtil.setFontType(getLifecycleActivity(), emptyText);
+        StringUtil.setFontType(getActivity(), emptyText);
 
-        StringUtil.setFontTypeBold(getLifecycleActivity(), totalTodayTitleText);
-        StringUtil.setFontType(getLifecycleActivity(), totalTodayText);
+        ReminderUtils.setFontTypeBold(getActivity(), totalTodayTitleText);
+        StringUtil.setFontType(getActivity(), totalTodayText);
 
         inTotalText.setTextColor(topFontColor);
         outTotalText.setTextColor(topFontColor);
@@ -329,7 +331,7 @@ public class LedgerPageFragment extends Fragment implements DragStartCallback
         try
         {
             GradientDrawable mDrawable = (GradientDrawable) todayInfoLayout.getBackground();
-            mDrawable.setStroke((int) StringUtil.convertDpToPixel(dpValue, getLifecycleActivity()), pointColor );
+            mDrawable.setStroke((int) StringUtil.convertDpToPixel(dpValue, getActivity()), pointColor );
             mDrawable.setColor(bgColor);
         }
         catch (Exception ignored){}
@@ -339,17 +341,17 @@ public class LedgerPageFragment extends Fragment implements DragStartCallback
         setOnClickEvent();
 
         // The repository must exist before the month query below and before reloadLedgerItems.
-        repository = new RemindDao( getLifecycleActivity() );
+        repository = new RemindDao( getActivity() );
 
         // The language comes from the first locale of the current configuration, and it drives the
         // Korean and Japanese title branches.
-        languageCode = LogUtil.getLanguage(getLifecycleActivity().getResources().getConfiguration().getLocales().get(0));
+        languageCode = LogUtil.getLanguage(getActivity().getResources().getConfiguration().getLocales().get(0));
 
-        Calendar calendar = StringUtil.getDateCal( currentDate );
+        Calendar calendar = ReminderUtils.getDateCal( currentDate );
 
 
         // Month title: Korean and Japanese append the month suffix unless the date display type shows numbers only
-        if( StringUtil.nvl(languageCode).equals("ko") )
+        if( ReminderUtils.nvl(languageCode).equals("ko") )
         {
             monthText.setText(
                     (calendar.get(Calendar.MONTH) + 1) + getResources().getString(R.string.month));
@@ -361,7 +363,7 @@ public class LedgerPageFragment extends Fragment implements DragStartCallback
                 LogUtil.setCalendarFieldText( calendar, Calendar.MONTH, 1,monthText);
             }
         }
-        else if( StringUtil.nvl(languageCode).equals("ja") )
+        else if( ReminderUtils.nvl(languageCode).equals("ja") )
         {
             monthText.setText(
                     (calendar.get(Calendar.MONTH) + 1) + getResources().getString(R.string.month));
@@ -382,7 +384,7 @@ public class LedgerPageFragment extends Fragment implements DragStartCallback
         // Totals and the period title are filled only for a non-empty currentDate of exactly 10
         // characters. Otherwise those views keep their layout text, and startDate and endDate stay
         // empty.
-        if( !StringUtil.nvl(currentDate).equals("") ){
+        if( !ReminderUtils.nvl(currentDate).equals("") ){
             if( currentDate.length() == 10 ) {
                 // The period bounds depend on standardDay. They are used both for the period query
                 // and for the range title.
@@ -408,13 +410,13 @@ public class LedgerPageFragment extends Fragment implements DragStartCallback
                     double inInt           = 0.0d;
                     double outInt           = 0.0d;
 
-                    Calendar dateCal = StringUtil.getDateCal(currentDate);
+                    Calendar dateCal = ReminderUtils.getDateCal(currentDate);
 
                     // A standardDay of 1 keeps the plain month title, built the same way as above.
                     // Any other start day shows the period from startDate to endDate.
                     if( standardDay == 1 )
                     {
-                        if( StringUtil.nvl(languageCode).equals("ko") )
+                        if( ReminderUtils.nvl(languageCode).equals("ko") )
                         {
                             monthText.setText(
                                     (dateCal.get(Calendar.MONTH) + 1) + getResources().getString(R.string.month));
@@ -424,7 +426,7 @@ public class LedgerPageFragment extends Fragment implements DragStartCallback
                                 LogUtil.setCalendarFieldText( dateCal, Calendar.MONTH, 1,monthText);
                             }
                         }
-                        else if( StringUtil.nvl(languageCode).equals("ja") )
+                        else if( ReminderUtils.nvl(languageCode).equals("ja") )
                         {
                             monthText.setText(
                                     (dateCal.get(Calendar.MONTH) + 1) + getResources().getString(R.string.month));
@@ -443,9 +445,9 @@ public class LedgerPageFragment extends Fragment implements DragStartCallback
                     {
                         // Custom start day: show the period as "start~end"
                         String dateText = LogUtil.concat(
-                                StringUtil.getTitleDateShortFormat(getLifecycleActivity(), languageCode, startDate, dateNotiType),
+                                StringUtil.getTitleDateShortFormat(getActivity(), languageCode, startDate, dateNotiType),
                                 "~",
-                                StringUtil.getTitleDateShortFormat(getLifecycleActivity(), languageCode, endDate, dateNotiType)
+                                StringUtil.getTitleDateShortFormat(getActivity(), languageCode, endDate, dateNotiType)
                         );
 
                         monthText.setText( dateText );
@@ -453,7 +455,7 @@ public class LedgerPageFragment extends Fragment implements DragStartCallback
 
                     // An empty sum leaves its view unchanged and counts as 0 in the balance. A
                     // non-numeric sum is still shown through toMoneyFormat but also counts as 0.
-                    if( !StringUtil.nvl( inSum ).equals("") )
+                    if( !ReminderUtils.nvl( inSum ).equals("") )
                     {
                         inTotalText.setText(StringUtil.toMoneyFormat( inSum ));
 
@@ -464,7 +466,7 @@ public class LedgerPageFragment extends Fragment implements DragStartCallback
                         catch (Exception ignored){}
                     }
 
-                    if( !StringUtil.nvl( outSum ).equals("") )
+                    if( !ReminderUtils.nvl( outSum ).equals("") )
                     {
                         outTotalText.setText(StringUtil.toMoneyFormat( outSum ));
 
@@ -486,12 +488,12 @@ public class LedgerPageFragment extends Fragment implements DragStartCallback
                     // StringUtil.currentDate(). Otherwise it shows the day number, with the day
                     // suffix only for Korean or Japanese and only outside display types 3, 4, 8
                     // and 9.
-                    if( StringUtil.nvl(currentDate).equals(StringUtil.currentDate()) )
+                    if( ReminderUtils.nvl(currentDate).equals(StringUtil.currentDate()) )
                         todayDayText.setText(getResources().getString(R.string.ledger_today));
                     else
                     {
-                        Calendar dateCal2 = StringUtil.getDateCal( currentDate );
-                        if( StringUtil.nvl(languageCode).equals("ko") )
+                        Calendar dateCal2 = ReminderUtils.getDateCal( currentDate );
+                        if( ReminderUtils.nvl(languageCode).equals("ko") )
                         {
                             todayDayText.setText(
                                     dateCal2.get(Calendar.DAY_OF_MONTH) + getResources().getString(R.string.day));
@@ -503,7 +505,7 @@ public class LedgerPageFragment extends Fragment implements DragStartCallback
                                         dateCal2.get(Calendar.DAY_OF_MONTH) + "");
                             }
                         }
-                        else if( StringUtil.nvl(languageCode).equals("ja") )
+                        else if( ReminderUtils.nvl(languageCode).equals("ja") )
                         {
                             todayDayText.setText(
                                     dateCal2.get(Calendar.DAY_OF_MONTH) + getResources().getString(R.string.day));
@@ -524,7 +526,7 @@ public class LedgerPageFragment extends Fragment implements DragStartCallback
                     // The day balance starts from todayIn and then subtracts todayOut. If todayIn
                     // is empty or not a number it starts at 0, so an expense of "300" alone gives
                     // -300.
-                    if( !StringUtil.nvl(todayIn).equals("") )
+                    if( !ReminderUtils.nvl(todayIn).equals("") )
                     {
                         todayInText.setText(StringUtil.toMoneyFormat( todayIn ));
 
@@ -535,7 +537,7 @@ public class LedgerPageFragment extends Fragment implements DragStartCallback
                         catch (Exception ignored){}
                     }
 
-                    if( !StringUtil.nvl(todayOut).equals("") )
+                    if( !ReminderUtils.nvl(todayOut).equals("") )
                     {
                         todayOutText.setText(StringUtil.toMoneyFormat( todayOut ));
 
@@ -559,12 +561,12 @@ public class LedgerPageFragment extends Fragment implements DragStartCallback
         // The adapter posts row events through messageHandler and starts drags through this
         // fragment. Because ledgerItems is later replaced rather than mutated, reloadLedgerItems
         // passes the new list on with setMultiItemArr.
-        adapter = new LedgerDetailAdapter(getLifecycleActivity(), ledgerItems, messageHandler,this, ledgerDrag_yn );
+        adapter = new LedgerDetailAdapter(getActivity(), ledgerItems, messageHandler,this, ledgerDrag_yn );
         // setHasFixedSize tells RecyclerView that adapter changes do not alter its own size, so it
         // can skip a relayout of itself.
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // This fragment is passed in as well so drag events can reach onDrop and onStartDrag.
         SimpleDragCallback dragCallback = new SimpleDragCallback(adapter, this);
@@ -612,7 +614,7 @@ public class LedgerPageFragment extends Fragment implements DragStartCallback
 
             if( photoInfo != null )
             {
-                if( !StringUtil.nvl(photoInfo.data1).equals("") && !StringUtil.nvl(photoInfo.data1).equals("0") )
+                if( !ReminderUtils.nvl(photoInfo.data1).equals("") && !ReminderUtils.nvl(photoInfo.data1).equals("0") )
                 {
                     budgetLayout.setVisibility(View.VISIBLE);
 
@@ -650,7 +652,7 @@ public class LedgerPageFragment extends Fragment implements DragStartCallback
         chartLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent( getLifecycleActivity(), LedgerChartActivity.class );
+                Intent intent = new Intent( getActivity(), LedgerChartActivity.class );
                 // With CLEAR_TOP and SINGLE_TOP, an instance already in the task is brought
                 // forward and given the new intent, and the activities above it are closed.
                 intent.setFlags( Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP );
@@ -665,7 +667,7 @@ public class LedgerPageFragment extends Fragment implements DragStartCallback
         todayChartLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent( getLifecycleActivity(), LedgerChartActivity.class );
+                Intent intent = new Intent( getActivity(), LedgerChartActivity.class );
                 intent.setFlags( Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP );
                 intent.putExtra( "currentDate", currentDate );
                 intent.putExtra( "ledgerIdx", ledgerIdx );
@@ -678,7 +680,7 @@ public class LedgerPageFragment extends Fragment implements DragStartCallback
         infoLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent( getLifecycleActivity(), LedgerMonthActivity.class );
+                Intent intent = new Intent( getActivity(), LedgerMonthActivity.class );
                 intent.setFlags( Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP );
                 intent.putExtra( "currentDate", currentDate );
                 intent.putExtra( "ledgerIdx", ledgerIdx );
@@ -692,7 +694,7 @@ public class LedgerPageFragment extends Fragment implements DragStartCallback
         todayInfoLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent( getLifecycleActivity(), LedgerMonthActivity.class );
+                Intent intent = new Intent( getActivity(), LedgerMonthActivity.class );
                 intent.setFlags( Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP );
                 intent.putExtra( "currentDate", currentDate );
                 intent.putExtra( "ledgerIdx", ledgerIdx );

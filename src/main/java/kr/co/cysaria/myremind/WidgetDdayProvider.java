@@ -15,7 +15,8 @@ import android.widget.RemoteViews;
 
 import app.model.ScheduleEvent;
 import app.util.ReminderUtils;
-import lib.remind.core.base.util.RemindDao;
+import app.util.RemindDao;
+import app.util.StringUtil;
 
 import kr.co.cysaria.myremind.activity.WidgetDdayDummyActivity;
 
@@ -175,7 +176,7 @@ public class WidgetDdayProvider extends AppWidgetProvider {
                     views.setTextViewText(R.id.tv_title, ReminderUtils.nvl(memo.content));
 
                     String ddayDate = ReminderUtils.nvl(memo.dday);
-                    views.setTextViewText(R.id.tv_dday, ReminderUtils.getddayType(context, ReminderUtils.currentDate(), ddayDate));
+                    views.setTextViewText(R.id.tv_dday, StringUtil.getddayType(context, StringUtil.currentDate(), ddayDate));
 
                     // A failed colour lookup is ignored, so the widget still updates with its
                     // previous background.
@@ -201,13 +202,13 @@ public class WidgetDdayProvider extends AppWidgetProvider {
 
                             if (ReminderUtils.nvl(dday_char_position).equals("C")) {
                                 views.setViewVisibility(R.id.iv_char_center, View.VISIBLE);
-                                views.setImageViewResource(R.id.iv_char_center, ReminderUtils.getCharImage("31"));
+                                views.setImageViewResource(R.id.iv_char_center, StringUtil.getCharImage("31"));
                             } else if (ReminderUtils.nvl(dday_char_position).equals("L")) {
                                 views.setViewVisibility(R.id.iv_char_left, View.VISIBLE);
-                                views.setImageViewResource(R.id.iv_char_left, ReminderUtils.getCharImage("31"));
+                                views.setImageViewResource(R.id.iv_char_left, StringUtil.getCharImage("31"));
                             } else if (ReminderUtils.nvl(dday_char_position).equals("R")) {
                                 views.setViewVisibility(R.id.iv_char_right, View.VISIBLE);
-                                views.setImageViewResource(R.id.iv_char_right, ReminderUtils.getCharImage("31"));
+                                views.setImageViewResource(R.id.iv_char_right, StringUtil.getCharImage("31"));
                             }
                         }else if(ReminderUtils.nvl(dday_char).equals("NO_IMAGE")){
 
@@ -225,13 +226,13 @@ public class WidgetDdayProvider extends AppWidgetProvider {
 
                             if (ReminderUtils.nvl(dday_char_position).equals("C")) {
                                 views.setViewVisibility(R.id.iv_char_center, View.VISIBLE);
-                                views.setImageViewResource(R.id.iv_char_center, ReminderUtils.getCharImage(dday_char));
+                                views.setImageViewResource(R.id.iv_char_center, StringUtil.getCharImage(dday_char));
                             } else if (ReminderUtils.nvl(dday_char_position).equals("L")) {
                                 views.setViewVisibility(R.id.iv_char_left, View.VISIBLE);
-                                views.setImageViewResource(R.id.iv_char_left, ReminderUtils.getCharImage(dday_char));
+                                views.setImageViewResource(R.id.iv_char_left, StringUtil.getCharImage(dday_char));
                             } else if (ReminderUtils.nvl(dday_char_position).equals("R")) {
                                 views.setViewVisibility(R.id.iv_char_right, View.VISIBLE);
-                                views.setImageViewResource(R.id.iv_char_right, ReminderUtils.getCharImage(dday_char));
+                                views.setImageViewResource(R.id.iv_char_right, StringUtil.getCharImage(dday_char));
                             }
                         }
                     } catch (Exception e) { }
@@ -259,7 +260,7 @@ public class WidgetDdayProvider extends AppWidgetProvider {
                         views.setViewVisibility(R.id.iv_char_right, View.GONE);
 
                         views.setViewVisibility(R.id.iv_char_center, View.VISIBLE);
-                        views.setImageViewResource(R.id.iv_char_center, ReminderUtils.getCharImage("31"));
+                        views.setImageViewResource(R.id.iv_char_center, StringUtil.getCharImage("31"));
                     } catch (Exception e) { }
 
                     try {
@@ -281,7 +282,7 @@ public class WidgetDdayProvider extends AppWidgetProvider {
                     views.setViewVisibility(R.id.iv_char_right, View.GONE);
 
                     views.setViewVisibility(R.id.iv_char_center, View.VISIBLE);
-                    views.setImageViewResource(R.id.iv_char_center, ReminderUtils.getCharImage("31"));
+                    views.setImageViewResource(R.id.iv_char_center, StringUtil.getCharImage("31"));
                 } catch (Exception e) { }
 
                 try {

@@ -16,12 +16,13 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import core.common.helper.util.LogUtil;
+import app.util.LogUtil;
 
 import app.model.PhotoItem;
 import app.util.ReminderUtils;
 import app.util.RemindDao;
 import app.util.AppSettings;
+import app.util.StringUtil;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -59,7 +60,7 @@ public class WidgetLedgerProvider extends AppWidgetProvider {
 		String check = info.getString("check", "");
 
 		if (ReminderUtils.nvl(goDate).equals("")) {
-			goDate = ReminderUtils.currentDate();
+			goDate = StringUtil.currentDate();
 		}
 
 		if (ReminderUtils.nvl(align).equals("")) {
@@ -122,13 +123,13 @@ public class WidgetLedgerProvider extends AppWidgetProvider {
 
 				if (ReminderUtils.nvl(align).equals("C")) {
 					remoteViews.setViewVisibility(R.id.iv_char_center, View.VISIBLE);
-					remoteViews.setImageViewResource(R.id.iv_char_center, ReminderUtils.getCharImage("31"));
+					remoteViews.setImageViewResource(R.id.iv_char_center, StringUtil.getCharImage("31"));
 				} else if (ReminderUtils.nvl(align).equals("L")) {
 					remoteViews.setViewVisibility(R.id.iv_char_left, View.VISIBLE);
-					remoteViews.setImageViewResource(R.id.iv_char_left, ReminderUtils.getCharImage("31"));
+					remoteViews.setImageViewResource(R.id.iv_char_left, StringUtil.getCharImage("31"));
 				} else if (ReminderUtils.nvl(align).equals("R")) {
 					remoteViews.setViewVisibility(R.id.iv_char_right, View.VISIBLE);
-					remoteViews.setImageViewResource(R.id.iv_char_right, ReminderUtils.getCharImage("31"));
+					remoteViews.setImageViewResource(R.id.iv_char_right, StringUtil.getCharImage("31"));
 				}
 			}catch(Exception e){}
 		} else {
@@ -144,13 +145,13 @@ public class WidgetLedgerProvider extends AppWidgetProvider {
 					remoteViews.setImageViewResource(R.id.iv_char_center, 0);
 				} else if (ReminderUtils.nvl(align).equals("C")) {
 					remoteViews.setViewVisibility(R.id.iv_char_center, View.VISIBLE);
-					remoteViews.setImageViewResource(R.id.iv_char_center, ReminderUtils.getCharImage(title));
+					remoteViews.setImageViewResource(R.id.iv_char_center, StringUtil.getCharImage(title));
 				} else if (ReminderUtils.nvl(align).equals("L")) {
 					remoteViews.setViewVisibility(R.id.iv_char_left, View.VISIBLE);
-					remoteViews.setImageViewResource(R.id.iv_char_left, ReminderUtils.getCharImage(title));
+					remoteViews.setImageViewResource(R.id.iv_char_left, StringUtil.getCharImage(title));
 				} else if (ReminderUtils.nvl(align).equals("R")) {
 					remoteViews.setViewVisibility(R.id.iv_char_right, View.VISIBLE);
-					remoteViews.setImageViewResource(R.id.iv_char_right, ReminderUtils.getCharImage(title));
+					remoteViews.setImageViewResource(R.id.iv_char_right, StringUtil.getCharImage(title));
 				}
 			}catch(Exception e){}
 		}
@@ -191,7 +192,7 @@ public class WidgetLedgerProvider extends AppWidgetProvider {
 		// Totals are read only for a 10-character date, the shape built in onReceive. Any other
 		// value leaves the date title empty and all three totals at "0".
 		if (!ReminderUtils.nvl(goDate).equals("") && goDate.length() == 10) {
-			HashMap<String,String> dateInfo = ReminderUtils.getSelectDate(goDate, standardDay);
+			HashMap<String,String> dateInfo = StringUtil.getSelectDate(goDate, standardDay);
 			String startDate = dateInfo.get("startDate");
 			String endDate = dateInfo.get("endDate");
 
@@ -199,14 +200,14 @@ public class WidgetLedgerProvider extends AppWidgetProvider {
 				// When the standard day is 1, the period matches a calendar month and gets a
 				// single title. Otherwise it is shown as "start~end" from getSelectDate.
 				if (standardDay == 1) {
-					date =	ReminderUtils.getTitleDateShortFormat(context, language, goDate, dateNotiType);
+					date =	StringUtil.getTitleDateShortFormat(context, language, goDate, dateNotiType);
 				} else {
-					date =	LogUtil.concat(ReminderUtils.getTitleDateShortFormat(context, language, startDate, dateNotiType),
+					date =	LogUtil.concat(StringUtil.getTitleDateShortFormat(context, language, startDate, dateNotiType),
 							"~",
-							ReminderUtils.getTitleDateShortFormat(context, language, endDate, dateNotiType));
+							StringUtil.getTitleDateShortFormat(context, language, endDate, dateNotiType));
 				}
 			} else {
-				date =	ReminderUtils.getTitleDateFormat(context, language, goDate, 0, dateNotiType);
+				date =	StringUtil.getTitleDateFormat(context, language, goDate, 0, dateNotiType);
 			}
 			PhotoItem item = ledgerHelper.getWidgetLedgerTotal(goDate, startDate, endDate, check);
 			if (item != null) {
@@ -238,15 +239,15 @@ public class WidgetLedgerProvider extends AppWidgetProvider {
 
 		// "0" and empty values skip money formatting, so a missing result shows a plain "0".
 		if (!ReminderUtils.nvl(totalIn).equals("") && !ReminderUtils.nvl(totalIn).equals("0")) {
-			totalIn = ReminderUtils.toMoneyFormat(totalIn);
+			totalIn = StringUtil.toMoneyFormat(totalIn);
 		}
 
 		if (!ReminderUtils.nvl(totalOut).equals("") && !ReminderUtils.nvl(totalOut).equals("0")) {
-			totalOut = ReminderUtils.toMoneyFormat(totalOut);
+			totalOut = StringUtil.toMoneyFormat(totalOut);
 		}
 
 		if (!ReminderUtils.nvl(total).equals("") && !ReminderUtils.nvl(total).equals("0")) {
-			total = ReminderUtils.toMoneyFormat(total);
+			total = StringUtil.toMoneyFormat(total);
 		}
 
 		PhotoItem item = new PhotoItem();
@@ -416,8 +417,8 @@ public class WidgetLedgerProvider extends AppWidgetProvider {
 				SharedPreferences.Editor infoEditor = info.edit();
 				// Month is shifted back to 1-based here for the stored date string.
 				String goDate = calendar.get(Calendar.YEAR) + "-"
-						+ ReminderUtils.dateNotiFormat((calendar.get(Calendar.MONTH) + 1)) + "-"
-						+ ReminderUtils.dateNotiFormat(calendar.get(Calendar.DAY_OF_MONTH));
+						+ StringUtil.dateNotiFormat((calendar.get(Calendar.MONTH) + 1)) + "-"
+						+ StringUtil.dateNotiFormat(calendar.get(Calendar.DAY_OF_MONTH));
 				infoEditor.putString("date", goDate);
 				infoEditor.commit();
 
@@ -450,8 +451,8 @@ public class WidgetLedgerProvider extends AppWidgetProvider {
 				SharedPreferences info = context.getSharedPreferences("widgetLedgerInfo", Context.MODE_PRIVATE);
 				SharedPreferences.Editor infoEditor = info.edit();
 				String goDate = calendar.get(Calendar.YEAR) + "-"
-						+ ReminderUtils.dateNotiFormat((calendar.get(Calendar.MONTH) + 1)) + "-"
-						+ ReminderUtils.dateNotiFormat(calendar.get(Calendar.DAY_OF_MONTH));
+						+ StringUtil.dateNotiFormat((calendar.get(Calendar.MONTH) + 1)) + "-"
+						+ StringUtil.dateNotiFormat(calendar.get(Calendar.DAY_OF_MONTH));
 				infoEditor.putString("date", goDate);
 				infoEditor.commit();
 
@@ -468,7 +469,7 @@ public class WidgetLedgerProvider extends AppWidgetProvider {
 
 				SharedPreferences info = context.getSharedPreferences("widgetLedgerInfo", Context.MODE_PRIVATE);
 				SharedPreferences.Editor infoEditor = info.edit();
-				String goDate = ReminderUtils.currentDate();
+				String goDate = StringUtil.currentDate();
 				infoEditor.putString("date", goDate);
 				infoEditor.commit();
 
@@ -483,7 +484,7 @@ public class WidgetLedgerProvider extends AppWidgetProvider {
 
 				SharedPreferences info = context.getSharedPreferences("widgetLedgerInfo", Context.MODE_PRIVATE);
 				SharedPreferences.Editor infoEditor = info.edit();
-				String goDate = ReminderUtils.currentDate();
+				String goDate = StringUtil.currentDate();
 				infoEditor.putString("check", "DAY");
 				infoEditor.putString("date", goDate);
 				infoEditor.commit();
@@ -511,7 +512,7 @@ public class WidgetLedgerProvider extends AppWidgetProvider {
 				SharedPreferences info = context.getSharedPreferences("widgetLedgerInfo", Context.MODE_PRIVATE);
 				String goDate = info.getString("date", "");
 				if (ReminderUtils.nvl(goDate).equals("")) {
-					goDate = ReminderUtils.currentDate();
+					goDate = StringUtil.currentDate();
 				}
 
 				Intent dummyIntent = new Intent(context, WidgetLedgerDummyActivity.class);
@@ -527,7 +528,7 @@ public class WidgetLedgerProvider extends AppWidgetProvider {
 				SharedPreferences info = context.getSharedPreferences("widgetLedgerInfo", Context.MODE_PRIVATE);
 				String goDate = info.getString("date", "");
 				if (ReminderUtils.nvl(goDate).equals("")) {
-					goDate = ReminderUtils.currentDate();
+					goDate = StringUtil.currentDate();
 				}
 
 				Intent dummyIntent = new Intent(context, WidgetLedgerDummyActivity.class);

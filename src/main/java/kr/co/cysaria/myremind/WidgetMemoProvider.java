@@ -13,11 +13,12 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import common.helper.LogUtil;
+import app.util.LogUtil;
 
 import app.model.ScheduleEvent;
 import app.util.ReminderUtils;
 import app.util.RemindDao;
+import app.util.StringUtil;
 
 import kr.co.cysaria.myremind.activity.WidgetMemoDummyActivity;
 
@@ -129,13 +130,13 @@ public class WidgetMemoProvider extends AppWidgetProvider {
                         }else {
                             if(ReminderUtils.nvl(widget_pos).equals("C")) {
                                 views.setViewVisibility(R.id.iv_char_center, View.VISIBLE);
-                                views.setImageViewResource(R.id.iv_char_center, ReminderUtils.getCharImage(widget_char));
+                                views.setImageViewResource(R.id.iv_char_center, StringUtil.getCharImage(widget_char));
                             }else if(ReminderUtils.nvl(widget_pos).equals("L")) {
                                 views.setViewVisibility(R.id.iv_char_left, View.VISIBLE);
-                                views.setImageViewResource(R.id.iv_char_left, ReminderUtils.getCharImage(widget_char));
+                                views.setImageViewResource(R.id.iv_char_left, StringUtil.getCharImage(widget_char));
                             }else if(ReminderUtils.nvl(widget_pos).equals("R")) {
                                 views.setViewVisibility(R.id.iv_char_right, View.VISIBLE);
-                                views.setImageViewResource(R.id.iv_char_right, ReminderUtils.getCharImage(widget_char));
+                                views.setImageViewResource(R.id.iv_char_right, StringUtil.getCharImage(widget_char));
                             }
                         }
                     }else{
@@ -144,13 +145,13 @@ public class WidgetMemoProvider extends AppWidgetProvider {
                         views.setViewVisibility(R.id.iv_char_right, View.GONE);
                         if(ReminderUtils.nvl(widget_pos).equals("C")) {
                             views.setViewVisibility(R.id.iv_char_center, View.VISIBLE);
-                            views.setImageViewResource(R.id.iv_char_center, ReminderUtils.getCharImage("31"));
+                            views.setImageViewResource(R.id.iv_char_center, StringUtil.getCharImage("31"));
                         }else if(ReminderUtils.nvl(widget_pos).equals("L")) {
                             views.setViewVisibility(R.id.iv_char_left, View.VISIBLE);
-                            views.setImageViewResource(R.id.iv_char_left, ReminderUtils.getCharImage("31"));
+                            views.setImageViewResource(R.id.iv_char_left, StringUtil.getCharImage("31"));
                         }else if(ReminderUtils.nvl(widget_pos).equals("R")) {
                             views.setViewVisibility(R.id.iv_char_right, View.VISIBLE);
-                            views.setImageViewResource(R.id.iv_char_right, ReminderUtils.getCharImage("31"));
+                            views.setImageViewResource(R.id.iv_char_right, StringUtil.getCharImage("31"));
                         }
                     }
                 }catch(Exception e){}
@@ -170,7 +171,7 @@ public class WidgetMemoProvider extends AppWidgetProvider {
                     views.setViewVisibility(R.id.iv_char_center, View.GONE);
                     views.setViewVisibility(R.id.iv_char_right, View.GONE);
                     views.setViewVisibility(R.id.iv_char_center, View.VISIBLE);
-                    views.setImageViewResource(R.id.iv_char_center, ReminderUtils.getCharImage("31"));
+                    views.setImageViewResource(R.id.iv_char_center, StringUtil.getCharImage("31"));
                 }catch(Exception e){}
                 try{
                     views.setInt(R.id.ll_tag, "setBackgroundResource", ReminderUtils.getDdayTopColor("1"));
@@ -186,7 +187,7 @@ public class WidgetMemoProvider extends AppWidgetProvider {
                 views.setViewVisibility(R.id.iv_char_center, View.GONE);
                 views.setViewVisibility(R.id.iv_char_right, View.GONE);
                 views.setViewVisibility(R.id.iv_char_center, View.VISIBLE);
-                views.setImageViewResource(R.id.iv_char_center, ReminderUtils.getCharImage("31"));
+                views.setImageViewResource(R.id.iv_char_center, StringUtil.getCharImage("31"));
             }catch(Exception e){}
             try{
                 views.setInt(R.id.ll_tag, "setBackgroundResource", ReminderUtils.getDdayTopColor("1"));

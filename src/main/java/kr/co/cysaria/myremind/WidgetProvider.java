@@ -17,17 +17,19 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import app.lib.core.common.gallery.ImageUtil;
-import app.lib.core.common.model.AppSettings;
-import app.lib.core.common.util.AppConfig;
-import app.lib.core.common.util.RemindDao;
-import app.lib.core.common.util.StringUtil;
+import app.gallery.ImageUtil;
+import app.util.AppSettings;
+import app.util.AppSettings;
+import app.util.RemindDao;
+import app.util.StringUtil;
+import app.util.ReminderUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
 import kr.co.cysaria.myremind.activity.WidgetDummyActivity;
+import app.model.SettingItem;
 
 public class WidgetProvider extends AppWidgetProvider {
 
@@ -56,18 +58,18 @@ public class WidgetProvider extends AppWidgetProvider {
     }
 
     public final void updateWidget(Context context, final int appWidgetId) {
-        StringUtil.loadUserData(context);// 사용자 데이터 로딩
+        ReminderUtils.loadUserData(context);// 사용자 데이터 로딩
         helper = new RemindDao(context);
 
-        AppSettings appsettingModel = helper.getWidgetTrans();
+        SettingItem appsettingModel = helper.getWidgetTrans();
 
-        String widgetAlpha = StringUtil.nvl(appsettingModel.data1);
-        String widgetPosition = StringUtil.nvl(appsettingModel.data2);
-        String bodyFontColor = StringUtil.nvl(appsettingModel.data3);
-        String nightFontColor = StringUtil.nvl(appsettingModel.data4);
-        String bodyFontColor2 = StringUtil.nvl(appsettingModel.data5);
-        String nightFontColor2 = StringUtil.nvl(appsettingModel.data6);
-        String widgetType = StringUtil.nvl(appsettingModel.data7);
+        String widgetAlpha = ReminderUtils.nvl(appsettingModel.data1);
+        String widgetPosition = ReminderUtils.nvl(appsettingModel.data2);
+        String bodyFontColor = ReminderUtils.nvl(appsettingModel.data3);
+        String nightFontColor = ReminderUtils.nvl(appsettingModel.data4);
+        String bodyFontColor2 = ReminderUtils.nvl(appsettingModel.data5);
+        String nightFontColor2 = ReminderUtils.nvl(appsettingModel.data6);
+        String widgetType = ReminderUtils.nvl(appsettingModel.data7);
 
         final AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         Resources res = context.getResources();
@@ -122,7 +124,7 @@ public class WidgetProvider extends AppWidgetProvider {
         calendar.set(Calendar.YEAR, selYear);
         calendar.set(Calendar.DATE, selDate);
 
-        String monthName = calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + StringUtil.dateNotiFormat(calendar.get(Calendar.DATE));
+        String monthName = calendar.get(Calendar.YEAR) + "-" + StringUtil.dateNotiFormat(calendar.get(Calendar.MONTH) + 1) + "-" + StringUtil.dateNotiFormat(calendar.get(Calendar.DATE));
 
         // 투데이 셋
         SharedPreferences pref_today = context.getSharedPreferences("widgetInfo", Context.MODE_PRIVATE);
@@ -134,18 +136,18 @@ public class WidgetProvider extends AppWidgetProvider {
         String userLanguage = userLocale.getLanguage();
         String userCountry = userLocale.getCountry().toLowerCase();
 
-        StringUtil.loadUserData(context); // 사용자 데이터 로딩
-        AppConfig appConfig = AppConfig.getInstance();
+        ReminderUtils.loadUserData(context); // 사용자 데이터 로딩
+        AppSettings appConfig = AppSettings.getInstance();
         dateNotiType = appConfig.dateNotiType;
 
 
         try {
-            if (StringUtil.nvl(userLanguage).equals("ko") || StringUtil.nvl(userLanguage).equals("ja")) {
+            if (ReminderUtils.nvl(userLanguage).equals("ko") || ReminderUtils.nvl(userLanguage).equals("ja")) {
                 if (dateNotiType == 0||dateNotiType == 1) {
                     String title_month_KO_JA = StringUtil.getTitleDateFormat_KO_JA(context, monthName);
-                    String week_txt = StringUtil.getDateDayTextOri(monthName, context);
+                    String week_txt = ReminderUtils.getDateDayTextOri(monthName, context);
                     if(dateNotiType==3||dateNotiType==4||dateNotiType==8||dateNotiType==9){
-                        week_txt = StringUtil.getDateDayTextOriEng(monthName, context);
+                        week_txt = ReminderUtils.getDateDayTextOriEng(monthName, context);
                     }
 
                     remoteViews.setTextViewText(R.id.tv_date, title_month_KO_JA);
@@ -154,9 +156,9 @@ public class WidgetProvider extends AppWidgetProvider {
                     remoteViews.setTextViewText(R.id.tv_week_B, week_txt);
                 } else {
                     String title_month = StringUtil.getTitleDateFormat(context, userLanguage, monthName, 0,dateNotiType);
-                    String week_txt = StringUtil.getDateDayTextOri(monthName,context);
+                    String week_txt = ReminderUtils.getDateDayTextOri(monthName,context);
                     if(dateNotiType==3||dateNotiType==4||dateNotiType==8||dateNotiType==9){
-                        week_txt = StringUtil.getDateDayTextOriEng(monthName, context);
+                        week_txt = ReminderUtils.getDateDayTextOriEng(monthName, context);
                     }
 
                     remoteViews.setTextViewText(R.id.tv_date, title_month);
@@ -166,7 +168,7 @@ public class WidgetProvider extends AppWidgetProvider {
                 }
             } else {
                 String title_month = StringUtil.getTitleDateFormat(context, userLanguage, monthName, 0,dateNotiType);
-                String week_txt = StringUtil.getDateDayTextOri(monthName,context);
+                String week_txt = ReminderUtils.getDateDayTextOri(monthName,context);
 
                 remoteViews.setTextViewText(R.id.tv_date, title_month);
                 remoteViews.setTextViewText(R.id.tv_date_B, title_month);
@@ -178,7 +180,7 @@ public class WidgetProvider extends AppWidgetProvider {
         }
 
         // 캐릭터 셋
-        if(StringUtil.nvl(widgetType).equals("B")){
+        if(ReminderUtils.nvl(widgetType).equals("B")){
 
         }else{
             SharedPreferences widget_option = context.getSharedPreferences("widgetMainOption", Context.MODE_PRIVATE);
@@ -188,17 +190,17 @@ public class WidgetProvider extends AppWidgetProvider {
                 remoteViews.setViewVisibility(R.id.iv_character, View.GONE);
                 remoteViews.setViewVisibility(R.id.iv_my_photo, View.GONE);
 
-                AppConfig appConfig1 = AppConfig.getInstance();
-                if (StringUtil.nvl(appConfig1.charType).equals("C")) {
-                    AppConfig appConfig2 = AppConfig.getInstance();
+                AppSettings appConfig1 = AppSettings.getInstance();
+                if (ReminderUtils.nvl(appConfig1.charType).equals("C")) {
+                    AppSettings appConfig2 = AppSettings.getInstance();
                     remoteViews.setImageViewResource(R.id.iv_character2, StringUtil.getCharImage(appConfig2.charName));
                     remoteViews.setViewVisibility(R.id.iv_character2, View.VISIBLE);
                     remoteViews.setViewVisibility(R.id.iv_my_photo2, View.GONE);
 
                 } else {
-                    AppConfig appConfig2 = AppConfig.getInstance();
-                    if (StringUtil.nvl(appConfig2.charType).equals("P")) {
-                        AppConfig appConfig3 = AppConfig.getInstance();
+                    AppSettings appConfig2 = AppSettings.getInstance();
+                    if (ReminderUtils.nvl(appConfig2.charType).equals("P")) {
+                        AppSettings appConfig3 = AppSettings.getInstance();
                         remoteViews.setImageViewBitmap(R.id.iv_my_photo2, ImageUtil.getBitmapImage(appConfig3.charName));
                         remoteViews.setViewVisibility(R.id.iv_my_photo2, View.VISIBLE);
                         remoteViews.setViewVisibility(R.id.iv_character2, View.GONE);
@@ -211,17 +213,17 @@ public class WidgetProvider extends AppWidgetProvider {
                 remoteViews.setViewVisibility(R.id.iv_character2, View.GONE);
                 remoteViews.setViewVisibility(R.id.iv_my_photo2, View.GONE);
 
-                AppConfig appConfig1 = AppConfig.getInstance();
-                if (StringUtil.nvl(appConfig1.charType).equals("C")) {
-                    AppConfig appConfig2 = AppConfig.getInstance();
+                AppSettings appConfig1 = AppSettings.getInstance();
+                if (ReminderUtils.nvl(appConfig1.charType).equals("C")) {
+                    AppSettings appConfig2 = AppSettings.getInstance();
                     remoteViews.setImageViewResource(R.id.iv_character, StringUtil.getCharImage(appConfig2.charName));
                     remoteViews.setViewVisibility(R.id.iv_character, View.VISIBLE);
                     remoteViews.setViewVisibility(R.id.iv_my_photo, View.GONE);
 
                 } else {
-                    AppConfig appConfig2 = AppConfig.getInstance();
-                    if (StringUtil.nvl(appConfig2.charType).equals("P")) {
-                        AppConfig appConfig3 = AppConfig.getInstance();
+                    AppSettings appConfig2 = AppSettings.getInstance();
+                    if (ReminderUtils.nvl(appConfig2.charType).equals("P")) {
+                        AppSettings appConfig3 = AppSettings.getInstance();
                         remoteViews.setImageViewBitmap(R.id.iv_my_photo, ImageUtil.getBitmapImage(appConfig3.charName));
                         remoteViews.setViewVisibility(R.id.iv_my_photo, View.VISIBLE);
                         remoteViews.setViewVisibility(R.id.iv_character, View.GONE);
@@ -234,18 +236,18 @@ public class WidgetProvider extends AppWidgetProvider {
 
 
             // 스티커 셋
-            AppConfig appConfig4 = AppConfig.getInstance();
-            if (StringUtil.nvl(appConfig4.stickerType).equals("S")) {
-                AppConfig appConfig5 = AppConfig.getInstance();
+            AppSettings appConfig4 = AppSettings.getInstance();
+            if (ReminderUtils.nvl(appConfig4.stickerType).equals("S")) {
+                AppSettings appConfig5 = AppSettings.getInstance();
                 remoteViews.setImageViewResource(R.id.iv_sticker, StringUtil.getStickerImage(appConfig5.stickerName));
                 remoteViews.setViewVisibility(R.id.iv_sticker, View.VISIBLE);
                 remoteViews.setViewVisibility(R.id.iv_dot, View.GONE);
 
             } else {
-                AppConfig appConfig5 = AppConfig.getInstance();
-                if (StringUtil.nvl(appConfig5.stickerType).equals("D")) {
-                    AppConfig appConfig6 = AppConfig.getInstance();
-                    remoteViews.setImageViewResource(R.id.iv_dot, StringUtil.getDotImage(appConfig6.stickerName));
+                AppSettings appConfig5 = AppSettings.getInstance();
+                if (ReminderUtils.nvl(appConfig5.stickerType).equals("D")) {
+                    AppSettings appConfig6 = AppSettings.getInstance();
+                    remoteViews.setImageViewResource(R.id.iv_dot, ReminderUtils.getDotImage(appConfig6.stickerName));
                     remoteViews.setViewVisibility(R.id.iv_dot, View.VISIBLE);
                     remoteViews.setViewVisibility(R.id.iv_sticker, View.GONE);
 
@@ -256,7 +258,7 @@ public class WidgetProvider extends AppWidgetProvider {
             }
         }
 
-        if(StringUtil.nvl(widgetType).equals("B")){
+        if(ReminderUtils.nvl(widgetType).equals("B")){
             remoteViews.setViewVisibility(R.id.ll_type_A, View.GONE);
             remoteViews.setViewVisibility(R.id.ll_type_B, View.VISIBLE);
 
@@ -275,7 +277,7 @@ public class WidgetProvider extends AppWidgetProvider {
             }
 
 
-            if(StringUtil.nvl(widgetPosition).equals("W")){
+            if(ReminderUtils.nvl(widgetPosition).equals("W")){
                 remoteViews.setImageViewResource(R.id.prev_date_B,R.drawable.cal_prev_b);
                 remoteViews.setImageViewResource(R.id.remind_add_B,R.drawable.add_widget);
                 remoteViews.setImageViewResource(R.id.next_date_B,R.drawable.cal_next_b);
@@ -416,7 +418,7 @@ public class WidgetProvider extends AppWidgetProvider {
 
 
         // FONT COLOR
-        StringUtil.loadUserData(context);
+        ReminderUtils.loadUserData(context);
         SharedPreferences mCheckYn = context.getSharedPreferences("widgetFont", Context.MODE_PRIVATE);
         SharedPreferences.Editor mCheckYnEditor = mCheckYn.edit();
 
@@ -425,7 +427,7 @@ public class WidgetProvider extends AppWidgetProvider {
         mCheckYnEditor.putString("bgColor", widgetPosition);
         mCheckYnEditor.putString("widgetType", widgetType);
 
-        AppConfig appConfig6 = AppConfig.getInstance();
+        AppSettings appConfig6 = AppSettings.getInstance();
         mCheckYnEditor.putString("holidayFontColor", appConfig6.pointColor);
 
         mCheckYnEditor.commit();
@@ -593,7 +595,7 @@ public class WidgetProvider extends AppWidgetProvider {
             String flag = intent.getStringExtra("flag");
             int idx = intent.getIntExtra("idx", 0);
 
-            if(StringUtil.nvl(flag).equals("remindMore")){
+            if(ReminderUtils.nvl(flag).equals("remindMore")){
                 pendingScrollPos = intent.getIntExtra("pos", 0);
                 int openYn = intent.getIntExtra("openYn", 0);
                 if(openYn ==1){
@@ -611,7 +613,7 @@ public class WidgetProvider extends AppWidgetProvider {
                     AppWidgetManager.getInstance(context).notifyAppWidgetViewDataChanged(appWidgetId, R.id.listView);
                 }
 
-            }else if(StringUtil.nvl(flag).equals("ddayMore")){
+            }else if(ReminderUtils.nvl(flag).equals("ddayMore")){
                 int openYn = intent.getIntExtra("openYn", 0);
                 if(openYn ==1){
                     helper.setCommentOpenMemo(idx, 0);
@@ -627,7 +629,7 @@ public class WidgetProvider extends AppWidgetProvider {
                     AppWidgetManager.getInstance(context).notifyAppWidgetViewDataChanged(appWidgetId, R.id.listView);
                 }
 
-            }else if(StringUtil.nvl(flag).equals("memoMore")){
+            }else if(ReminderUtils.nvl(flag).equals("memoMore")){
                 int openYn = intent.getIntExtra("openYn", 0);
                 if(openYn ==1){
                     helper.setCommentOpenMemo(idx, 0);
@@ -643,10 +645,10 @@ public class WidgetProvider extends AppWidgetProvider {
                     AppWidgetManager.getInstance(context).notifyAppWidgetViewDataChanged(appWidgetId, R.id.listView);
                 }
 
-            }else if(StringUtil.nvl(flag).equals("remindCheck")){
+            }else if(ReminderUtils.nvl(flag).equals("remindCheck")){
                 String checkYn = intent.getStringExtra("checkYn");
 
-                if(StringUtil.nvl(checkYn).equals("1")){
+                if(ReminderUtils.nvl(checkYn).equals("1")){
                     helper.setCheckBoxYn(idx, "0");
                 }else{
                     helper.setCheckBoxYn(idx, "1");
@@ -661,10 +663,10 @@ public class WidgetProvider extends AppWidgetProvider {
                     AppWidgetManager.getInstance(context).notifyAppWidgetViewDataChanged(appWidgetId, R.id.listView);
                 }
 
-            }else if(StringUtil.nvl(flag).equals("memoCheck")){
+            }else if(ReminderUtils.nvl(flag).equals("memoCheck")){
                 String checkYn = intent.getStringExtra("checkYn");
 
-                if(StringUtil.nvl(checkYn).equals("1")){
+                if(ReminderUtils.nvl(checkYn).equals("1")){
                     helper.setCheckBoxYn(idx, "0");
                 }else{
                     helper.setCheckBoxYn(idx, "1");
@@ -688,7 +690,7 @@ public class WidgetProvider extends AppWidgetProvider {
                     AppWidgetManager.getInstance(context).notifyAppWidgetViewDataChanged(appWidgetId, R.id.listView);
                 }
 
-            }else if(StringUtil.nvl(flag).equals("remindTouch")){
+            }else if(ReminderUtils.nvl(flag).equals("remindTouch")){
 
                 Intent intent_2 = new Intent(context, WidgetDummyActivity.class);
                 intent_2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -697,14 +699,14 @@ public class WidgetProvider extends AppWidgetProvider {
                 intent_2.putExtra("idx", idx);
                 context.startActivity(intent_2);
 
-            }else if(StringUtil.nvl(flag).equals("ddayTouch")){
+            }else if(ReminderUtils.nvl(flag).equals("ddayTouch")){
                 Intent intent_2 = new Intent(context, WidgetDummyActivity.class);
                 intent_2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent_2.putExtra("action", "EDIT");
                 intent_2.putExtra("flag", "DDAY");
                 intent_2.putExtra("idx", idx);
                 context.startActivity(intent_2);
-            }else if(StringUtil.nvl(flag).equals("memoTouch")){
+            }else if(ReminderUtils.nvl(flag).equals("memoTouch")){
                 Intent intent_2 = new Intent(context, WidgetDummyActivity.class);
                 intent_2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent_2.putExtra("action", "EDIT");
@@ -712,7 +714,7 @@ public class WidgetProvider extends AppWidgetProvider {
                 intent_2.putExtra("idx", idx);
                 context.startActivity(intent_2);
 
-            }else if(StringUtil.nvl(flag).equals("check")){
+            }else if(ReminderUtils.nvl(flag).equals("check")){
                 int remindCheckYn = intent.getIntExtra("remindCheckYn", 0);
 
                 if(remindCheckYn == 1){ // 체크 상태라면=> 미체크상태로 업데이트     cancel
@@ -730,7 +732,7 @@ public class WidgetProvider extends AppWidgetProvider {
                     AppWidgetManager.getInstance(context).notifyAppWidgetViewDataChanged(appWidgetId, R.id.listView);
                 }
 
-            }else if(StringUtil.nvl(flag).equals("photo")){ // 포토
+            }else if(ReminderUtils.nvl(flag).equals("photo")){ // 포토
                 ArrayList photoItemArr = (ArrayList) intent.getSerializableExtra("photoItemArr");
                 int pos = intent.getIntExtra("pos", 0);
 
@@ -741,7 +743,7 @@ public class WidgetProvider extends AppWidgetProvider {
                 intent_2.putExtra("photoItemArr", photoItemArr);
                 intent_2.putExtra("pos", pos);
                 context.startActivity(intent_2);
-            } else if(StringUtil.nvl(flag).equals("location")) {
+            } else if(ReminderUtils.nvl(flag).equals("location")) {
                 String lat = intent.getStringExtra("lat");
                 String lon = intent.getStringExtra("lon");
                 String location = intent.getStringExtra("location");
@@ -754,7 +756,7 @@ public class WidgetProvider extends AppWidgetProvider {
                 intent_2.putExtra("location", location);
                 context.startActivity(intent_2);
 
-            }else if(StringUtil.nvl(flag).equals("link")) {
+            }else if(ReminderUtils.nvl(flag).equals("link")) {
                 String url = intent.getStringExtra("url");
 
                 Intent intent_2 = new Intent(context, WidgetDummyActivity.class);
@@ -763,7 +765,7 @@ public class WidgetProvider extends AppWidgetProvider {
                 intent_2.putExtra("url", url);
                 context.startActivity(intent_2);
 
-            }else if(StringUtil.nvl(flag).equals("timeTracker")){
+            }else if(ReminderUtils.nvl(flag).equals("timeTracker")){
                 // 앱 호출
                 Intent intent_2 = new Intent(context, WidgetDummyActivity.class);
                 intent_2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -772,7 +774,7 @@ public class WidgetProvider extends AppWidgetProvider {
                 intent_2.putExtra("idx", idx);
                 context.startActivity(intent_2);
 
-            }else if(StringUtil.nvl(flag).equals("habitTracker")){
+            }else if(ReminderUtils.nvl(flag).equals("habitTracker")){
                 // 앱 호출
                 Intent intent_2 = new Intent(context, WidgetDummyActivity.class);
                 intent_2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -27,6 +27,7 @@ import app.util.AppSettings;
 import app.util.HolidayDao;
 import app.util.ReminderUtils;
 import app.util.RemindDao;
+import app.util.StringUtil;
 
 import java.io.File;
 import java.text.DateFormatSymbols;
@@ -79,11 +80,11 @@ public class WidgetProviderLine extends AppWidgetProvider {
         if(widgetSettingSet == null) {
             // The six-digit format drops alpha and the eight-digit format keeps it. A colour of
             // 0xFF112233 becomes "#112233" in the first and "#FF112233" in the second.
-            String lineTextColor = String.format("#%06X", 0xFFFFFF & ReminderUtils.getColor(context, R.color.foreground_full));
-            String lineTextBlackColor = String.format("#%06X", 0xFFFFFF & ReminderUtils.getColor(context, R.color.foreground_full_black));
-            String lineTodayBacColor = String.format("#%08X", 0xFFFFFFFF & ReminderUtils.getColor(context, R.color.widget_today_bg));
-            String lineTodayTextColor = String.format("#%08X", 0xFFFFFFFF & ReminderUtils.getColor(context, R.color.foreground_full));
-            String lineTodayTextBlackColor = String.format("#%08X", 0xFFFFFFFF & ReminderUtils.getColor(context, R.color.foreground_full_black));
+            String lineTextColor = String.format("#%06X", 0xFFFFFF & StringUtil.getColor(context, R.color.foreground_full));
+            String lineTextBlackColor = String.format("#%06X", 0xFFFFFF & StringUtil.getColor(context, R.color.foreground_full_black));
+            String lineTodayBacColor = String.format("#%08X", 0xFFFFFFFF & StringUtil.getColor(context, R.color.widget_today_bg));
+            String lineTodayTextColor = String.format("#%08X", 0xFFFFFFFF & StringUtil.getColor(context, R.color.foreground_full));
+            String lineTodayTextBlackColor = String.format("#%08X", 0xFFFFFFFF & StringUtil.getColor(context, R.color.foreground_full_black));
 
             widgetSettingSet = new PhotoItem();
             widgetSettingSet.data1 = "WIDGET_SETTING";
@@ -208,7 +209,7 @@ public class WidgetProviderLine extends AppWidgetProvider {
         context.getResources();
         appWidgetManager.getAppWidgetOptions(appWidgetId);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        int mCurrentLayoutID = ReminderUtils.getWidgetLineLayout(context);
+        int mCurrentLayoutID = StringUtil.getWidgetLineLayout(context);
         RemoteViews updateViews = new RemoteViews(context.getPackageName(), mCurrentLayoutID);
 
         String fontColor;
@@ -255,15 +256,15 @@ public class WidgetProviderLine extends AppWidgetProvider {
             }
 
             if(ReminderUtils.nvl(fontColor).equals("")) {
-                fontColor = String.format("#%06X", 0xFFFFFF & ReminderUtils.getColor(context, R.color.foreground_full_black));
+                fontColor = String.format("#%06X", 0xFFFFFF & StringUtil.getColor(context, R.color.foreground_full_black));
             }
 
             if(ReminderUtils.nvl(dateBgColor).equals("")) {
-                dateBgColor = String.format("#%08X", 0xFFFFFFFF & ReminderUtils.getColor(context, R.color.widget_today_bg));
+                dateBgColor = String.format("#%08X", 0xFFFFFFFF & StringUtil.getColor(context, R.color.widget_today_bg));
             }
 
             if(ReminderUtils.nvl(todayTextColor).equals("")) {
-                todayTextColor = String.format("#%06X", 0xFFFFFFFF & ReminderUtils.getColor(context, R.color.foreground_full_black));
+                todayTextColor = String.format("#%06X", 0xFFFFFFFF & StringUtil.getColor(context, R.color.foreground_full_black));
             }
         } else {
             try {
@@ -282,15 +283,15 @@ public class WidgetProviderLine extends AppWidgetProvider {
                 todayTextColor = widgetSettingSet.data11;
 
                 if (ReminderUtils.nvl(fontColor).equals("")) {
-                    fontColor = String.format("#%06X", 0xFFFFFF & ReminderUtils.getColor(context, R.color.foreground_full_black));
+                    fontColor = String.format("#%06X", 0xFFFFFF & StringUtil.getColor(context, R.color.foreground_full_black));
                 }
 
                 if (ReminderUtils.nvl(dateBgColor).equals("")) {
-                    dateBgColor = String.format("#%08X", 0xFFFFFFFF & ReminderUtils.getColor(context, R.color.widget_today_bg));
+                    dateBgColor = String.format("#%08X", 0xFFFFFFFF & StringUtil.getColor(context, R.color.widget_today_bg));
                 }
 
                 if (ReminderUtils.nvl(todayTextColor).equals("")) {
-                    todayTextColor = String.format("#%06X", 0xFFFFFFFF & ReminderUtils.getColor(context, R.color.foreground_full_black));
+                    todayTextColor = String.format("#%06X", 0xFFFFFFFF & StringUtil.getColor(context, R.color.foreground_full_black));
                 }
 
                 // Transparency "0" to "12" map to alpha 0x10 to 0xd0 in steps of 0x10. "13" is
@@ -335,15 +336,15 @@ public class WidgetProviderLine extends AppWidgetProvider {
                 todayTextColor = widgetSettingSet.data10;
 
                 if (ReminderUtils.nvl(fontColor).equals("")) {
-                    fontColor = String.format("#%06X", 0xFFFFFF & ReminderUtils.getColor(context, R.color.foreground_full));
+                    fontColor = String.format("#%06X", 0xFFFFFF & StringUtil.getColor(context, R.color.foreground_full));
                 }
 
                 if (ReminderUtils.nvl(dateBgColor).equals("")) {
-                    dateBgColor = String.format("#%08X", 0xFFFFFFFF & ReminderUtils.getColor(context, R.color.widget_today_bg));
+                    dateBgColor = String.format("#%08X", 0xFFFFFFFF & StringUtil.getColor(context, R.color.widget_today_bg));
                 }
 
                 if (ReminderUtils.nvl(todayTextColor).equals("")) {
-                    todayTextColor = String.format("#%06X", 0xFFFFFFFF & ReminderUtils.getColor(context, R.color.foreground_full));
+                    todayTextColor = String.format("#%06X", 0xFFFFFFFF & StringUtil.getColor(context, R.color.foreground_full));
                 }
 
                 if (transparency.equals("0")) {
@@ -473,7 +474,7 @@ public class WidgetProviderLine extends AppWidgetProvider {
         cal.set(Calendar.MONTH, position);
         cal.set(Calendar.YEAR, year);
 
-        ArrayList<ScheduleEvent> dataArray = dataManager.getRemindCalArr(cal.get(Calendar.YEAR) + "-" + ReminderUtils.dateNotiFormat(cal.get(Calendar.MONTH)+1), 0);
+        ArrayList<ScheduleEvent> dataArray = dataManager.getRemindCalArr(cal.get(Calendar.YEAR) + "-" + StringUtil.dateNotiFormat(cal.get(Calendar.MONTH)+1), 0);
 
         // getLocales() needs API 24 or later. Korean and Japanese, with dateNotiType 0 or 1, use
         // their own short title. Any failure leaves the month label text as it was.
@@ -483,16 +484,16 @@ public class WidgetProviderLine extends AppWidgetProvider {
 
         // titleDate is always the 1st of the shown month, and it is also sent as "yearMonth" when
         // the month label is tapped.
-        String titleDate = cal.get(Calendar.YEAR) + "-" + ReminderUtils.dateNotiFormat(cal.get(Calendar.MONTH)+1) + "-01";
+        String titleDate = cal.get(Calendar.YEAR) + "-" + StringUtil.dateNotiFormat(cal.get(Calendar.MONTH)+1) + "-01";
         try {
             if(ReminderUtils.nvl(language).equals("ko") || ReminderUtils.nvl(language).equals("ja")) {
                 if(dateNotiType == 0 || dateNotiType == 1) {
-                    updateViews.setTextViewText(R.id.month_label, ReminderUtils.getTitleDateShortFormat_KO_JA(context, titleDate));
+                    updateViews.setTextViewText(R.id.month_label, StringUtil.getTitleDateShortFormat_KO_JA(context, titleDate));
                 } else {
-                    updateViews.setTextViewText(R.id.month_label, ReminderUtils.getTitleDateShortFormat(context, language, titleDate, dateNotiType));
+                    updateViews.setTextViewText(R.id.month_label, StringUtil.getTitleDateShortFormat(context, language, titleDate, dateNotiType));
                 }
             } else {
-                updateViews.setTextViewText(R.id.month_label, ReminderUtils.getTitleDateShortFormat(context, language, titleDate, dateNotiType));
+                updateViews.setTextViewText(R.id.month_label, StringUtil.getTitleDateShortFormat(context, language, titleDate, dateNotiType));
             }
         } catch (Exception e) {
 
@@ -535,13 +536,13 @@ public class WidgetProviderLine extends AppWidgetProvider {
 
                 int headerCellLayout;
                 if (lineTextSizePosition == 1) {
-                    headerCellLayout = ReminderUtils.getCellHeader2(context);
+                    headerCellLayout = StringUtil.getCellHeader2(context);
                 } else if (lineTextSizePosition == 2) {
-                    headerCellLayout = ReminderUtils.getCellHeader(context);
+                    headerCellLayout = StringUtil.getCellHeader(context);
                 } else if (lineTextSizePosition == 3) {
-                    headerCellLayout = ReminderUtils.getCellHeader2(context);
+                    headerCellLayout = StringUtil.getCellHeader2(context);
                 } else {
-                    headerCellLayout = ReminderUtils.getCellHeader(context);
+                    headerCellLayout = StringUtil.getCellHeader(context);
                 }
 
                 RemoteViews nestedMonthLabel = new RemoteViews(context.getPackageName(), headerCellLayout);
@@ -549,9 +550,9 @@ public class WidgetProviderLine extends AppWidgetProvider {
 
                 if (satSunColored) {
                     if (dayOfWeek == Calendar.SUNDAY) {
-                        nestedMonthLabel.setTextColor(android.R.id.text1, ReminderUtils.getColor(context, R.color.widget_sun_color));
+                        nestedMonthLabel.setTextColor(android.R.id.text1, StringUtil.getColor(context, R.color.widget_sun_color));
                     } else if (dayOfWeek == Calendar.SATURDAY) {
-                        nestedMonthLabel.setTextColor(android.R.id.text1, ReminderUtils.getColor(context, R.color.widget_sat_color));
+                        nestedMonthLabel.setTextColor(android.R.id.text1, StringUtil.getColor(context, R.color.widget_sat_color));
                     } else {
                         nestedMonthLabel.setTextColor(android.R.id.text1, Color.parseColor(fontColor));
                     }
@@ -567,13 +568,13 @@ public class WidgetProviderLine extends AppWidgetProvider {
 
                 int headerCellLayout;
                 if (lineTextSizePosition == 1) {
-                    headerCellLayout = ReminderUtils.getCellHeader2(context);
+                    headerCellLayout = StringUtil.getCellHeader2(context);
                 } else if (lineTextSizePosition == 2) {
-                    headerCellLayout = ReminderUtils.getCellHeader(context);
+                    headerCellLayout = StringUtil.getCellHeader(context);
                 } else if (lineTextSizePosition == 3) {
-                    headerCellLayout = ReminderUtils.getCellHeader2(context);
+                    headerCellLayout = StringUtil.getCellHeader2(context);
                 } else {
-                    headerCellLayout = ReminderUtils.getCellHeader(context);
+                    headerCellLayout = StringUtil.getCellHeader(context);
                 }
 
                 RemoteViews nestedMonthLabel = new RemoteViews(context.getPackageName(), headerCellLayout);
@@ -581,9 +582,9 @@ public class WidgetProviderLine extends AppWidgetProvider {
 
                 if (satSunColored) {
                     if (i == Calendar.SUNDAY) {
-                        nestedMonthLabel.setTextColor(android.R.id.text1, ReminderUtils.getColor(context, R.color.widget_sun_color));
+                        nestedMonthLabel.setTextColor(android.R.id.text1, StringUtil.getColor(context, R.color.widget_sun_color));
                     } else if (i == Calendar.SATURDAY) {
-                        nestedMonthLabel.setTextColor(android.R.id.text1, ReminderUtils.getColor(context, R.color.widget_sat_color));
+                        nestedMonthLabel.setTextColor(android.R.id.text1, StringUtil.getColor(context, R.color.widget_sat_color));
                     } else {
                         nestedMonthLabel.setTextColor(android.R.id.text1, Color.parseColor(fontColor));
                     }
@@ -608,10 +609,10 @@ public class WidgetProviderLine extends AppWidgetProvider {
                 // The range is anchored on the 15th of the shown month and widened by one month
                 // each way, so leading and trailing days from neighbouring months can also show
                 // holiday names.
-                String today = year + "-" + ReminderUtils.dateNotiFormat(position + 1);
+                String today = year + "-" + StringUtil.dateNotiFormat(position + 1);
                 today += "-15";
-                String prevDate = ReminderUtils.getPrevMonthDate(today);
-                String nextDate = ReminderUtils.getNextMonthDate(today);
+                String prevDate = StringUtil.getPrevMonthDate(today);
+                String nextDate = StringUtil.getNextMonthDate(today);
                 holiDayArray = holiDayDao.getHolidayDateRange(prevDate, nextDate);
             }
         } catch (Exception e) {
@@ -693,17 +694,17 @@ public class WidgetProviderLine extends AppWidgetProvider {
                             // a week crossing the month end stops at the month's last day
                             String startYearMonth = dataArray.get(i).eventStartDate.substring(0, 7);
                             if (!startYearMonth.equals(weekLastDate.substring(0, 7))) {
-                                weekLastDate = startYearMonth + "-" + ReminderUtils.dateNotiFormat(ReminderUtils.getMonthLastDay(startYearMonth));
+                                weekLastDate = startYearMonth + "-" + StringUtil.dateNotiFormat(ReminderUtils.getMonthLastDay(startYearMonth));
                             }
 
                             // Unless dateCompare returns 1, the section's own end date replaces
                             // the week end. The segment therefore stops on whichever date comes
                             // first.
-                            if (ReminderUtils.dateCompare(weekLastDate, dataArray.get(i).oriEventEndDate) != 1) {
+                            if (StringUtil.dateCompare(weekLastDate, dataArray.get(i).oriEventEndDate) != 1) {
                                 weekLastDate = dataArray.get(i).oriEventEndDate;
                             }
 
-                            String lastDate = ReminderUtils.dateNotiFormat(dataArray.get(i).eventStartDate);
+                            String lastDate = StringUtil.dateNotiFormat(dataArray.get(i).eventStartDate);
                             int lastDay = ReminderUtils.getMonthLastDay(startYearMonth);
 
                             // endItem is set only when the start date equals the month's last day,
@@ -765,7 +766,7 @@ public class WidgetProviderLine extends AppWidgetProvider {
                             } else {
                                 weekLastDate = ReminderUtils.getCurSaturday(dataArray.get(i).eventStartDate);
                             }
-                            if (ReminderUtils.dateCompare(weekLastDate, dataArray.get(i).oriEventEndDate) != 1) {
+                            if (StringUtil.dateCompare(weekLastDate, dataArray.get(i).oriEventEndDate) != 1) {
                                 weekLastDate = dataArray.get(i).oriEventEndDate;
                             }
                         } catch (Exception e) {
@@ -832,13 +833,13 @@ public class WidgetProviderLine extends AppWidgetProvider {
 
                 int monthcellLayout;
                 if (lineTextSizePosition == 1) {
-                    monthcellLayout = ReminderUtils.getWidgetMonthCell2(context);
+                    monthcellLayout = StringUtil.getWidgetMonthCell2(context);
                 } else if (lineTextSizePosition == 2) {
-                    monthcellLayout = ReminderUtils.getWidgetMonthCell(context);
+                    monthcellLayout = StringUtil.getWidgetMonthCell(context);
                 } else if (lineTextSizePosition == 3) {
-                    monthcellLayout = ReminderUtils.getWidgetMonthCell2(context);
+                    monthcellLayout = StringUtil.getWidgetMonthCell2(context);
                 } else {
-                    monthcellLayout = ReminderUtils.getWidgetMonthCell(context);
+                    monthcellLayout = StringUtil.getWidgetMonthCell(context);
                 }
 
                 // tdCnt counts the days of this row that are outside the shown month. isToday
@@ -848,8 +849,8 @@ public class WidgetProviderLine extends AppWidgetProvider {
                     tdCnt++;
                 }
 
-                currentDate = cal.get(Calendar.YEAR) + "-" + ReminderUtils.dateNotiFormat(cal.get(Calendar.MONTH) + 1);
-                currentDate += "-" + ReminderUtils.dateNotiFormat(cal.get(Calendar.DAY_OF_MONTH));
+                currentDate = cal.get(Calendar.YEAR) + "-" + StringUtil.dateNotiFormat(cal.get(Calendar.MONTH) + 1);
+                currentDate += "-" + StringUtil.dateNotiFormat(cal.get(Calendar.DAY_OF_MONTH));
 
                 RemoteViews nestedViewContent = new RemoteViews(context.getPackageName(), monthcellLayout);
                 nestedViewContent.setTextViewText(android.R.id.text1, Integer.toString(cal.get(Calendar.DAY_OF_MONTH)));
@@ -889,17 +890,17 @@ public class WidgetProviderLine extends AppWidgetProvider {
                 if (satSunColored) {
                     if (mondayStart) {
                         if (cells == 5) {
-                            nestedViewContent.setTextColor(android.R.id.text1, ReminderUtils.getColor(context, R.color.widget_sat_color));
+                            nestedViewContent.setTextColor(android.R.id.text1, StringUtil.getColor(context, R.color.widget_sat_color));
                         }
                         if (cells == 6) {
-                            nestedViewContent.setTextColor(android.R.id.text1, ReminderUtils.getColor(context, R.color.widget_sun_color));
+                            nestedViewContent.setTextColor(android.R.id.text1, StringUtil.getColor(context, R.color.widget_sun_color));
                         }
                     } else {
                         if (cells == 0) {
-                            nestedViewContent.setTextColor(android.R.id.text1, ReminderUtils.getColor(context, R.color.widget_sun_color));
+                            nestedViewContent.setTextColor(android.R.id.text1, StringUtil.getColor(context, R.color.widget_sun_color));
                         }
                         if (cells == 6) {
-                            nestedViewContent.setTextColor(android.R.id.text1, ReminderUtils.getColor(context, R.color.widget_sat_color));
+                            nestedViewContent.setTextColor(android.R.id.text1, StringUtil.getColor(context, R.color.widget_sat_color));
                         }
                     }
                 }
@@ -1426,7 +1427,7 @@ public class WidgetProviderLine extends AppWidgetProvider {
                 customCalendar.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
             }
 
-            lastDate = customCalendar.get(Calendar.YEAR) + "-" + ReminderUtils.dateNotiFormat(customCalendar.get(Calendar.MONTH)+1) + "-" + ReminderUtils.dateNotiFormat(customCalendar.get(Calendar.DAY_OF_MONTH));
+            lastDate = customCalendar.get(Calendar.YEAR) + "-" + StringUtil.dateNotiFormat(customCalendar.get(Calendar.MONTH)+1) + "-" + StringUtil.dateNotiFormat(customCalendar.get(Calendar.DAY_OF_MONTH));
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -1532,7 +1533,7 @@ public class WidgetProviderLine extends AppWidgetProvider {
                 clockIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 clockIntent.putExtra("flag", "ADD");
                 // The add action always passes today's date, not the date of the shown month.
-                clockIntent.putExtra("date", ReminderUtils.currentDate());
+                clockIntent.putExtra("date", StringUtil.currentDate());
                 context.startActivity(clockIntent);
             }
         } catch (Exception e) {

@@ -19,15 +19,17 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import app.gallery.ImageUtil;
-import app.model.AppSettings;
-import app.util.AppConfig;
+import app.util.AppSettings;
+import app.util.AppSettings;
 import app.util.RemindDao;
 import app.util.StringUtil;
+import app.util.ReminderUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 
 import kr.co.cysaria.myremind.activity.WidgetDummyActivity;
+import app.model.SettingItem;
 
 /**
  * Widget that shows the memo list.
@@ -41,17 +43,17 @@ public class WidgetProviderMemoList extends AppWidgetProvider {
 
     public final void updateWidget(Context context, final int appWidgetId) {
         // Update widget
-        StringUtil.loadUserData(context);
+        ReminderUtils.loadUserData(context);
         dbHelper = new RemindDao(context);
-        AppSettings appSettings = dbHelper.getWidgetTrans();
+        SettingItem appSettings = dbHelper.getWidgetTrans();
 
-        String bgColorValue = StringUtil.nvl(appSettings.data1);
-        String bgImageValue = StringUtil.nvl(appSettings.data2);
-        String titleFontValue = StringUtil.nvl(appSettings.data3);
-        String titleFontValue2 = StringUtil.nvl(appSettings.data4);
-        String contentFontValue = StringUtil.nvl(appSettings.data5);
-        String contentFontValue2 = StringUtil.nvl(appSettings.data6);
-        String widgetThemeType = StringUtil.nvl(appSettings.data7);
+        String bgColorValue = ReminderUtils.nvl(appSettings.data1);
+        String bgImageValue = ReminderUtils.nvl(appSettings.data2);
+        String titleFontValue = ReminderUtils.nvl(appSettings.data3);
+        String titleFontValue2 = ReminderUtils.nvl(appSettings.data4);
+        String contentFontValue = ReminderUtils.nvl(appSettings.data5);
+        String contentFontValue2 = ReminderUtils.nvl(appSettings.data6);
+        String widgetThemeType = ReminderUtils.nvl(appSettings.data7);
 
         final AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         context.getResources();
@@ -110,7 +112,7 @@ public class WidgetProviderMemoList extends AppWidgetProvider {
         String groupName = pref.getString("groupName", "");
 
         //셋팅값 알아오기
-        StringUtil.loadUserData(context);
+        ReminderUtils.loadUserData(context);
         SharedPreferences appSetting = context.getSharedPreferences("appSetting", Context.MODE_PRIVATE);
         String topBgColor = appSetting.getString("topBgColor", "#104376");
 
@@ -137,7 +139,7 @@ public class WidgetProviderMemoList extends AppWidgetProvider {
         c.set(Calendar.YEAR, year);
         c.set(Calendar.DATE, day);
 
-        if (StringUtil.nvl(widgetThemeType).equals("B")) {
+        if (ReminderUtils.nvl(widgetThemeType).equals("B")) {
             //아이콘더하기, 작은위젯 테마!!!!!!!!!!!!!!!!!
 
         } else {
@@ -149,12 +151,12 @@ public class WidgetProviderMemoList extends AppWidgetProvider {
                 views.setViewVisibility(iv_character, View.GONE);
                 views.setViewVisibility(iv_my_photo, View.GONE);
 
-                if (StringUtil.nvl(AppConfig.getInstance().charType).equals("C")) {
-                    views.setImageViewResource(iv_character2, StringUtil.getCharImage(AppConfig.getInstance().charName));
+                if (ReminderUtils.nvl(AppSettings.getInstance().charType).equals("C")) {
+                    views.setImageViewResource(iv_character2, StringUtil.getCharImage(AppSettings.getInstance().charName));
                     views.setViewVisibility(iv_character2, View.VISIBLE);
                     views.setViewVisibility(iv_my_photo2, View.GONE);
-                } else if (StringUtil.nvl(AppConfig.getInstance().charType).equals("P")) {
-                    views.setImageViewBitmap(iv_my_photo2, ImageUtil.getBitmapImage(AppConfig.getInstance().charName));
+                } else if (ReminderUtils.nvl(AppSettings.getInstance().charType).equals("P")) {
+                    views.setImageViewBitmap(iv_my_photo2, ImageUtil.getBitmapImage(AppSettings.getInstance().charName));
                     views.setViewVisibility(iv_my_photo2, View.VISIBLE);
                     views.setViewVisibility(iv_character2, View.GONE);
                 } else {
@@ -166,12 +168,12 @@ public class WidgetProviderMemoList extends AppWidgetProvider {
                 views.setViewVisibility(iv_character2, View.GONE);
                 views.setViewVisibility(iv_my_photo2, View.GONE);
 
-                if (StringUtil.nvl(AppConfig.getInstance().charType).equals("C")) {
-                    views.setImageViewResource(iv_character, StringUtil.getCharImage(AppConfig.getInstance().charName));
+                if (ReminderUtils.nvl(AppSettings.getInstance().charType).equals("C")) {
+                    views.setImageViewResource(iv_character, StringUtil.getCharImage(AppSettings.getInstance().charName));
                     views.setViewVisibility(iv_character, View.VISIBLE);
                     views.setViewVisibility(iv_my_photo, View.GONE);
-                } else if (StringUtil.nvl(AppConfig.getInstance().charType).equals("P")) {
-                    views.setImageViewBitmap(iv_my_photo, ImageUtil.getBitmapImage(AppConfig.getInstance().charName));
+                } else if (ReminderUtils.nvl(AppSettings.getInstance().charType).equals("P")) {
+                    views.setImageViewBitmap(iv_my_photo, ImageUtil.getBitmapImage(AppSettings.getInstance().charName));
                     views.setViewVisibility(iv_my_photo, View.VISIBLE);
                     views.setViewVisibility(iv_character, View.GONE);
                 } else {
@@ -180,12 +182,12 @@ public class WidgetProviderMemoList extends AppWidgetProvider {
                 }
             }
 
-            if (StringUtil.nvl(AppConfig.getInstance().stickerType).equals("S")) {
-                views.setImageViewResource(iv_sticker, StringUtil.getStickerImage(AppConfig.getInstance().stickerName));
+            if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S")) {
+                views.setImageViewResource(iv_sticker, StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
                 views.setViewVisibility(iv_sticker, View.VISIBLE);
                 views.setViewVisibility(iv_dot, View.GONE);
-            } else if (StringUtil.nvl(AppConfig.getInstance().stickerType).equals("D")) {
-                views.setImageViewResource(iv_dot, StringUtil.getDotImage(AppConfig.getInstance().stickerName));
+            } else if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D")) {
+                views.setImageViewResource(iv_dot, ReminderUtils.getDotImage(AppSettings.getInstance().stickerName));
                 views.setViewVisibility(iv_dot, View.VISIBLE);
                 views.setViewVisibility(iv_sticker, View.GONE);
             } else {
@@ -194,7 +196,7 @@ public class WidgetProviderMemoList extends AppWidgetProvider {
             }
         }
 
-        if (StringUtil.nvl(widgetThemeType).equals("B")) {
+        if (ReminderUtils.nvl(widgetThemeType).equals("B")) {
             //아이콘더하기, 작은위젯 테마!!!!!!!!!!!!!!!!!
 
             views.setViewVisibility(ll_type_A, View.GONE);
@@ -208,7 +210,7 @@ public class WidgetProviderMemoList extends AppWidgetProvider {
             } else {
                 views.setTextViewTextSize(tv_title_B, TypedValue.COMPLEX_UNIT_DIP, 18);
             }
-            if(StringUtil.nvl(bgImageValue).equals("W")){
+            if(ReminderUtils.nvl(bgImageValue).equals("W")){
                 views.setImageViewResource(memo_add_B, R.drawable.add_widget);
 
                 if(bgColorValue.equals("0")){
@@ -418,7 +420,7 @@ public class WidgetProviderMemoList extends AppWidgetProvider {
             dbHelper = new RemindDao(context);
             final String gubun = intent.getStringExtra("flag");
             int idx = intent.getIntExtra("idx", 0);
-            if (StringUtil.nvl(gubun).equals("memoMore")) {
+            if (ReminderUtils.nvl(gubun).equals("memoMore")) {
                 int openYn = intent.getIntExtra("openYn", 0);
                 if (openYn == 1) {
                     dbHelper.setCommentOpenMemo(idx, 0);
@@ -426,9 +428,9 @@ public class WidgetProviderMemoList extends AppWidgetProvider {
                     dbHelper.setCommentOpenMemo(idx, 1);
                 }
                 updateAllWidgets(context);
-            } else if (StringUtil.nvl(gubun).equals("memoCheck")) {
+            } else if (ReminderUtils.nvl(gubun).equals("memoCheck")) {
 
-                String checkYn = StringUtil.nvl(intent.getStringExtra("checkYn"));
+                String checkYn = ReminderUtils.nvl(intent.getStringExtra("checkYn"));
 
                 if (checkYn.equals("1")) {
                     dbHelper.setCheckBoxYn(idx, "0");
@@ -448,14 +450,14 @@ public class WidgetProviderMemoList extends AppWidgetProvider {
                 } catch(Exception e){}
 
                 updateAllWidgets(context);
-            } else if (StringUtil.nvl(gubun).equals("memoTouch")) {
+            } else if (ReminderUtils.nvl(gubun).equals("memoTouch")) {
                 final Intent dummyIntent = new Intent(context, WidgetDummyActivity.class);
                 dummyIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 dummyIntent.putExtra("action", "EDIT");
                 dummyIntent.putExtra("flag", "MEMO");
                 dummyIntent.putExtra("idx", idx); //메모인덱스
                 context.startActivity(dummyIntent);
-            } else if (StringUtil.nvl(gubun).equals("photo")) {
+            } else if (ReminderUtils.nvl(gubun).equals("photo")) {
                 ArrayList photoArr = (ArrayList) intent.getSerializableExtra("photoItemArr");
                 int curPos = intent.getIntExtra("pos", 0);
                 final Intent dummyIntent = new Intent(context, WidgetDummyActivity.class);
@@ -464,7 +466,7 @@ public class WidgetProviderMemoList extends AppWidgetProvider {
                 dummyIntent.putExtra("photoItemArr", photoArr);
                 dummyIntent.putExtra("pos", curPos); //포지션
                 context.startActivity(dummyIntent);
-            } else if(StringUtil.nvl(gubun).equals("location")){
+            } else if(ReminderUtils.nvl(gubun).equals("location")){
                 final String lat = intent.getStringExtra("lat");
                 final String lon = intent.getStringExtra("lon");
                 final String loc = intent.getStringExtra("location");
@@ -475,7 +477,7 @@ public class WidgetProviderMemoList extends AppWidgetProvider {
                 dummyIntent.putExtra("lon", lon);
                 dummyIntent.putExtra("location", loc);
                 context.startActivity(dummyIntent);
-            } else if (StringUtil.nvl(gubun).equals("link")) {
+            } else if (ReminderUtils.nvl(gubun).equals("link")) {
                 String url = intent.getStringExtra("url");
                 final Intent dummyIntent = new Intent(context, WidgetDummyActivity.class);
                 dummyIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

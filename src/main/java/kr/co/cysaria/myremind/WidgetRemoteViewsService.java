@@ -23,6 +23,7 @@ import app.util.AppSettings;
 import app.util.HolidayDao;
 import app.util.RemindDao;
 import app.util.StringUtil;
+import app.util.ReminderUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -80,7 +81,7 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
 
     /**
      * Wraps the whole title in one strikethrough span. It is used for checked checklist entries
-     * when remindCheckBoxCancel is 1, and callers pass the text through StringUtil.nvl first. An
+     * when remindCheckBoxCancel is 1, and callers pass the text through ReminderUtils.nvl first. An
      * empty title gives an empty span. SPAN_EXCLUSIVE_EXCLUSIVE leaves text inserted later at
      * either end unstruck.
      */
@@ -137,7 +138,7 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
         public void onDataSetChanged() {
             LayoutInflater inflater = LayoutInflater.from(WidgetRemoteViewsService.this);
 
-            StringUtil.loadUserData(WidgetRemoteViewsService.this);
+            ReminderUtils.loadUserData(WidgetRemoteViewsService.this);
 
             AppSettings.getInstance();
             // fontType is a static field of AppSettings. getViewAt uses it to choose the spacer
@@ -261,7 +262,7 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
             // Widget type B colors text from the widget font settings: the first color for body
             // text, the second for labels and counts. Any other type uses the app theme, with
             // pointColor for labels.
-            if(StringUtil.nvl(getWidgetType()).equals("B")){
+            if(ReminderUtils.nvl(getWidgetType()).equals("B")){
                 rv.setTextColor(R.id.tv_start_time, Color.parseColor(getWidgetFontColor()));
                 rv.setTextColor(R.id.tv_end_time, Color.parseColor(getWidgetFontColor()));
                 rv.setTextColor(R.id.tv_dash, Color.parseColor(getWidgetFontColor()));
@@ -353,7 +354,7 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
                 // widgetBgColor "B" picks the _w icon variants and any other value the plain ones.
                 // The same rule picks the defer, checkbox and expand icons further down for type
                 // B.
-                if (StringUtil.nvl(getWidgetBgColor()).equals("B")) {
+                if (ReminderUtils.nvl(getWidgetBgColor()).equals("B")) {
                     rv.setImageViewResource(R.id.iv_dday, R.drawable.dday_w);
                     rv.setImageViewResource(R.id.iv_repeat, R.drawable.calendar_h_w);
                     rv.setImageViewResource(R.id.iv_start_alarm, R.drawable.list_alarm_h_w);
@@ -387,7 +388,7 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
                     // Only fontColor is tested. When it is set, the other theme fields are used as
                     // already loaded. A failure while re-reading is ignored and the old values
                     // stay.
-                    if(StringUtil.nvl(getFontColor()).equals("")){
+                    if(ReminderUtils.nvl(getFontColor()).equals("")){
                         SharedPreferences themePref = getSharedPreferences("appSetting", MODE_PRIVATE);
                         topBgColor = themePref.getString("topBgColor", "#104376");
                         topFontColor = themePref.getString("topFontColor", "#ffffff");
@@ -435,7 +436,7 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
                 try{
                     // The divider color is applied only when lineColor is set. An unparsable value
                     // is ignored and the layout's own color remains.
-                    if(!StringUtil.nvl(getLineColor()).equals("")){
+                    if(!ReminderUtils.nvl(getLineColor()).equals("")){
                         rv.setInt(R.id.ll_bottom_line, "setBackgroundColor", Color.parseColor(getLineColor()));
                     }
                 }catch (Exception e){
@@ -543,11 +544,11 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
             int colorBadgeFont = 0;
 
             // A non-empty groupColor must be a string Color.parseColor accepts.
-            if(!StringUtil.nvl(getItems().get(position).groupColor).equals("")){
+            if(!ReminderUtils.nvl(getItems().get(position).groupColor).equals("")){
                 colorBadge = Color.parseColor(getItems().get(position).groupColor);
             }
 
-            if(!StringUtil.nvl(getItems().get(position).groupTextColor).equals("")){
+            if(!ReminderUtils.nvl(getItems().get(position).groupTextColor).equals("")){
                 colorBadgeFont = Color.parseColor(getItems().get(position).groupTextColor);
             }
 
@@ -567,7 +568,7 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
 
                     rv.setViewVisibility(R.id.rl_check, View.VISIBLE);
 
-                    if(StringUtil.nvl(getWidgetType()).equals("A")){
+                    if(ReminderUtils.nvl(getWidgetType()).equals("A")){
 
                         // Widget type A divider rule: a completed reminder gets the line unless it
                         // is flagged isTopLine, which marks the first row after the completion
@@ -599,8 +600,8 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
                         rv.setViewVisibility(R.id.iv_defer, View.VISIBLE);
                         rv.setViewVisibility(R.id.iv_check, View.GONE);
 
-                        if(StringUtil.nvl(getWidgetType()).equals("B")){
-                            if(StringUtil.nvl(getWidgetBgColor()).equals("B")) {
+                        if(ReminderUtils.nvl(getWidgetType()).equals("B")){
+                            if(ReminderUtils.nvl(getWidgetBgColor()).equals("B")) {
                                 rv.setImageViewResource(R.id.iv_defer, R.drawable.next_defer_w);
                             }
                             else{
@@ -645,14 +646,14 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
                     // then.
                     boolean isExpand = false;
 
-                    if(!StringUtil.nvl(getItems().get(position).comment).equals("")){
+                    if(!ReminderUtils.nvl(getItems().get(position).comment).equals("")){
                         isExpand = true;
                         rv.setTextViewText(R.id.tv_comment, getItems().get(position).comment);
                         rv.setViewVisibility(R.id.tv_comment, View.VISIBLE);
                         rv.setViewVisibility(R.id.ll_comment_title, View.VISIBLE);
                     }
 
-                    if(!StringUtil.nvl(getItems().get(position).location).equals("")){
+                    if(!ReminderUtils.nvl(getItems().get(position).location).equals("")){
                         isExpand = true;
                         rv.setTextViewText(R.id.tv_location, getItems().get(position).location);
                         rv.setViewVisibility(R.id.tv_location, View.VISIBLE);
@@ -673,7 +674,7 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
                         rv.setOnClickFillInIntent(R.id.tv_location, tempIntent);
                     }
 
-                    if(!StringUtil.nvl(getItems().get(position).data2).equals("")){
+                    if(!ReminderUtils.nvl(getItems().get(position).data2).equals("")){
                         isExpand = true;
                         rv.setTextViewText(R.id.tv_link, getItems().get(position).data2);
                         rv.setViewVisibility(R.id.tv_link, View.VISIBLE);
@@ -691,7 +692,7 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
 
                     boolean isTimeTracker = false;
 
-                    if(!StringUtil.nvl(getItems().get(position).data6).equals("")){
+                    if(!ReminderUtils.nvl(getItems().get(position).data6).equals("")){
                         isExpand = true;
                         try {
                             // data6 is read as "hours:minutes". "0:30" gives "30m", "2:0" gives
@@ -701,7 +702,7 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
                             String timeValue = "";
 
                             if(timeStarts.length == 2){
-                                if (StringUtil.nvl(timeStarts[0]).equals("0")) {
+                                if (ReminderUtils.nvl(timeStarts[0]).equals("0")) {
                                     timeValue = timeStarts[1] + "m";
                                 } else if (timeStarts[1].equals("0")) {
                                     timeValue = timeStarts[0] + "h";
@@ -713,7 +714,7 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
                             // When a tracked time (data3) exists too, both labels share one row,
                             // so a separator follows the plan label.
                             String andLabel = "";
-                            if(!StringUtil.nvl(getItems().get(position).data3).equals("")){
+                            if(!ReminderUtils.nvl(getItems().get(position).data3).equals("")){
                                 andLabel = "  |  ";
                             }
                             rv.setTextViewText(R.id.tv_time_plan_title, getResources().getString(R.string.time_plan2) + " - " + timeValue + andLabel);
@@ -766,14 +767,14 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
                         rv.setViewVisibility(R.id.tv_time_plan_title, View.GONE);
                     }
 
-                    if(!StringUtil.nvl(getItems().get(position).data3).equals("")){
+                    if(!ReminderUtils.nvl(getItems().get(position).data3).equals("")){
                         isExpand = true;
                         try {
                             String[] timeCounts = getItems().get(position).data3.split("[:]");
                             String timeValue = "";
 
                             if(timeCounts.length == 2){
-                                if (StringUtil.nvl(timeCounts[0]).equals("0")) {
+                                if (ReminderUtils.nvl(timeCounts[0]).equals("0")) {
                                     timeValue = timeCounts[1] + "m";
                                 } else if (timeCounts[1].equals("0")) {
                                     timeValue = timeCounts[0] + "h";
@@ -833,9 +834,9 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
 
                     // The habit row needs both data4 and a habitStartDate. data4 alone shows
                     // nothing.
-                    if(!StringUtil.nvl(getItems().get(position).data4).equals("")){
+                    if(!ReminderUtils.nvl(getItems().get(position).data4).equals("")){
 
-                        if(!StringUtil.nvl(getItems().get(position).habitStartDate).equals("")) {
+                        if(!ReminderUtils.nvl(getItems().get(position).habitStartDate).equals("")) {
                             rv.setViewVisibility(R.id.ll_habit_tracker_title, View.VISIBLE);
                             // One is added to the result of calDateBetweenAandB, so a difference
                             // of 0 shows as 1. This local date shadows the date field for the rest
@@ -844,23 +845,23 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
 
                             // Falls back to the configuration's locale when no language was
                             // loaded. Only the language code is kept.
-                            if (StringUtil.nvl(getLanguage()).equals("")) {
+                            if (ReminderUtils.nvl(getLanguage()).equals("")) {
                                 Locale locale = getResources().getConfiguration().locale;
                                 String country = locale.getCountry().toLowerCase();
                                 setLanguage(locale.getLanguage());
                             }
 
                             try {
-                                String tempStartDate = StringUtil.getTitleDateFormat(WidgetRemoteViewsService.this, getLanguage(), StringUtil.nvl(getItems().get(position).habitStartDate), 0, getDateNotiType());
+                                String tempStartDate = StringUtil.getTitleDateFormat(WidgetRemoteViewsService.this, getLanguage(), ReminderUtils.nvl(getItems().get(position).habitStartDate), 0, getDateNotiType());
 
                                 // For "ko" and "ja" the habit_tracker_current suffix is appended
                                 // right after the number. Other languages go through format
                                 // strings: habit_tracker_current2 for exactly 1 and
                                 // habit_tracker_current3 otherwise, so singular and plural can
                                 // read differently.
-                                if (StringUtil.nvl(getLanguage()).equals("ko")) {
+                                if (ReminderUtils.nvl(getLanguage()).equals("ko")) {
                                     rv.setTextViewText(R.id.tv_habit_tracker_title, getResources().getString(R.string.habit_tracker) + " - " + getResources().getString(R.string.habit_tracker_start) + ": " + tempStartDate + " (" + date + getResources().getString(R.string.habit_tracker_current) + ")");
-                                } else if (StringUtil.nvl(getLanguage()).equals("ja")) {
+                                } else if (ReminderUtils.nvl(getLanguage()).equals("ja")) {
                                     rv.setTextViewText(R.id.tv_habit_tracker_title, getResources().getString(R.string.habit_tracker) + " - " + getResources().getString(R.string.habit_tracker_start) + ": " + tempStartDate + " (" + date + getResources().getString(R.string.habit_tracker_current) + ")");
                                 } else {
                                     if (date == 1) {
@@ -872,7 +873,7 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
                             } catch (Exception e) {
                                 // On any failure the start date is formatted by getDateFormat_ENG
                                 // and the count is shown without a suffix.
-                                rv.setTextViewText(R.id.tv_habit_tracker_title, getResources().getString(R.string.habit_tracker) + " - " + getResources().getString(R.string.habit_tracker_start) + ": " + StringUtil.getDateFormat_ENG(getItems().get(position).habitStartDate, WidgetRemoteViewsService.this) + " (" + date + ")");
+                                rv.setTextViewText(R.id.tv_habit_tracker_title, getResources().getString(R.string.habit_tracker) + " - " + getResources().getString(R.string.habit_tracker_start) + ": " + ReminderUtils.getDateFormat_ENG(getItems().get(position).habitStartDate, WidgetRemoteViewsService.this) + " (" + date + ")");
                             }
 
                             if(getFontType() == 2){
@@ -925,9 +926,9 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
                                     int isLayout = StringUtil.getWidgetCheckLayout(WidgetRemoteViewsService.this);
                                     RemoteViews rvq = new RemoteViews(getPackageName(), isLayout);
 
-                                    rvq.setTextViewText(R.id.tv_check, StringUtil.nvl(getItems().get(position).checkItemArr.get(i).text));
+                                    rvq.setTextViewText(R.id.tv_check, ReminderUtils.nvl(getItems().get(position).checkItemArr.get(i).text));
 
-                                    if(StringUtil.nvl(getWidgetType()).equals("B")){
+                                    if(ReminderUtils.nvl(getWidgetType()).equals("B")){
                                         // The same size choice as the row: 15 dp with option 0, 13
                                         // dp otherwise. It reads fontSize2 for type B and
                                         // fontSize1 for others, both set earlier in this call.
@@ -947,7 +948,7 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
                                         }
                                     }
 
-                                    if(StringUtil.nvl(getWidgetType()).equals("B")){
+                                    if(ReminderUtils.nvl(getWidgetType()).equals("B")){
                                         rvq.setTextColor(R.id.tv_check, Color.parseColor(getWidgetFontColor()));
                                     }
                                     else {
@@ -956,9 +957,9 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
                                     // Here checkYn is a String, "0" or "1", unlike the row's int
                                     // checkYn. Any other value gets neither icon and is not
                                     // counted.
-                                    if (StringUtil.nvl(getItems().get(position).checkItemArr.get(i).checkYn).equals("0")) {
-                                        if(StringUtil.nvl(getWidgetType()).equals("B")){
-                                            if(StringUtil.nvl(getWidgetBgColor()).equals("B")) {
+                                    if (ReminderUtils.nvl(getItems().get(position).checkItemArr.get(i).checkYn).equals("0")) {
+                                        if(ReminderUtils.nvl(getWidgetType()).equals("B")){
+                                            if(ReminderUtils.nvl(getWidgetBgColor()).equals("B")) {
                                                 rvq.setImageViewResource(R.id.iv_check, R.drawable.check_off_left_w);
                                             }
                                             else{
@@ -973,9 +974,9 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
                                                 rvq.setImageViewResource(R.id.iv_check, R.drawable.check_off_left_b);
                                             }
                                         }
-                                    } else if (StringUtil.nvl(getItems().get(position).checkItemArr.get(i).checkYn).equals("1")) {
-                                        if(StringUtil.nvl(getWidgetType()).equals("B")){
-                                            if(StringUtil.nvl(getWidgetBgColor()).equals("B")) {
+                                    } else if (ReminderUtils.nvl(getItems().get(position).checkItemArr.get(i).checkYn).equals("1")) {
+                                        if(ReminderUtils.nvl(getWidgetType()).equals("B")){
+                                            if(ReminderUtils.nvl(getWidgetBgColor()).equals("B")) {
                                                 rvq.setImageViewResource(R.id.iv_check, R.drawable.check_on_left_w);
                                             }
                                             else{
@@ -996,7 +997,7 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
                                             // remindCheckBoxCancel is 1. If building the span
                                             // fails, the plain text stays.
                                             if (getRemindCheckBoxCancel() == 1) {
-                                                rvq.setTextViewText(R.id.tv_check, getCancelContent(StringUtil.nvl(getItems().get(position).checkItemArr.get(i).text)));
+                                                rvq.setTextViewText(R.id.tv_check, getCancelContent(ReminderUtils.nvl(getItems().get(position).checkItemArr.get(i).text)));
                                             }
                                         } catch (Exception e) {
 
@@ -1097,19 +1098,19 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
                     // WEEK reads eventWeek, while DAY and DAY_YEAR read oriEventStartDate. SECTION
                     // and DATE both show "start~end" from oriEventStartDate and oriEventEndDate
                     // and differ only in the title string.
-                    if (StringUtil.nvl(getItems().get(position).eventFlag).equals("WEEK")) {
+                    if (ReminderUtils.nvl(getItems().get(position).eventFlag).equals("WEEK")) {
                         isExpand = true;
                         isRepeatShow = true;
                         rv.setTextViewText(R.id.tv_repeat, getResources().getString(R.string.repeat_title1) + " - " + StringUtil.geWeekRepeatDate(WidgetRemoteViewsService.this, getItems().get(position).eventWeek));
-                    } else if (StringUtil.nvl(getItems().get(position).eventFlag).equals("DAY")) {
+                    } else if (ReminderUtils.nvl(getItems().get(position).eventFlag).equals("DAY")) {
                         isExpand = true;
                         isRepeatShow = true;
-                        rv.setTextViewText(R.id.tv_repeat, getResources().getString(R.string.repeat_title2) + " - " + StringUtil.getMonthRepeatDate(WidgetRemoteViewsService.this, getItems().get(position).oriEventStartDate, getLanguage()));
-                    } else if (StringUtil.nvl(getItems().get(position).eventFlag).equals("DAY_YEAR")) {
+                        rv.setTextViewText(R.id.tv_repeat, getResources().getString(R.string.repeat_title2) + " - " + ReminderUtils.getMonthRepeatDate(WidgetRemoteViewsService.this, getItems().get(position).oriEventStartDate, getLanguage()));
+                    } else if (ReminderUtils.nvl(getItems().get(position).eventFlag).equals("DAY_YEAR")) {
                         isExpand = true;
                         isRepeatShow = true;
                         rv.setTextViewText(R.id.tv_repeat, getResources().getString(R.string.repeat_title3) + " - " + StringUtil.getYearRepeatDate(WidgetRemoteViewsService.this, getItems().get(position).oriEventStartDate, getDateNotiType(), getLanguage()));
-                    } else if (StringUtil.nvl(getItems().get(position).eventFlag).equals("SECTION")) {
+                    } else if (ReminderUtils.nvl(getItems().get(position).eventFlag).equals("SECTION")) {
                         isExpand = true;
                         isRepeatShow = true;
                         String tempStartDate = StringUtil.getTitleDateFormat(WidgetRemoteViewsService.this, getLanguage(), getItems().get(position).oriEventStartDate, 0, getDateNotiType());
@@ -1117,9 +1118,9 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
 
                         tempStartDate = tempStartDate + "~" + tempEndDate;
                         rv.setTextViewText(R.id.tv_repeat, getResources().getString(R.string.repeat_title4) + " - " + tempStartDate);
-                    } else if (StringUtil.nvl(getItems().get(position).eventFlag).equals("ONE_DAY")) {
+                    } else if (ReminderUtils.nvl(getItems().get(position).eventFlag).equals("ONE_DAY")) {
                         rv.setViewVisibility(R.id.ll_repeat, View.GONE);
-                    } else if (StringUtil.nvl(getItems().get(position).eventFlag).equals("DATE")) {
+                    } else if (ReminderUtils.nvl(getItems().get(position).eventFlag).equals("DATE")) {
                         isExpand = true;
                         isRepeatShow = true;
                         String tempStartDate = StringUtil.getTitleDateFormat(WidgetRemoteViewsService.this, getLanguage(), getItems().get(position).oriEventStartDate, 0, getDateNotiType());
@@ -1165,8 +1166,8 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
                         // empty included, show at most the start time. Times are "H:m" strings
                         // read with Integer.parseInt, and a malformed one stops the rest of this
                         // block without any error shown.
-                        if (!StringUtil.nvl(getItems().get(position).eventStartTime).equals(StringUtil.nvl(getItems().get(position).eventEndTime))) {
-                            if (!StringUtil.nvl(getItems().get(position).eventStartTime).equals("")) {
+                        if (!ReminderUtils.nvl(getItems().get(position).eventStartTime).equals(ReminderUtils.nvl(getItems().get(position).eventEndTime))) {
+                            if (!ReminderUtils.nvl(getItems().get(position).eventStartTime).equals("")) {
                                 isExpand = true;
                                 isRepeatShow = true;
                                 rv.setViewVisibility(R.id.ll_time, View.VISIBLE);
@@ -1174,7 +1175,7 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
                                 String[] timeStart = getItems().get(position).eventStartTime.split(":");
                                 rv.setTextViewText(R.id.tv_start_time, StringUtil.getNotiTime(WidgetRemoteViewsService.this, Integer.parseInt(timeStart[0]), Integer.parseInt(timeStart[1]), getTimeNotiType()));
                             }
-                            if (!StringUtil.nvl(getItems().get(position).eventEndTime).equals("")) {
+                            if (!ReminderUtils.nvl(getItems().get(position).eventEndTime).equals("")) {
                                 isExpand = true;
                                 isRepeatShow = true;
                                 rv.setViewVisibility(R.id.ll_time, View.VISIBLE);
@@ -1184,7 +1185,7 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
                                 rv.setTextViewText(R.id.tv_end_time, StringUtil.getNotiTime(WidgetRemoteViewsService.this, Integer.parseInt(timeEnd[0]), Integer.parseInt(timeEnd[1]), getTimeNotiType()));
                             }
                         } else {
-                            if (!StringUtil.nvl(getItems().get(position).eventStartTime).equals("")) {
+                            if (!ReminderUtils.nvl(getItems().get(position).eventStartTime).equals("")) {
                                 isExpand = true;
                                 isRepeatShow = true;
                                 rv.setViewVisibility(R.id.ll_time, View.VISIBLE);
@@ -1216,7 +1217,7 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
                         } else if (getItems().get(position).startAlarmBefore == 6) {
                             startAlarmText = getResources().getString(R.string.start) + " " + getResources().getString(R.string.alarm_before_section6);
                         } else if (getItems().get(position).startAlarmBefore == -100) {
-                            if (!StringUtil.nvl(getItems().get(position).data1).equals("")) {
+                            if (!ReminderUtils.nvl(getItems().get(position).data1).equals("")) {
                                 // This parse sits outside any try. When startAlarmBefore is -100
                                 // and data1 is non-empty, data1 must be "H:m" with integer parts.
                                 String[] startTime = getItems().get(position).data1.split(":");
@@ -1245,8 +1246,8 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
                     // the other icons.
                     if(getItems().get(position).openYn == 1){
                         rv.setViewVisibility(R.id.expandableLayout, View.VISIBLE);
-                        if(StringUtil.nvl(getWidgetType()).equals("B")){
-                            if(StringUtil.nvl(getWidgetBgColor()).equals("B")) {
+                        if(ReminderUtils.nvl(getWidgetType()).equals("B")){
+                            if(ReminderUtils.nvl(getWidgetBgColor()).equals("B")) {
                                 rv.setImageViewResource(R.id.iv_more, R.drawable.expand_less_w);
                             }
                             else{
@@ -1264,8 +1265,8 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
                     }
                     else{
                         rv.setViewVisibility(R.id.expandableLayout, View.GONE);
-                        if(StringUtil.nvl(getWidgetType()).equals("B")){
-                            if(StringUtil.nvl(getWidgetBgColor()).equals("B")) {
+                        if(ReminderUtils.nvl(getWidgetType()).equals("B")){
+                            if(ReminderUtils.nvl(getWidgetBgColor()).equals("B")) {
                                 rv.setImageViewResource(R.id.iv_more, R.drawable.expand_more_w);
                             }
                             else{
@@ -1332,7 +1333,7 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
             } else if(getItems().get(position).listItemType == 1) { // 완료 타이틀
                 // Completion title row: type B uses ll_finish_title_b with the widget font color.
                 // Others use ll_finish_title with the theme's top bar colors.
-                if(StringUtil.nvl(getWidgetType()).equals("B")){
+                if(ReminderUtils.nvl(getWidgetType()).equals("B")){
                     rv.setViewVisibility(R.id.ll_finish_title_b, View.VISIBLE);
                     rv.setTextViewText(R.id.tv_finish_title_b, getResources().getString(R.string.remind_finish));
                     // The top margin is dropped when the title is the first row. That happens when
@@ -1344,7 +1345,7 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
                         rv.setViewVisibility(R.id.ll_finish_top_margin_b, View.VISIBLE);
                     }
                     rv.setTextColor(R.id.tv_finish_title_b, Color.parseColor(getWidgetFontColor()));
-                    if(StringUtil.nvl(getWidgetBgColor()).equals("B")) {
+                    if(ReminderUtils.nvl(getWidgetBgColor()).equals("B")) {
                         rv.setImageViewResource(R.id.iv_finish_title_b, R.drawable.remind_finish_w);
                     }
                     else {
@@ -1381,14 +1382,14 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
                 rv.setViewVisibility(R.id.rl_check, View.GONE);
 
                 rv.setViewVisibility(R.id.tv_content, View.VISIBLE);
-                if(StringUtil.nvl(getWidgetType()).equals("A")) {
+                if(ReminderUtils.nvl(getWidgetType()).equals("A")) {
                     if (position > 0) {
                         rv.setViewVisibility(R.id.ll_bottom_line, View.VISIBLE);
                     }
                 }
                 // Only ddays whose flag is not "Y" get dday_pin_icon. A "Y" dday keeps the pin
                 // chosen in the icon block above.
-                if(!StringUtil.nvl(getItems().get(position).flag).equals("Y")){
+                if(!ReminderUtils.nvl(getItems().get(position).flag).equals("Y")){
                     rv.setImageViewResource(R.id.iv_status, R.drawable.dday_pin_icon);
                 }
                 String tempDate = StringUtil.getTitleDateFormat(WidgetRemoteViewsService.this, getLanguage(), getItems().get(position).dday, 0, getDateNotiType());
@@ -1402,7 +1403,7 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
 
                 boolean isExpand = false;
 
-                if(!StringUtil.nvl(getItems().get(position).comment).equals("")){
+                if(!ReminderUtils.nvl(getItems().get(position).comment).equals("")){
                     isExpand = true;
                     rv.setTextViewText(R.id.tv_comment, getItems().get(position).comment);
                     rv.setViewVisibility(R.id.tv_comment, View.VISIBLE);
@@ -1416,8 +1417,8 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
                 }
                 if(getItems().get(position).openYn == 1){
                     rv.setViewVisibility(R.id.expandableLayout, View.VISIBLE);
-                    if(StringUtil.nvl(getWidgetType()).equals("B")){
-                        if(StringUtil.nvl(getWidgetBgColor()).equals("B")) {
+                    if(ReminderUtils.nvl(getWidgetType()).equals("B")){
+                        if(ReminderUtils.nvl(getWidgetBgColor()).equals("B")) {
                             rv.setImageViewResource(R.id.iv_more, R.drawable.expand_less_w);
                         }
                         else{
@@ -1435,8 +1436,8 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
                 }
                 else{
                     rv.setViewVisibility(R.id.expandableLayout, View.GONE);
-                    if(StringUtil.nvl(getWidgetType()).equals("B")){
-                        if(StringUtil.nvl(getWidgetBgColor()).equals("B")) {
+                    if(ReminderUtils.nvl(getWidgetType()).equals("B")){
+                        if(ReminderUtils.nvl(getWidgetBgColor()).equals("B")) {
                             rv.setImageViewResource(R.id.iv_more, R.drawable.expand_more_w);
                         }
                         else{
@@ -1492,7 +1493,7 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
                     reminderDatabase.setNewClear("MEMO", getItems().get(position).idx);
                 }
 
-                if(StringUtil.nvl(getWidgetType()).equals("A")) {
+                if(ReminderUtils.nvl(getWidgetType()).equals("A")) {
                     if (position > 0) {
                         rv.setViewVisibility(R.id.ll_bottom_line, View.VISIBLE);
                     }
@@ -1504,13 +1505,13 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
 
                 rv.setViewVisibility(R.id.tv_date, View.GONE);
 
-                if(!StringUtil.nvl(getItems().get(position).comment).equals("")){
+                if(!ReminderUtils.nvl(getItems().get(position).comment).equals("")){
                     isExpand = true;
                     rv.setTextViewText(R.id.tv_comment, getItems().get(position).comment);
                     rv.setViewVisibility(R.id.tv_comment, View.VISIBLE);
                     rv.setViewVisibility(R.id.ll_comment_title, View.VISIBLE);
                 }
-                if(!StringUtil.nvl(getItems().get(position).location).equals("")) {
+                if(!ReminderUtils.nvl(getItems().get(position).location).equals("")) {
                     isExpand = true;
                     rv.setTextViewText(R.id.tv_location, getItems().get(position).location);
                     rv.setViewVisibility(R.id.tv_location, View.VISIBLE);
@@ -1527,7 +1528,7 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
 
                     rv.setOnClickFillInIntent(R.id.tv_location, tempIntent);
                 }
-                if(!StringUtil.nvl(getItems().get(position).data2).equals("")) {
+                if(!ReminderUtils.nvl(getItems().get(position).data2).equals("")) {
                     isExpand = true;
                     rv.setTextViewText(R.id.tv_link, getItems().get(position).data2);
                     rv.setViewVisibility(R.id.tv_link, View.VISIBLE);
@@ -1554,19 +1555,19 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
                                 int isLayout = StringUtil.getWidgetCheckLayout(WidgetRemoteViewsService.this);
                                 RemoteViews rvq = new RemoteViews(getPackageName(), isLayout);
 
-                                rvq.setTextViewText(R.id.tv_check, StringUtil.nvl(getItems().get(position).checkItemArr.get(i).text));
+                                rvq.setTextViewText(R.id.tv_check, ReminderUtils.nvl(getItems().get(position).checkItemArr.get(i).text));
                                 // This color is overwritten by the branch below for any widget
                                 // type other than B.
                                 rvq.setTextColor(R.id.tv_check, Color.parseColor(getWidgetFontColor()));
-                                if(StringUtil.nvl(getWidgetType()).equals("B")) {
+                                if(ReminderUtils.nvl(getWidgetType()).equals("B")) {
                                     rvq.setTextColor(R.id.tv_check, Color.parseColor(getWidgetFontColor()));
                                 }
                                 else{
                                     rvq.setTextColor(R.id.tv_check, Color.parseColor(getFontColor()));
                                 }
-                                if (StringUtil.nvl(getItems().get(position).checkItemArr.get(i).checkYn).equals("0")) {
-                                    if(StringUtil.nvl(getWidgetType()).equals("B")){
-                                        if(StringUtil.nvl(getWidgetBgColor()).equals("B")) {
+                                if (ReminderUtils.nvl(getItems().get(position).checkItemArr.get(i).checkYn).equals("0")) {
+                                    if(ReminderUtils.nvl(getWidgetType()).equals("B")){
+                                        if(ReminderUtils.nvl(getWidgetBgColor()).equals("B")) {
                                             rvq.setImageViewResource(R.id.iv_check, R.drawable.check_off_left_w);
                                         }
                                         else{
@@ -1582,10 +1583,10 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
                                         }
                                     }
 
-                                } else if (StringUtil.nvl(getItems().get(position).checkItemArr.get(i).checkYn).equals("1")) {
+                                } else if (ReminderUtils.nvl(getItems().get(position).checkItemArr.get(i).checkYn).equals("1")) {
 
-                                    if(StringUtil.nvl(getWidgetType()).equals("B")){
-                                        if(StringUtil.nvl(getWidgetBgColor()).equals("B")) {
+                                    if(ReminderUtils.nvl(getWidgetType()).equals("B")){
+                                        if(ReminderUtils.nvl(getWidgetBgColor()).equals("B")) {
                                             rvq.setImageViewResource(R.id.iv_check, R.drawable.check_on_left_w);
                                         }
                                         else{
@@ -1603,7 +1604,7 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
 
                                     try {
                                         if (getRemindCheckBoxCancel() == 1) {
-                                            rvq.setTextViewText(R.id.tv_check, getCancelContent(StringUtil.nvl(getItems().get(position).checkItemArr.get(i).text)));
+                                            rvq.setTextViewText(R.id.tv_check, getCancelContent(ReminderUtils.nvl(getItems().get(position).checkItemArr.get(i).text)));
                                         }
                                     } catch (Exception e) {
 
@@ -1691,7 +1692,7 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
                 // A memo with data7 is forced collapsed, loses the expand button and shows
                 // iv_lock. openYn is written into the cached item, so the "memoMore" extras below
                 // carry 0, and the change lasts until the next refresh.
-                if(!StringUtil.nvl(getItems().get(position).data7).equals("")){
+                if(!ReminderUtils.nvl(getItems().get(position).data7).equals("")){
                     getItems().get(position).openYn = 0;
                     isExpand = false;
                     rv.setViewVisibility(R.id.iv_lock, View.VISIBLE);
@@ -1705,8 +1706,8 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
                 }
                 if(getItems().get(position).openYn == 1){
                     rv.setViewVisibility(R.id.expandableLayout, View.VISIBLE);
-                    if(StringUtil.nvl(getWidgetType()).equals("B")){
-                        if(StringUtil.nvl(getWidgetBgColor()).equals("B")) {
+                    if(ReminderUtils.nvl(getWidgetType()).equals("B")){
+                        if(ReminderUtils.nvl(getWidgetBgColor()).equals("B")) {
                             rv.setImageViewResource(R.id.iv_more, R.drawable.expand_less_w);
                         }
                         else{
@@ -1724,8 +1725,8 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
                 }
                 else{
                     rv.setViewVisibility(R.id.expandableLayout, View.GONE);
-                    if(StringUtil.nvl(getWidgetType()).equals("B")){
-                        if(StringUtil.nvl(getWidgetBgColor()).equals("B")) {
+                    if(ReminderUtils.nvl(getWidgetType()).equals("B")){
+                        if(ReminderUtils.nvl(getWidgetBgColor()).equals("B")) {
                             rv.setImageViewResource(R.id.iv_more, R.drawable.expand_more_w);
                         }
                         else{
@@ -1777,7 +1778,7 @@ public class WidgetRemoteViewsService extends RemoteViewsService {
 
                 // The holiday color applies only when set, and it must then parse with
                 // Color.parseColor.
-                if(!StringUtil.nvl(getHolidayFontColor()).equals("")){
+                if(!ReminderUtils.nvl(getHolidayFontColor()).equals("")){
                     rv.setTextColor(R.id.tv_content, Color.parseColor(getHolidayFontColor()));
                 }
             } else if(getItems().get(position).listItemType == 1000){

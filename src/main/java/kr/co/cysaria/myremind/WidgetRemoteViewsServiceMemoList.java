@@ -20,8 +20,9 @@ import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 
 import app.model.ScheduleEvent;
-import app.base.core.common.util.StringUtil;
-import app.base.core.common.util.RemindDao;
+import app.util.StringUtil;
+import app.util.RemindDao;
+import app.util.ReminderUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -68,7 +69,7 @@ public class WidgetRemoteViewsServiceMemoList extends RemoteViewsService {
         public void onDataSetChanged() {
             LayoutInflater inflater = LayoutInflater.from(WidgetRemoteViewsServiceMemoList.this);
 
-            StringUtil.loadUserData(WidgetRemoteViewsServiceMemoList.this);
+            ReminderUtils.loadUserData(WidgetRemoteViewsServiceMemoList.this);
 
             // Only the first configured locale counts; its language code is what the date
             // formatter receives.
@@ -175,7 +176,7 @@ public class WidgetRemoteViewsServiceMemoList extends RemoteViewsService {
                 // Widget type "B" takes its text colors and icon set from the widget's own
                 // widgetFont_MemoList preferences and its size from widgetMainFontSize2. Any other
                 // type uses the app theme colors and widgetMainFontSize1.
-                if (StringUtil.nvl(widgetType).equals("B")) {
+                if (ReminderUtils.nvl(widgetType).equals("B")) {
                     // Color.parseColor throws on strings it cannot read. These calls are not
                     // inside a try, so stored color values must be valid color strings.
                     rowView.setTextColor(R.id.tv_start_time, Color.parseColor(widgetFontColor));
@@ -264,7 +265,7 @@ public class WidgetRemoteViewsServiceMemoList extends RemoteViewsService {
 
                     // widgetBgColor is compared as a flag and is never parsed as a color. "B"
                     // selects the _w drawables.
-                    if (StringUtil.nvl(widgetBgColor).equals("B")) {
+                    if (ReminderUtils.nvl(widgetBgColor).equals("B")) {
                         rowView.setImageViewResource(R.id.iv_dday, R.drawable.dday_w);
                         rowView.setImageViewResource(R.id.iv_repeat, R.drawable.calendar_h_w);
                         rowView.setImageViewResource(R.id.iv_start_alarm, R.drawable.list_alarm_h_w);
@@ -298,7 +299,7 @@ public class WidgetRemoteViewsServiceMemoList extends RemoteViewsService {
                     try {
                         // fontColor is normally set in onDataSetChanged. If it is still empty
                         // here, the theme values are read again before fontColor is parsed below.
-                        if(StringUtil.nvl(fontColor).equals("")) {
+                        if(ReminderUtils.nvl(fontColor).equals("")) {
                             SharedPreferences setPref = WidgetRemoteViewsServiceMemoList.this.getSharedPreferences("appSetting", WidgetRemoteViewsServiceMemoList.this.MODE_PRIVATE);
                             setPref.getString("topBgColor", "#104376");
                             setPref.getString("topFontColor", "#ffffff");
@@ -339,7 +340,7 @@ public class WidgetRemoteViewsServiceMemoList extends RemoteViewsService {
                     try {
                         // The divider color is applied only when one is stored. A parse failure
                         // leaves the layout's own color.
-                        if (!StringUtil.nvl(lineColor).equals("")) {
+                        if (!ReminderUtils.nvl(lineColor).equals("")) {
                             rowView.setInt(R.id.ll_bottom_line, "setBackgroundColor", Color.parseColor(lineColor));
                         }
                     } catch (Exception e) {
@@ -433,11 +434,11 @@ public class WidgetRemoteViewsServiceMemoList extends RemoteViewsService {
                 // Stays 0, a fully transparent color, when the memo has no group color, so the
                 // group marker shows nothing.
                 int colorAlpha = 0;
-                if(!StringUtil.nvl(memoList.get(position).groupColor).equals("")) {
+                if(!ReminderUtils.nvl(memoList.get(position).groupColor).equals("")) {
                     colorAlpha = Color.parseColor(memoList.get(position).groupColor);
                 }
 
-                if(!StringUtil.nvl(memoList.get(position).groupTextColor).equals("")) {
+                if(!ReminderUtils.nvl(memoList.get(position).groupTextColor).equals("")) {
                     int groupTextColor = Color.parseColor(memoList.get(position).groupTextColor);
                 }
 
@@ -467,7 +468,7 @@ public class WidgetRemoteViewsServiceMemoList extends RemoteViewsService {
                     boolean contentPass = false;
 
                     // For type "A" a divider shows above every row except the first.
-                    if(StringUtil.nvl(widgetType).equals("A") && position > 0) {
+                    if(ReminderUtils.nvl(widgetType).equals("A") && position > 0) {
                         rowView.setViewVisibility(R.id.ll_bottom_line, View.VISIBLE);
                     }
 
@@ -476,8 +477,8 @@ public class WidgetRemoteViewsServiceMemoList extends RemoteViewsService {
                     try {
                         // An empty or unparsable regDate leaves tv_date visible but without text;
                         // the catch also swallows formatting failures.
-                        if(!StringUtil.nvl(memoList.get(position).regDate).equals("")) {
-                            Calendar cal = StringUtil.getDateTimeCal(memoList.get(position).regDate);
+                        if(!ReminderUtils.nvl(memoList.get(position).regDate).equals("")) {
+                            Calendar cal = ReminderUtils.getDateTimeCal(memoList.get(position).regDate);
                             // Calendar.MONTH is zero-based, hence +1; a March date reads 2 and is
                             // passed on as 3.
                             String regDate = cal.get(Calendar.YEAR)+"-"+StringUtil.dateNotiFormat(cal.get(Calendar.MONTH)+1)+"-"+StringUtil.dateNotiFormat(cal.get(Calendar.DAY_OF_MONTH));
@@ -486,13 +487,13 @@ public class WidgetRemoteViewsServiceMemoList extends RemoteViewsService {
                     } catch(Exception e) {}
 
                     ///메모
-                    if (!StringUtil.nvl(memoList.get(position).comment).equals("")) {
+                    if (!ReminderUtils.nvl(memoList.get(position).comment).equals("")) {
                         rowView.setTextViewText(R.id.tv_comment, memoList.get(position).comment);
                         rowView.setViewVisibility(R.id.tv_comment, View.VISIBLE);
                         rowView.setViewVisibility(R.id.ll_comment_title, View.VISIBLE);
                         contentPass = true;
                     }
-                    if (!StringUtil.nvl(memoList.get(position).location).equals("")) {
+                    if (!ReminderUtils.nvl(memoList.get(position).location).equals("")) {
                         rowView.setTextViewText(R.id.tv_location, memoList.get(position).location);
                         rowView.setViewVisibility(R.id.tv_location, View.VISIBLE);
                         rowView.setViewVisibility(R.id.ll_location_title, View.VISIBLE);
@@ -514,7 +515,7 @@ public class WidgetRemoteViewsServiceMemoList extends RemoteViewsService {
 
                     // data2 is shown as the link text and also sent as the "url" extra under flag
                     // "link".
-                    if (!StringUtil.nvl(memoList.get(position).data2).equals("")) {
+                    if (!ReminderUtils.nvl(memoList.get(position).data2).equals("")) {
                         rowView.setTextViewText(R.id.tv_link, memoList.get(position).data2);
                         rowView.setViewVisibility(R.id.tv_link, View.VISIBLE);
                         rowView.setViewVisibility(R.id.ll_link_title, View.VISIBLE);
@@ -544,10 +545,10 @@ public class WidgetRemoteViewsServiceMemoList extends RemoteViewsService {
                                 //체크박스 layout 종류
                                 int layoutItem = StringUtil.getWidgetCheckLayout(WidgetRemoteViewsServiceMemoList.this);
                                 RemoteViews item = new RemoteViews(getPackageName(), layoutItem);
-                                item.setTextViewText(R.id.tv_check, StringUtil.nvl(memoList.get(position).checkItemArr.get(i).text));
+                                item.setTextViewText(R.id.tv_check, ReminderUtils.nvl(memoList.get(position).checkItemArr.get(i).text));
                                 item.setTextColor(R.id.tv_check, Color.parseColor(widgetFontColor));
 
-                                if (StringUtil.nvl(widgetType).equals("B")) {
+                                if (ReminderUtils.nvl(widgetType).equals("B")) {
                                     if(widgetFontSize2 == 0) {
                                         item.setTextViewTextSize(R.id.tv_check, TypedValue.COMPLEX_UNIT_DIP, 15.0f);
                                     } else {
@@ -561,7 +562,7 @@ public class WidgetRemoteViewsServiceMemoList extends RemoteViewsService {
                                     }
                                 }
 
-                                if (StringUtil.nvl(widgetType).equals("B")) {
+                                if (ReminderUtils.nvl(widgetType).equals("B")) {
                                     item.setTextColor(R.id.tv_check, Color.parseColor(widgetFontColor));
                                 } else {
                                     item.setTextColor(R.id.tv_check, Color.parseColor(fontColor));
@@ -569,9 +570,9 @@ public class WidgetRemoteViewsServiceMemoList extends RemoteViewsService {
 
                                 // Only "0" and "1" are handled. Any other checkYn gets no icon set
                                 // and is not counted as done.
-                                if (StringUtil.nvl(memoList.get(position).checkItemArr.get(i).checkYn).equals("0")) {
-                                    if (StringUtil.nvl(widgetType).equals("B")) {
-                                        if (StringUtil.nvl(widgetBgColor).equals("B")) {
+                                if (ReminderUtils.nvl(memoList.get(position).checkItemArr.get(i).checkYn).equals("0")) {
+                                    if (ReminderUtils.nvl(widgetType).equals("B")) {
+                                        if (ReminderUtils.nvl(widgetBgColor).equals("B")) {
                                             item.setImageViewResource(R.id.iv_check, R.drawable.check_off_left_w);
                                         } else {
                                             item.setImageViewResource(R.id.iv_check, R.drawable.check_off_left_b);
@@ -584,9 +585,9 @@ public class WidgetRemoteViewsServiceMemoList extends RemoteViewsService {
                                         }
                                     }
 
-                                } else if (StringUtil.nvl(memoList.get(position).checkItemArr.get(i).checkYn).equals("1")) {
-                                    if (StringUtil.nvl(widgetType).equals("B")) {
-                                        if (StringUtil.nvl(widgetBgColor).equals("B")) {
+                                } else if (ReminderUtils.nvl(memoList.get(position).checkItemArr.get(i).checkYn).equals("1")) {
+                                    if (ReminderUtils.nvl(widgetType).equals("B")) {
+                                        if (ReminderUtils.nvl(widgetBgColor).equals("B")) {
                                             item.setImageViewResource(R.id.iv_check, R.drawable.check_on_left_w);
                                         } else {
                                             item.setImageViewResource(R.id.iv_check, R.drawable.check_on_left_b);
@@ -602,7 +603,7 @@ public class WidgetRemoteViewsServiceMemoList extends RemoteViewsService {
                                     try {
                                         //완료 시 취소선
                                         if (remindCheckBoxCancel == 1) {
-                                            item.setTextViewText(R.id.tv_check, getCancelContent(StringUtil.nvl(memoList.get(position).checkItemArr.get(i).text)));
+                                            item.setTextViewText(R.id.tv_check, getCancelContent(ReminderUtils.nvl(memoList.get(position).checkItemArr.get(i).text)));
                                         }
                                     } catch (Exception e) {
                                     }
@@ -687,7 +688,7 @@ public class WidgetRemoteViewsServiceMemoList extends RemoteViewsService {
                     // A non-empty data7 forces the memo closed and hides rl_more even if detail
                     // sections were filled above. This check must stay after every step that sets
                     // contentPass to true, or it would be overridden.
-                    if (!StringUtil.nvl(memoList.get(position).data7).equals("")) {
+                    if (!ReminderUtils.nvl(memoList.get(position).data7).equals("")) {
                         memoList.get(position).openYn = 0;
                         rowView.setViewVisibility(R.id.iv_lock, View.VISIBLE);
                         contentPass = false;
@@ -704,8 +705,8 @@ public class WidgetRemoteViewsServiceMemoList extends RemoteViewsService {
                     if(memoList.get(position).openYn == 1) {
                         rowView.setViewVisibility(R.id.expandableLayout, View.VISIBLE);
 
-                        if (StringUtil.nvl(widgetType).equals("B")) {
-                            if (StringUtil.nvl(widgetBgColor).equals("B")) {
+                        if (ReminderUtils.nvl(widgetType).equals("B")) {
+                            if (ReminderUtils.nvl(widgetBgColor).equals("B")) {
                                 rowView.setImageViewResource(R.id.iv_more, R.drawable.expand_less_w);
                             } else {
                                 rowView.setImageViewResource(R.id.iv_more, R.drawable.expand_less);
@@ -720,8 +721,8 @@ public class WidgetRemoteViewsServiceMemoList extends RemoteViewsService {
                     } else {
                         rowView.setViewVisibility(R.id.expandableLayout, View.GONE);
 
-                        if (StringUtil.nvl(widgetType).equals("B")) {
-                            if (StringUtil.nvl(widgetBgColor).equals("B")) {
+                        if (ReminderUtils.nvl(widgetType).equals("B")) {
+                            if (ReminderUtils.nvl(widgetBgColor).equals("B")) {
                                 rowView.setImageViewResource(R.id.iv_more, R.drawable.expand_more_w);
                             } else {
                                 rowView.setImageViewResource(R.id.iv_more, R.drawable.expand_more);
@@ -791,7 +792,7 @@ public class WidgetRemoteViewsServiceMemoList extends RemoteViewsService {
     }
 
     /**
-     * The span covers the whole string. The caller passes text through StringUtil.nvl, and an
+     * The span covers the whole string. The caller passes text through ReminderUtils.nvl, and an
      * empty string yields a zero-length span.
      */
     public SpannableStringBuilder getCancelContent(String content) {

@@ -22,12 +22,12 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.b.a.Glide;
-import c.b.a.r.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
-import e.a.a.a.b.AndroidSchedulers;
-import e.a.a.b.i0;
-import e.a.a.c.Disposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.gallery.BucketDisposeCallback;
 import app.gallery.BucketDisposeConsumer;
@@ -40,8 +40,9 @@ import app.gallery.AlbumListAdapter;
 import app.listeners.BaseActivity;
 import app.util.ReminderUtils;
 import app.util.AppSettings;
+import app.util.StringUtil;
 
-import e.a.a.m.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -218,7 +219,7 @@ public class BucketActivity extends BaseActivity {
         if (ReminderUtils.nvl(AppSettings.getInstance().charType).equals("C")) {
             myPhotoImage.setVisibility(View.GONE);
 
-            characterImage.setImageResource(ReminderUtils.getCharImage(AppSettings.getInstance().charName));
+            characterImage.setImageResource(StringUtil.getCharImage(AppSettings.getInstance().charName));
         } else if (ReminderUtils.nvl(AppSettings.getInstance().charType).equals("P")) {
             characterImage.setVisibility(View.GONE);
 
@@ -235,7 +236,7 @@ public class BucketActivity extends BaseActivity {
         if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S")) {
             dotImage.setVisibility(View.GONE);
 
-            stickerImage.setImageResource(ReminderUtils.getStickerImage(AppSettings.getInstance().stickerName));
+            stickerImage.setImageResource(StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
         } else if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D")) {
             stickerImage.setVisibility(View.GONE);
 
@@ -266,7 +267,7 @@ public class BucketActivity extends BaseActivity {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             uriByPhotoId = new HashMap<>();
 
-            subscription = i0.fromCallable(new BucketRefreshTask(this, uriByPhotoId))
+            subscription = Observable.fromCallable(new BucketRefreshTask(this, uriByPhotoId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BucketDisposeConsumer(this), BucketRefreshErrorHandler.INSTANCE);
@@ -274,7 +275,7 @@ public class BucketActivity extends BaseActivity {
         } else {
             uriByPhotoId = new HashMap<>();
 
-            subscription = i0.fromCallable(new BucketReloadTask(this, uriByPhotoId))
+            subscription = Observable.fromCallable(new BucketReloadTask(this, uriByPhotoId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BucketDisposeCallback(this), BucketLoadErrorHandler.INSTANCE);

@@ -32,7 +32,7 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import e.a.a.b.i0;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -54,6 +54,7 @@ import app.listeners.BaseActivity;
 import app.util.ReminderUtils;
 import app.util.AppSettings;
 import app.util.LoadingDialog;
+import app.util.StringUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -735,7 +736,7 @@ public class GalleryActivity extends BaseActivity {
 		// "S" shows a sticker image, "D" shows a dot image, and any other value hides both.
 		if( ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S") ) {
 			dotIcon.setVisibility(View.GONE);
-			stickerIcon.setImageResource(ReminderUtils.getStickerImage(AppSettings.getInstance().stickerName)) ;
+			stickerIcon.setImageResource(StringUtil.getStickerImage(AppSettings.getInstance().stickerName)) ;
 		} else if( ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D") ) {
 			stickerIcon.setVisibility(View.GONE);
 			dotIcon.setImageResource(ReminderUtils.getDotImage(AppSettings.getInstance().stickerName)) ;
@@ -764,7 +765,7 @@ public class GalleryActivity extends BaseActivity {
 		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 			final HashMap<String, String> fileInfoMap = new HashMap<>();
 
-			subscription = i0.fromCallable(
+			subscription = Observable.fromCallable(
 							new GalleryReloadTask(this, fileInfoMap)
 					)
 					.subscribeOn(Schedulers.io())
@@ -775,7 +776,7 @@ public class GalleryActivity extends BaseActivity {
 
 			final HashMap<String, String> fileInfoMap = new HashMap<>();
 
-			subscription = i0.fromCallable(
+			subscription = Observable.fromCallable(
 							new GalleryThumbnailTask(this, fileInfoMap)
 					)
 					.subscribeOn(Schedulers.io())

@@ -46,7 +46,7 @@ public class AddBtnSelectActivity extends BaseActivity {
   public Button addButton1;
   public Button addButton2;
 
-  public c.c.a.a_2 colorHelper;
+  public app.color.ColorDialog colorHelper;
 
 
   /**

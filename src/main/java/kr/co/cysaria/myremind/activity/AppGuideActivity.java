@@ -17,14 +17,16 @@ import com.bumptech.glide.request.RequestOptions;
 
 import app.listeners.BaseActivity;
 import app.util.AppSettings;
-import app.base.shared.core.util.GuidePageView;
 import app.util.ReminderUtils;
+import app.util.LogUtil;
+import app.util.StringUtil;
 
 import java.util.ArrayList;
 
 import kr.co.cysaria.myremind.MyRemindApplication;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.util.ExtendedViewPager;
+import kr.co.cysaria.myremind.util.PhotoImageView;
 
 /**
  * Swipeable guide whose images depend on the locale, with up to ten indicator dots that follow the
@@ -76,7 +78,7 @@ public class AppGuideActivity extends BaseActivity {
 
     @Override
     public Object instantiateItem(ViewGroup viewGroup, int i) {
-      GuidePageView guidePageView = new GuidePageView(AppGuideActivity.this);
+      PhotoImageView guidePageView = new PhotoImageView(AppGuideActivity.this);
       // dontTransform comes after centerCrop and clears it, so scaling is left to the view.
       // dontAnimate shows the image without Glide's fade.
       Glide.with(AppGuideActivity.this).load(this.images.get(i))
@@ -163,7 +165,7 @@ public class AppGuideActivity extends BaseActivity {
 
     // A "ko" or "ja" result picks that image set. Any other value uses the _en images. Every set
     // has eight pages, so dots 9 and 10 stay hidden.
-    String locale = c.a.a.a.a_2.E(getApplicationContext().getResources().getConfiguration().getLocales().get(0));
+    String locale = LogUtil.E(getApplicationContext().getResources().getConfiguration().getLocales().get(0));
     if (ReminderUtils.nvl(locale).equals("ko")) {
       this.guideImages.add(Integer.valueOf(R.drawable.guide1));
       this.guideImages.add(Integer.valueOf(R.drawable.guide2));
@@ -344,7 +346,7 @@ public class AppGuideActivity extends BaseActivity {
     super.onDestroy();
     // Runs after super.onDestroy(). Only a non-empty path is passed to fileDelete.
     if (!ReminderUtils.nvl(this.tempFilePath).equals("")) {
-      ReminderUtils.fileDelete(this.tempFilePath);
+      StringUtil.fileDelete(this.tempFilePath);
     }
   }
 }

@@ -40,7 +40,7 @@ import androidx.core.content.FileProvider;
 import androidx.documentfile.provider.DocumentFile;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import e.a.a.b.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -54,6 +54,7 @@ import app.listeners.BackupFailureConsumer;
 import app.listeners.BackupResultConsumer;
 import app.listeners.BackupResultConsumer2;
 import app.listeners.BackupResultConsumer3;
+import app.listeners.BackupRestoreTask;
 import app.listeners.BackupResultListener;
 import app.listeners.BackupZipCallable;
 import app.listeners.BackupZipCallable2;
@@ -61,9 +62,7 @@ import app.listeners.BackupZipCallable3;
 import app.listeners.BackupZipTask;
 import app.listeners.BaseActivity;
 import app.listeners.RestoreBackupTask;
-import app.listeners.RestoreErrorConsumer;
 import app.listeners.RestoreErrorListener;
-import app.listeners.RestoreTask;
 
 import app.model.AlarmItem;
 import app.model.FileEntry;
@@ -75,6 +74,7 @@ import app.util.AppSettings;
 import app.util.MessageDialog;
 import app.util.RemindDao;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -162,11 +162,11 @@ public class BackupActivity extends BaseActivity {
                     String filePath = getExternalFilesDir(null).getAbsolutePath() + "/rebornBackup";
                     File backupFile = new File(filePath);
                     if (!backupFile.isFile()) {
-                        ReminderUtils.showToast(getApplicationContext(), getString(R.string.backup_email_empty_msg), 0);
+                        StringUtil.showToast(getApplicationContext(), getString(R.string.backup_email_empty_msg), 0);
                         return;
                     }
-                    String subject = getResources().getString(R.string.backup_email_subject) + " " + ReminderUtils.currentDate();
-                    String content = ReminderUtils.dtCurrent() + " " + getResources().getString(R.string.backup_email_content);
+                    String subject = getResources().getString(R.string.backup_email_subject) + " " + StringUtil.currentDate();
+                    String content = StringUtil.dtCurrent() + " " + getResources().getString(R.string.backup_email_content);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("plain/text");
                     // A single empty recipient leaves the address for the user to fill in.
@@ -437,7 +437,7 @@ public class BackupActivity extends BaseActivity {
         if (ReminderUtils.nvl(AppSettings.stickerType).equals("S")) {
             dotImage.setVisibility(View.GONE);
             AppSettings.getInstance();
-            stickerImage.setImageResource(ReminderUtils.getStickerImage(AppSettings.stickerName));
+            stickerImage.setImageResource(StringUtil.getStickerImage(AppSettings.stickerName));
         } else {
             AppSettings.getInstance();
             if (ReminderUtils.nvl(AppSettings.stickerType).equals("D")) {
@@ -486,11 +486,11 @@ public class BackupActivity extends BaseActivity {
                         }
 
                         // Cancel
-                        ReminderUtils.alarmCancel(BackupActivity.this, -1);
+                        StringUtil.alarmCancel(BackupActivity.this, -1);
 
                         // Saves the current autoBackupTime together with the flag.
                         settingsHelper.setAutoBackupUpdate(autoBackupIdx, autoBackupFlag, autoBackupTime);
-                        ReminderUtils.showToast(BackupActivity.this, getString(R.string.save_success), 0);
+                        StringUtil.showToast(BackupActivity.this, getString(R.string.save_success), 0);
                     } else {
                         autoBackupFlag = "Y";
                         if (bgIcon == 0) {
@@ -508,11 +508,11 @@ public class BackupActivity extends BaseActivity {
                         alarmItem.alarmFlag = "AUTO_BACKUP";
 
                         // Cancel -> Set
-                        ReminderUtils.alarmCancel(BackupActivity.this, -1);
+                        StringUtil.alarmCancel(BackupActivity.this, -1);
                         ReminderUtils.setAlarm(BackupActivity.this, alarmItem);
 
                         settingsHelper.setAutoBackupUpdate(autoBackupIdx, autoBackupFlag, autoBackupTime);
-                        ReminderUtils.showToast(BackupActivity.this, getString(R.string.save_success), 0);
+                        StringUtil.showToast(BackupActivity.this, getString(R.string.save_success), 0);
                     }
                 }
             }
@@ -606,7 +606,7 @@ public class BackupActivity extends BaseActivity {
                 // With zero records reported by the DAO there is nothing to back up, so no task or
                 // picker is started.
                 if (settingsHelper.getAllCount() == 0) {
-                    ReminderUtils.showToast(getApplicationContext(), getString(R.string.backup_empty_msg), 0);
+                    StringUtil.showToast(getApplicationContext(), getString(R.string.backup_empty_msg), 0);
                 } else {
                     // From Q on, the destination is chosen in BackupSelectActivity, and the backup
                     // starts from its result under 1500. Before Q, the user confirms and
@@ -659,10 +659,10 @@ public class BackupActivity extends BaseActivity {
                     if (!folderFile.exists()) {
                         folderFile.mkdirs();
                         if (new File(folderPath).exists()) {
-                            ReminderUtils.showToast(getApplicationContext(), getString(R.string.back_app_folder_create_complete), 0);
+                            StringUtil.showToast(getApplicationContext(), getString(R.string.back_app_folder_create_complete), 0);
                         }
                     } else {
-                        ReminderUtils.showToast(getApplicationContext(), getString(R.string.back_app_folder_create_complete2), 0);
+                        StringUtil.showToast(getApplicationContext(), getString(R.string.back_app_folder_create_complete2), 0);
                     }
                 } else {
                     // Before Q the folder is Remind7280 at the root of shared external storage.
@@ -673,10 +673,10 @@ public class BackupActivity extends BaseActivity {
                         folderFile.mkdirs();
                         //생성 여부 확인
                         if (new File(folderPath).exists()) {
-                            ReminderUtils.showToast(getApplicationContext(), getString(R.string.back_folder_create_complete), 0);
+                            StringUtil.showToast(getApplicationContext(), getString(R.string.back_folder_create_complete), 0);
                         }
                     } else {
-                        ReminderUtils.showToast(getApplicationContext(), getString(R.string.back_folder_create_complete2), 0);
+                        StringUtil.showToast(getApplicationContext(), getString(R.string.back_folder_create_complete2), 0);
                     }
                 }
             }
@@ -761,9 +761,9 @@ public class BackupActivity extends BaseActivity {
                     }
 
                     if(result){
-                        ReminderUtils.showToast(getApplicationContext(), getString(R.string.backup_success_msg), 0);
+                        StringUtil.showToast(getApplicationContext(), getString(R.string.backup_success_msg), 0);
                     }else{
-                        ReminderUtils.showToast(getApplicationContext(), getString(R.string.backup_fail_msg), Toast.LENGTH_LONG);
+                        StringUtil.showToast(getApplicationContext(), getString(R.string.backup_fail_msg), Toast.LENGTH_LONG);
                     }
                 }
                 break;
@@ -809,8 +809,8 @@ public class BackupActivity extends BaseActivity {
                     minute = data.getIntExtra("minute", 0);
                     // Stored as the two dateNotiFormat results joined by ':', the form
                     // loadAutoBackupSettings parses back.
-                    autoBackupTime = ReminderUtils.dateNotiFormat(hour) + ":" + ReminderUtils.dateNotiFormat(minute);
-                    timeText.setText(ReminderUtils.getNotiTime(BackupActivity.this, hour, minute, timeNotiType));
+                    autoBackupTime = StringUtil.dateNotiFormat(hour) + ":" + StringUtil.dateNotiFormat(minute);
+                    timeText.setText(StringUtil.getNotiTime(BackupActivity.this, hour, minute, timeNotiType));
 
                     // The new time is armed and saved only while auto-backup is on. When it is
                     // off, the time is kept in memory only. It is saved the next time the switch
@@ -831,11 +831,11 @@ public class BackupActivity extends BaseActivity {
                         alarmItem.alarmFlag = "AUTO_BACKUP";
 
                         // Cancel -> Set
-                        ReminderUtils.alarmCancel(BackupActivity.this, -1);
+                        StringUtil.alarmCancel(BackupActivity.this, -1);
                         ReminderUtils.setAlarm(BackupActivity.this, alarmItem);
 
                         settingsHelper.setAutoBackupUpdate(autoBackupIdx, autoBackupFlag, autoBackupTime);
-                        ReminderUtils.showToast(BackupActivity.this, getString(R.string.save_success), 0);
+                        StringUtil.showToast(BackupActivity.this, getString(R.string.save_success), 0);
                     }
                 }
                 break;
@@ -850,14 +850,14 @@ public class BackupActivity extends BaseActivity {
                         // The loading dialog is shown before subscribing, so it is up while the
                         // task runs on the io scheduler.
                         showLoading();
-                        disposable = i0.fromCallable(new BackupZipCallable2(BackupActivity.this, map))
+                        disposable = Observable.fromCallable(new BackupZipCallable2(BackupActivity.this, map))
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new BackupResultListener(BackupActivity.this), new BackupFailureConsumer(BackupActivity.this));
                     }else if (ReminderUtils.nvl(flag).equals("download")) {
                         HashMap<String, String> map = new HashMap<>();
                         showLoading();
-                        disposable = i0.fromCallable(new BackupZipTask(BackupActivity.this, map))
+                        disposable = Observable.fromCallable(new BackupZipTask(BackupActivity.this, map))
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new BackupResultConsumer2(BackupActivity.this), new BackupErrorConsumer(BackupActivity.this));
@@ -885,10 +885,10 @@ public class BackupActivity extends BaseActivity {
         activity.showLoading();
         // Work is subscribed on the io scheduler and results are delivered on the main thread, so
         // the handlers may touch views.
-        activity.disposable = i0.fromCallable(new RestoreBackupTask(activity, uriString, map))
+        activity.disposable = Observable.fromCallable(new RestoreBackupTask(activity, uriString, map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BackupResultConsumer3(activity), new RestoreErrorConsumer(activity));
+                .subscribe(new BackupResultConsumer3(activity), new RestoreErrorListener(activity));
     }
 
     /**
@@ -898,16 +898,16 @@ public class BackupActivity extends BaseActivity {
     public final void backupToServer() {
         HashMap<String, String> map = new HashMap<>();
         showLoading();
-        disposable = i0.fromCallable(new BackupZipCallable3(BackupActivity.this, map))
+        disposable = Observable.fromCallable(new BackupZipCallable3(BackupActivity.this, map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HashMap<String, String>>() {
                     @Override
                     public void accept(HashMap<String, String> resMap) {
                         if (ReminderUtils.nvl(resMap.get("RESULT")).equals("0")) {
-                            ReminderUtils.showToast(getApplicationContext(), getString(R.string.backup_success_msg), 0);
+                            StringUtil.showToast(getApplicationContext(), getString(R.string.backup_success_msg), 0);
                         } else {
-                            ReminderUtils.showToast(getApplicationContext(), getString(R.string.backup_fail_msg), Toast.LENGTH_LONG);
+                            StringUtil.showToast(getApplicationContext(), getString(R.string.backup_fail_msg), Toast.LENGTH_LONG);
                         }
                         // The loading dialog closes and this subscription is disposed only after
                         // the toast. Errors go to BackupErrorHandler instead of this consumer.
@@ -924,20 +924,23 @@ public class BackupActivity extends BaseActivity {
     public static void sendBackupByEmail(BackupActivity activity) {
         HashMap<String, String> map = new HashMap<>();
         activity.showLoading();
-        activity.disposable = i0.fromCallable(new BackupZipCallable(activity, map))
+        activity.disposable = Observable.fromCallable(new BackupZipCallable(activity, map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BackupResultConsumer(activity), new BackupErrorConsumer2(activity));
     }
 
     /**
-     * Runs RestoreTask. A RESULT of "0" reapplies every restored setting, "-2" reports that there
-     * is no backup file, and anything else shows a failure toast.
+     * Runs BackupRestoreTask on the device backup. A RESULT of "0" reapplies every restored
+     * setting, "-2" reports that there is no backup file, and anything else shows a failure toast.
      */
     public final void restoreFromServer() {
         HashMap<String, String> map = new HashMap<>();
+        // The device backup: rebornBackup in the app folder from Q on, Remind7280/backup before.
+        emptyStringB = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? getExternalFilesDir(null).getAbsolutePath() : Environment.getExternalStorageDirectory() + "/Remind7280";
+        emptyStringA = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? "rebornBackup" : "backup";
         showLoading();
-        disposable = i0.fromCallable(new RestoreTask(BackupActivity.this, map))
+        disposable = Observable.fromCallable(new BackupRestoreTask(BackupActivity.this, map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HashMap<String, String>>() {
@@ -951,7 +954,7 @@ public class BackupActivity extends BaseActivity {
                             // Alarms are rebuilt from the restored tables. Widgets are refreshed
                             // last, after the application flags are raised.
                             loadAutoBackupSettings();
-                            ReminderUtils.showToast(getApplicationContext(), getString(R.string.restore_success_msg), 0);
+                            StringUtil.showToast(getApplicationContext(), getString(R.string.restore_success_msg), 0);
 
                             applyProfileSettings(BackupActivity.this);
                             applyThemeSettings(BackupActivity.this);
@@ -968,7 +971,7 @@ public class BackupActivity extends BaseActivity {
                             ensureChartSettings(BackupActivity.this);
                             ensureTimeTrackerSettings(BackupActivity.this);
                             ensureHabitTrackerSettings(BackupActivity.this);
-                            ReminderUtils.showStatusBar(BackupActivity.this);
+                            StringUtil.showStatusBar(BackupActivity.this);
                             rescheduleAlarms(BackupActivity.this);
 
                             // Tells other screens to reload their lists and reapply the theme.
@@ -987,7 +990,7 @@ public class BackupActivity extends BaseActivity {
                                     })
                                     .show();
                         } else {
-                            ReminderUtils.showToast(getApplicationContext(), getString(R.string.restore_fail_msg), Toast.LENGTH_LONG);
+                            StringUtil.showToast(getApplicationContext(), getString(R.string.restore_fail_msg), Toast.LENGTH_LONG);
                         }
                         dismissLoading();
                         disposable.dispose();
@@ -1136,13 +1139,13 @@ public class BackupActivity extends BaseActivity {
                 // Falls back to the resource colour written as #RRGGBB. Masking with 0xFFFFFF
                 // drops the alpha byte, so an ARGB int 0xFF336699, which is negative as an int,
                 // becomes "#336699" and always yields six hex digits.
-                color = String.format("#%06X", (0xFFFFFF & ReminderUtils.getColor(activity, R.color.profile_color)));
+                color = String.format("#%06X", (0xFFFFFF & StringUtil.getColor(activity, R.color.profile_color)));
             } else {
                 color = profile.color;
             }
 
             if (ReminderUtils.nvl(profile.textColor).equals("")) {
-                text_color = String.format("#%06X", (0xFFFFFF & ReminderUtils.getColor(activity, R.color.profile_text_color)));
+                text_color = String.format("#%06X", (0xFFFFFF & StringUtil.getColor(activity, R.color.profile_text_color)));
             } else {
                 text_color = profile.textColor;
             }
@@ -1185,10 +1188,10 @@ public class BackupActivity extends BaseActivity {
             AppSettings.photo = "";
 
             AppSettings.getInstance();
-            AppSettings.color = String.format("#%06X", (0xFFFFFF & ReminderUtils.getColor(activity, R.color.profile_color)));
+            AppSettings.color = String.format("#%06X", (0xFFFFFF & StringUtil.getColor(activity, R.color.profile_color)));
 
             AppSettings.getInstance();
-            AppSettings.textColor = String.format("#%06X", (0xFFFFFF & ReminderUtils.getColor(activity, R.color.profile_text_color)));
+            AppSettings.textColor = String.format("#%06X", (0xFFFFFF & StringUtil.getColor(activity, R.color.profile_text_color)));
         }
 
     }
@@ -1904,7 +1907,7 @@ public class BackupActivity extends BaseActivity {
         hour = Integer.parseInt(times[0]);
         minute = Integer.parseInt(times[1]);
 
-        timeText.setText(ReminderUtils.getNotiTime(BackupActivity.this, hour, minute, timeNotiType));
+        timeText.setText(StringUtil.getNotiTime(BackupActivity.this, hour, minute, timeNotiType));
     }
 
     /**
@@ -1926,7 +1929,7 @@ public class BackupActivity extends BaseActivity {
         while (iterator.hasNext()) {
             AlarmItem item = iterator.next();
             try {
-                Date today = dateFormat.parse(ReminderUtils.dtCurrent());
+                Date today = dateFormat.parse(StringUtil.dtCurrent());
                 Date alarmDate = dateFormat.parse(item.alarmDate + " " + item.alarmTime);
                 // An alarm set for the current minute is not earlier than now, so it is kept.
                 if (alarmDate.getTime() < today.getTime()) {
@@ -1947,7 +1950,7 @@ public class BackupActivity extends BaseActivity {
 
             ArrayList<AlarmItem> list = activity.settingsHelper.getAlarmSch(defaultGroupIdx);
             for (int j = 0; j < list.size(); j++) {
-                ReminderUtils.alarmCancel(activity, list.get(j).idx);
+                StringUtil.alarmCancel(activity, list.get(j).idx);
                 ReminderUtils.setAlarm(activity, list.get(j));
             }
         }
@@ -1971,7 +1974,7 @@ public class BackupActivity extends BaseActivity {
                     alarmItem.alarmFlag = "AUTO_BACKUP";
 
                     // Cancel -> Set
-                    ReminderUtils.alarmCancel(activity, -1);
+                    StringUtil.alarmCancel(activity, -1);
                     ReminderUtils.setAlarm(activity, alarmItem);
                 }
             }
@@ -1989,7 +1992,7 @@ public class BackupActivity extends BaseActivity {
             alarmItem.alarmFlag = "MIDNIGHT";
 
             // Cancel -> Set
-            ReminderUtils.alarmCancel(activity, -3);
+            StringUtil.alarmCancel(activity, -3);
             ReminderUtils.setAlarm(activity, alarmItem);
         } catch (Exception e) {
         }
@@ -2242,15 +2245,15 @@ public class BackupActivity extends BaseActivity {
             // The button and text backgrounds must be GradientDrawable, and lineColor, pointColor
             // and fontColor must parse. Neither the casts nor the parses are guarded.
             GradientDrawable drawable = (GradientDrawable) cancel_btn.getBackground();
-            drawable.setColor(ReminderUtils.getColor(context, R.color.white));
+            drawable.setColor(StringUtil.getColor(context, R.color.white));
             drawable.setStroke(1, Color.parseColor(lineColor));
 
             GradientDrawable drawable2 = (GradientDrawable) server_layout.getBackground();
-            drawable2.setColor(ReminderUtils.getColor(context, R.color.white));
+            drawable2.setColor(StringUtil.getColor(context, R.color.white));
             drawable2.setStroke(1, Color.parseColor(lineColor));
 
             GradientDrawable drawable3 = (GradientDrawable) file_layout.getBackground();
-            drawable3.setColor(ReminderUtils.getColor(context, R.color.white));
+            drawable3.setColor(StringUtil.getColor(context, R.color.white));
             drawable3.setStroke(1, Color.parseColor(lineColor));
 
             ReminderUtils.setFontType(context, server_text);
@@ -2258,8 +2261,8 @@ public class BackupActivity extends BaseActivity {
             ReminderUtils.setFontType(context, cancel_text);
 
             cancel_text.setTextColor(Color.parseColor(fontColor));
-            server_text.setTextColor(ReminderUtils.getColor(context, R.color.white));
-            file_text.setTextColor(ReminderUtils.getColor(context, R.color.white));
+            server_text.setTextColor(StringUtil.getColor(context, R.color.white));
+            file_text.setTextColor(StringUtil.getColor(context, R.color.white));
 
             GradientDrawable drawable4 = (GradientDrawable) server_text.getBackground();
             drawable4.setColor(Color.parseColor(pointColor));

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import app.listeners.BaseActivity;
 import app.util.ReminderUtils;
+import app.util.LogUtil;
+import app.util.StringUtil;
 
 import kr.co.cysaria.myremind.R;
 
@@ -44,7 +46,7 @@ public class BackupSelectActivity extends BaseActivity {
     this.appLayout.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        Intent intent = c.a.a.a.a_2.T("flag", "app");
+        Intent intent = LogUtil.intentWithExtra("flag", "app");
         // -1 is RESULT_OK. A tap on the root never sets a result, so the caller sees
         // RESULT_CANCELED there.
         BackupSelectActivity.this.setResult(-1, intent);
@@ -56,7 +58,7 @@ public class BackupSelectActivity extends BaseActivity {
     this.downloadLayout.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        Intent intent = c.a.a.a.a_2.T("flag", "download");
+        Intent intent = LogUtil.intentWithExtra("flag", "download");
         BackupSelectActivity.this.setResult(-1, intent);
         BackupSelectActivity.this.finish();
         BackupSelectActivity.this.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
@@ -85,10 +87,10 @@ public class BackupSelectActivity extends BaseActivity {
     ReminderUtils.setFontType(this, textView2);
     ReminderUtils.setFontType(this, textView4);
 
-    textView.setTextColor(ReminderUtils.getColor(this, R.color.baseTextColor));
-    textView3.setTextColor(ReminderUtils.getColor(this, R.color.baseTextColor));
-    textView2.setTextColor(ReminderUtils.getColor(this, R.color.baseTextColor));
-    textView4.setTextColor(ReminderUtils.getColor(this, R.color.baseTextColor));
+    textView.setTextColor(StringUtil.getColor(this, R.color.baseTextColor));
+    textView3.setTextColor(StringUtil.getColor(this, R.color.baseTextColor));
+    textView2.setTextColor(StringUtil.getColor(this, R.color.baseTextColor));
+    textView4.setTextColor(StringUtil.getColor(this, R.color.baseTextColor));
 
     // Each recolouring has its own try. A background that is not a GradientDrawable skips only
     // that view and leaves the other two painted.

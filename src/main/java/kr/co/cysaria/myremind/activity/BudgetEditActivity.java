@@ -30,7 +30,7 @@ import app.listeners.BudgetEditCloseListener2;
 import app.listeners.BudgetEditForwardClickListener;
 import app.listeners.BudgetEditListClickListener;
 import app.listeners.BudgetEditTouchListener;
-import app.listeners.BudgetEditorActionListener;
+import app.listeners.BudgetEditActionListener;
 import app.listeners.BudgetHintColorWatcher;
 import app.listeners.BudgetRepeatDateClickListener;
 import app.listeners.BudgetSaveClickListener;
@@ -39,6 +39,7 @@ import app.model.PhotoItem;
 import app.util.AppSettings;
 import app.util.RemindDao;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -162,7 +163,7 @@ public class BudgetEditActivity extends BaseActivity {
 
             if (budgetItem != null) {
                 nameEdit.setText(ReminderUtils.nvl(budgetItem.data4));
-                budgetEdit.setText(ReminderUtils.toMoneyFormat(budgetItem.data5));
+                budgetEdit.setText(StringUtil.toMoneyFormat(budgetItem.data5));
                 startDate = ReminderUtils.nvl(budgetItem.data6);
                 endDate = ReminderUtils.nvl(budgetItem.data7);
                 Calendar startCal = ReminderUtils.getDateCal(startDate);
@@ -199,7 +200,7 @@ public class BudgetEditActivity extends BaseActivity {
                 // current month.
                 try {
                     nameEdit.setText(ReminderUtils.nvl(budget.data4));
-                    budgetEdit.setText(ReminderUtils.toMoneyFormat(budget.data5));
+                    budgetEdit.setText(StringUtil.toMoneyFormat(budget.data5));
                     startDate = ReminderUtils.nvl(budget.data6);
                     endDate = ReminderUtils.nvl(budget.data7);
                     Calendar startCal = ReminderUtils.getDateCal(startDate);
@@ -229,7 +230,7 @@ public class BudgetEditActivity extends BaseActivity {
 
                     // The range starts on day 1 of the current month. Calendar.MONTH is
                     // zero-based, so for example index 2 becomes month 3.
-                    startDate = calNow.get(Calendar.YEAR) + "-" + ReminderUtils.dateNotiFormat(calNow.get(Calendar.MONTH) + 1) + "-" + ReminderUtils.dateNotiFormat(1);
+                    startDate = calNow.get(Calendar.YEAR) + "-" + StringUtil.dateNotiFormat(calNow.get(Calendar.MONTH) + 1) + "-" + StringUtil.dateNotiFormat(1);
                     Calendar startCal = ReminderUtils.getDateCal(startDate);
                     startYear = startCal.get(Calendar.YEAR);
                     startMonth = startCal.get(Calendar.MONTH);
@@ -238,7 +239,7 @@ public class BudgetEditActivity extends BaseActivity {
 
                     // The range ends on the last day of the same month, looked up from the
                     // year-month text.
-                    endDate = calNow.get(Calendar.YEAR) + "-" + ReminderUtils.dateNotiFormat(calNow.get(Calendar.MONTH) + 1) + "-" + ReminderUtils.getMonthLastDay(calNow.get(Calendar.YEAR) + "-" + ReminderUtils.dateNotiFormat(calNow.get(Calendar.MONTH) + 1));
+                    endDate = calNow.get(Calendar.YEAR) + "-" + StringUtil.dateNotiFormat(calNow.get(Calendar.MONTH) + 1) + "-" + ReminderUtils.getMonthLastDay(calNow.get(Calendar.YEAR) + "-" + StringUtil.dateNotiFormat(calNow.get(Calendar.MONTH) + 1));
                     Calendar endCal = ReminderUtils.getDateCal(endDate);
                     endYear = endCal.get(Calendar.YEAR);
                     endMonth = endCal.get(Calendar.MONTH);
@@ -249,14 +250,14 @@ public class BudgetEditActivity extends BaseActivity {
                 // With no stored or passed budget, the range defaults to the whole month of the
                 // date extra.
                 Calendar dateCal2 = ReminderUtils.getDateCal(date);
-                startDate = dateCal2.get(Calendar.YEAR) + "-" + ReminderUtils.dateNotiFormat(dateCal2.get(Calendar.MONTH) + 1) + "-" + ReminderUtils.dateNotiFormat(1);
+                startDate = dateCal2.get(Calendar.YEAR) + "-" + StringUtil.dateNotiFormat(dateCal2.get(Calendar.MONTH) + 1) + "-" + StringUtil.dateNotiFormat(1);
                 Calendar startCal = ReminderUtils.getDateCal(startDate);
                 startYear = startCal.get(Calendar.YEAR);
                 startMonth = startCal.get(Calendar.MONTH);
                 startDay = startCal.get(Calendar.DAY_OF_MONTH);
                 updateStartDateView();
 
-                endDate = dateCal2.get(Calendar.YEAR) + "-" + ReminderUtils.dateNotiFormat(dateCal2.get(Calendar.MONTH) + 1) + "-" + ReminderUtils.getMonthLastDay(dateCal2.get(Calendar.YEAR) + "-" + ReminderUtils.dateNotiFormat(dateCal2.get(Calendar.MONTH) + 1));
+                endDate = dateCal2.get(Calendar.YEAR) + "-" + StringUtil.dateNotiFormat(dateCal2.get(Calendar.MONTH) + 1) + "-" + ReminderUtils.getMonthLastDay(dateCal2.get(Calendar.YEAR) + "-" + StringUtil.dateNotiFormat(dateCal2.get(Calendar.MONTH) + 1));
                 Calendar endCal = ReminderUtils.getDateCal(endDate);
                 endYear = endCal.get(Calendar.YEAR);
                 endMonth = endCal.get(Calendar.MONTH);
@@ -299,7 +300,7 @@ public class BudgetEditActivity extends BaseActivity {
         nameEdit.addTextChangedListener(new ColorHintTextWatcher(this));
         budgetEdit.addTextChangedListener(new BudgetHintColorWatcher(this));
         budgetEdit.setOnFocusChangeListener(new BudgetAmountFocusListener(this));
-        budgetEdit.setOnEditorActionListener(new BudgetEditorActionListener(this));
+        budgetEdit.setOnEditorActionListener(new BudgetEditActionListener(this));
         budgetEdit.setOnTouchListener(new BudgetEditTouchListener(this));
         // 시작일 선택
         startDateView.setOnClickListener(new BudgetDatePickerClickListener(this));
@@ -335,7 +336,7 @@ public class BudgetEditActivity extends BaseActivity {
      * before calling.
      */
     public final void updateStartDateView() {
-        String startDate2 = ReminderUtils.getTitleDateFormat(BudgetEditActivity.this, locale, startDate, 0, dateNotiType);
+        String startDate2 = StringUtil.getTitleDateFormat(BudgetEditActivity.this, locale, startDate, 0, dateNotiType);
         startDateView.setText(startDate2);
     }
 
@@ -343,7 +344,7 @@ public class BudgetEditActivity extends BaseActivity {
      * The text comes from the endDate string. Callers must set endDate first.
      */
     public final void updateEndDateView() {
-        String endDate2 = ReminderUtils.getTitleDateFormat(BudgetEditActivity.this, locale, endDate, 0, dateNotiType);
+        String endDate2 = StringUtil.getTitleDateFormat(BudgetEditActivity.this, locale, endDate, 0, dateNotiType);
         endDateView.setText(endDate2);
     }
 
@@ -354,7 +355,7 @@ public class BudgetEditActivity extends BaseActivity {
     public static void formatBudgetInput(BudgetEditActivity activity) {
         String budget = activity.budgetEdit.getText().toString().replaceAll(",", "");
         if (!ReminderUtils.nvl(budget).equals("")) {
-            activity.budgetEdit.setText(ReminderUtils.toMoneyFormat(budget));
+            activity.budgetEdit.setText(StringUtil.toMoneyFormat(budget));
         }
     }
 
@@ -387,17 +388,17 @@ public class BudgetEditActivity extends BaseActivity {
             // chosen repeat day.
             Calendar dateCal = ReminderUtils.getDateCal(activity.date);
 
-            activity.startDate = dateCal.get(Calendar.YEAR) + "-" + ReminderUtils.dateNotiFormat(dateCal.get(Calendar.MONTH) + 1) + "-" + ReminderUtils.dateNotiFormat(activity.repeatDay);
+            activity.startDate = dateCal.get(Calendar.YEAR) + "-" + StringUtil.dateNotiFormat(dateCal.get(Calendar.MONTH) + 1) + "-" + StringUtil.dateNotiFormat(activity.repeatDay);
 
             // A start on day 1 ends on the last day of the same month.
             if (startDay == 1) {
-                activity.endDate = dateCal.get(Calendar.YEAR) + "-" + ReminderUtils.dateNotiFormat(dateCal.get(Calendar.MONTH) + 1) + "-" + ReminderUtils.getMonthLastDay(dateCal.get(Calendar.YEAR) + "-" + ReminderUtils.dateNotiFormat(dateCal.get(Calendar.MONTH) + 1));
+                activity.endDate = dateCal.get(Calendar.YEAR) + "-" + StringUtil.dateNotiFormat(dateCal.get(Calendar.MONTH) + 1) + "-" + ReminderUtils.getMonthLastDay(dateCal.get(Calendar.YEAR) + "-" + StringUtil.dateNotiFormat(dateCal.get(Calendar.MONTH) + 1));
             } else {
                 // Any other start ends the day before, one month later. For example, startDay 25
                 // gives day 24, which getNextMonthDate then moves to the next month.
-                activity.endDate = dateCal.get(Calendar.YEAR) + "-" + ReminderUtils.dateNotiFormat(dateCal.get(Calendar.MONTH) + 1) + "-" + ReminderUtils.dateNotiFormat(startDay - 1);
+                activity.endDate = dateCal.get(Calendar.YEAR) + "-" + StringUtil.dateNotiFormat(dateCal.get(Calendar.MONTH) + 1) + "-" + StringUtil.dateNotiFormat(startDay - 1);
 
-                activity.endDate = ReminderUtils.getNextMonthDate(activity.endDate);
+                activity.endDate = StringUtil.getNextMonthDate(activity.endDate);
             }
 
             budgetSaveItem.data6 = activity.startDate;
@@ -408,8 +409,8 @@ public class BudgetEditActivity extends BaseActivity {
         }
 
         // data8 and data9 both get the same current value from dtCurrent at save time.
-        budgetSaveItem.data8 = ReminderUtils.dtCurrent();
-        budgetSaveItem.data9 = ReminderUtils.dtCurrent();
+        budgetSaveItem.data8 = StringUtil.dtCurrent();
+        budgetSaveItem.data9 = StringUtil.dtCurrent();
 
         // With a ledger, the budget is written here and the caller gets no item. Without one,
         // isSaveItem stays true and the caller receives the item to store.
@@ -417,12 +418,12 @@ public class BudgetEditActivity extends BaseActivity {
             isSaveItem = false;
             // The quote replacement happens only on this path. The "name" extra then carries the
             // replaced text too.
-            budgetSaveItem.data4 = ReminderUtils.setSinglequoteReplace_String(budgetSaveItem.data4);
+            budgetSaveItem.data4 = StringUtil.setSinglequoteReplace_String(budgetSaveItem.data4);
             activity.budgetDatabase.setMultiInfo4(budgetSaveItem);
             // After the insert, budgetIdx becomes the newest budget row index and is returned in
             // the result.
             activity.budgetIdx = activity.budgetDatabase.getBudgetLastIdx();
-            ReminderUtils.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
+            StringUtil.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
         }
 
         Intent intent2 = new Intent();

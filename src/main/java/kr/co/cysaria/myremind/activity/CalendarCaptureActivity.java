@@ -41,6 +41,7 @@ import app.util.AppSettings;
 import app.util.HolidayDao;
 import app.util.ReminderUtils;
 import app.util.RemindDao;
+import app.util.StringUtil;
 
 import kr.co.cysaria.myremind.R;
 
@@ -249,7 +250,7 @@ public class CalendarCaptureActivity extends BaseActivity {
         if ( ReminderUtils.nvl(appSettings.charType).equals("C") ) {
             myPhotoView.setVisibility(View.GONE);
             appSettings = AppSettings.getInstance();
-            characterView.setImageResource( ReminderUtils.getCharImage(appSettings.charName) );
+            characterView.setImageResource( StringUtil.getCharImage(appSettings.charName) );
         } else {
             appSettings = AppSettings.getInstance();
             if ( ReminderUtils.nvl(appSettings.charType).equals("P") ) {
@@ -275,7 +276,7 @@ public class CalendarCaptureActivity extends BaseActivity {
         if ( ReminderUtils.nvl(appSettings.stickerType).equals("S") ) {
             dotView.setVisibility(View.GONE);
             appSettings = AppSettings.getInstance();
-            stickerView.setImageResource( ReminderUtils.getStickerImage(appSettings.stickerName) );
+            stickerView.setImageResource( StringUtil.getStickerImage(appSettings.stickerName) );
         } else {
             appSettings = AppSettings.getInstance();
             if ( ReminderUtils.nvl(appSettings.stickerType).equals("D") ) {
@@ -323,7 +324,7 @@ public class CalendarCaptureActivity extends BaseActivity {
 
         }
 
-        String dateStr = ReminderUtils.getTitleDateShortFormat(this, language, dateString,  dateNotiType);
+        String dateStr = StringUtil.getTitleDateShortFormat(this, language, dateString,  dateNotiType);
         titleView.setText(dateStr);
         database = new RemindDao(this);
 
@@ -447,7 +448,7 @@ public class CalendarCaptureActivity extends BaseActivity {
 
                             // The segment ends at the week's last day unless the event ends first.
                             // Any dateCompare result other than 1 takes oriEventEndDate.
-                            if ( ReminderUtils.dateCompare(endItemDate, remindCalArrTemp.get(i).oriEventEndDate) != 1) {
+                            if ( StringUtil.dateCompare(endItemDate, remindCalArrTemp.get(i).oriEventEndDate) != 1) {
                                 endItemDate = remindCalArrTemp.get(i).oriEventEndDate;
                             }
                         } catch(Exception ex) {
@@ -516,10 +517,10 @@ public class CalendarCaptureActivity extends BaseActivity {
                             // the zero-padded last day of this month, "yyyy-MM-" plus that day.
                             String tmpDate = remindCalArrTemp.get(i).eventStartDate.substring(0, 7);
                             if ( !tmpDate.equals(endItemDate.substring(0, 7)) ) {
-                                endItemDate = tmpDate + "-" + ReminderUtils.dateNotiFormat( ReminderUtils.getMonthLastDay(tmpDate) );
+                                endItemDate = tmpDate + "-" + StringUtil.dateNotiFormat( ReminderUtils.getMonthLastDay(tmpDate) );
                             }
 
-                            if ( ReminderUtils.dateCompare(endItemDate, remindCalArrTemp.get(i).oriEventEndDate) != 1) {
+                            if ( StringUtil.dateCompare(endItemDate, remindCalArrTemp.get(i).oriEventEndDate) != 1) {
                                 endItemDate = remindCalArrTemp.get(i).oriEventEndDate;
                             }
 
@@ -527,7 +528,7 @@ public class CalendarCaptureActivity extends BaseActivity {
 
                             // endItem marks an entry on the month's last day, where the clipped
                             // segment stops.
-                            if ( ReminderUtils.dateNotiFormat(remindCalArrTemp.get(i).eventStartDate).equals(nowDate) ) {
+                            if ( StringUtil.dateNotiFormat(remindCalArrTemp.get(i).eventStartDate).equals(nowDate) ) {
                                 remindCalArrTemp.get(i).endItem = true;
                             } else {
                                 remindCalArrTemp.get(i).endItem = false;
@@ -597,12 +598,12 @@ public class CalendarCaptureActivity extends BaseActivity {
             File dbFile = new File("/data/data/kr.co.cysaria.myremind/holiday_databases/holidayDB");
             if ( dbFile.isFile() ) {
                 HolidayDao holiDao = new HolidayDao(this);
-                String nowDate = year + "-" + ReminderUtils.dateNotiFormat( (month+1) );
+                String nowDate = year + "-" + StringUtil.dateNotiFormat( (month+1) );
                 // The holiday range runs from the previous to the next month. Shifting from day 15
                 // works in every month, where a shift from the 31st could land on a day that
                 // doesn't exist.
-                String nowPrevDate = ReminderUtils.getPrevMonthDate(nowDate + "-15");
-                String nowNextDate = ReminderUtils.getNextMonthDate(nowDate + "-15");
+                String nowPrevDate = StringUtil.getPrevMonthDate(nowDate + "-15");
+                String nowNextDate = StringUtil.getNextMonthDate(nowDate + "-15");
                 holidays = holiDao.getHolidayDateRange(nowPrevDate, nowNextDate);
             }
         } catch(Exception ex) {
@@ -737,16 +738,16 @@ public class CalendarCaptureActivity extends BaseActivity {
             eTextSize = 12;
         }
 
-        daySize = (int)ReminderUtils.convertDpToPixel(14, this);
-        eventTextSize = (int)ReminderUtils.convertDpToPixel(eTextSize, this);
-        lunarTextSize = (int)ReminderUtils.convertDpToPixel(lunarSize, this);
-        actCountSize = (int)ReminderUtils.convertDpToPixel(lunarSize, this);
-        todaySelectedSize = (int)ReminderUtils.convertDpToPixel(17, this);
-        calTextTop = (int)ReminderUtils.convertDpToPixel(25, this);
-        lineHeight = (int)ReminderUtils.convertDpToPixel(lHeight, this);
-        lineDivider = (int)ReminderUtils.convertDpToPixel(6, this);
-        lineTop = (int)ReminderUtils.convertDpToPixel(32, this);
-        extraTopPadding = (int)ReminderUtils.convertDpToPixel(18, this);
+        daySize = (int)StringUtil.convertDpToPixel(14, this);
+        eventTextSize = (int)StringUtil.convertDpToPixel(eTextSize, this);
+        lunarTextSize = (int)StringUtil.convertDpToPixel(lunarSize, this);
+        actCountSize = (int)StringUtil.convertDpToPixel(lunarSize, this);
+        todaySelectedSize = (int)StringUtil.convertDpToPixel(17, this);
+        calTextTop = (int)StringUtil.convertDpToPixel(25, this);
+        lineHeight = (int)StringUtil.convertDpToPixel(lHeight, this);
+        lineDivider = (int)StringUtil.convertDpToPixel(6, this);
+        lineTop = (int)StringUtil.convertDpToPixel(32, this);
+        extraTopPadding = (int)StringUtil.convertDpToPixel(18, this);
 
         // The first seven cells are weekday headers. Every later index counts them, so cellIndex %
         // 7 still gives the column.
@@ -804,7 +805,7 @@ public class CalendarCaptureActivity extends BaseActivity {
         while (h <= daysInMonth ) {
             boolean flag = false;
             dayLabels.add(Integer.toString(h));
-            nowDate = year + "-" + ReminderUtils.dateNotiFormat( (month+1) ) + "-" + ReminderUtils.dateNotiFormat(h);
+            nowDate = year + "-" + StringUtil.dateNotiFormat( (month+1) ) + "-" + StringUtil.dateNotiFormat(h);
 
             for (int i = 0; i < holidays.size(); i++) {
                 if ( nowDate.equals( holidays.get(i).date ) ) {
@@ -938,7 +939,7 @@ public class CalendarCaptureActivity extends BaseActivity {
             String col = "#75" + c.substring(1, appSettings.fontColor.length());
             nonCurTextColor = Color.parseColor(col);
         } catch(Exception ex) {
-            nonCurTextColor = ReminderUtils.getColor(this, R.color.disableTextColor);
+            nonCurTextColor = StringUtil.getColor(this, R.color.disableTextColor);
         }
 
         String prevCellInfo = "";
@@ -977,17 +978,17 @@ public class CalendarCaptureActivity extends BaseActivity {
                 // Saturday and Sunday, otherwise column 0 is Sunday and 6 is Saturday.
                 if ( mondayStart ) {
                     if (cellIndex % 7 == 5) {
-                        cdays[cellIndex].setTextDayColor(ReminderUtils.getColor(this, R.color.satColor));
+                        cdays[cellIndex].setTextDayColor(StringUtil.getColor(this, R.color.satColor));
                     } else if (cellIndex % 7 == 6) {
-                        cdays[cellIndex].setTextDayColor(ReminderUtils.getColor(this, R.color.sunColor));
+                        cdays[cellIndex].setTextDayColor(StringUtil.getColor(this, R.color.sunColor));
                     } else {
                         cdays[cellIndex].setTextDayColor(fontColor);
                     }
                 } else {
                     if (cellIndex % 7 == 0) {
-                        cdays[cellIndex].setTextDayColor(ReminderUtils.getColor(this, R.color.sunColor));
+                        cdays[cellIndex].setTextDayColor(StringUtil.getColor(this, R.color.sunColor));
                     } else if (cellIndex % 7 == 6) {
-                        cdays[cellIndex].setTextDayColor(ReminderUtils.getColor(this, R.color.satColor));
+                        cdays[cellIndex].setTextDayColor(StringUtil.getColor(this, R.color.satColor));
                     } else {
                         cdays[cellIndex].setTextDayColor(fontColor);
                     }
@@ -999,17 +1000,17 @@ public class CalendarCaptureActivity extends BaseActivity {
 
                     if ( mondayStart ) {
                         if (cellIndex == 5) {
-                            cdays[cellIndex].setTextDayColor(ReminderUtils.getColor(this, R.color.satColor));
+                            cdays[cellIndex].setTextDayColor(StringUtil.getColor(this, R.color.satColor));
                         } else if (cellIndex == 6) {
-                            cdays[cellIndex].setTextDayColor(ReminderUtils.getColor(this, R.color.sunColor));
+                            cdays[cellIndex].setTextDayColor(StringUtil.getColor(this, R.color.sunColor));
                         } else {
                             cdays[cellIndex].setTextDayColor(fontColor);
                         }
                     } else {
                         if (cellIndex == 0) {
-                            cdays[cellIndex].setTextDayColor(ReminderUtils.getColor(this, R.color.sunColor));
+                            cdays[cellIndex].setTextDayColor(StringUtil.getColor(this, R.color.sunColor));
                         } else if (cellIndex == 6) {
-                            cdays[cellIndex].setTextDayColor(ReminderUtils.getColor(this, R.color.satColor));
+                            cdays[cellIndex].setTextDayColor(StringUtil.getColor(this, R.color.satColor));
                         } else {
                             cdays[cellIndex].setTextDayColor(fontColor);
                         }
@@ -1064,16 +1065,16 @@ public class CalendarCaptureActivity extends BaseActivity {
 
                         if ( showPrevNextMonth ) {
                             int cellEventCnt = 0;
-                            String compareDate = cdays[cellIndex].getYear() + "-" + ReminderUtils.dateNotiFormat(cdays[cellIndex].getMonth() + 1) + "-" + ReminderUtils.dateNotiFormat(cdays[cellIndex].getDay());
+                            String compareDate = cdays[cellIndex].getYear() + "-" + StringUtil.dateNotiFormat(cdays[cellIndex].getMonth() + 1) + "-" + StringUtil.dateNotiFormat(cdays[cellIndex].getDay());
 
-                            cdays[cellIndex].setLunar(ReminderUtils.converSolarToLunar(cdays[cellIndex].getYear(),
+                            cdays[cellIndex].setLunar(StringUtil.converSolarToLunar(cdays[cellIndex].getYear(),
                                     (cdays[cellIndex].getMonth() + 1), cdays[cellIndex].getDay()), lunarTextSize);
 
                             int lineCount = 0;
                             int oldLineCount = 0;
                             ArrayList<ScheduleEvent> userColorList = new ArrayList<>();
                             for (int k = 0; k < monthEvents.size(); k++) {
-                                String nowMonth = cdays[cellIndex].getYear() + "-" + ReminderUtils.dateNotiFormat(cdays[cellIndex].getMonth() + 1);
+                                String nowMonth = cdays[cellIndex].getYear() + "-" + StringUtil.dateNotiFormat(cdays[cellIndex].getMonth() + 1);
                                 if (nowMonth.equals(monthEvents.get(k).eventStartDate.substring(0, 7))) {
                                     if ( monthEvents.get(k).eventStartDate.equals(compareDate) ) {
                                         if ( monthEvents.get(k).eventFlag.equals("SECTION") ) {
@@ -1163,15 +1164,15 @@ public class CalendarCaptureActivity extends BaseActivity {
                         // date or holiday text.
                         if ( showPrevNextMonth ) {
                             int cellEventCnt = 0;
-                            String compareDate = cdays[cellIndex].getYear() + "-" + ReminderUtils.dateNotiFormat(cdays[cellIndex].getMonth() + 1) + "-" + ReminderUtils.dateNotiFormat(cdays[cellIndex].getDay());
-                            cdays[cellIndex].setLunar(ReminderUtils.converSolarToLunar(cdays[cellIndex].getYear(),
+                            String compareDate = cdays[cellIndex].getYear() + "-" + StringUtil.dateNotiFormat(cdays[cellIndex].getMonth() + 1) + "-" + StringUtil.dateNotiFormat(cdays[cellIndex].getDay());
+                            cdays[cellIndex].setLunar(StringUtil.converSolarToLunar(cdays[cellIndex].getYear(),
                                     (cdays[cellIndex].getMonth() + 1), cdays[cellIndex].getDay()), lunarTextSize);
 
                             int lineCount = 0;
                             int oldLineCount = 0;
                             ArrayList<ScheduleEvent> userColorList = new ArrayList<>();
                             for (int k = 0; k < monthEvents.size(); k++) {
-                                String nowMonth = cdays[cellIndex].getYear() + "-" + ReminderUtils.dateNotiFormat(cdays[cellIndex].getMonth() + 1);
+                                String nowMonth = cdays[cellIndex].getYear() + "-" + StringUtil.dateNotiFormat(cdays[cellIndex].getMonth() + 1);
                                 if (nowMonth.equals(monthEvents.get(k).eventStartDate.substring(0, 7))) {
                                     if ( monthEvents.get(k).eventStartDate.equals(compareDate) ) {
                                         if ( monthEvents.get(k).eventFlag.equals("SECTION") ) {
@@ -1262,19 +1263,19 @@ public class CalendarCaptureActivity extends BaseActivity {
                         // color.
                         String todayMarker = ReminderUtils.nvl( dayMarks.get(cellIndex).toString() );
                         if ( !todayMarker.equals("") ) {
-                            cdays[cellIndex].setTextDayColor(ReminderUtils.getColor(this, R.color.sunColor));
+                            cdays[cellIndex].setTextDayColor(StringUtil.getColor(this, R.color.sunColor));
                         }
 
                         int cellEventCnt = 0;
-                        String compareDate = cdays[cellIndex].getYear() + "-" + ReminderUtils.dateNotiFormat(cdays[cellIndex].getMonth() + 1) + "-" + ReminderUtils.dateNotiFormat(cdays[cellIndex].getDay());
-                        cdays[cellIndex].setLunar(ReminderUtils.converSolarToLunar(cdays[cellIndex].getYear(),
+                        String compareDate = cdays[cellIndex].getYear() + "-" + StringUtil.dateNotiFormat(cdays[cellIndex].getMonth() + 1) + "-" + StringUtil.dateNotiFormat(cdays[cellIndex].getDay());
+                        cdays[cellIndex].setLunar(StringUtil.converSolarToLunar(cdays[cellIndex].getYear(),
                                 (cdays[cellIndex].getMonth() + 1), cdays[cellIndex].getDay()), lunarTextSize);
 
                         int lineCount = 0;
                         int oldLineCount = 0;
                         ArrayList<ScheduleEvent> userColorList = new ArrayList<>();
                         for (int k = 0; k < monthEvents.size(); k++) {
-                            String nowMonth = cdays[cellIndex].getYear() + "-" + ReminderUtils.dateNotiFormat(cdays[cellIndex].getMonth() + 1);
+                            String nowMonth = cdays[cellIndex].getYear() + "-" + StringUtil.dateNotiFormat(cdays[cellIndex].getMonth() + 1);
                             if (nowMonth.equals(monthEvents.get(k).eventStartDate.substring(0, 7))) {
                                 if ( monthEvents.get(k).eventStartDate.equals(compareDate) ) {
                                     if ( monthEvents.get(k).eventFlag.equals("SECTION") ) {
@@ -1358,7 +1359,7 @@ public class CalendarCaptureActivity extends BaseActivity {
                     if ( showPrevNextMonth ) {
                         try {
                             cdays[cellIndex].setTextAct("");
-                            String ca_date = cdays[cellIndex].getYear() + "-" + ReminderUtils.dateNotiFormat(cdays[cellIndex].getMonth() + 1) + "-" + ReminderUtils.dateNotiFormat(cdays[cellIndex].getDay());
+                            String ca_date = cdays[cellIndex].getYear() + "-" + StringUtil.dateNotiFormat(cdays[cellIndex].getMonth() + 1) + "-" + StringUtil.dateNotiFormat(cdays[cellIndex].getDay());
                             for (int k = 0; k < holidays.size(); k++) {
                                 if ( ReminderUtils.nvl(holidays.get(k).date).equals(ca_date) ) {
                                     cdays[cellIndex].setTextAct(holidays.get(k).name);
@@ -1501,7 +1502,7 @@ public class CalendarCaptureActivity extends BaseActivity {
                 calendar.set(Calendar.WEEK_OF_MONTH, getWeek(dateString));
                 calendar.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
             }
-            returnDate = calendar.get(Calendar.YEAR) + "-" + ReminderUtils.dateNotiFormat(calendar.get(Calendar.MONTH) + 1) + "-" + ReminderUtils.dateNotiFormat(calendar.get(Calendar.DAY_OF_MONTH));
+            returnDate = calendar.get(Calendar.YEAR) + "-" + StringUtil.dateNotiFormat(calendar.get(Calendar.MONTH) + 1) + "-" + StringUtil.dateNotiFormat(calendar.get(Calendar.DAY_OF_MONTH));
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -48,6 +48,7 @@ import app.model.PhotoItem;
 import app.util.AppSettings;
 import app.util.ReminderUtils;
 import app.util.RemindDao;
+import app.util.StringUtil;
 
 import java.util.Objects;
 
@@ -734,7 +735,7 @@ public class CalendarSettingActivity extends BaseActivity {
         //스티커 설정하자
         if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S")) {
             dotIcon.setVisibility(View.GONE);
-            stickerIcon.setImageResource(ReminderUtils.getStickerImage(AppSettings.getInstance().stickerName));
+            stickerIcon.setImageResource(StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
         } else if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D")) {
             stickerIcon.setVisibility(View.GONE);
             dotIcon.setImageResource(ReminderUtils.getDotImage(AppSettings.getInstance().stickerName));

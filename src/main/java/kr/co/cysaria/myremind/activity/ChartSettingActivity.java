@@ -27,6 +27,7 @@ import app.model.PhotoItem;
 import app.util.ReminderUtils;
 import app.util.RemindDao;
 import app.util.AppSettings;
+import app.util.StringUtil;
 
 import kr.co.cysaria.myremind.MyRemindApplication;
 import kr.co.cysaria.myremind.R;
@@ -287,7 +288,7 @@ public class ChartSettingActivity extends BaseActivity {
             this.dotImage.setVisibility(View.GONE);
             ImageView imageView = this.stickerImage;
             AppSettings.getInstance();
-            imageView.setImageResource(ReminderUtils.getStickerImage(AppSettings.stickerName));
+            imageView.setImageResource(StringUtil.getStickerImage(AppSettings.stickerName));
         } else {
             AppSettings.getInstance();
             if (ReminderUtils.nvl(AppSettings.stickerType).equals("D")) {

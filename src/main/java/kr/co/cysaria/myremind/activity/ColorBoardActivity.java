@@ -22,14 +22,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.a.r.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import e.a.a.b.i0;
-import e.a.a.c.e_2;
-import e.a.a.f.g_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.listeners.ColorBoardTouchHintListener;
-import app.listeners.ColorBoardTouchListener;
 import app.listeners.ColorBoardToastListener;
 import app.listeners.ColorBoardTouchListener2;
 import app.listeners.ColorBoardErrorConsumer;
@@ -42,13 +41,14 @@ import app.listeners.ColorBoardSortDialogListener;
 import app.listeners.BaseActivity;
 import app.ledger.adapter.ColorBoardAdapter;
 import app.model.BoardPost;
-import app.remind.common.core.util.StringUtil;
-import app.remind.common.core.util.RemindDao;
-import app.remind.common.core.util.AppConfig;
-import app.remind.common.core.util.JsonUtil;
+import app.util.StringUtil;
+import app.util.RemindDao;
+import app.util.AppSettings;
+import app.util.JsonUtil;
 import app.util.LoadingDialog;
+import app.util.ReminderUtils;
 
-import shared.code.outline.util.Outlines;
+import app.util.LogUtil;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -90,7 +90,7 @@ public class ColorBoardActivity extends BaseActivity {
     public ColorBoardAdapter adapter;
 
     public LoadingDialog progressDialog;
-    public e_2 subscription;
+    public Disposable subscription;
 
     public String locale = "";
 
@@ -137,7 +137,7 @@ public class ColorBoardActivity extends BaseActivity {
 
         RemindDao remindDao = new RemindDao(this);
 
-        isPaid = StringUtil.paymentCheck(this);
+        isPaid = ReminderUtils.paymentCheck(this);
         if (isPaid) {
             premiumView.setVisibility(View.GONE);
         }
@@ -147,7 +147,7 @@ public class ColorBoardActivity extends BaseActivity {
 
         LocaleList localeList = systemConfig.getLocales();
         Locale systemLocale = localeList.get(0);
-        locale = Outlines.localeText(systemLocale);
+        locale = LogUtil.getLanguage(systemLocale);
 
         // The handler is passed to the adapter so it can post messages back. Case 2055 expects a
         // row position in arg1.
@@ -155,7 +155,7 @@ public class ColorBoardActivity extends BaseActivity {
         infoList.setAdapter(adapter);
 
         dotView.setOnClickListener(new ColorBoardTouchHintListener(this));
-        characterView.setOnClickListener(new ColorBoardTouchListener(this));
+        characterView.setOnClickListener(new ColorBoardTouchHintListener(this));
         myPhotoView.setOnClickListener(new ColorBoardToastListener(this));
         stickerView.setOnClickListener(new ColorBoardTouchListener2(this));
         colorMenuLayout.setOnClickListener(new OpenColorSettingListener(this));
@@ -184,10 +184,10 @@ public class ColorBoardActivity extends BaseActivity {
         } catch (Exception ignored) {
         }
 
-        subscription = i0.fromCallable(new ColorBoardFetcher(ColorBoardActivity.this, orderBy))
-                .subscribeOn(e.a.a.m.a_2.io())
-                .observeOn(e.a.a.a.b.b_2.mainThread())
-                .subscribe(new g_2<JSONObject>() {
+        subscription = Observable.fromCallable(new ColorBoardFetcher(ColorBoardActivity.this, orderBy))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<JSONObject>() {
                     @Override
                     public void accept(JSONObject jsonObject) {
                         if (jsonObject != null) {
@@ -206,7 +206,7 @@ public class ColorBoardActivity extends BaseActivity {
                                     // getString throws when "message" is absent, which falls into
                                     // the catch below and shows the generic network error instead.
                                     String messageStr = jsonObject.getString("message");
-                                    if (!StringUtil.nvl(messageStr).equals("")) {
+                                    if (!ReminderUtils.nvl(messageStr).equals("")) {
                                         StringUtil.showToast(ColorBoardActivity.this, messageStr, Toast.LENGTH_SHORT);
                                     }
                                 }
@@ -283,7 +283,7 @@ public class ColorBoardActivity extends BaseActivity {
 
         // Payment is rechecked on every resume so the premium label hides after a purchase made on
         // another screen. This code only ever hides the label and never shows it again.
-        isPaid = StringUtil.paymentCheck(this);
+        isPaid = ReminderUtils.paymentCheck(this);
         if (isPaid) {
             premiumView.setVisibility(View.GONE);
         }
@@ -291,22 +291,22 @@ public class ColorBoardActivity extends BaseActivity {
 
 
     /**
-     * This applies AppConfig theme values to the status bar, header, body, tabs and character and
+     * This applies AppSettings theme values to the status bar, header, body, tabs and character and
      * sticker images. It runs on create and again after a theme is saved. Each color string must
      * be accepted by Color.parseColor, such as "#RRGGBB" or "#AARRGGBB". Otherwise it throws
      * before any view is changed.
      */
     public final void setThema() {
 
-        int topBgColor = Color.parseColor(AppConfig.getInstance().topBgColor);
-        int topFontColor = Color.parseColor(AppConfig.getInstance().topFontColor);
-        int bodyBgColor = Color.parseColor(AppConfig.getInstance().bgColor);
-        int bodyFontColor = Color.parseColor(AppConfig.getInstance().fontColor);
-        int regPointColor = Color.parseColor(AppConfig.getInstance().pointColor);
-        int lineColor = Color.parseColor(AppConfig.getInstance().lineColor);
-        int titleLineColor = Color.parseColor(AppConfig.getInstance().titleLineColor);
-        int statusBarFontColor = AppConfig.getInstance().statusBarFontColor;
-        int topBgIcon = AppConfig.getInstance().topBgIcon;
+        int topBgColor = Color.parseColor(AppSettings.getInstance().topBgColor);
+        int topFontColor = Color.parseColor(AppSettings.getInstance().topFontColor);
+        int bodyBgColor = Color.parseColor(AppSettings.getInstance().bgColor);
+        int bodyFontColor = Color.parseColor(AppSettings.getInstance().fontColor);
+        int regPointColor = Color.parseColor(AppSettings.getInstance().pointColor);
+        int lineColor = Color.parseColor(AppSettings.getInstance().lineColor);
+        int titleLineColor = Color.parseColor(AppSettings.getInstance().titleLineColor);
+        int statusBarFontColor = AppSettings.getInstance().statusBarFontColor;
+        int topBgIcon = AppSettings.getInstance().topBgIcon;
 
         try {
 
@@ -366,11 +366,11 @@ public class ColorBoardActivity extends BaseActivity {
         } catch (Exception ignored) {
         }
 
-        StringUtil.setFontTypeBold(this, titleView);
-        StringUtil.setFontTypeBold(this, colorMenuView);
-        StringUtil.setFontTypeBold(this, myThemaMenuView);
+        ReminderUtils.setFontTypeBold(this, titleView);
+        ReminderUtils.setFontTypeBold(this, colorMenuView);
+        ReminderUtils.setFontTypeBold(this, myThemaMenuView);
         StringUtil.setFontType(this, emptyView);
-        StringUtil.setFontTypeBold(this, colorBoardView);
+        ReminderUtils.setFontTypeBold(this, colorBoardView);
         StringUtil.setFontType(this, premiumView);
 
         titleView.setTextColor(topFontColor);
@@ -392,15 +392,15 @@ public class ColorBoardActivity extends BaseActivity {
         }
 
         //캐릭터이미지
-        if (StringUtil.nvl(AppConfig.getInstance().charType).equals("C")) {
+        if (ReminderUtils.nvl(AppSettings.getInstance().charType).equals("C")) {
             myPhotoView.setVisibility(View.GONE);
-            characterView.setImageResource(StringUtil.getCharImage(AppConfig.getInstance().charName));
-        } else if (StringUtil.nvl(AppConfig.getInstance().charType).equals("P")) {
+            characterView.setImageResource(StringUtil.getCharImage(AppSettings.getInstance().charName));
+        } else if (ReminderUtils.nvl(AppSettings.getInstance().charType).equals("P")) {
             characterView.setVisibility(View.GONE);
 
-            c.b.a.j_2 requestManager = c.b.a.b_2.with(this);
-            Outlines.loadWithPrefix(Outlines.newBuilder("file://"), AppConfig.getInstance().charName, requestManager)
-                    .apply(((h_2) ((h_2) Outlines.newOptions()).override(300, 300)).dontTransform())
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this);
+            LogUtil.loadImage(LogUtil.newBuilder("file://"), AppSettings.getInstance().charName, requestManager)
+                    .apply(((RequestOptions) ((RequestOptions) LogUtil.newRequestOptions()).override(300, 300)).dontTransform())
                     .into(myPhotoView);
 
         } else {
@@ -409,12 +409,12 @@ public class ColorBoardActivity extends BaseActivity {
         }
 
         //도장이미지
-        if (StringUtil.nvl(AppConfig.getInstance().stickerType).equals("S")) {
+        if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S")) {
             dotView.setVisibility(View.GONE);
-            stickerView.setImageResource(StringUtil.getStickerImage(AppConfig.getInstance().stickerName));
-        } else if (StringUtil.nvl(AppConfig.getInstance().stickerType).equals("D")) {
+            stickerView.setImageResource(StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
+        } else if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D")) {
             stickerView.setVisibility(View.GONE);
-            dotView.setImageResource(StringUtil.getDotImage(AppConfig.getInstance().stickerName));
+            dotView.setImageResource(ReminderUtils.getDotImage(AppSettings.getInstance().stickerName));
         } else {
             dotView.setVisibility(View.GONE);
             stickerView.setVisibility(View.GONE);

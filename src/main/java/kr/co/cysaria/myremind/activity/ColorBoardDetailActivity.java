@@ -27,7 +27,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
-import e.a.a.b.i0;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -37,16 +37,16 @@ import app.listeners.BaseActivity;
 import app.listeners.ColorBoardCountTask;
 import app.listeners.ColorBoardDetailNoOpListener;
 import app.listeners.ColorBoardDialogListener;
-import app.remind.core.base.listeners.ColorBoardEmailListener;
+import app.listeners.ColorBoardEmailListener;
 import app.listeners.ColorBoardErrorConsumer2;
 import app.listeners.ColorBoardPaymentClickListener;
 import app.model.BoardPost;
 import app.model.PhotoItem;
-import app.remind.core.base.util.AppConfig;
-import app.remind.core.base.util.JsonUtil;
-import app.remind.core.base.util.PhotoView;
-import app.remind.core.base.util.RemindDao;
-import app.remind.core.base.util.StringUtil;
+import app.util.AppSettings;
+import app.util.JsonUtil;
+import app.util.RemindDao;
+import app.util.StringUtil;
+import app.util.ReminderUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,6 +60,7 @@ import kr.co.cysaria.myremind.WidgetProviderLine;
 import kr.co.cysaria.myremind.WidgetProviderMemoList;
 import kr.co.cysaria.myremind.WidgetProviderWeekLine;
 import kr.co.cysaria.myremind.util.ExtendedViewPager;
+import kr.co.cysaria.myremind.util.PhotoImageView;
 
 import org.json.JSONObject;
 
@@ -103,7 +104,7 @@ public class ColorBoardDetailActivity extends BaseActivity {
      */
     public final void logAction(String idx, String type){
         HashMap data = new HashMap<String, String>();
-        subscription = i0.fromCallable(new ColorBoardCountTask(idx, type))
+        subscription = Observable.fromCallable(new ColorBoardCountTask(idx, type))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<JSONObject>() {
@@ -121,7 +122,7 @@ public class ColorBoardDetailActivity extends BaseActivity {
                         // logAction call.
                         subscription.dispose();
                     }
-                }, ColorBoardErrorConsumer2.INSTANCE);
+                }, ColorBoardErrorConsumer2.instance);
     }
 
     /**
@@ -192,13 +193,13 @@ public class ColorBoardDetailActivity extends BaseActivity {
         // Only non-empty photos are added, in the order photo1, photo2, photo3. Pager position i
         // is therefore the i-th non-empty photo and not necessarily photoN; with photo1 empty and
         // photo2 set, page 0 shows photo2.
-        if(!StringUtil.nvl(colorItem.photo1).equals("")) {
+        if(!ReminderUtils.nvl(colorItem.photo1).equals("")) {
             photoUrls.add(colorItem.photo1);
         }
-        if(!StringUtil.nvl(colorItem.photo2).equals("")) {
+        if(!ReminderUtils.nvl(colorItem.photo2).equals("")) {
             photoUrls.add(colorItem.photo2);
         }
-        if(!StringUtil.nvl(colorItem.photo3).equals("")) {
+        if(!ReminderUtils.nvl(colorItem.photo3).equals("")) {
             photoUrls.add(colorItem.photo3);
         }
 
@@ -401,53 +402,53 @@ public class ColorBoardDetailActivity extends BaseActivity {
                         defaultItem.data16 = "W";
                         defaultItem.data17 = "#40782A";
 
-                        AppConfig.getInstance().fontColor = defaultItem.data3;
-                        AppConfig.getInstance().topFontColor = defaultItem.data4;
-                        AppConfig.getInstance().bgColor = defaultItem.data5;
-                        AppConfig.getInstance().topBgColor = defaultItem.data6;
-                        AppConfig.getInstance().lineColor = defaultItem.data7;
-                        AppConfig.getInstance().pointColor = defaultItem.data8;
-                        AppConfig.getInstance().titleLineColor = defaultItem.data9;
-                        AppConfig.getInstance().calTodayColor = defaultItem.data11;
-                        AppConfig.getInstance().calTodayFontColor = defaultItem.data12;
+                        AppSettings.getInstance().fontColor = defaultItem.data3;
+                        AppSettings.getInstance().topFontColor = defaultItem.data4;
+                        AppSettings.getInstance().bgColor = defaultItem.data5;
+                        AppSettings.getInstance().topBgColor = defaultItem.data6;
+                        AppSettings.getInstance().lineColor = defaultItem.data7;
+                        AppSettings.getInstance().pointColor = defaultItem.data8;
+                        AppSettings.getInstance().titleLineColor = defaultItem.data9;
+                        AppSettings.getInstance().calTodayColor = defaultItem.data11;
+                        AppSettings.getInstance().calTodayFontColor = defaultItem.data12;
                         // The defaults are non-empty, so the fallbacks 1, 0 and 1 are not used
                         // here. The result is topBgIcon 0, bgIcon 1 and statusBarFontColor 0.
-                        AppConfig.getInstance().topBgIcon = !StringUtil.nvl(defaultItem.data13).equals("") ? Integer.parseInt(defaultItem.data13) : 1;
-                        AppConfig.getInstance().bgIcon = !StringUtil.nvl(defaultItem.data15).equals("") ? Integer.parseInt(defaultItem.data15) : 0;
-                        AppConfig.getInstance().statusBarFontColor = !StringUtil.nvl(defaultItem.data14).equals("") ? Integer.parseInt(defaultItem.data14) : 1;
-                        AppConfig.getInstance().btnType = defaultItem.data16;
-                        AppConfig.getInstance().btnColor = defaultItem.data17;
+                        AppSettings.getInstance().topBgIcon = !ReminderUtils.nvl(defaultItem.data13).equals("") ? Integer.parseInt(defaultItem.data13) : 1;
+                        AppSettings.getInstance().bgIcon = !ReminderUtils.nvl(defaultItem.data15).equals("") ? Integer.parseInt(defaultItem.data15) : 0;
+                        AppSettings.getInstance().statusBarFontColor = !ReminderUtils.nvl(defaultItem.data14).equals("") ? Integer.parseInt(defaultItem.data14) : 1;
+                        AppSettings.getInstance().btnType = defaultItem.data16;
+                        AppSettings.getInstance().btnColor = defaultItem.data17;
 
                         SharedPreferences preference = getSharedPreferences("appSetting", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = preference.edit();
 
-                        editor.putString("fontColor", AppConfig.getInstance().fontColor);
-                        editor.putString("topFontColor", AppConfig.getInstance().topFontColor);
-                        editor.putString("bgColor", AppConfig.getInstance().bgColor);
-                        editor.putString("topBgColor", AppConfig.getInstance().topBgColor);
-                        editor.putString("lineColor", AppConfig.getInstance().lineColor);
-                        editor.putString("pointColor", AppConfig.getInstance().pointColor);
-                        editor.putString("titleLineColor", AppConfig.getInstance().titleLineColor);
-                        editor.putString("calTodayColor", AppConfig.getInstance().calTodayColor);
-                        editor.putString("calTodayFontColor", AppConfig.getInstance().calTodayFontColor);
-                        editor.putInt("statusBarFontColor", AppConfig.getInstance().statusBarFontColor);
-                        editor.putInt("topBgIcon", AppConfig.getInstance().topBgIcon);
-                        editor.putInt("bgIcon", AppConfig.getInstance().bgIcon);
-                        editor.putString("btnType", AppConfig.getInstance().btnType);
-                        editor.putString("btnColor", AppConfig.getInstance().btnColor);
+                        editor.putString("fontColor", AppSettings.getInstance().fontColor);
+                        editor.putString("topFontColor", AppSettings.getInstance().topFontColor);
+                        editor.putString("bgColor", AppSettings.getInstance().bgColor);
+                        editor.putString("topBgColor", AppSettings.getInstance().topBgColor);
+                        editor.putString("lineColor", AppSettings.getInstance().lineColor);
+                        editor.putString("pointColor", AppSettings.getInstance().pointColor);
+                        editor.putString("titleLineColor", AppSettings.getInstance().titleLineColor);
+                        editor.putString("calTodayColor", AppSettings.getInstance().calTodayColor);
+                        editor.putString("calTodayFontColor", AppSettings.getInstance().calTodayFontColor);
+                        editor.putInt("statusBarFontColor", AppSettings.getInstance().statusBarFontColor);
+                        editor.putInt("topBgIcon", AppSettings.getInstance().topBgIcon);
+                        editor.putInt("bgIcon", AppSettings.getInstance().bgIcon);
+                        editor.putString("btnType", AppSettings.getInstance().btnType);
+                        editor.putString("btnColor", AppSettings.getInstance().btnColor);
                         // commit writes synchronously, so the reset defaults are on disk before
                         // the database update below.
                         editor.commit();
 
                         // These parse the defaults just written. They succeed, so the code after
                         // them runs.
-                        Color.parseColor(AppConfig.getInstance().topBgColor);
-                        Color.parseColor(AppConfig.getInstance().topFontColor);
-                        Color.parseColor(AppConfig.getInstance().bgColor);
-                        Color.parseColor(AppConfig.getInstance().fontColor);
-                        Color.parseColor(AppConfig.getInstance().pointColor);
-                        Color.parseColor(AppConfig.getInstance().lineColor);
-                        Color.parseColor(AppConfig.getInstance().titleLineColor);
+                        Color.parseColor(AppSettings.getInstance().topBgColor);
+                        Color.parseColor(AppSettings.getInstance().topFontColor);
+                        Color.parseColor(AppSettings.getInstance().bgColor);
+                        Color.parseColor(AppSettings.getInstance().fontColor);
+                        Color.parseColor(AppSettings.getInstance().pointColor);
+                        Color.parseColor(AppSettings.getInstance().lineColor);
+                        Color.parseColor(AppSettings.getInstance().titleLineColor);
 
                         StringUtil.setFontType(ColorBoardDetailActivity.this, downText);
                         // The active theme row in the database is reset as well, so it matches the
@@ -513,48 +514,48 @@ public class ColorBoardDetailActivity extends BaseActivity {
                                                 }
 
                                                 // The theme is reloaded from the database rather
-                                                // than taken from beanList, so AppConfig and the
+                                                // than taken from beanList, so AppSettings and the
                                                 // preferences reflect what was actually stored.
                                                 PhotoItem bean = dbHelper.getThemaColor();
 
                                                 if (bean != null) {
                                                     try {
-                                                        AppConfig.getInstance().fontColor = bean.data3;
-                                                        AppConfig.getInstance().topFontColor = bean.data4;
-                                                        AppConfig.getInstance().bgColor = bean.data5;
-                                                        AppConfig.getInstance().topBgColor = bean.data6;
-                                                        AppConfig.getInstance().lineColor = bean.data7;
-                                                        AppConfig.getInstance().pointColor = bean.data8;
-                                                        AppConfig.getInstance().titleLineColor = bean.data9;
-                                                        AppConfig.getInstance().calTodayColor = bean.data11;
-                                                        AppConfig.getInstance().calTodayFontColor = bean.data12;
+                                                        AppSettings.getInstance().fontColor = bean.data3;
+                                                        AppSettings.getInstance().topFontColor = bean.data4;
+                                                        AppSettings.getInstance().bgColor = bean.data5;
+                                                        AppSettings.getInstance().topBgColor = bean.data6;
+                                                        AppSettings.getInstance().lineColor = bean.data7;
+                                                        AppSettings.getInstance().pointColor = bean.data8;
+                                                        AppSettings.getInstance().titleLineColor = bean.data9;
+                                                        AppSettings.getInstance().calTodayColor = bean.data11;
+                                                        AppSettings.getInstance().calTodayFontColor = bean.data12;
                                                         // If any parseInt here throws, the fields assigned
                                                         // before it keep their new values, the preferences
                                                         // below are not committed, and the error is
                                                         // swallowed. setThema and widgetUpdate still run.
-                                                        AppConfig.getInstance().topBgIcon = !StringUtil.nvl(bean.data13).equals("") ? Integer.parseInt(bean.data13) : 1;
-                                                        AppConfig.getInstance().bgIcon = !StringUtil.nvl(bean.data15).equals("") ? Integer.parseInt(bean.data15) : 0;
-                                                        AppConfig.getInstance().statusBarFontColor = !StringUtil.nvl(bean.data14).equals("") ? Integer.parseInt(bean.data14) : 1;
-                                                        AppConfig.getInstance().btnType = bean.data16;
-                                                        AppConfig.getInstance().btnColor = bean.data17;
+                                                        AppSettings.getInstance().topBgIcon = !ReminderUtils.nvl(bean.data13).equals("") ? Integer.parseInt(bean.data13) : 1;
+                                                        AppSettings.getInstance().bgIcon = !ReminderUtils.nvl(bean.data15).equals("") ? Integer.parseInt(bean.data15) : 0;
+                                                        AppSettings.getInstance().statusBarFontColor = !ReminderUtils.nvl(bean.data14).equals("") ? Integer.parseInt(bean.data14) : 1;
+                                                        AppSettings.getInstance().btnType = bean.data16;
+                                                        AppSettings.getInstance().btnColor = bean.data17;
 
                                                         SharedPreferences preference = getSharedPreferences("appSetting", Context.MODE_PRIVATE);
                                                         SharedPreferences.Editor editor = preference.edit();
 
-                                                        editor.putString("fontColor", AppConfig.getInstance().fontColor);
-                                                        editor.putString("topFontColor", AppConfig.getInstance().topFontColor);
-                                                        editor.putString("bgColor", AppConfig.getInstance().bgColor);
-                                                        editor.putString("topBgColor", AppConfig.getInstance().topBgColor);
-                                                        editor.putString("lineColor", AppConfig.getInstance().lineColor);
-                                                        editor.putString("pointColor", AppConfig.getInstance().pointColor);
-                                                        editor.putString("titleLineColor", AppConfig.getInstance().titleLineColor);
-                                                        editor.putString("calTodayColor", AppConfig.getInstance().calTodayColor);
-                                                        editor.putString("calTodayFontColor", AppConfig.getInstance().calTodayFontColor);
-                                                        editor.putInt("statusBarFontColor", AppConfig.getInstance().statusBarFontColor);
-                                                        editor.putInt("topBgIcon", AppConfig.getInstance().topBgIcon);
-                                                        editor.putInt("bgIcon", AppConfig.getInstance().bgIcon);
-                                                        editor.putString("btnType", AppConfig.getInstance().btnType);
-                                                        editor.putString("btnColor", AppConfig.getInstance().btnColor);
+                                                        editor.putString("fontColor", AppSettings.getInstance().fontColor);
+                                                        editor.putString("topFontColor", AppSettings.getInstance().topFontColor);
+                                                        editor.putString("bgColor", AppSettings.getInstance().bgColor);
+                                                        editor.putString("topBgColor", AppSettings.getInstance().topBgColor);
+                                                        editor.putString("lineColor", AppSettings.getInstance().lineColor);
+                                                        editor.putString("pointColor", AppSettings.getInstance().pointColor);
+                                                        editor.putString("titleLineColor", AppSettings.getInstance().titleLineColor);
+                                                        editor.putString("calTodayColor", AppSettings.getInstance().calTodayColor);
+                                                        editor.putString("calTodayFontColor", AppSettings.getInstance().calTodayFontColor);
+                                                        editor.putInt("statusBarFontColor", AppSettings.getInstance().statusBarFontColor);
+                                                        editor.putInt("topBgIcon", AppSettings.getInstance().topBgIcon);
+                                                        editor.putInt("bgIcon", AppSettings.getInstance().bgIcon);
+                                                        editor.putString("btnType", AppSettings.getInstance().btnType);
+                                                        editor.putString("btnColor", AppSettings.getInstance().btnColor);
                                                         editor.commit();
                                                     } catch (Exception e) {
                                                     }
@@ -615,25 +616,25 @@ public class ColorBoardDetailActivity extends BaseActivity {
         super.onResume();
         // The check runs in onResume, so the download click always sees the current status,
         // including right after returning from the payment screen opened by the premium dialog.
-        isPremium = StringUtil.paymentCheck(this);
+        isPremium = ReminderUtils.paymentCheck(this);
     }
 
     /**
-     * The parses come first so that any invalid colour in AppConfig throws before fonts are
+     * The parses come first so that any invalid colour in AppSettings throws before fonts are
      * applied. Every exception is swallowed, so a bad theme leaves the views unstyled instead of
      * crashing.
      */
     public final void setThema() {
         try {
-            Color.parseColor(AppConfig.getInstance().topBgColor);
-            Color.parseColor(AppConfig.getInstance().topFontColor);
-            Color.parseColor(AppConfig.getInstance().bgColor);
-            Color.parseColor(AppConfig.getInstance().fontColor);
-            Color.parseColor(AppConfig.getInstance().pointColor);
-            Color.parseColor(AppConfig.getInstance().lineColor);
-            Color.parseColor(AppConfig.getInstance().titleLineColor);
+            Color.parseColor(AppSettings.getInstance().topBgColor);
+            Color.parseColor(AppSettings.getInstance().topFontColor);
+            Color.parseColor(AppSettings.getInstance().bgColor);
+            Color.parseColor(AppSettings.getInstance().fontColor);
+            Color.parseColor(AppSettings.getInstance().pointColor);
+            Color.parseColor(AppSettings.getInstance().lineColor);
+            Color.parseColor(AppSettings.getInstance().titleLineColor);
 
-            if(AppConfig.getInstance().bgIcon == 0) {
+            if(AppSettings.getInstance().bgIcon == 0) {
 
             } else {
 
@@ -698,7 +699,7 @@ public class ColorBoardDetailActivity extends BaseActivity {
     }
 
     /**
-     * Pager adapter that turns each photo URL into a zoomable PhotoView loaded by Glide. It holds
+     * Pager adapter that turns each photo URL into a zoomable PhotoImageView loaded by Glide. It holds
      * a reference to the activity's photoUrls list.
      */
     public class ImagePagerAdapter extends PagerAdapter {
@@ -729,7 +730,7 @@ public class ColorBoardDetailActivity extends BaseActivity {
 
         @Override
         public Object instantiateItem(ViewGroup container, final int position) {
-            PhotoView photoView = new PhotoView(ColorBoardDetailActivity.this);
+            PhotoImageView photoView = new PhotoImageView(ColorBoardDetailActivity.this);
             Glide.with(ColorBoardDetailActivity.this).load(imageUrls.get(position)).apply(new RequestOptions().centerCrop().dontAnimate().dontTransform()).into(photoView);
 
             ViewPager viewPager = (ViewPager) container;

@@ -33,47 +33,47 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import app.color.a_2;
+import app.color.ColorDialog;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.flask.colorpicker.ColorPickerView;
 import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 
-import app.listeners.AddDotClickListener;
 import app.listeners.BaseActivity;
-import app.listeners.CharacterClickListener;
 import app.listeners.ColorBoardOpenListener;
-import app.listeners.ColorMenuClickListener;
 import app.listeners.ColorSettingApplyListener;
 import app.listeners.ColorSettingClickListener;
 import app.listeners.ColorSettingCloseListener;
 import app.listeners.ColorSettingColorChosenListener;
 import app.listeners.ColorSettingConfirmClickListener;
-import app.listeners.ColorSettingDialogListener;
 import app.listeners.ColorSettingDismissClickListener;
 import app.listeners.ColorSettingDismissListener;
 import app.listeners.ColorSettingNoopListener;
 import app.listeners.ColorSettingPaymentListener;
 import app.listeners.ColorSettingPickerListener;
-import app.listeners.ColorSettingPickerOkListener;
+import app.listeners.ColorPickerCallback;
 import app.listeners.ColorSettingResetClickListener;
 import app.listeners.ColorSettingResetListener;
 import app.listeners.ColorSettingSaveListener;
-import app.listeners.DotClickListener;
-import app.listeners.IconDialogCloseListener;
-import app.listeners.MyPhotoClickListener;
+import app.listeners.ColorSettingClickListener2;
+import app.listeners.ColorSettingClickListener3;
+import app.listeners.ColorSettingClickListener4;
+import app.listeners.ColorSettingClickListener5;
+import app.listeners.ColorSettingClickListener6;
+import app.listeners.ColorSettingDismissListener2;
+import app.listeners.ColorSettingNoOpListener;
 import app.listeners.OpenMyThemaListener;
-import app.listeners.StickerClickListener;
 
 import app.ledger.adapter.ColorSelectAdapter;
 
-import app.model.CharacterInfo;
+import app.model.SettingItem;
 import app.model.PhotoItem;
 
 import app.util.AppSettings;
 import app.util.RemindDao;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -108,7 +108,7 @@ public class ColorSettingActivity extends BaseActivity {
      */
     public int themaMode = 1; // 색상 선택 방식 (0: 컬러 휠, 1: RGB 다이얼로그)
     public PhotoItem themaData;
-    public a_2 colorDialog;
+    public ColorDialog colorDialog;
     public boolean edited;
     public String imagePath = "", imageName = "";
     public ArrayList<String> imagePaths = new ArrayList<>();
@@ -128,7 +128,7 @@ public class ColorSettingActivity extends BaseActivity {
     public String initialStickerName = "";
 
     public RemindDao dataHelper;
-    public static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_CODE = 0;
     public AlertDialog dialog;
     public boolean isPaid;
 
@@ -365,7 +365,7 @@ public class ColorSettingActivity extends BaseActivity {
                         item.data15 = data.data15;
                         item.data16 = data.data16;
                         item.data17 = data.data17;
-                        item.data18 = ReminderUtils.dtCurrent();
+                        item.data18 = StringUtil.dtCurrent();
                         // The saved row is tagged with the preset id currently selected, not with
                         // "99999". The timestamp in data18 is the only field that tells two saves
                         // of the same preset apart.
@@ -374,7 +374,7 @@ public class ColorSettingActivity extends BaseActivity {
                         // result is silent.
                         int res = dataHelper.setMultiInfo(item);
                         if (res == 1) { // 성공
-                            ReminderUtils.showToast(ColorSettingActivity.this, getString(R.string.save_success), Toast.LENGTH_SHORT);
+                            StringUtil.showToast(ColorSettingActivity.this, getString(R.string.save_success), Toast.LENGTH_SHORT);
                         }
                     }
                     break;
@@ -391,17 +391,17 @@ public class ColorSettingActivity extends BaseActivity {
         AlertDialog.Builder ab = new AlertDialog.Builder(activity)
                 .setMessage(activity.getString(R.string.color_premium_alert_msg))
                 .setPositiveButton(R.string.ok, new ColorSettingPaymentListener(activity))
-                .setNegativeButton(R.string.cancel, new ColorSettingDialogListener(activity));
+                .setNegativeButton(R.string.cancel, new ColorSettingNoopListener(activity));
         ab.show();
     }
 
-    public static void openCustomPhotoSelect(ColorSettingActivity activity) {
+    public static void openPhotoSelect(ColorSettingActivity activity) {
         // The result comes back under request code 400 and is handled in onActivityResult.
         activity.startActivityForResult(new Intent(activity, CustomPhotoSelectActivity.class), 400);
         activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 
-    public static void openCustomDotSelect(ColorSettingActivity activity) {
+    public static void openDotSelect(ColorSettingActivity activity) {
         // The result comes back under request code 500, with type STICKER, DOT or NO_STICKER.
         activity.startActivityForResult(new Intent(activity, CustomDotSelectActivity.class), 500);
         activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
@@ -424,7 +424,7 @@ public class ColorSettingActivity extends BaseActivity {
                 .density(12)
                 .showColorEdit(false)
                 .setOnColorSelectedListener(new ColorSettingPickerListener(activity))
-                .setPositiveButton(activity.getResources().getString(R.string.ok), new ColorSettingPickerOkListener(activity, viewID))
+                .setPositiveButton(activity.getResources().getString(R.string.ok), new ColorPickerCallback(activity, viewID))
                 .setNegativeButton(activity.getResources().getString(R.string.cancel), new ColorSettingNoopListener(activity))
                 .build()
                 .show();
@@ -436,7 +436,7 @@ public class ColorSettingActivity extends BaseActivity {
         final int INITIAL_COLOR_R = Color.red(Color.parseColor(color));
         final int INITIAL_COLOR_G = Color.green(Color.parseColor(color));
         final int INITIAL_COLOR_B = Color.blue(Color.parseColor(color));
-        activity.colorDialog = new a_2(activity, INITIAL_COLOR_R, INITIAL_COLOR_G, INITIAL_COLOR_B);
+        activity.colorDialog = new ColorDialog(activity, INITIAL_COLOR_R, INITIAL_COLOR_G, INITIAL_COLOR_B);
         activity.colorDialog.setDialogButtonText(activity.getString(R.string.ok)).setCloseOnBackPressed(true)
                 .showButtonAsTransparent(true)
                 .setCloseOnDialogButtonPressed(true);
@@ -489,7 +489,7 @@ public class ColorSettingActivity extends BaseActivity {
         }
         btn1Tv.setOnClickListener(new ColorSettingResetClickListener(activity, arr));
         btn2Tv.setOnClickListener(new ColorSettingApplyListener(activity, arr));
-        btn3Tv.setOnClickListener(new IconDialogCloseListener(activity));
+        btn3Tv.setOnClickListener(new ColorSettingDismissListener2(activity));
     }
 
     public static void saveThema(ColorSettingActivity activity) {
@@ -899,7 +899,7 @@ public class ColorSettingActivity extends BaseActivity {
                         myPhotoImage.setVisibility(View.GONE);
                         characterImage.setVisibility(View.VISIBLE);
                         addImageLayout.setVisibility(View.GONE);
-                        characterImage.setImageResource(ReminderUtils.getCharImage(image));
+                        characterImage.setImageResource(StringUtil.getCharImage(image));
                     } else if (type.equals("NO_IMAGE")) {
                         // NO_IMAGE clears the name and path and shows the add-image prompt again.
                         charType = "NO_IMAGE";
@@ -922,7 +922,7 @@ public class ColorSettingActivity extends BaseActivity {
                         stickerImage.setVisibility(View.VISIBLE);
                         dotImage.setVisibility(View.GONE);
                         addDotLayout.setVisibility(View.GONE);
-                        stickerImage.setImageResource(ReminderUtils.getStickerImage(item));
+                        stickerImage.setImageResource(StringUtil.getStickerImage(item));
                     } else if (type.equals("DOT")) {
                         stickerType = "D";
                         stickerName = item;
@@ -1009,7 +1009,7 @@ public class ColorSettingActivity extends BaseActivity {
             premiumText.setVisibility(View.GONE);
         }
 
-        CharacterInfo dataCharacter = dataHelper.getCharacter();
+        SettingItem dataCharacter = dataHelper.getCharacter();
         characterIdx = dataCharacter.idx;
         charType = dataCharacter.data8;
         charValue = dataCharacter.data9;
@@ -1104,17 +1104,17 @@ public class ColorSettingActivity extends BaseActivity {
         btnColor = themaData.data17;
         refreshColorList();
 
-        colorMenu.setOnClickListener(new ColorMenuClickListener(this));
+        colorMenu.setOnClickListener(new ColorSettingNoOpListener(this));
         colorBoard.setOnClickListener(new ColorBoardOpenListener(this));
         myThemaMenu.setOnClickListener(new OpenMyThemaListener(this));
         backLayout.setOnClickListener(new ColorSettingCloseListener(this));
         saveLayout.setOnClickListener(new ColorSettingSaveListener(this));
         addImageLayout.setOnClickListener(new ColorSettingClickListener(this));
-        myPhotoImage.setOnClickListener(new MyPhotoClickListener(this));
-        characterImage.setOnClickListener(new CharacterClickListener(this));
-        addDotLayout.setOnClickListener(new AddDotClickListener(this));
-        stickerImage.setOnClickListener(new StickerClickListener(this));
-        dotImage.setOnClickListener(new DotClickListener(this));
+        myPhotoImage.setOnClickListener(new ColorSettingClickListener2(this));
+        characterImage.setOnClickListener(new ColorSettingClickListener3(this));
+        addDotLayout.setOnClickListener(new ColorSettingClickListener4(this));
+        stickerImage.setOnClickListener(new ColorSettingClickListener5(this));
+        dotImage.setOnClickListener(new ColorSettingClickListener6(this));
 
         setThema();
 
@@ -1134,7 +1134,7 @@ public class ColorSettingActivity extends BaseActivity {
         // needed after the screen closes must not be kept only in imagePaths.
         if (imagePaths.size() > 0) {
             for (int i = 0; i < imagePaths.size(); i++) {
-                ReminderUtils.fileDelete(imagePaths.get(i));
+                StringUtil.fileDelete(imagePaths.get(i));
             }
         }
     }
@@ -1279,7 +1279,7 @@ public class ColorSettingActivity extends BaseActivity {
         // at 300x300.
         if (ReminderUtils.nvl(AppSettings.getInstance().charType).equals("C")) { // 지정된 캐릭터가 있을 경우
             myPhotoImage.setVisibility(View.GONE);
-            characterImage.setImageResource(ReminderUtils.getCharImage(AppSettings.getInstance().charName));
+            characterImage.setImageResource(StringUtil.getCharImage(AppSettings.getInstance().charName));
         } else if (ReminderUtils.nvl(AppSettings.getInstance().charType).equals("P")) {
             characterImage.setVisibility(View.GONE);
             // The override caps the decoded bitmap at 300x300 pixels whatever the original file
@@ -1293,7 +1293,7 @@ public class ColorSettingActivity extends BaseActivity {
 
         if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S")) { // 지정된 스티커가 있을 경우
             dotImage.setVisibility(View.GONE);
-            stickerImage.setImageResource(ReminderUtils.getStickerImage(AppSettings.getInstance().stickerName));
+            stickerImage.setImageResource(StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
         } else if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D")) {
             stickerImage.setVisibility(View.GONE);
             dotImage.setImageResource(ReminderUtils.getDotImage(AppSettings.getInstance().stickerName));

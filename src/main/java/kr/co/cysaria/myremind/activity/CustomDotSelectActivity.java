@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 
-import common.helpers.LogUtil;
+import app.util.LogUtil;
 
 import app.listeners.BaseActivity;
 import app.listeners.CustomDotListRefreshListener;
@@ -25,6 +25,7 @@ import app.listeners.CustomDotSelectCloseListener;
 import app.listeners.CustomDotSelectDialogListener;
 import app.model.NamedType;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -36,7 +37,7 @@ import kr.co.cysaria.myremind.R;
  * the unlocked one.
  */
 public class CustomDotSelectActivity extends BaseActivity {
-    public static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_CODE = 0;
     public LinearLayout topLayout;
     public LinearLayout photoContainer;
     public LinearLayout cancelLayout;
@@ -118,9 +119,9 @@ public class CustomDotSelectActivity extends BaseActivity {
                 ReminderUtils.setFontType(this, tv_photo1);
                 ReminderUtils.setFontType(this, tv_photo2);
                 ReminderUtils.setFontType(this, tv_photo3);
-                tv_photo1.setTextColor(ReminderUtils.getColor(this, R.color.errorNotiColor));
-                tv_photo2.setTextColor(ReminderUtils.getColor(this, R.color.errorNotiColor));
-                tv_photo3.setTextColor(ReminderUtils.getColor(this, R.color.errorNotiColor));
+                tv_photo1.setTextColor(StringUtil.getColor(this, R.color.errorNotiColor));
+                tv_photo2.setTextColor(StringUtil.getColor(this, R.color.errorNotiColor));
+                tv_photo3.setTextColor(StringUtil.getColor(this, R.color.errorNotiColor));
                 // Tags are set only for filled slots. An empty slot keeps a null tag, so its label
                 // stays hidden and its click does nothing.
                 if(!ReminderUtils.nvl(item1).equals("")){
@@ -427,13 +428,13 @@ public class CustomDotSelectActivity extends BaseActivity {
         ReminderUtils.setFontType(this, cancelText);
         ReminderUtils.setFontType(this, tapeSelectText);
         ReminderUtils.setFontType(this, dotSelectText);
-        messageText.setTextColor(ReminderUtils.getColor(this, R.color.focusTextColor2));
-        tapeSelectText.setTextColor(ReminderUtils.getColor(this, R.color.baseTextColor));
-        dotSelectText.setTextColor(ReminderUtils.getColor(this, R.color.baseTextColor));
-        topLayout.setOnClickListener(new CustomDotListRefreshListener(this));
+        messageText.setTextColor(StringUtil.getColor(this, R.color.focusTextColor2));
+        tapeSelectText.setTextColor(StringUtil.getColor(this, R.color.baseTextColor));
+        dotSelectText.setTextColor(StringUtil.getColor(this, R.color.baseTextColor));
+        topLayout.setOnClickListener(new CustomDotSelectCloseListener(this));
         cancelLayout.setOnClickListener(new CustomDotNoStickerListener(this));
         tapeSelectLayout.setOnClickListener(new CustomDotSelectClickListener(this));
-        dotSelectLayout.setOnClickListener(new CustomDotSelectCloseListener(this));
+        dotSelectLayout.setOnClickListener(new CustomDotListRefreshListener(this));
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 
-import lib.support.shared.helper.LogUtil;
+import app.util.LogUtil;
 
 import app.listeners.CustomPhotoCloseListener;
 import app.listeners.NoImageResultListener;
@@ -22,7 +22,8 @@ import app.listeners.CustomPhotoSelectCancelListener;
 import app.listeners.CustomPhotoPaymentClickListener;
 import app.listeners.BaseActivity;
 import app.model.NamedType;
-import app.remind.shared.base.util.StringUtil;
+import app.util.StringUtil;
+import app.util.ReminderUtils;
 
 import java.util.ArrayList;
 
@@ -78,7 +79,7 @@ public class CustomPhotoSelectActivity extends BaseActivity
 
 		// Read before populateRows below, because the row builder decides the premium marks from
 		// this value.
-		isPaid = StringUtil.paymentCheck(this);
+		isPaid = ReminderUtils.paymentCheck(this);
 
 		// The PHOTO entry must stay at an index divisible by three. Only the first tile's click
 		// handler recognises the "PHOTO" tag. In any other slot it would be returned as type
@@ -437,7 +438,7 @@ public class CustomPhotoSelectActivity extends BaseActivity
 	{
 		super.onResume();
 
-		boolean paidCheck = StringUtil.paymentCheck(this);
+		boolean paidCheck = ReminderUtils.paymentCheck(this);
 
 		// Marks are fixed into the row views when they are built, so the rows are rebuilt when the
 		// payment state changed since the last build. onCreate already read the state, so the
@@ -486,7 +487,7 @@ public class CustomPhotoSelectActivity extends BaseActivity
 
 		LayoutInflater inflater = LayoutInflater.from(this);
 
-		if(StringUtil.nvl(type).equals("STE"))
+		if(ReminderUtils.nvl(type).equals("STE"))
 		{
 			items.addAll(photoItems);
 		}
@@ -551,17 +552,17 @@ public class CustomPhotoSelectActivity extends BaseActivity
 
 				// An empty name leaves the tile without a tag. A null tag keeps its mark hidden
 				// and makes its click handler do nothing.
-				if(!StringUtil.nvl(name1).equals(""))
+				if(!ReminderUtils.nvl(name1).equals(""))
 				{
 					photoLayout1.setTag(name1);
 				}
 
-				if(!StringUtil.nvl(name2).equals(""))
+				if(!ReminderUtils.nvl(name2).equals(""))
 				{
 					photoLayout2.setTag(name2);
 				}
 
-				if(!StringUtil.nvl(name3).equals(""))
+				if(!ReminderUtils.nvl(name3).equals(""))
 				{
 					photoLayout3.setTag(name3);
 				}
@@ -757,8 +758,8 @@ public class CustomPhotoSelectActivity extends BaseActivity
 	// names set in onCreate.
 	public final boolean isPremiumItem(String item)
 	{
-		return StringUtil.nvl(item).equals("5") || StringUtil.nvl(item).equals("12") || StringUtil.nvl(item).equals("13") ||
-				StringUtil.nvl(item).equals("22") || StringUtil.nvl(item).equals("29") || StringUtil.nvl(item).equals("31") ||
-				StringUtil.nvl(item).equals("35") || StringUtil.nvl(item).equals("36");
+		return ReminderUtils.nvl(item).equals("5") || ReminderUtils.nvl(item).equals("12") || ReminderUtils.nvl(item).equals("13") ||
+				ReminderUtils.nvl(item).equals("22") || ReminderUtils.nvl(item).equals("29") || ReminderUtils.nvl(item).equals("31") ||
+				ReminderUtils.nvl(item).equals("35") || ReminderUtils.nvl(item).equals("36");
 	} // end isPremiumItem()
 } // end class CustomPhotoSelectActivity

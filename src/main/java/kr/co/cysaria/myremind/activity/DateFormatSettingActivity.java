@@ -36,6 +36,7 @@ import app.listeners.BaseActivity;
 import app.util.ReminderUtils;
 import app.util.RemindDao;
 import app.util.AppSettings;
+import app.util.StringUtil;
 
 import java.util.Calendar;
 
@@ -153,7 +154,7 @@ public class DateFormatSettingActivity extends BaseActivity {
     // 함수 ----------------------------------------------
 
     // 시간 형식 체크 해제
-    public static void clearTimeFormatChecks(DateFormatSettingActivity activity) {
+    public static void updateTimeFormatChecks(DateFormatSettingActivity activity) {
         // Static and given the activity, so it can be called from outside. Turns both time markers
         // off in the drawable set matching bgIconType and turns none back on.
         if (activity.bgIconType == 0) {
@@ -166,7 +167,7 @@ public class DateFormatSettingActivity extends BaseActivity {
     }
 
     // 날짜 형식 체크 해제
-    public static void clearDateFormatChecks(DateFormatSettingActivity activity) {
+    public static void updateDateFormatChecks(DateFormatSettingActivity activity) {
         // Turns all eleven date markers off in the drawable set matching bgIconType. Nothing here
         // marks a row again, so a selection must be drawn after this call, not before.
         if (activity.bgIconType == 0) {
@@ -464,7 +465,7 @@ public class DateFormatSettingActivity extends BaseActivity {
             // "S" shows the sticker image and hides the dot, and "D" does the reverse. Any other
             // sticker type, including none, hides both.
             dotImage.setVisibility(View.GONE);
-            stickerImage.setImageResource(ReminderUtils.getStickerImage(AppSettings.getInstance().stickerName));
+            stickerImage.setImageResource(StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
         } else if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D")) {
             stickerImage.setVisibility(View.GONE);
             dotImage.setImageResource(ReminderUtils.getDotImage(AppSettings.getInstance().stickerName));
@@ -625,29 +626,29 @@ public class DateFormatSettingActivity extends BaseActivity {
             }
         }
 
-        String currentDate = ReminderUtils.currentDate();
+        String currentDate = StringUtil.currentDate();
         // Every row previews today's date through getTitleDateFormat, with its last argument
         // running 1 to 11 in step with the row number. Only row 1 gets the extra
         // R.string.date_format_widget_ymd text appended after a space.
-        formatText1.setText(ReminderUtils.getTitleDateFormat(DateFormatSettingActivity.this, deviceLanguage, currentDate, 0, 1) + " " + getResources().getString(R.string.date_format_widget_ymd));
-        formatText2.setText(ReminderUtils.getTitleDateFormat(DateFormatSettingActivity.this, deviceLanguage, currentDate, 0, 2));
-        formatText3.setText(ReminderUtils.getTitleDateFormat(DateFormatSettingActivity.this, deviceLanguage, currentDate, 0, 3));
-        formatText4.setText(ReminderUtils.getTitleDateFormat(DateFormatSettingActivity.this, deviceLanguage, currentDate, 0, 4));
-        formatText5.setText(ReminderUtils.getTitleDateFormat(DateFormatSettingActivity.this, deviceLanguage, currentDate, 0, 5));
-        formatText6.setText(ReminderUtils.getTitleDateFormat(DateFormatSettingActivity.this, deviceLanguage, currentDate, 0, 6));
-        formatText7.setText(ReminderUtils.getTitleDateFormat(DateFormatSettingActivity.this, deviceLanguage, currentDate, 0, 7));
-        formatText8.setText(ReminderUtils.getTitleDateFormat(DateFormatSettingActivity.this, deviceLanguage, currentDate, 0, 8));
-        formatText9.setText(ReminderUtils.getTitleDateFormat(DateFormatSettingActivity.this, deviceLanguage, currentDate, 0, 9));
-        formatText10.setText(ReminderUtils.getTitleDateFormat(DateFormatSettingActivity.this, deviceLanguage, currentDate, 0, 10));
-        formatText11.setText(ReminderUtils.getTitleDateFormat(DateFormatSettingActivity.this, deviceLanguage, currentDate, 0, 11));
+        formatText1.setText(StringUtil.getTitleDateFormat(DateFormatSettingActivity.this, deviceLanguage, currentDate, 0, 1) + " " + getResources().getString(R.string.date_format_widget_ymd));
+        formatText2.setText(StringUtil.getTitleDateFormat(DateFormatSettingActivity.this, deviceLanguage, currentDate, 0, 2));
+        formatText3.setText(StringUtil.getTitleDateFormat(DateFormatSettingActivity.this, deviceLanguage, currentDate, 0, 3));
+        formatText4.setText(StringUtil.getTitleDateFormat(DateFormatSettingActivity.this, deviceLanguage, currentDate, 0, 4));
+        formatText5.setText(StringUtil.getTitleDateFormat(DateFormatSettingActivity.this, deviceLanguage, currentDate, 0, 5));
+        formatText6.setText(StringUtil.getTitleDateFormat(DateFormatSettingActivity.this, deviceLanguage, currentDate, 0, 6));
+        formatText7.setText(StringUtil.getTitleDateFormat(DateFormatSettingActivity.this, deviceLanguage, currentDate, 0, 7));
+        formatText8.setText(StringUtil.getTitleDateFormat(DateFormatSettingActivity.this, deviceLanguage, currentDate, 0, 8));
+        formatText9.setText(StringUtil.getTitleDateFormat(DateFormatSettingActivity.this, deviceLanguage, currentDate, 0, 9));
+        formatText10.setText(StringUtil.getTitleDateFormat(DateFormatSettingActivity.this, deviceLanguage, currentDate, 0, 10));
+        formatText11.setText(StringUtil.getTitleDateFormat(DateFormatSettingActivity.this, deviceLanguage, currentDate, 0, 11));
 
-        String dtCurrent = ReminderUtils.dtCurrent();
+        String dtCurrent = StringUtil.dtCurrent();
         Calendar calendar = ReminderUtils.getDateTimeCal(dtCurrent);
 
         // Both time previews use the current hour and minute. The last argument 0 or 1 lines up
         // with the timeNotiType values that mark each row above.
-        timeText1.setText(ReminderUtils.getNotiTime(this, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), 0));
-        timeText2.setText(ReminderUtils.getNotiTime(this, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), 1));
+        timeText1.setText(StringUtil.getNotiTime(this, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), 0));
+        timeText2.setText(StringUtil.getNotiTime(this, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), 1));
     }
 
     @Override

@@ -24,9 +24,10 @@ import app.listeners.DdayAutoEditCloseListener2;
 import app.listeners.DdayAutoEditFinishListener;
 import app.listeners.DdayAutoEditCloseListener3;
 import app.listeners.DdayAutoEditCloseListener4;
-import app.remind.shared.base.util.StringUtil;
-import app.remind.shared.base.util.RemindDao;
+import app.util.StringUtil;
+import app.util.RemindDao;
 import app.util.AppSettings;
+import app.util.ReminderUtils;
 
 import java.util.Calendar;
 
@@ -135,7 +136,7 @@ public class DdayAutoEditActivity extends BaseActivity
 		Intent intent = getIntent();
 
 		// getStringExtra returns null for a missing extra. The checks below wrap these values in
-		// StringUtil.nvl.
+		// ReminderUtils.nvl.
 		ddayStartFlag = intent.getStringExtra("ddayStartFlag");
 		ddayStartDate = intent.getStringExtra("ddayStartDate");
 		dayCount = intent.getStringExtra("dayCount");
@@ -198,14 +199,14 @@ public class DdayAutoEditActivity extends BaseActivity
 		StringUtil.setFontType(this, calText);
 		StringUtil.setFontType(this, cancelText);
 		StringUtil.setFontType(this, saveText);
-		StringUtil.setFontTypeBold(this, titleText);
+		ReminderUtils.setFontTypeBold(this, titleText);
 
 		// With no flag, the check icon, date text and count keep their layout defaults and only
 		// the flag is set.
-		if(!StringUtil.nvl(ddayStartFlag).equals(""))
+		if(!ReminderUtils.nvl(ddayStartFlag).equals(""))
 		{
 			// Only "0" shows the unchecked icon; any other non-empty value shows it checked.
-			if(StringUtil.nvl(ddayStartFlag).equals("0"))
+			if(ReminderUtils.nvl(ddayStartFlag).equals("0"))
 			{
 				checkIcon.setImageResource(R.drawable.check_off);
 			}
@@ -218,7 +219,7 @@ public class DdayAutoEditActivity extends BaseActivity
 
 			calText.setText(dateText);
 
-			countInput.setText(StringUtil.nvl(dayCount));
+			countInput.setText(ReminderUtils.nvl(dayCount));
 		}
 		else
 		{

@@ -52,8 +52,9 @@ import app.drag.SimpleDragCallback;
 import app.model.ScheduleEvent;
 import app.util.AppSettings;
 import app.util.DropListener;
-import app.remind.common.base.util.RemindDao;
+import app.util.RemindDao;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -301,7 +302,7 @@ public class DdayListActivity extends BaseActivity implements DragStartCallback,
         // loaded scaled to 300 by 300. For any other value, both images are hidden.
         if(ReminderUtils.nvl(AppSettings.getInstance().charType).equals("C")) {
             myPhotoImage.setVisibility(View.GONE);
-            characterImage.setImageResource(ReminderUtils.getCharImage(AppSettings.getInstance().charName));
+            characterImage.setImageResource(StringUtil.getCharImage(AppSettings.getInstance().charName));
         }
         else if(ReminderUtils.nvl(AppSettings.getInstance().charType).equals("P")){
             characterImage.setVisibility(View.GONE);
@@ -317,7 +318,7 @@ public class DdayListActivity extends BaseActivity implements DragStartCallback,
         // hidden.
         if(ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S")) {
             dotImage.setVisibility(View.GONE);
-            stickerImage.setImageResource(ReminderUtils.getStickerImage(AppSettings.getInstance().stickerName));
+            stickerImage.setImageResource(StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
         }
         else if(ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D")){
             stickerImage.setVisibility(View.GONE);

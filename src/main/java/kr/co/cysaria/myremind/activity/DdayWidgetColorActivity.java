@@ -53,7 +53,7 @@ public class DdayWidgetColorActivity extends BaseActivity {
     public LinearLayout dday9Layout;
     public LinearLayout dday10Layout;
 
-    public boolean isPaid = false;
+    public boolean paid = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -166,12 +166,12 @@ public class DdayWidgetColorActivity extends BaseActivity {
 
         // The payment state is read again on every resume, not only at creation, so the result can
         // change while this screen exists.
-        isPaid = ReminderUtils.paymentCheck(this);
+        paid = ReminderUtils.paymentCheck(this);
 
         // A paid result hides all three texts, but an unpaid result only forces the message
         // visible. freeText and free2Text keep their layout visibility, and once hidden they are
         // not shown again by a later unpaid result.
-        if(isPaid) {
+        if(paid) {
             freeText.setVisibility(View.GONE);
             free2Text.setVisibility(View.GONE);
             freeMsgText.setVisibility(View.GONE);

@@ -38,6 +38,7 @@ import app.model.ScheduleEvent;
 import app.util.AppSettings;
 import app.util.ReminderUtils;
 import app.util.RemindDao;
+import app.util.StringUtil;
 
 import kr.co.cysaria.myremind.MyRemindApplication;
 import kr.co.cysaria.myremind.R;
@@ -271,7 +272,7 @@ public class DdayWidgetSettingActivity extends BaseActivity {
         if(ReminderUtils.nvl(AppSettings.getInstance().charType).equals("C"))
         {
             photoImage.setVisibility(View.GONE);
-            characterImage.setImageResource(ReminderUtils.getCharImage(AppSettings.getInstance().charName));
+            characterImage.setImageResource(StringUtil.getCharImage(AppSettings.getInstance().charName));
         }
         else if(ReminderUtils.nvl(AppSettings.getInstance().charType).equals("P"))
         {
@@ -290,7 +291,7 @@ public class DdayWidgetSettingActivity extends BaseActivity {
         if(ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S"))
         {
             dotImage.setVisibility(View.GONE);
-            stickerImage.setImageResource(ReminderUtils.getStickerImage(AppSettings.getInstance().stickerName));
+            stickerImage.setImageResource(StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
         }
         else if(ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D"))
         {
@@ -307,17 +308,17 @@ public class DdayWidgetSettingActivity extends BaseActivity {
         // fractional pixels.
         try {
             GradientDrawable colorDrawable = (GradientDrawable) colorLineLayout.getBackground();
-            colorDrawable.setStroke((int) ReminderUtils.convertDpToPixel(1.0F, this), colorLineColor, (int)ReminderUtils.convertDpToPixel(5.0F, this), (int)ReminderUtils.convertDpToPixel(5.0F, this));
+            colorDrawable.setStroke((int) StringUtil.convertDpToPixel(1.0F, this), colorLineColor, (int)StringUtil.convertDpToPixel(5.0F, this), (int)StringUtil.convertDpToPixel(5.0F, this));
         } catch (Exception e) {}
 
         try {
             GradientDrawable charPosDrawable = (GradientDrawable) charLineLayout.getBackground();
-            charPosDrawable.setStroke((int) ReminderUtils.convertDpToPixel(1.0F, this), colorLineColor, (int)ReminderUtils.convertDpToPixel(5.0F, this), (int)ReminderUtils.convertDpToPixel(5.0F, this));
+            charPosDrawable.setStroke((int) StringUtil.convertDpToPixel(1.0F, this), colorLineColor, (int)StringUtil.convertDpToPixel(5.0F, this), (int)StringUtil.convertDpToPixel(5.0F, this));
         } catch (Exception e) {}
 
         try {
             GradientDrawable fontDrawable = (GradientDrawable) fontLineLayout.getBackground();
-            fontDrawable.setStroke((int) ReminderUtils.convertDpToPixel(1.0F, this), colorLineColor, (int)ReminderUtils.convertDpToPixel(5.0F, this), (int)ReminderUtils.convertDpToPixel(5.0F, this));
+            fontDrawable.setStroke((int) StringUtil.convertDpToPixel(1.0F, this), colorLineColor, (int)StringUtil.convertDpToPixel(5.0F, this), (int)StringUtil.convertDpToPixel(5.0F, this));
         } catch (Exception e) {}
 
         // A stored 0, or no stored value, depends on the API level: 13/10 on API 30+, 16/13 below
@@ -353,7 +354,7 @@ public class DdayWidgetSettingActivity extends BaseActivity {
         ScheduleEvent item = remindDao.getMemo(memoIndex, "");
 
         ddayTitleText.setText(ReminderUtils.nvl(item.content));
-        ddayText.setText(ReminderUtils.getddayType(DdayWidgetSettingActivity.this, ReminderUtils.currentDate(), item.dday));  //남은시간 텍스트 세팅
+        ddayText.setText(StringUtil.getddayType(DdayWidgetSettingActivity.this, StringUtil.currentDate(), item.dday));  //남은시간 텍스트 세팅
 
         SharedPreferences pref = getSharedPreferences("widgetDday", Activity.MODE_PRIVATE);
 
@@ -431,17 +432,17 @@ public class DdayWidgetSettingActivity extends BaseActivity {
         if(ReminderUtils.nvl(charPos).equals("C"))
         {
             charCenterImage.setVisibility(View.VISIBLE);
-            charCenterImage.setImageResource(ReminderUtils.getCharImage(charImage));
+            charCenterImage.setImageResource(StringUtil.getCharImage(charImage));
         }
         else if(ReminderUtils.nvl(charPos).equals("L"))
         {
             charLeftImage.setVisibility(View.VISIBLE);
-            charLeftImage.setImageResource(ReminderUtils.getCharImage(charImage));
+            charLeftImage.setImageResource(StringUtil.getCharImage(charImage));
         }
         else if(ReminderUtils.nvl(charPos).equals("R"))
         {
             charRightImage.setVisibility(View.VISIBLE);
-            charRightImage.setImageResource(ReminderUtils.getCharImage(charImage));
+            charRightImage.setImageResource(StringUtil.getCharImage(charImage));
         }
     }
 

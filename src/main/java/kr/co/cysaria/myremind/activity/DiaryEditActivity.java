@@ -22,7 +22,7 @@ import app.listeners.DiaryClearTextListener;
 import app.listeners.DiaryEditBackListener;
 import app.listeners.DiaryEditBackListener2;
 import app.listeners.DiaryEditBackListener3;
-import app.listeners.DiaryEditCloseListener;
+
 import app.listeners.DiaryEditCloseListener2;
 import app.listeners.DiaryEditFocusClickListener;
 import app.listeners.DiaryEditModeListener;
@@ -33,7 +33,7 @@ import app.util.AppSettings;
 import app.util.RemindDao;
 import app.util.ReminderUtils;
 
-import common.util.LogUtil;
+import app.util.LogUtil;
 
 import kr.co.cysaria.myremind.MyRemindApplication;
 import kr.co.cysaria.myremind.R;
@@ -172,7 +172,7 @@ public class DiaryEditActivity extends BaseActivity {
             }
         }, 100);
 
-        topLayout.setOnClickListener(new DiaryEditCloseListener(DiaryEditActivity.this));
+        topLayout.setOnClickListener(new DiaryEditCloseListener2(DiaryEditActivity.this));
 
         topClickLayout.setOnClickListener(new DiaryEditBackListener(DiaryEditActivity.this));
 

@@ -8,6 +8,7 @@ import app.listeners.BaseActivity;
 import app.model.AlarmItem;
 import app.util.RemindDao;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -66,7 +67,7 @@ public class DummyActivity extends BaseActivity {
 
         for(int i = 0 ; i < alarmItems.size(); i++) {
             // 알람 취소 및 삭제
-            ReminderUtils.alarmCancel(this, alarmItems.get(i).idx);
+            StringUtil.alarmCancel(this, alarmItems.get(i).idx);
             dbHelper.alarmDelete(alarmItems.get(i).idx);
         }
 

@@ -36,10 +36,10 @@ import app.util.JsonUtil;
 import app.util.LoadingDialog;
 import app.util.ReminderUtils;
 
-import e.a.a.a.b.b_2;
-import e.a.a.b.i0;
-import e.a.a.c.e_2;
-import e.a.a.m.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -61,7 +61,7 @@ public class EditGuideActivity extends BaseActivity {
 	public LinearLayout titleLayout;
 	public ImageView backIcon;
 
-	public e_2 loadDisposable;
+	public Disposable loadDisposable;
 	public LoadingDialog progressDialog;
 
 	// 응답으로 받은 URL 로드
@@ -105,9 +105,9 @@ public class EditGuideActivity extends BaseActivity {
 		// handler classes built with this activity.
 		showProgress();
 		// 데이터 요청
-		loadDisposable = i0.fromCallable(new EditGuideCallable(this))
-				.subscribeOn(a_2.io())
-				.observeOn(b_2.mainThread())
+		loadDisposable = Observable.fromCallable(new EditGuideCallable(this))
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new EditGuideResponseHandler(this),new EditGuideErrorHandler(this));
 
 		int topBgColorInt = Color.parseColor(AppSettings.getInstance().topBgColor);

@@ -19,9 +19,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.listeners.BaseActivity;
-import app.util.AppConfig;
+import app.util.AppSettings;
 import app.util.RemindDao;
 import app.util.StringUtil;
+import app.util.ReminderUtils;
 
 import kr.co.cysaria.myremind.MyRemindApplication;
 import kr.co.cysaria.myremind.R;
@@ -38,7 +39,7 @@ public class FontSettingActivity extends BaseActivity {
     
     /**
      * Selected font type. The handlers write 1 to 5, while the value read at start may be anything
-     * AppConfig holds.
+     * AppSettings holds.
      */
     public int fontType = 0;       /** 폰트 타입 */
     public int bgIconType = 0;     /** 배경 아이콘 타입 */
@@ -127,31 +128,31 @@ public class FontSettingActivity extends BaseActivity {
         characterImage = (ImageView) findViewById(R.id.iv_my_photo);
         dotImage = (ImageView) findViewById(R.id.iv_dot);
 
-        // Starting selection comes from AppConfig. Every handler writes its choice back there and
+        // Starting selection comes from AppSettings. Every handler writes its choice back there and
         // to the "appSetting" preferences under "fontType".
-        fontType = AppConfig.getInstance().fontType;
+        fontType = AppSettings.getInstance().fontType;
 
         new RemindDao(FontSettingActivity.this);
 
         // ================================================================
         // 각각의 색상값 처리
-        int topBgColor = Color.parseColor(AppConfig.getInstance().topBgColor); // 타이틀 상단
+        int topBgColor = Color.parseColor(AppSettings.getInstance().topBgColor); // 타이틀 상단
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse, and these
         // calls sit outside any try, so every configured color must be a valid color string.
-        int topFontColor = Color.parseColor(AppConfig.getInstance().topFontColor); // 타이틀 상단 글자
-        int bgColor = Color.parseColor(AppConfig.getInstance().bgColor); // 전체 배경
-        int fontColor = Color.parseColor(AppConfig.getInstance().fontColor); // 일반 글자 (오늘)
-        Color.parseColor(AppConfig.getInstance().pointColor); // 포인트 글자 (토요일)
-        int lineColor = Color.parseColor(AppConfig.getInstance().lineColor); // 라인 색상
-        int titleLineColor = Color.parseColor(AppConfig.getInstance().titleLineColor); // 타이틀라인 색상
+        int topFontColor = Color.parseColor(AppSettings.getInstance().topFontColor); // 타이틀 상단 글자
+        int bgColor = Color.parseColor(AppSettings.getInstance().bgColor); // 전체 배경
+        int fontColor = Color.parseColor(AppSettings.getInstance().fontColor); // 일반 글자 (오늘)
+        Color.parseColor(AppSettings.getInstance().pointColor); // 포인트 글자 (토요일)
+        int lineColor = Color.parseColor(AppSettings.getInstance().lineColor); // 라인 색상
+        int titleLineColor = Color.parseColor(AppSettings.getInstance().titleLineColor); // 타이틀라인 색상
         // ================================================================
 
 // 글씨색
-        int statusBarFontColor = AppConfig.getInstance().statusBarFontColor;
-        topBgIconType = AppConfig.getInstance().topBgIcon;
+        int statusBarFontColor = AppSettings.getInstance().statusBarFontColor;
+        topBgIconType = AppSettings.getInstance().topBgIcon;
         // bgIconType picks between the _w and plain toggle icons: 0 selects _w and every other
         // value selects the plain set.
-        bgIconType = AppConfig.getInstance().bgIcon;
+        bgIconType = AppSettings.getInstance().bgIcon;
 
         // Any exception while styling the system bars is swallowed, and the screen keeps whatever
         // bar styling it already had.
@@ -207,7 +208,7 @@ public class FontSettingActivity extends BaseActivity {
 
         }
 
-        StringUtil.setFontTypeBold(FontSettingActivity.this, titleText);
+        ReminderUtils.setFontTypeBold(FontSettingActivity.this, titleText);
         StringUtil.setFontType(FontSettingActivity.this, msgText);
         titleText.setTextColor(topFontColor); // 타이틀 설정 글자색
         msgText.setTextColor(fontColor); // 메시지 글자색
@@ -248,12 +249,12 @@ public class FontSettingActivity extends BaseActivity {
 
         // "S" shows a sticker and hides the dot, and "D" shows a dot and hides the sticker. Any
         // other type hides both.
-        if(StringUtil.nvl(AppConfig.getInstance().stickerType).equals("S")) {
+        if(ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S")) {
             dotImage.setVisibility(View.GONE);
-            stickerImage.setImageResource(StringUtil.getStickerImage(AppConfig.getInstance().stickerName));
-        } else if(StringUtil.nvl(AppConfig.getInstance().stickerType).equals("D")) {
+            stickerImage.setImageResource(StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
+        } else if(ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D")) {
             stickerImage.setVisibility(View.GONE);
-            dotImage.setImageResource(StringUtil.getDotImage(AppConfig.getInstance().stickerName));
+            dotImage.setImageResource(ReminderUtils.getDotImage(AppSettings.getInstance().stickerName));
         } else {
             dotImage.setVisibility(View.GONE);
             stickerImage.setVisibility(View.GONE);
@@ -325,13 +326,13 @@ public class FontSettingActivity extends BaseActivity {
                     koImage.setImageResource(R.drawable.push_on);
                 }
 
-                AppConfig.getInstance().fontType = fontType;
+                AppSettings.getInstance().fontType = fontType;
 
                 // commit() writes synchronously, so the new type is stored before the widget
                 // broadcasts go out and before this screen is recreated.
                 SharedPreferences setting = getSharedPreferences("appSetting", MODE_PRIVATE);
                 SharedPreferences.Editor editor = setting.edit();
-                editor.putInt("fontType", AppConfig.getInstance().fontType); // 폰트 타입
+                editor.putInt("fontType", AppSettings.getInstance().fontType); // 폰트 타입
                 editor.commit();
 
                 widgetUpdate();
@@ -368,11 +369,11 @@ public class FontSettingActivity extends BaseActivity {
                     ko2Image.setImageResource(R.drawable.push_on);
                 }
 
-                AppConfig.getInstance().fontType = fontType;
+                AppSettings.getInstance().fontType = fontType;
 
                 SharedPreferences setting = getSharedPreferences("appSetting", MODE_PRIVATE);
                 SharedPreferences.Editor editor = setting.edit();
-                editor.putInt("fontType", AppConfig.getInstance().fontType); // 폰트 타입
+                editor.putInt("fontType", AppSettings.getInstance().fontType); // 폰트 타입
                 editor.commit();
 
                 widgetUpdate();
@@ -405,11 +406,11 @@ public class FontSettingActivity extends BaseActivity {
                     jaImage.setImageResource(R.drawable.push_on);
                 }
 
-                AppConfig.getInstance().fontType = fontType;
+                AppSettings.getInstance().fontType = fontType;
 
                 SharedPreferences setting = getSharedPreferences("appSetting", MODE_PRIVATE);
                 SharedPreferences.Editor editor = setting.edit();
-                editor.putInt("fontType", AppConfig.getInstance().fontType); // 폰트 타입
+                editor.putInt("fontType", AppSettings.getInstance().fontType); // 폰트 타입
                 editor.commit();
 
                 widgetUpdate();
@@ -442,11 +443,11 @@ public class FontSettingActivity extends BaseActivity {
                     ja2Image.setImageResource(R.drawable.push_on);
                 }
 
-                AppConfig.getInstance().fontType = fontType;
+                AppSettings.getInstance().fontType = fontType;
 
                 SharedPreferences setting = getSharedPreferences("appSetting", MODE_PRIVATE);
                 SharedPreferences.Editor editor = setting.edit();
-                editor.putInt("fontType", AppConfig.getInstance().fontType); // 폰트 타입
+                editor.putInt("fontType", AppSettings.getInstance().fontType); // 폰트 타입
                 editor.commit();
 
                 widgetUpdate();
@@ -479,11 +480,11 @@ public class FontSettingActivity extends BaseActivity {
                     useImage.setImageResource(R.drawable.push_on);
                 }
 
-                AppConfig.getInstance().fontType = fontType;
+                AppSettings.getInstance().fontType = fontType;
 
                 SharedPreferences setting = getSharedPreferences("appSetting", MODE_PRIVATE);
                 SharedPreferences.Editor editor = setting.edit();
-                editor.putInt("fontType", AppConfig.getInstance().fontType); // 폰트 타입
+                editor.putInt("fontType", AppSettings.getInstance().fontType); // 폰트 타입
                 editor.commit();
 
                 widgetUpdate();

@@ -16,7 +16,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.h.i.d.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.listeners.BaseActivity;
 import app.listeners.GroupCancelListener;
@@ -24,6 +24,7 @@ import app.model.GroupItem;
 import app.util.AppSettings;
 import app.util.RemindDao;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -97,22 +98,22 @@ public class GroupActivity extends BaseActivity {
             // lookup returns null, fontTypeface stays null and setTypeface(null) uses the view's
             // default.
             if(AppSettings.getInstance().fontType == 2) {
-                Typeface myTypeface = f_2.getFont(this, R.font.font_medium);
+                Typeface myTypeface = ResourcesCompat.getFont(this, R.font.font_medium);
                 if(myTypeface != null) {
                     fontTypeface = myTypeface;
                 }
             }else if(AppSettings.getInstance().fontType == 3) {
-                Typeface myTypeface = f_2.getFont(this, R.font.font_medium_ja);
+                Typeface myTypeface = ResourcesCompat.getFont(this, R.font.font_medium_ja);
                 if(myTypeface != null) {
                     fontTypeface = myTypeface;
                 }
             }else if(AppSettings.getInstance().fontType == 4) {
-                Typeface myTypeface = f_2.getFont(this, R.font.font_medium_ko2);
+                Typeface myTypeface = ResourcesCompat.getFont(this, R.font.font_medium_ko2);
                 if(myTypeface != null) {
                     fontTypeface = myTypeface;
                 }
             }else if(AppSettings.getInstance().fontType == 5) {
-                Typeface myTypeface = f_2.getFont(this, R.font.font_medium_ja2);
+                Typeface myTypeface = ResourcesCompat.getFont(this, R.font.font_medium_ja2);
                 if(myTypeface != null) {
                     fontTypeface = myTypeface;
                 }
@@ -127,12 +128,12 @@ public class GroupActivity extends BaseActivity {
 
             // Each tag is 34 dp tall with a 10 dp right margin, 15 dp side padding and 15 dip
             // text.
-            int mainPadding = (int) (ReminderUtils.convertDpToPixel(34, this));
+            int mainPadding = (int) (StringUtil.convertDpToPixel(34, this));
             ViewGroup.MarginLayoutParams lprams = new ViewGroup.MarginLayoutParams(FlowLayout.LayoutParams.WRAP_CONTENT, mainPadding);
-            lprams.setMargins(0, 0, (int) (ReminderUtils.convertDpToPixel(10, this)), 0);
+            lprams.setMargins(0, 0, (int) (StringUtil.convertDpToPixel(10, this)), 0);
 
             TextView tag = new TextView(this);
-            tag.setPadding((int) (ReminderUtils.convertDpToPixel(15, this)), 0, (int) (ReminderUtils.convertDpToPixel(15, this)), 0);
+            tag.setPadding((int) (StringUtil.convertDpToPixel(15, this)), 0, (int) (StringUtil.convertDpToPixel(15, this)), 0);
             // groupTextColor must parse or onCreate throws. A bad groupColor only leaves the tag
             // background's own color, since that parse sits in the try.
             tag.setTextColor(Color.parseColor(groupItems.get(i).groupTextColor));

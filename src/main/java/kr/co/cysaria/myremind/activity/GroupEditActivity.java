@@ -23,14 +23,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.app.shared.helper.LogUtil;
+import app.util.LogUtil;
 import com.flask.colorpicker.ColorPickerView;
 import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 
-import app.remind.shared.core.listeners.GroupEditColor3Listener;
+import app.listeners.GroupEditColor3Listener;
 import app.listeners.GroupTagColorListener;
-import app.remind.shared.core.listeners.GroupEditTag4Listener;
-import app.remind.shared.core.listeners.GroupEditTag28Listener;
+import app.listeners.GroupEditTagColor4Listener;
+import app.listeners.GroupEditTagColor28Listener;
 import app.listeners.GroupEditColor5Listener;
 import app.listeners.GroupEditColor29Listener;
 import app.listeners.GroupEditColor6Listener;
@@ -76,9 +76,10 @@ import app.listeners.GroupEditTag26Listener;
 import app.listeners.GroupEditColorListener10;
 import app.listeners.GroupEditRefreshListener4;
 import app.model.GroupItem;
-import app.remind.shared.core.util.RemindDao;
+import app.util.RemindDao;
 import app.util.AppSettings;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import kr.co.cysaria.myremind.MyRemindApplication;
 import kr.co.cysaria.myremind.R;
@@ -195,7 +196,7 @@ public class GroupEditActivity extends BaseActivity {
             // getStatusNotiGroupCount reports at least one entry for this group.
             if (activity.dbHelper.getStatusNotiGroupCount(activity.groupIdx) > 0) {
                 activity.dbHelper.setStatusGroupUpdate(activity.groupIdx, activity.groupColor);
-                ReminderUtils.showStatusBar(activity);
+                StringUtil.showStatusBar(activity);
             }
             activity.setResult(RESULT_OK, new Intent());
             activity.finish();
@@ -289,14 +290,14 @@ public class GroupEditActivity extends BaseActivity {
         }
         // Masking with 0xffffff drops the alpha byte before formatting, so 0xFF3366CC becomes
         // "#3366CC". Each swatch below receives one of these two strings as its paired text color.
-        String tagWhiteColor = String.format("#%06X", ReminderUtils.getColor(activity, R.color.tag_w_color) & 0xffffff);
-        String tagBlackColor = String.format("#%06X", ReminderUtils.getColor(activity, R.color.tag_b_color) & 0xffffff);
+        String tagWhiteColor = String.format("#%06X", StringUtil.getColor(activity, R.color.tag_w_color) & 0xffffff);
+        String tagBlackColor = String.format("#%06X", StringUtil.getColor(activity, R.color.tag_b_color) & 0xffffff);
         // The index and type passed in travel unchanged to every swatch listener, so one dialog
         // layout serves both the group color and the text color.
         color1Layout.setOnClickListener(new GroupEditTag1Listener(activity, index, tagWhiteColor, type));
         color2Layout.setOnClickListener(new GroupEditColorListener10(activity, index, tagBlackColor, type));
         color3Layout.setOnClickListener(new GroupEditColor3Listener(activity, index, tagBlackColor, type));
-        color4Layout.setOnClickListener(new GroupEditTag4Listener(activity, index, tagBlackColor, type));
+        color4Layout.setOnClickListener(new GroupEditTagColor4Listener(activity, index, tagBlackColor, type));
         color5Layout.setOnClickListener(new GroupEditColor5Listener(activity, index, tagWhiteColor, type));
         color6Layout.setOnClickListener(new GroupEditColor6Listener(activity, index, tagWhiteColor, type));
         color7Layout.setOnClickListener(new GroupEditColorClickListener(activity, index, tagWhiteColor, type));
@@ -320,7 +321,7 @@ public class GroupEditActivity extends BaseActivity {
         color25Layout.setOnClickListener(new GroupColorSelectListener(activity, index, tagWhiteColor, type));
         color26Layout.setOnClickListener(new GroupEditTag26Listener(activity, index, tagWhiteColor, type));
         color27Layout.setOnClickListener(new GroupTagColorListener(activity, index, tagWhiteColor, type));
-        color28Layout.setOnClickListener(new GroupEditTag28Listener(activity, index, tagWhiteColor, type));
+        color28Layout.setOnClickListener(new GroupEditTagColor28Listener(activity, index, tagWhiteColor, type));
         color29Layout.setOnClickListener(new GroupEditColor29Listener(activity, index, tagWhiteColor, type));
         color30Layout.setOnClickListener(new GroupEditColor30Listener(activity, index, tagBlackColor, type));
         // The custom entry receives its arguments as (type, index), the reverse of the swatch
@@ -445,8 +446,8 @@ public class GroupEditActivity extends BaseActivity {
             groupNameEdit.setText("");
             // Defaults come from theme resources and are turned into "#RRGGBB" strings, the same
             // form saved for existing groups.
-            groupColor = String.format("#%06X", ReminderUtils.getColor(this, R.color.focusTextColor) & 0xffffff);
-            groupTextColor = String.format("#%06X", ReminderUtils.getColor(this, R.color.baseTextColor) & 0xffffff);
+            groupColor = String.format("#%06X", StringUtil.getColor(this, R.color.focusTextColor) & 0xffffff);
+            groupTextColor = String.format("#%06X", StringUtil.getColor(this, R.color.baseTextColor) & 0xffffff);
             try {
                 GradientDrawable gradientDrawable1 = (GradientDrawable) groupColorText.getBackground();
                 gradientDrawable1.setColor(Color.parseColor(groupColor));

@@ -31,14 +31,15 @@ import app.drag.SimpleDragCallback;
 import app.model.GroupItem;
 import app.ledger.adapter.GroupAdapter;
 import app.util.DropListener;
-import app.remind.common.core.util.RemindDao;
+import app.util.RemindDao;
 import app.util.ReminderUtils;
 import app.util.AppSettings;
+import app.util.StringUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
-import com.outline.code.support.OutlineHelper;
+import app.util.LogUtil;
 
 import java.util.ArrayList;
 
@@ -287,13 +288,13 @@ public class GroupListActivity extends BaseActivity implements DragStartCallback
     // hides both.
     if (ReminderUtils.nvl(AppSettings.getInstance().charType).equals("C")) {
       this.myPhotoImage.setVisibility(8);
-      this.characterImage.setImageResource(ReminderUtils.getCharImage(AppSettings.getInstance().charName));
+      this.characterImage.setImageResource(StringUtil.getCharImage(AppSettings.getInstance().charName));
     } else if (ReminderUtils.nvl(AppSettings.getInstance().charType).equals("P")) {
       this.characterImage.setVisibility(8);
       // Load the user's own photo from a local file path
       RequestManager requestManager = Glide.with(this);
       // The photo is decoded at 300 x 300 with no transformation applied.
-      OutlineHelper.loadFromPath(OutlineHelper.pathBuilder("file://"), AppSettings.charName, requestManager).apply(((RequestOptions) OutlineHelper.newRequestOptions()).override(300, 300).dontTransform()).into(this.myPhotoImage);
+      LogUtil.loadImage(LogUtil.newBuilder("file://"), AppSettings.charName, requestManager).apply(((RequestOptions) LogUtil.newRequestOptions()).override(300, 300).dontTransform()).into(this.myPhotoImage);
     } else {
       this.myPhotoImage.setVisibility(8);
       this.characterImage.setVisibility(8);
@@ -302,7 +303,7 @@ public class GroupListActivity extends BaseActivity implements DragStartCallback
     // and any other value hides both.
     if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S")) {
       this.dotImage.setVisibility(8);
-      this.stickerImage.setImageResource(ReminderUtils.getStickerImage(AppSettings.getInstance().stickerName));
+      this.stickerImage.setImageResource(StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
     } else if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D")) {
       this.stickerImage.setVisibility(8);
       this.dotImage.setImageResource(ReminderUtils.getDotImage(AppSettings.getInstance().stickerName));

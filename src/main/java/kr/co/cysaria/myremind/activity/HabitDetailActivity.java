@@ -33,9 +33,10 @@ import app.ledger.adapter.HabitListAdapter;
 import app.model.HabitMonthData;
 import app.model.PhotoItem;
 import app.model.ScheduleEvent;
-import app.remind.core.lib.util.StringUtil;
-import app.remind.core.lib.util.RemindDao;
-import app.remind.core.lib.util.AppConfig;
+import app.util.StringUtil;
+import app.util.RemindDao;
+import app.util.AppSettings;
+import app.util.ReminderUtils;
 
 import java.util.ArrayList;
 
@@ -127,7 +128,7 @@ public class HabitDetailActivity extends BaseActivity {
 
                         // This return leaves handleMessage entirely, so an empty or null date does
                         // nothing.
-                        if(StringUtil.nvl(date).equals(""))
+                        if(ReminderUtils.nvl(date).equals(""))
                             return;
 
                         ScheduleEvent item;
@@ -170,7 +171,7 @@ public class HabitDetailActivity extends BaseActivity {
                         int idx = msg.arg2;
                         String date = (String) msg.obj;
 
-                        if(StringUtil.nvl(date).equals(""))
+                        if(ReminderUtils.nvl(date).equals(""))
                             return;
 
                         ScheduleEvent item;
@@ -304,7 +305,7 @@ public class HabitDetailActivity extends BaseActivity {
         //------------------------------------------------------------------------------------------
         //월별 달력 데이터 만들기
         String today = StringUtil.currentDate();
-        int monthDiff = StringUtil.getMonthsDifference(startDate, currentDate);
+        int monthDiff = ReminderUtils.getMonthsDifference(startDate, currentDate);
 
         // The loop builds monthDiff + 1 months, newest first. A monthDiff of 3 gives four entries,
         // starting at currentDate's month and stepping back. A negative difference builds none.
@@ -313,9 +314,9 @@ public class HabitDetailActivity extends BaseActivity {
             tempMonth.idx = 0;
 
             //현재 대상
-            tempMonth.yearMonth = StringUtil.getCurrentMonth(currentDate);
+            tempMonth.yearMonth = ReminderUtils.getCurrentMonth(currentDate);
             //최대 일
-            tempMonth.dayMax = StringUtil.getMonthLastDay(currentDate);
+            tempMonth.dayMax = ReminderUtils.getMonthLastDay(currentDate);
 
             boolean isFinishMonth = false;
             try {
@@ -332,7 +333,7 @@ public class HabitDetailActivity extends BaseActivity {
                         }
 
                         //data4가 Y인 날만 추가
-                        if(StringUtil.nvl(remindList.get(j).data4).equals("Y")) {
+                        if(ReminderUtils.nvl(remindList.get(j).data4).equals("Y")) {
                             // dateN is set for every entry whose data4 is "Y", but idxN only for
                             // checked ones. If two entries share a day, the later one overwrites
                             // the date, while the index keeps the last checked one.
@@ -554,24 +555,24 @@ public class HabitDetailActivity extends BaseActivity {
         int bgColor = 0, pointColor = 0;
 
         //배경색
-        if(!StringUtil.nvl(this.bgColor).equals("")) {
+        if(!ReminderUtils.nvl(this.bgColor).equals("")) {
             // A color passed in the intent is used as is. Otherwise a translucent version of the
             // theme top color is used.
             bgColor = Color.parseColor(this.bgColor);
         }
         else {
-            if(!StringUtil.nvl(AppConfig.getInstance().topBgColor).equals("")) {
-                bgColor = Color.parseColor(StringUtil.getTranslucentColor(AppConfig.getInstance().topBgColor));
+            if(!ReminderUtils.nvl(AppSettings.getInstance().topBgColor).equals("")) {
+                bgColor = Color.parseColor(StringUtil.getTranslucentColor(AppSettings.getInstance().topBgColor));
             }
         }
 
         //텍스트
-        if(!StringUtil.nvl(this.pointColor).equals("")) {
+        if(!ReminderUtils.nvl(this.pointColor).equals("")) {
             pointColor = Color.parseColor(this.pointColor);
         }
         else {
-            if(!StringUtil.nvl(AppConfig.getInstance().pointColor).equals("")) {
-                pointColor = Color.parseColor(AppConfig.getInstance().pointColor);
+            if(!ReminderUtils.nvl(AppSettings.getInstance().pointColor).equals("")) {
+                pointColor = Color.parseColor(AppSettings.getInstance().pointColor);
             }
         }
 
@@ -608,7 +609,7 @@ public class HabitDetailActivity extends BaseActivity {
                         //여기서 수정했을때 인덱스 바뀜...
                         //다시 잡아서...
                         if(app.isHabitRemindUpdaeNexIdx) {
-                            if(!StringUtil.nvl(updateDate).equals("")) {
+                            if(!ReminderUtils.nvl(updateDate).equals("")) {
                                 int schIdx = dbHelper.getSchGroupLastIdx();
                                 scheduleIdx = schIdx;
 
@@ -699,13 +700,13 @@ public class HabitDetailActivity extends BaseActivity {
 
         //셋팅값이 없다면 글로벌 셋팅 가져옴
         if(trackerSetting == null) {
-            String syncColor = AppConfig.getInstance().pointColor;
-            if(StringUtil.nvl(syncColor).equals("")) {
+            String syncColor = AppSettings.getInstance().pointColor;
+            if(ReminderUtils.nvl(syncColor).equals("")) {
                 //아무것도 없다면 사용자 데이터를 다시 불러온다.
-                StringUtil.loadUserData(this);
+                ReminderUtils.loadUserData(this);
 
-                String pointColor = AppConfig.getInstance().pointColor;
-                syncColor = StringUtil.nvl(pointColor).equals("") ? "#232323" : pointColor;
+                String pointColor = AppSettings.getInstance().pointColor;
+                syncColor = ReminderUtils.nvl(pointColor).equals("") ? "#232323" : pointColor;
             }
 
             PhotoItem item = new PhotoItem();
@@ -723,30 +724,30 @@ public class HabitDetailActivity extends BaseActivity {
         }
 
         //상단 바디 컬러 결정
-        if(StringUtil.nvl(trackerSetting.data3).equals("S")) {
+        if(ReminderUtils.nvl(trackerSetting.data3).equals("S")) {
             this.pointColor = trackerSetting.data4;
         }
-        else if(StringUtil.nvl(trackerSetting.data3).equals("C")) {
+        else if(ReminderUtils.nvl(trackerSetting.data3).equals("C")) {
             this.pointColor = trackerSetting.data4;
         }
         else {
-            this.pointColor = AppConfig.getInstance().pointColor;
+            this.pointColor = AppSettings.getInstance().pointColor;
         }
 
         // These theme colors are parsed without a guard, so each must be a valid color string or
         // onCreate throws.
-        int topBg = Color.parseColor(AppConfig.getInstance().topBgColor);
-        int topFontColor = Color.parseColor(AppConfig.getInstance().topFontColor);
-        int bgColor = Color.parseColor(AppConfig.getInstance().bgColor);
-        int fontColor = Color.parseColor(AppConfig.getInstance().fontColor);
-        int pointColor = Color.parseColor(AppConfig.getInstance().pointColor);
-        int lineColor = Color.parseColor(AppConfig.getInstance().lineColor);
-        int titleLineColor = Color.parseColor(AppConfig.getInstance().titleLineColor);
+        int topBg = Color.parseColor(AppSettings.getInstance().topBgColor);
+        int topFontColor = Color.parseColor(AppSettings.getInstance().topFontColor);
+        int bgColor = Color.parseColor(AppSettings.getInstance().bgColor);
+        int fontColor = Color.parseColor(AppSettings.getInstance().fontColor);
+        int pointColor = Color.parseColor(AppSettings.getInstance().pointColor);
+        int lineColor = Color.parseColor(AppSettings.getInstance().lineColor);
+        int titleLineColor = Color.parseColor(AppSettings.getInstance().titleLineColor);
 
         // A value of 1 asks for dark status-bar icons on a light bar; anything else gives light
         // icons.
-        int statusBarFontColor = AppConfig.getInstance().statusBarFontColor;		//0 white 1:black
-        int topBgIcon = AppConfig.getInstance().topBgIcon;				//0: white
+        int statusBarFontColor = AppSettings.getInstance().statusBarFontColor;		//0 white 1:black
+        int topBgIcon = AppSettings.getInstance().topBgIcon;				//0: white
 
         try {
             int currentapiVersion = Build.VERSION.SDK_INT;
@@ -806,7 +807,7 @@ public class HabitDetailActivity extends BaseActivity {
 
         }
 
-        StringUtil.setFontTypeBold(this, titleView);
+        ReminderUtils.setFontTypeBold(this, titleView);
         StringUtil.setFontType(this, emptyView);
         StringUtil.setFontType(this, contentView);
         StringUtil.setFontType(this, countView);
@@ -827,13 +828,13 @@ public class HabitDetailActivity extends BaseActivity {
         }
 
         //이미지 셋팅
-        if(StringUtil.nvl(AppConfig.getInstance().stickerType).equals("S")) {
+        if(ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S")) {
             dotImage.setVisibility(View.GONE);
-            stickerImage.setImageResource(StringUtil.getStickerImage(AppConfig.getInstance().stickerName));
+            stickerImage.setImageResource(StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
         }
-        else if(StringUtil.nvl(AppConfig.getInstance().stickerType).equals("D")) {
+        else if(ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D")) {
             stickerImage.setVisibility(View.GONE);
-            dotImage.setImageResource(StringUtil.getDotImage(AppConfig.getInstance().stickerName));
+            dotImage.setImageResource(ReminderUtils.getDotImage(AppSettings.getInstance().stickerName));
         }
         else {
             dotImage.setVisibility(View.GONE);
@@ -841,27 +842,27 @@ public class HabitDetailActivity extends BaseActivity {
         }
 
         // This is the opaque fallback in case the translucent parse below fails.
-        topTranslucentColor = Color.parseColor(AppConfig.getInstance().topBgColor);
+        topTranslucentColor = Color.parseColor(AppSettings.getInstance().topBgColor);
 
         try {
-            if(!StringUtil.nvl(AppConfig.getInstance().topBgColor).equals("")) { // 에러 방지 코드
+            if(!ReminderUtils.nvl(AppSettings.getInstance().topBgColor).equals("")) { // 에러 방지 코드
                 // Prefixing "50" as the alpha byte turns #1A2B3C into #501A2B3C, about 31% opaque
                 // (0x50 = 80 of 255). With an eight-digit color the result has ten digits and
                 // parseColor throws, so the opaque value set just above is kept.
-                topTranslucentColor = Color.parseColor("#50" + AppConfig.getInstance().topBgColor.replaceAll("#", ""));
+                topTranslucentColor = Color.parseColor("#50" + AppSettings.getInstance().topBgColor.replaceAll("#", ""));
             }
         } catch(Exception e) {
 
         }
 
-        topBgColor = Color.parseColor(AppConfig.getInstance().topBgColor);
+        topBgColor = Color.parseColor(AppSettings.getInstance().topBgColor);
 
         //------------------------------------------------------------------------------------------
         //이벤트 생성
         backLayout.setOnClickListener(new HabitDetailCloseListener2(this));
 
         //프리미엄 체크
-        isPaymentActive = StringUtil.paymentCheck(this);
+        isPaymentActive = ReminderUtils.paymentCheck(this);
 
         //------------------------------------------------------------------------------------------
         //표시 부분은 크기 잡고 1회 랜더링 실행
@@ -900,7 +901,7 @@ public class HabitDetailActivity extends BaseActivity {
         super.onResume();
 
         //프리미엄 체크
-        isPaymentActive = StringUtil.paymentCheck(this);
+        isPaymentActive = ReminderUtils.paymentCheck(this);
 
         //설정값이 변경되었을때나 다른 값 들어왔을때 새로 설정
         try {

@@ -40,9 +40,10 @@ import app.ledger.adapter.HabitListAdapter2;
 import app.model.HabitMonthData;
 import app.model.PhotoItem;
 import app.model.ScheduleEvent;
-import app.module.common.core.util.StringUtil;
-import app.module.common.core.util.RemindDao;
-import app.module.common.core.util.AppConfig;
+import app.util.StringUtil;
+import app.util.RemindDao;
+import app.util.AppSettings;
+import app.util.ReminderUtils;
 
 import java.util.ArrayList;
 
@@ -140,7 +141,7 @@ public class HabitDetailViewActivity extends BaseActivity {
 
                         // A null or empty date means the row has no concrete day, so the tap does
                         // nothing.
-                        if (!StringUtil.nvl(itemDate).equals("")) {
+                        if (!ReminderUtils.nvl(itemDate).equals("")) {
                             ScheduleEvent getItem;
                             // With no event idx, the remind is looked up by idx plus date.
                             // Otherwise the event idx alone identifies it and idx and date are not
@@ -174,7 +175,7 @@ public class HabitDetailViewActivity extends BaseActivity {
                         habitEventIdx = message.arg2;
                         itemDate = (String) message.obj;
 
-                        if (!StringUtil.nvl(itemDate).equals("")) {
+                        if (!ReminderUtils.nvl(itemDate).equals("")) {
                             ScheduleEvent getItem;
                             if (habitEventIdx == UNSET_VALUE) {
                                 getItem = HabitDetailViewActivity.this.habitStore.getRemind(UNSET_VALUE, idx, itemDate, "");
@@ -256,21 +257,21 @@ public class HabitDetailViewActivity extends BaseActivity {
 
             // If no habit colour was resolved, fall back to the theme point colour. If that is
             // also empty, pointColor stays empty.
-            if (StringUtil.nvl(this.pointColor).equals("")) {
-                AppConfig.getInstance();
-                if (!StringUtil.nvl(AppConfig.pointColor).equals("")) {
-                    AppConfig.getInstance();
-                    this.pointColor = AppConfig.pointColor;
+            if (ReminderUtils.nvl(this.pointColor).equals("")) {
+                AppSettings.getInstance();
+                if (!ReminderUtils.nvl(AppSettings.pointColor).equals("")) {
+                    AppSettings.getInstance();
+                    this.pointColor = AppSettings.pointColor;
                 }
             }
 
-            int monthLastDay = StringUtil.getMonthLastDay(this.yearMonth);
+            int monthLastDay = ReminderUtils.getMonthLastDay(this.yearMonth);
             String yearMonthEng = StringUtil.getYearMonth_ENG(this.yearMonth, this);
             String currentYearMonthEng = StringUtil.getYearMonth_ENG(StringUtil.currentDate(), this);
 
             // "Current month" means the formatted year-month strings match. The adapter uses this
             // to decide whether to treat today specially.
-            boolean isCurrentMonth = StringUtil.nvl(yearMonthEng).equals(StringUtil.nvl(currentYearMonthEng));
+            boolean isCurrentMonth = ReminderUtils.nvl(yearMonthEng).equals(ReminderUtils.nvl(currentYearMonthEng));
 
             // dayLayoutWidth is 0 until the day header has been measured. The first real load
             // therefore comes from the global layout listener in onCreate.
@@ -370,13 +371,13 @@ public class HabitDetailViewActivity extends BaseActivity {
         // theme point colour. If that is empty, stored user data is reloaded and read again, and
         // "#232323" is the last resort.
         if (this.habitSetting == null) {
-            AppConfig.getInstance();
-            String defStatusBarColor = AppConfig.pointColor;
-            if (StringUtil.nvl(defStatusBarColor).equals("")) {
-                StringUtil.loadUserData(this);
-                AppConfig.getInstance();
-                defStatusBarColor = AppConfig.pointColor;
-                if (StringUtil.nvl(defStatusBarColor).equals("")) {
+            AppSettings.getInstance();
+            String defStatusBarColor = AppSettings.pointColor;
+            if (ReminderUtils.nvl(defStatusBarColor).equals("")) {
+                ReminderUtils.loadUserData(this);
+                AppSettings.getInstance();
+                defStatusBarColor = AppSettings.pointColor;
+                if (ReminderUtils.nvl(defStatusBarColor).equals("")) {
                     defStatusBarColor = "#232323";
                 }
             }
@@ -392,24 +393,24 @@ public class HabitDetailViewActivity extends BaseActivity {
 
         // Modes "S" and "C" use the colour stored in the setting. Any other mode, including the
         // default "T", follows the theme point colour.
-        if (StringUtil.nvl(this.habitSetting.data3).equals("S")) {
+        if (ReminderUtils.nvl(this.habitSetting.data3).equals("S")) {
             this.pointColor = this.habitSetting.data4;
-        } else if (StringUtil.nvl(this.habitSetting.data3).equals("C")) {
+        } else if (ReminderUtils.nvl(this.habitSetting.data3).equals("C")) {
             this.pointColor = this.habitSetting.data4;
         } else {
-            AppConfig.getInstance();
-            this.pointColor = AppConfig.pointColor;
+            AppSettings.getInstance();
+            this.pointColor = AppSettings.pointColor;
         }
 
-        // Paid users never see ads. For others, the banner loads only when AppConfig.ad is 1, and
+        // Paid users never see ads. For others, the banner loads only when AppSettings.ad is 1, and
         // load errors are ignored.
-        this.isPaidUser = StringUtil.paymentCheck(this);
+        this.isPaidUser = ReminderUtils.paymentCheck(this);
         if (this.isPaidUser) {
             this.adLayout.setVisibility(View.GONE);
             this.daumAdLayout.setVisibility(View.GONE);
         } else {
-            AppConfig.getInstance();
-            if (AppConfig.ad == 1) {
+            AppSettings.getInstance();
+            if (AppSettings.ad == 1) {
                 this.adLayout.setVisibility(View.VISIBLE);
                 this.daumAdLayout.setVisibility(View.GONE);
 
@@ -420,7 +421,7 @@ public class HabitDetailViewActivity extends BaseActivity {
                 } catch (Exception ignored) {
                 }
             } else {
-                AppConfig.getInstance();
+                AppSettings.getInstance();
             }
         }
 
@@ -429,31 +430,31 @@ public class HabitDetailViewActivity extends BaseActivity {
         // "en".
         this.locale = this.getResources().getConfiguration().getLocales().get(0).getLanguage();
 
-        AppConfig.getInstance();
+        AppSettings.getInstance();
         // Color.parseColor throws IllegalArgumentException for a malformed or empty colour string.
         // Nothing here catches it, so onCreate would fail.
-        int headBgColor = Color.parseColor(AppConfig.topBgColor);
-        AppConfig.getInstance();
-        int headFontColor = Color.parseColor(AppConfig.topFontColor);
-        AppConfig.getInstance();
-        int bgColor = Color.parseColor(AppConfig.bgColor);
-        AppConfig.getInstance();
-        this.fontColor = Color.parseColor(AppConfig.fontColor);
-        AppConfig.getInstance();
-        Color.parseColor(AppConfig.pointColor);
-        AppConfig.getInstance();
-        Color.parseColor(AppConfig.lineColor);
-        AppConfig.getInstance();
-        int currentMonthBgColor = Color.parseColor(AppConfig.titleLineColor);
-        AppConfig.getInstance();
-        int statusBarFontColor = AppConfig.statusBarFontColor;
-        AppConfig.getInstance();
-        int iconColor = AppConfig.topBgIcon;
-        AppConfig.getInstance();
-        int monthIconColor = AppConfig.bgIcon;
-        AppConfig.getInstance();
-        this.dateNotiType = AppConfig.dateNotiType;
-        AppConfig.getInstance();
+        int headBgColor = Color.parseColor(AppSettings.topBgColor);
+        AppSettings.getInstance();
+        int headFontColor = Color.parseColor(AppSettings.topFontColor);
+        AppSettings.getInstance();
+        int bgColor = Color.parseColor(AppSettings.bgColor);
+        AppSettings.getInstance();
+        this.fontColor = Color.parseColor(AppSettings.fontColor);
+        AppSettings.getInstance();
+        Color.parseColor(AppSettings.pointColor);
+        AppSettings.getInstance();
+        Color.parseColor(AppSettings.lineColor);
+        AppSettings.getInstance();
+        int currentMonthBgColor = Color.parseColor(AppSettings.titleLineColor);
+        AppSettings.getInstance();
+        int statusBarFontColor = AppSettings.statusBarFontColor;
+        AppSettings.getInstance();
+        int iconColor = AppSettings.topBgIcon;
+        AppSettings.getInstance();
+        int monthIconColor = AppSettings.bgIcon;
+        AppSettings.getInstance();
+        this.dateNotiType = AppSettings.dateNotiType;
+        AppSettings.getInstance();
 
         try {
             Window window = this.getWindow();
@@ -497,11 +498,11 @@ public class HabitDetailViewActivity extends BaseActivity {
         } catch (Exception ignored) {
         }
 
-        StringUtil.setFontTypeBold(this, this.titleText);
+        ReminderUtils.setFontTypeBold(this, this.titleText);
         StringUtil.setFontType(this, this.emptyText);
-        StringUtil.setFontTypeBold(this, this.prevText);
-        StringUtil.setFontTypeBold(this, this.nextText);
-        StringUtil.setFontTypeBold(this, this.todayText);
+        ReminderUtils.setFontTypeBold(this, this.prevText);
+        ReminderUtils.setFontTypeBold(this, this.nextText);
+        ReminderUtils.setFontTypeBold(this, this.todayText);
 
         this.titleText.setTextColor(headFontColor);
         this.todayText.setTextColor(headFontColor);
@@ -527,19 +528,19 @@ public class HabitDetailViewActivity extends BaseActivity {
             this.nextImage.setImageResource(R.drawable.next);
         }
 
-        AppConfig.getInstance();
+        AppSettings.getInstance();
         // Character type "C" shows a bundled image, and "P" shows a photo file at the path in
         // charName, decoded at most 300x300. Any other value hides both views.
-        if (StringUtil.nvl(AppConfig.charType).equals("C")) {
+        if (ReminderUtils.nvl(AppSettings.charType).equals("C")) {
             this.myPhotoImage.setVisibility(View.GONE);
-            AppConfig.getInstance();
-            this.characterImage.setImageResource(StringUtil.getCharImage(AppConfig.charName));
+            AppSettings.getInstance();
+            this.characterImage.setImageResource(StringUtil.getCharImage(AppSettings.charName));
         } else {
-            AppConfig.getInstance();
-            if (StringUtil.nvl(AppConfig.charType).equals("P")) {
+            AppSettings.getInstance();
+            if (ReminderUtils.nvl(AppSettings.charType).equals("P")) {
                 this.characterImage.setVisibility(View.GONE);
 
-                Glide.with(this).load("file://" + AppConfig.charName).apply(new RequestOptions().override(300, 300)
+                Glide.with(this).load("file://" + AppSettings.charName).apply(new RequestOptions().override(300, 300)
                                 .dontTransform())
                         .into(this.myPhotoImage);
             } else {
@@ -548,18 +549,18 @@ public class HabitDetailViewActivity extends BaseActivity {
             }
         }
 
-        AppConfig.getInstance();
+        AppSettings.getInstance();
         // Sticker type "S" shows a sticker and "D" shows a dot. Any other value hides both.
-        if (StringUtil.nvl(AppConfig.stickerType).equals("S")) {
+        if (ReminderUtils.nvl(AppSettings.stickerType).equals("S")) {
             this.dotImage.setVisibility(View.GONE);
-            AppConfig.getInstance();
-            this.stickerImage.setImageResource(StringUtil.getStickerImage(AppConfig.stickerName));
+            AppSettings.getInstance();
+            this.stickerImage.setImageResource(StringUtil.getStickerImage(AppSettings.stickerName));
         } else {
-            AppConfig.getInstance();
-            if (StringUtil.nvl(AppConfig.stickerType).equals("D")) {
+            AppSettings.getInstance();
+            if (ReminderUtils.nvl(AppSettings.stickerType).equals("D")) {
                 this.stickerImage.setVisibility(View.GONE);
-                AppConfig.getInstance();
-                this.dotImage.setImageResource(StringUtil.getDotImage(AppConfig.stickerName));
+                AppSettings.getInstance();
+                this.dotImage.setImageResource(ReminderUtils.getDotImage(AppSettings.stickerName));
             } else {
                 this.dotImage.setVisibility(View.GONE);
                 this.stickerImage.setVisibility(View.GONE);
@@ -613,18 +614,18 @@ public class HabitDetailViewActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The banner exists only for free users with AppConfig.ad set to 1, so destroy is limited
+        // The banner exists only for free users with AppSettings.ad set to 1, so destroy is limited
         // to that case. The early return is harmless because super has already run.
         if (!this.isPaidUser) {
             try {
-                AppConfig.getInstance();
-                if (AppConfig.ad == 1) {
+                AppSettings.getInstance();
+                if (AppSettings.ad == 1) {
                     if (this.adView == null) {
                         return;
                     }
                     this.adView.destroy();
                 } else {
-                    AppConfig.getInstance();
+                    AppSettings.getInstance();
                 }
             } catch (Exception ignored) {
             }
@@ -636,14 +637,14 @@ public class HabitDetailViewActivity extends BaseActivity {
         super.onPause();
         if (!this.isPaidUser) {
             try {
-                AppConfig.getInstance();
-                if (AppConfig.ad == 1) {
+                AppSettings.getInstance();
+                if (AppSettings.ad == 1) {
                     if (this.adView == null) {
                         return;
                     }
                     this.adView.pause();
                 } else {
-                    AppConfig.getInstance();
+                    AppSettings.getInstance();
                 }
             } catch (Exception ignored) {
             }
@@ -655,7 +656,7 @@ public class HabitDetailViewActivity extends BaseActivity {
         super.onResume();
         // Payment is checked again on each resume, so a purchase made on the payment screen hides
         // ads right away.
-        this.isPaidUser = StringUtil.paymentCheck(this);
+        this.isPaidUser = ReminderUtils.paymentCheck(this);
         if (this.isPaidUser) {
             this.adLayout.setVisibility(View.GONE);
             this.daumAdLayout.setVisibility(View.GONE);
@@ -669,8 +670,8 @@ public class HabitDetailViewActivity extends BaseActivity {
 
         if (!this.isPaidUser) {
             try {
-                AppConfig.getInstance();
-                if (AppConfig.ad == 1) {
+                AppSettings.getInstance();
+                if (AppSettings.ad == 1) {
                     // The banner is resumed only when it was set up in onCreate, which is the
                     // free-user case with ads enabled.
                     if (this.adView == null) {
@@ -678,7 +679,7 @@ public class HabitDetailViewActivity extends BaseActivity {
                     }
                     this.adView.resume();
                 } else {
-                    AppConfig.getInstance();
+                    AppSettings.getInstance();
                 }
             } catch (Exception ignored) {
             }

@@ -34,7 +34,7 @@ import android.widget.TextView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import e.a.a.b.i0;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -61,10 +61,11 @@ import app.listeners.HolidayUsClickListener;
 import app.listeners.HolidayVersionTask;
 import app.listeners.ThrowableIgnoreConsumer;
 
-import app.util.AppConfig;
+import app.util.AppSettings;
 import app.util.LoadingDialog;
 import app.util.RemindDao;
 import app.util.StringUtil;
+import app.util.ReminderUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -125,7 +126,7 @@ public class HolidayActivity extends BaseActivity {
 	};
 
     // Installs the bundled holiday DB matching countryCode, then queries the server when online
-    public static void changeHolidayCountry(HolidayActivity activity) {
+    public static void selectHolidayDb(HolidayActivity activity) {
         try {
             String[] fileNames = activity.getAssets().list("databases");
             for (int i = 0; i < fileNames.length; i++) {
@@ -133,7 +134,7 @@ public class HolidayActivity extends BaseActivity {
                 // example, code "kr" matches "x_kr_y" but not "kr_y". dbName is not cleared
                 // beforehand, so when nothing matches, or list() throws, it keeps whatever an
                 // earlier call set.
-                if (StringUtil.nvl(fileNames[i]).indexOf("_" + activity.countryCode + "_") > -1) {
+                if (ReminderUtils.nvl(fileNames[i]).indexOf("_" + activity.countryCode + "_") > -1) {
                     activity.dbName = fileNames[i];
                     break;
                 }
@@ -143,7 +144,7 @@ public class HolidayActivity extends BaseActivity {
         }
 
         // With no matching asset and no earlier dbName, nothing is deleted, copied or stored.
-        if (!StringUtil.nvl(activity.dbName).equals("")) {
+        if (!ReminderUtils.nvl(activity.dbName).equals("")) {
             // The old DB is removed before assetCopyDB writes the new one to the same fixed path.
             StringUtil.fileDelete("/data/data/kr.co.cysaria.myremind/holiday_databases/holidayDB");
             activity.assetCopyDB();
@@ -175,10 +176,10 @@ public class HolidayActivity extends BaseActivity {
                 // HolidayVersionTask runs on the io scheduler. Its result reaches
                 // HolidayResponseListener on the main thread, where it can touch views. "A" is
                 // passed as it stands.
-                activity.subscription = i0.fromCallable(new HolidayVersionTask("A", code))
+                activity.subscription = Observable.fromCallable(new HolidayVersionTask("A", code))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new HolidayResponseListener(activity), HolidayErrorConsumer.INSTANCE);
+                        .subscribe(new HolidayResponseListener(activity), HolidayErrorConsumer.instance);
             } else {
                 // Offline, the bundled DB is already installed above. The lists are flagged for
                 // reload and the widgets refreshed so the new holidays still show.
@@ -198,7 +199,7 @@ public class HolidayActivity extends BaseActivity {
      * from.
      */
     public static void downloadFile(HolidayActivity activity, String url, String fileName) {
-        if (StringUtil.nvl(activity.downloadFileName).equals("")) {
+        if (ReminderUtils.nvl(activity.downloadFileName).equals("")) {
             StringUtil.showToast(activity, activity.getString(R.string.network_error_msg), 0);
         } else {
             // getExternalFilesDir returns null when shared storage is unavailable. The
@@ -208,7 +209,7 @@ public class HolidayActivity extends BaseActivity {
             if (!file.exists()) {
                 file.mkdirs();
             }
-            activity.subscription = i0.fromCallable(new FileDownloadTask(filePath, url, fileName))
+            activity.subscription = Observable.fromCallable(new FileDownloadTask(filePath, url, fileName))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HolidayResultConsumer(activity), ThrowableIgnoreConsumer.INSTANCE);
@@ -405,7 +406,7 @@ public class HolidayActivity extends BaseActivity {
         
         RemindDao remindDao = new RemindDao(this);
 
-        AppConfig app = AppConfig.getInstance();
+        AppSettings app = AppSettings.getInstance();
         // Color.parseColor throws IllegalArgumentException on a malformed string. These calls are
         // outside any try, so bad config values stop onCreate.
         int bgColor = Color.parseColor(app.topBgColor);
@@ -466,7 +467,7 @@ public class HolidayActivity extends BaseActivity {
             shape.setColor(lineBgColor);
         } catch (Exception ignored) {}
         
-		StringUtil.setFontTypeBold(HolidayActivity.this, titleText);
+		ReminderUtils.setFontTypeBold(HolidayActivity.this, titleText);
         StringUtil.setFontType(HolidayActivity.this, usText);
         StringUtil.setFontType(HolidayActivity.this, krText);
         StringUtil.setFontType(HolidayActivity.this, jpText);
@@ -547,17 +548,17 @@ public class HolidayActivity extends BaseActivity {
         myLine.setBackgroundColor(lineColor);
         phLine.setBackgroundColor(lineColor);
 
-        app = AppConfig.getInstance();
+        app = AppSettings.getInstance();
         // nvl turns null into "", so a missing stickerType hides both the sticker and the dot. "S"
         // shows the sticker and hides the dot; "D" does the reverse.
-        if(StringUtil.nvl(app.stickerType).equals("S")) {
+        if(ReminderUtils.nvl(app.stickerType).equals("S")) {
             dotIcon.setVisibility(View.GONE);
-            app = AppConfig.getInstance();
+            app = AppSettings.getInstance();
             stickerIcon.setImageResource(StringUtil.getStickerImage(app.stickerName));
-        } else if(StringUtil.nvl(app.stickerType).equals("D")) {
+        } else if(ReminderUtils.nvl(app.stickerType).equals("D")) {
             stickerIcon.setVisibility(View.GONE);
-            app = AppConfig.getInstance();
-            dotIcon.setImageResource(StringUtil.getDotImage(app.stickerName));
+            app = AppSettings.getInstance();
+            dotIcon.setImageResource(ReminderUtils.getDotImage(app.stickerName));
         } else {
             dotIcon.setVisibility(View.GONE);
             stickerIcon.setVisibility(View.GONE);
@@ -642,7 +643,7 @@ public class HolidayActivity extends BaseActivity {
         SharedPreferences preference = getApplicationContext().getSharedPreferences("holidayDbNmae", MODE_PRIVATE);
         SharedPreferences.Editor holidayPref = preference.edit();
         // This overwrites "name" with the downloaded file name, replacing the asset name that
-        // changeHolidayCountry stored. "countryCode" is left as that method wrote it.
+        // selectHolidayDb stored. "countryCode" is left as that method wrote it.
         holidayPref.putString("name", downloadFileName);
         holidayPref.commit();
 

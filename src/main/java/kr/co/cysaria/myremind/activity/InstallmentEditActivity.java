@@ -27,8 +27,9 @@ import app.listeners.InstallmentFocusListener2;
 import app.listeners.InstallmentHintColorWatcher;
 import app.listeners.InstallmentHintColorWatcher2;
 import app.listeners.InstallmentPeriodDialogListener;
-import app.util.AppConfig;
+import app.util.AppSettings;
 import app.util.StringUtil;
+import app.util.ReminderUtils;
 
 import java.math.BigDecimal;
 import java.util.Calendar;
@@ -105,7 +106,7 @@ public class InstallmentEditActivity extends BaseActivity {
 	 */
 	public static void formatOriMoney(InstallmentEditActivity activity) {
 		String oriMoney = activity.oriMoneyInput.getText().toString().replaceAll(",", "");
-		if (!StringUtil.nvl(oriMoney).equals("")) {
+		if (!ReminderUtils.nvl(oriMoney).equals("")) {
 			activity.oriMoneyInput.setText(StringUtil.toMoneyFormat(oriMoney));
 		}
 
@@ -130,7 +131,7 @@ public class InstallmentEditActivity extends BaseActivity {
 	 */
 	public static void formatMoney(InstallmentEditActivity activity) {
 		String money = activity.moneyInput.getText().toString().replaceAll(",", "");
-		if (!StringUtil.nvl(money).equals("")) {
+		if (!ReminderUtils.nvl(money).equals("")) {
 			activity.moneyInput.setText(StringUtil.toMoneyFormat(money));
 		}
 	}
@@ -150,7 +151,7 @@ public class InstallmentEditActivity extends BaseActivity {
 	public final void updateEndDate() {
 		int period = 0;
 
-		if (!StringUtil.nvl(monthlyCount).equals("")) {
+		if (!ReminderUtils.nvl(monthlyCount).equals("")) {
 			period = Integer.parseInt(monthlyCount);
 		}
 
@@ -159,7 +160,7 @@ public class InstallmentEditActivity extends BaseActivity {
 			// month.
 			period = period - 1;
 
-			Calendar cal = StringUtil.getDateCal(startDate);
+			Calendar cal = ReminderUtils.getDateCal(startDate);
 			cal.add(Calendar.MONTH, period);
 
 			endDate = cal.get(Calendar.YEAR)+ "-" + StringUtil.dateNotiFormat((cal.get(Calendar.MONTH) + 1)) + "-" + StringUtil.dateNotiFormat((cal.get(Calendar.DATE)));
@@ -172,7 +173,7 @@ public class InstallmentEditActivity extends BaseActivity {
 					// computed endDate in place.
 					endDate = cal.get(Calendar.YEAR)
 							+ "-" + StringUtil.dateNotiFormat((cal.get(Calendar.MONTH) + 1))
-							+ "-" + StringUtil.getMonthLastDay(cal.get(Calendar.YEAR) + "-" + StringUtil.dateNotiFormat((cal.get(Calendar.MONTH) + 1)));
+							+ "-" + ReminderUtils.getMonthLastDay(cal.get(Calendar.YEAR) + "-" + StringUtil.dateNotiFormat((cal.get(Calendar.MONTH) + 1)));
 				}
 			}
 			catch(Exception e) {
@@ -196,10 +197,10 @@ public class InstallmentEditActivity extends BaseActivity {
 			// updated.
 			String total = oriMoneyInput.getText().toString().replaceAll(",", "");
 			double totalD = 0;
-			if (!StringUtil.nvl(total).equals("")) totalD = Double.parseDouble(total);
+			if (!ReminderUtils.nvl(total).equals("")) totalD = Double.parseDouble(total);
 
 			int periodI =0;
-			if (!StringUtil.nvl(monthlyCount).equals("")) periodI = Integer.parseInt(monthlyCount);
+			if (!ReminderUtils.nvl(monthlyCount).equals("")) periodI = Integer.parseInt(monthlyCount);
 
 			BigDecimal totalBD = new BigDecimal(totalD);
 			BigDecimal periodBD = new BigDecimal(periodI);
@@ -235,7 +236,7 @@ public class InstallmentEditActivity extends BaseActivity {
 
 		Intent intent = getIntent();
 		// Extras read: "monthlyTotalPrice", "monthly" (month count), "monthlyPrice" and "date"
-		// (start date). Any of them may be null, and the StringUtil.nvl checks below treat null as
+		// (start date). Any of them may be null, and the ReminderUtils.nvl checks below treat null as
 		// empty.
 		monthlyTotalPrice = intent.getStringExtra("monthlyTotalPrice");
 		monthlyCount      = intent.getStringExtra("monthly");
@@ -269,10 +270,10 @@ public class InstallmentEditActivity extends BaseActivity {
 		// labels.
 		languageCode = this.getApplicationContext().getResources().getConfiguration().getLocales().get(0).getLanguage();
 
-		AppConfig appConfig = AppConfig.getInstance();
+		AppSettings appConfig = AppSettings.getInstance();
 		dateNotiType = appConfig.dateNotiType;
 
-		AppConfig.getInstance();
+		AppSettings.getInstance();
 		String str = startDate;
 		// Until a count is known, the end date shows the same day as the start.
 		endDate = str;
@@ -287,8 +288,8 @@ public class InstallmentEditActivity extends BaseActivity {
 		// With no monthly price passed in but a total present, the count defaults to 2 and the
 		// monthly amount is derived from the total. When both are missing, the label and count are
 		// left as received.
-		if (StringUtil.nvl(monthlyPrice).equals("")) {
-			if (!StringUtil.nvl(monthlyTotalPrice).equals("")) {
+		if (ReminderUtils.nvl(monthlyPrice).equals("")) {
+			if (!ReminderUtils.nvl(monthlyTotalPrice).equals("")) {
 				oriMoneyInput.setText(StringUtil.toMoneyFormat(monthlyTotalPrice));
 				monthlyLabel.setText("2" + getResources().getString(R.string.monthly));
 				monthlyCount = "2";
@@ -299,10 +300,10 @@ public class InstallmentEditActivity extends BaseActivity {
 			// With a monthly price passed in, the stored values are shown as-is and only the end
 			// date is recomputed.
 			monthlyLabel.setText(monthlyCount + getResources().getString(R.string.monthly));
-			if (!StringUtil.nvl(monthlyTotalPrice).equals("")) {
+			if (!ReminderUtils.nvl(monthlyTotalPrice).equals("")) {
 				oriMoneyInput.setText(StringUtil.toMoneyFormat(monthlyTotalPrice));
 			}
-			if (!StringUtil.nvl(monthlyPrice).equals("")) {
+			if (!ReminderUtils.nvl(monthlyPrice).equals("")) {
 				moneyInput.setText(StringUtil.toMoneyFormat(monthlyPrice));
 			}
 
@@ -327,7 +328,7 @@ public class InstallmentEditActivity extends BaseActivity {
 		moneyInput.setOnEditorActionListener(new InstallmentEditorActionListener2(this));
 		moneyInput.setOnTouchListener(new InstallmentAmountTouchListener(this));
 
-		StringUtil.setFontTypeBold(this, titleLabel);
+		ReminderUtils.setFontTypeBold(this, titleLabel);
 		StringUtil.setFontType(this, okLabel);
 		StringUtil.setFontType(this, startDateNameLabel);
 		StringUtil.setFontType(this, startDateLabel);
@@ -339,18 +340,18 @@ public class InstallmentEditActivity extends BaseActivity {
 		StringUtil.setFontType(this, moneyLabel);
 		StringUtil.setFontType(this, moneyInput);
 
-		AppConfig.getInstance();	int topBgColor      = Color.parseColor(AppConfig.topBgColor);
-		AppConfig.getInstance();	int topFontColor    = Color.parseColor(AppConfig.topFontColor);
-		AppConfig.getInstance();	int bgColor         = Color.parseColor(AppConfig.bgColor);
-		AppConfig.getInstance();	int fontColor       = Color.parseColor(AppConfig.fontColor);
-		AppConfig.getInstance();	int pointColor      = Color.parseColor(AppConfig.pointColor);
-		AppConfig.getInstance();	int lineColor       = Color.parseColor(AppConfig.lineColor);
-		AppConfig.getInstance();	int lineTitleColor  = Color.parseColor(AppConfig.titleLineColor);
-		AppConfig.getInstance();	int statusBarFontColor = AppConfig.statusBarFontColor;
-		AppConfig.getInstance();	int topBgIcon       = AppConfig.topBgIcon;
-		AppConfig.getInstance();	int bgIcon          = AppConfig.bgIcon;
-		AppConfig.getInstance();	String btnType      = AppConfig.btnType;
-		AppConfig.getInstance();	String btnColor     = AppConfig.btnColor;
+		AppSettings.getInstance();	int topBgColor      = Color.parseColor(AppSettings.topBgColor);
+		AppSettings.getInstance();	int topFontColor    = Color.parseColor(AppSettings.topFontColor);
+		AppSettings.getInstance();	int bgColor         = Color.parseColor(AppSettings.bgColor);
+		AppSettings.getInstance();	int fontColor       = Color.parseColor(AppSettings.fontColor);
+		AppSettings.getInstance();	int pointColor      = Color.parseColor(AppSettings.pointColor);
+		AppSettings.getInstance();	int lineColor       = Color.parseColor(AppSettings.lineColor);
+		AppSettings.getInstance();	int lineTitleColor  = Color.parseColor(AppSettings.titleLineColor);
+		AppSettings.getInstance();	int statusBarFontColor = AppSettings.statusBarFontColor;
+		AppSettings.getInstance();	int topBgIcon       = AppSettings.topBgIcon;
+		AppSettings.getInstance();	int bgIcon          = AppSettings.bgIcon;
+		AppSettings.getInstance();	String btnType      = AppSettings.btnType;
+		AppSettings.getInstance();	String btnColor     = AppSettings.btnColor;
 
 		try {
 			// The icon background must be a GradientDrawable to be recoloured. Otherwise the cast

@@ -33,10 +33,11 @@ import app.listeners.BaseActivity;
 import app.listeners.LedgerAddListener;
 import app.listeners.LedgerBackListener;
 import app.model.PhotoItem;
-import app.util.AppConfig;
+import app.util.AppSettings;
 import app.util.DropListener;
 import app.util.RemindDao;
 import app.util.StringUtil;
+import app.util.ReminderUtils;
 
 import java.util.ArrayList;
 
@@ -161,7 +162,7 @@ public class LedgerActivity extends BaseActivity implements DragStartCallback, D
 		emptyLayout  = (LinearLayout) findViewById(R.id.ll_empty);
 		keyboardLayout = (SoftKeyboardLsnedRelativeLayout) findViewById(R.id.sk_layout);
 		
-		paymentType = StringUtil.paymentCheck(LedgerActivity.this);
+		paymentType = ReminderUtils.paymentCheck(LedgerActivity.this);
 		
 		// The add button is hidden while the soft keyboard is up so it does not cover the input.
 		keyboardLayout.addSoftKeyboardLsner(new SoftKeyboardLsnedRelativeLayout.SoftKeyboardListener() {
@@ -178,18 +179,18 @@ public class LedgerActivity extends BaseActivity implements DragStartCallback, D
 		
 		ledgerDb = new RemindDao(this);
 		
-		AppConfig.getInstance();	int topBgColor = Color.parseColor(AppConfig.topBgColor);
-		AppConfig.getInstance();	int topFontColor = Color.parseColor(AppConfig.topFontColor);
-		AppConfig.getInstance();	int bgColor = Color.parseColor(AppConfig.bgColor);
-		AppConfig.getInstance();	fontColor = Color.parseColor(AppConfig.fontColor);
-		AppConfig.getInstance();	int pointColor = Color.parseColor(AppConfig.pointColor);
-		AppConfig.getInstance();	int lineColor = Color.parseColor(AppConfig.lineColor);
-		AppConfig.getInstance();	int lineTitleColor = Color.parseColor(AppConfig.titleLineColor);
-		AppConfig.getInstance();	int statusBarFontColor = AppConfig.statusBarFontColor;
-		AppConfig.getInstance();	topBgIcon = AppConfig.topBgIcon;
-		AppConfig.getInstance();	bgIcon = AppConfig.bgIcon;
-		AppConfig.getInstance();	String btnType = AppConfig.btnType;
-		AppConfig.getInstance();	String btnColor = AppConfig.btnColor;
+		AppSettings.getInstance();	int topBgColor = Color.parseColor(AppSettings.topBgColor);
+		AppSettings.getInstance();	int topFontColor = Color.parseColor(AppSettings.topFontColor);
+		AppSettings.getInstance();	int bgColor = Color.parseColor(AppSettings.bgColor);
+		AppSettings.getInstance();	fontColor = Color.parseColor(AppSettings.fontColor);
+		AppSettings.getInstance();	int pointColor = Color.parseColor(AppSettings.pointColor);
+		AppSettings.getInstance();	int lineColor = Color.parseColor(AppSettings.lineColor);
+		AppSettings.getInstance();	int lineTitleColor = Color.parseColor(AppSettings.titleLineColor);
+		AppSettings.getInstance();	int statusBarFontColor = AppSettings.statusBarFontColor;
+		AppSettings.getInstance();	topBgIcon = AppSettings.topBgIcon;
+		AppSettings.getInstance();	bgIcon = AppSettings.bgIcon;
+		AppSettings.getInstance();	String btnType = AppSettings.btnType;
+		AppSettings.getInstance();	String btnColor = AppSettings.btnColor;
 
 		try {
 			int currentapiVersion = Build.VERSION.SDK_INT;
@@ -237,7 +238,7 @@ public class LedgerActivity extends BaseActivity implements DragStartCallback, D
 		}
 		catch(Exception e) {}
 
-		StringUtil.setFontTypeBold(this, titleLabel);
+		ReminderUtils.setFontTypeBold(this, titleLabel);
 		StringUtil.setFontType(this, emptyLabel);
 
 		titleLabel.setTextColor(topFontColor);
@@ -252,14 +253,14 @@ public class LedgerActivity extends BaseActivity implements DragStartCallback, D
 
 		// charType "C" shows a bundled character image and "P" loads a photo from the file path in
 		// charName at 300x300. Any other value hides both.
-		AppConfig.getInstance();	if (StringUtil.nvl(AppConfig.charType).equals("C")) {
+		AppSettings.getInstance();	if (ReminderUtils.nvl(AppSettings.charType).equals("C")) {
 			myPhotoIcon.setVisibility(View.GONE);
-			AppConfig.getInstance();	characterIcon.setImageResource(StringUtil.getCharImage(AppConfig.charName));
+			AppSettings.getInstance();	characterIcon.setImageResource(StringUtil.getCharImage(AppSettings.charName));
 		}
 		else {
-			AppConfig.getInstance();	if (StringUtil.nvl(AppConfig.charType).equals("P")) {
+			AppSettings.getInstance();	if (ReminderUtils.nvl(AppSettings.charType).equals("P")) {
 				characterIcon.setVisibility(View.GONE);
-				Glide.with(this).load("file://" + AppConfig.charName).apply(new RequestOptions().override(300, 300).dontTransform()).into(myPhotoIcon);
+				Glide.with(this).load("file://" + AppSettings.charName).apply(new RequestOptions().override(300, 300).dontTransform()).into(myPhotoIcon);
 			}
 			else {
 				myPhotoIcon.setVisibility(View.GONE);
@@ -267,14 +268,14 @@ public class LedgerActivity extends BaseActivity implements DragStartCallback, D
 			}
 		}
 
-		AppConfig.getInstance();	if (StringUtil.nvl(AppConfig.stickerType).equals("S")) {
+		AppSettings.getInstance();	if (ReminderUtils.nvl(AppSettings.stickerType).equals("S")) {
 			dotIcon.setVisibility(View.GONE);
-			AppConfig.getInstance();	stickerIcon.setImageResource(StringUtil.getStickerImage(AppConfig.stickerName));
+			AppSettings.getInstance();	stickerIcon.setImageResource(StringUtil.getStickerImage(AppSettings.stickerName));
 		}
 		else {
-			AppConfig.getInstance();	if (StringUtil.nvl(AppConfig.stickerType).equals("D")) {
+			AppSettings.getInstance();	if (ReminderUtils.nvl(AppSettings.stickerType).equals("D")) {
 				stickerIcon.setVisibility(View.GONE);
-				AppConfig.getInstance();	dotIcon.setImageResource(StringUtil.getDotImage(AppConfig.stickerName));
+				AppSettings.getInstance();	dotIcon.setImageResource(ReminderUtils.getDotImage(AppSettings.stickerName));
 			}
 			else {
 				dotIcon.setVisibility(View.GONE);
@@ -285,7 +286,7 @@ public class LedgerActivity extends BaseActivity implements DragStartCallback, D
 		try {
 			// A btnColor that Color.parseColor rejects throws here. The icon is already set by
 			// then, but the background keeps its layout colour.
-			if (StringUtil.nvl(btnType).equals("W")) {
+			if (ReminderUtils.nvl(btnType).equals("W")) {
 				Drawable top = getResources().getDrawable(R.drawable.main_add_w);
 				addButton.setCompoundDrawablesWithIntrinsicBounds(null, top, null, null);	
 			}
@@ -301,7 +302,7 @@ public class LedgerActivity extends BaseActivity implements DragStartCallback, D
 		String languageCode = this.getApplicationContext().getResources().getConfiguration().getLocales().get(0).getLanguage();
 
 		// 한국어, 일본어 외에는 캐릭터와 사진을 숨김
-		if (!StringUtil.nvl(languageCode).equals("ko") && !StringUtil.nvl(languageCode).equals("ja")) {
+		if (!ReminderUtils.nvl(languageCode).equals("ko") && !ReminderUtils.nvl(languageCode).equals("ja")) {
 			myPhotoIcon.setVisibility(View.GONE);
 			characterIcon.setVisibility(View.GONE);
 		}
@@ -364,7 +365,7 @@ public class LedgerActivity extends BaseActivity implements DragStartCallback, D
 	public void onResume() {
 		super.onResume();
 		
-		paymentType = StringUtil.paymentCheck(LedgerActivity.this);
+		paymentType = ReminderUtils.paymentCheck(LedgerActivity.this);
 
 		if (app17 != null) {
 			// The flag is a one-shot request: it is cleared on every resume whether or not it

@@ -34,6 +34,7 @@ import app.model.PhotoItem;
 import app.util.AppSettings;
 import app.util.RemindDao;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import java.text.DateFormat;
 import java.text.DecimalFormat;
@@ -266,7 +267,7 @@ public class LedgerBalanceActivity extends BaseActivity {
         // 이미지 타입에 따라 지정
         if(ReminderUtils.nvl(AppSettings.getInstance().charType).equals("C")) {
             myPhotoImage.setVisibility(View.GONE);
-            characterImage.setImageResource(ReminderUtils.getCharImage(AppSettings.getInstance().charName));
+            characterImage.setImageResource(StringUtil.getCharImage(AppSettings.getInstance().charName));
         } else if(ReminderUtils.nvl(AppSettings.getInstance().charType).equals("P")) {
             characterImage.setVisibility(View.GONE);
             // The photo is decoded at 300 by 300 pixels.
@@ -280,7 +281,7 @@ public class LedgerBalanceActivity extends BaseActivity {
         // 스티커 타입에 따라 지정
         if(ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S")) {
             dotImage.setVisibility(View.GONE);
-            stickerImage.setImageResource(ReminderUtils.getStickerImage(AppSettings.getInstance().stickerName));
+            stickerImage.setImageResource(StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
         } else if(ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D")) {
             stickerImage.setVisibility(View.GONE);
             dotImage.setImageResource(ReminderUtils.getDotImage(AppSettings.getInstance().stickerName));
@@ -305,7 +306,7 @@ public class LedgerBalanceActivity extends BaseActivity {
         
         // year and month start at the current date. initialYear is kept for the scroll rule in
         // loadLedgerData.
-        Calendar cal = ReminderUtils.getDateCal(ReminderUtils.currentDate());
+        Calendar cal = ReminderUtils.getDateCal(StringUtil.currentDate());
         year = cal.get(Calendar.YEAR);
         month = cal.get(Calendar.MONTH) + 1;
         initialYear = year;
@@ -501,15 +502,15 @@ public class LedgerBalanceActivity extends BaseActivity {
                 String endDt = "";
 
                 if(standardDay == 1) {
-                    startDt = startCal.get(Calendar.YEAR) + "-" + ReminderUtils.dateNotiFormat(startCal.get(Calendar.MONTH) + 1) + "-" + ReminderUtils.dateNotiFormat(1);
+                    startDt = startCal.get(Calendar.YEAR) + "-" + StringUtil.dateNotiFormat(startCal.get(Calendar.MONTH) + 1) + "-" + StringUtil.dateNotiFormat(1);
                     // The last day is taken from startDt, which already holds this month's year
                     // and month.
-                    endDt = startCal.get(Calendar.YEAR) + "-" + ReminderUtils.dateNotiFormat(startCal.get(Calendar.MONTH) + 1) + "-" + ReminderUtils.dateNotiFormat(ReminderUtils.getMonthLastDay(startDt));
+                    endDt = startCal.get(Calendar.YEAR) + "-" + StringUtil.dateNotiFormat(startCal.get(Calendar.MONTH) + 1) + "-" + StringUtil.dateNotiFormat(ReminderUtils.getMonthLastDay(startDt));
                 } else {
                     // Example: standardDay 25 in March gives the previous month's 25th as the
                     // start and March 24 as the end.
-                    startDt = ReminderUtils.getPrevMonth(startCal.get(Calendar.YEAR) + "-" + ReminderUtils.dateNotiFormat(startCal.get(Calendar.MONTH) + 1)) + "-" + ReminderUtils.dateNotiFormat(standardDay);
-                    endDt = startCal.get(Calendar.YEAR) + "-" + ReminderUtils.dateNotiFormat(startCal.get(Calendar.MONTH) + 1) + "-" + ReminderUtils.dateNotiFormat(standardDay - 1);
+                    startDt = StringUtil.getPrevMonth(startCal.get(Calendar.YEAR) + "-" + StringUtil.dateNotiFormat(startCal.get(Calendar.MONTH) + 1)) + "-" + StringUtil.dateNotiFormat(standardDay);
+                    endDt = startCal.get(Calendar.YEAR) + "-" + StringUtil.dateNotiFormat(startCal.get(Calendar.MONTH) + 1) + "-" + StringUtil.dateNotiFormat(standardDay - 1);
                 }
 
                 PhotoItem item = new PhotoItem();
@@ -544,8 +545,8 @@ public class LedgerBalanceActivity extends BaseActivity {
             if(standardDay == 1) {
                 // For calendar months the row shows the plain first and last dates. data5 holds
                 // the period end, which the 2053 case uses to date a carry-forward.
-                item.data1 = year + "-" + ReminderUtils.dateNotiFormat(i + 1) + "-01";
-                item.data5 = year + "-" + ReminderUtils.dateNotiFormat(i + 1) + "-" + ReminderUtils.getMonthLastDay(year + "-" + ReminderUtils.dateNotiFormat(i + 1));
+                item.data1 = year + "-" + StringUtil.dateNotiFormat(i + 1) + "-01";
+                item.data5 = year + "-" + StringUtil.dateNotiFormat(i + 1) + "-" + ReminderUtils.getMonthLastDay(year + "-" + StringUtil.dateNotiFormat(i + 1));
 
                 try {
                     // data19 and data20 keep the raw start and end for opening the month screen in
@@ -562,7 +563,7 @@ public class LedgerBalanceActivity extends BaseActivity {
                 try {
                     // Custom periods show a "start~end" label built from the user's date notation.
                     // data5 still gets the raw end date.
-                    item.data1 = ReminderUtils.getTitleDateShortFormat(this, language, data.get(i).data1, dateNotiType) + "~" + ReminderUtils.getTitleDateShortFormat(this, language, data.get(i).data2, dateNotiType);
+                    item.data1 = StringUtil.getTitleDateShortFormat(this, language, data.get(i).data1, dateNotiType) + "~" + StringUtil.getTitleDateShortFormat(this, language, data.get(i).data2, dateNotiType);
                     item.data5 = data.get(i).data2;
                 } catch (Exception e) {
                     item.data1 = "";
@@ -604,7 +605,7 @@ public class LedgerBalanceActivity extends BaseActivity {
                         for(int h = 0; h < forwardData.size(); h++) {
 
                             if(ReminderUtils.nvl(monthData.get(j).data1).equals(ReminderUtils.nvl(forwardData.get(h).data1)) &&
-                                    ReminderUtils.nvl(ReminderUtils.getYearMonthType(ReminderUtils.nvl(item.data19))).equals(ReminderUtils.nvl(forwardData.get(h).data1))) {
+                                    ReminderUtils.nvl(StringUtil.getYearMonthType(ReminderUtils.nvl(item.data19))).equals(ReminderUtils.nvl(forwardData.get(h).data1))) {
 
                                 if(!ReminderUtils.nvl(forwardData.get(h).data2).equals("")) {
                                     iForward = iForward + Double.parseDouble(forwardData.get(h).data2);
@@ -687,19 +688,19 @@ public class LedgerBalanceActivity extends BaseActivity {
         if(ReminderUtils.nvl(sIN).equals("-")) {
             inText.setText(sIN);
         } else {
-            inText.setText(ReminderUtils.toMoneyFormat(sIN));
+            inText.setText(StringUtil.toMoneyFormat(sIN));
         }
 
         if(ReminderUtils.nvl(sOUT).equals("-")) {
             outText.setText(sOUT);
         } else {
-            outText.setText(ReminderUtils.toMoneyFormat(sOUT));
+            outText.setText(StringUtil.toMoneyFormat(sOUT));
         }
 
         if(ReminderUtils.nvl(sTotal).equals("-")) {
             totalText.setText(sTotal);
         } else {
-            totalText.setText(ReminderUtils.toMoneyFormat(sTotal));
+            totalText.setText(StringUtil.toMoneyFormat(sTotal));
         }
 
         adapter.setMultiItemArr(balanceItems);
@@ -830,7 +831,7 @@ public class LedgerBalanceActivity extends BaseActivity {
                                 dItem.data18 = "";
                                 dItem.data19 = "";
                                 dItem.data20 = forwardDate;
-                                dItem.data21 = ReminderUtils.dtCurrent();
+                                dItem.data21 = StringUtil.dtCurrent();
                                 dItem.data22 = ((order+1) + "");
 
                                 // 입금 / 출금
@@ -842,11 +843,11 @@ public class LedgerBalanceActivity extends BaseActivity {
 
                                 // Text fields go through the single-quote replacer before being
                                 // stored.
-                                dItem.data4 = ReminderUtils.setSinglequoteReplace_String(dItem.data4);
-                                dItem.data6 = ReminderUtils.setSinglequoteReplace_String(dItem.data6);
-                                dItem.data8 = ReminderUtils.setSinglequoteReplace_String(dItem.data8);
-                                dItem.data10 = ReminderUtils.setSinglequoteReplace_String(dItem.data10);
-                                dItem.data11 = ReminderUtils.setSinglequoteReplace_String(dItem.data11);
+                                dItem.data4 = StringUtil.setSinglequoteReplace_String(dItem.data4);
+                                dItem.data6 = StringUtil.setSinglequoteReplace_String(dItem.data6);
+                                dItem.data8 = StringUtil.setSinglequoteReplace_String(dItem.data8);
+                                dItem.data10 = StringUtil.setSinglequoteReplace_String(dItem.data10);
+                                dItem.data11 = StringUtil.setSinglequoteReplace_String(dItem.data11);
 
                                 // 이월 데이터 추가
                                 ledgerManager.setMultiInfo4(dItem);

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import common.LogUtil;
+import app.util.LogUtil;
 import app.listeners.BaseActivity;
 import app.listeners.LedgerBudgetCloseListener;
 import app.listeners.LedgerBudgetCloseListener2;
@@ -23,6 +23,7 @@ import app.model.PhotoItem;
 import app.util.ReminderUtils;
 import app.util.RemindDao;
 import app.util.AppSettings;
+import app.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -140,7 +141,7 @@ public class LedgerBudgetListActivity extends BaseActivity {
                                         budgetHelper.setBudgetRepeatClear(ledgerIdx + "");
 
                                         budgetHelper.budgetDelete(deleteIdx);
-                                        ReminderUtils.showToast(LedgerBudgetListActivity.this, LedgerBudgetListActivity.this.getString(R.string.del_success), Toast.LENGTH_SHORT);
+                                        StringUtil.showToast(LedgerBudgetListActivity.this, LedgerBudgetListActivity.this.getString(R.string.del_success), Toast.LENGTH_SHORT);
 
                                         // The list is reloaded from storage and handed to the
                                         // adapter, so the screen shows what the delete actually
@@ -183,7 +184,7 @@ public class LedgerBudgetListActivity extends BaseActivity {
                                     public void onClick(DialogInterface dialog, int which) {
                                         // OK 버튼을 클릭 시 동작
                                         budgetHelper.budgetDelete(deleteIdx);
-                                        ReminderUtils.showToast(LedgerBudgetListActivity.this, LedgerBudgetListActivity.this.getString(R.string.del_success), Toast.LENGTH_SHORT);
+                                        StringUtil.showToast(LedgerBudgetListActivity.this, LedgerBudgetListActivity.this.getString(R.string.del_success), Toast.LENGTH_SHORT);
 
                                         budgetList = budgetHelper.getBudgetList(ledgerIdx);
                                         adapter.setMultiItemArr(budgetList);
@@ -219,7 +220,7 @@ public class LedgerBudgetListActivity extends BaseActivity {
                                 public void onClick(DialogInterface dialog, int which) {
                                     // OK 버튼을 클릭 시 동작
                                     budgetHelper.budgetDelete(deleteIdx);
-                                    ReminderUtils.showToast(LedgerBudgetListActivity.this, LedgerBudgetListActivity.this.getString(R.string.del_success), Toast.LENGTH_SHORT);
+                                    StringUtil.showToast(LedgerBudgetListActivity.this, LedgerBudgetListActivity.this.getString(R.string.del_success), Toast.LENGTH_SHORT);
 
                                     budgetList = budgetHelper.getBudgetList(ledgerIdx);
                                     adapter.setMultiItemArr(budgetList);

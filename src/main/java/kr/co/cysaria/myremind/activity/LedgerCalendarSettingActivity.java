@@ -34,9 +34,10 @@ import app.listeners.LedgerFontSizeDialogListener;
 import app.listeners.LedgerPaymentListener;
 import app.listeners.LedgerWeekStartToggleListener;
 import app.model.PhotoItem;
-import app.main.common.core.util.AppConfig;
+import app.util.AppSettings;
 import app.util.ReminderUtils;
-import app.main.common.core.util.RemindDao;
+import app.util.RemindDao;
+import app.util.StringUtil;
 
 import kr.co.cysaria.myremind.MyRemindApplication;
 import kr.co.cysaria.myremind.R;
@@ -121,6 +122,7 @@ public class LedgerCalendarSettingActivity extends BaseActivity {
 	 * Last applied seekbar step, from 0 to 9. It is reapplied when a new color is picked.
 	 */
 	public int transparencyLevel = 0;
+	public int blueValue = 0;
 	public PhotoItem ledgerSetting = new PhotoItem();
 	public MyRemindApplication app20;
 	public static final int INITIAL_VALUE ;
@@ -140,7 +142,7 @@ public class LedgerCalendarSettingActivity extends BaseActivity {
 	}
 
 	// Applies a color chosen in the color picker; 0 means transparent (no color)
-	public static void onColorSelected(LedgerCalendarSettingActivity activity, int color) {
+	public static void applyPickedColor(LedgerCalendarSettingActivity activity, int color) {
 		if (color == 0) {
 			activity.isTransparent = true;
 			// Transparent means the swatch shows defaultColor and the transparency control goes
@@ -277,34 +279,34 @@ public class LedgerCalendarSettingActivity extends BaseActivity {
 		}
 
 		// The theme colors are parsed outside any try block, so each must be a valid color string.
-		AppConfig config = AppConfig.getInstance();
+		AppSettings config = AppSettings.getInstance();
 		int topBgColor = Color.parseColor(config.topBgColor);
 
-		config = AppConfig.getInstance();
+		config = AppSettings.getInstance();
 		int topFontColor = Color.parseColor(config.topFontColor);
 
-		config = AppConfig.getInstance();
+		config = AppSettings.getInstance();
 		int bgColor = Color.parseColor(config.bgColor);
 
-		config = AppConfig.getInstance();
+		config = AppSettings.getInstance();
 		int fontColor = Color.parseColor(config.fontColor);
 
-		AppConfig config2 = AppConfig.getInstance();
+		AppSettings config2 = AppSettings.getInstance();
 		Color.parseColor(config2.pointColor);
 
-		config = AppConfig.getInstance();
+		config = AppSettings.getInstance();
 		int lineColor = Color.parseColor(config.lineColor);
 
-		config = AppConfig.getInstance();
+		config = AppSettings.getInstance();
 		int titleLineColor = Color.parseColor(config.titleLineColor);
 
-		config = AppConfig.getInstance();
+		config = AppSettings.getInstance();
 		int statusBarFontColor = config.statusBarFontColor;
 
-		config = AppConfig.getInstance();
+		config = AppSettings.getInstance();
 		topIconStyle = config.topBgIcon ;
 
-		config = AppConfig.getInstance();
+		config = AppSettings.getInstance();
 		iconStyle = config.bgIcon ;
 
 		try {
@@ -424,17 +426,17 @@ public class LedgerCalendarSettingActivity extends BaseActivity {
 		weekStartDivider.setBackgroundColor(lineColor);
 
 
-		AppConfig config4 = AppConfig.getInstance();
+		AppSettings config4 = AppSettings.getInstance();
 		// "S" shows a sticker and "D" shows a dot image. Any other value, including null, hides
 		// both.
 		if(ReminderUtils.nvl(config4.stickerType).equals("S")) {
 
 			dotImage.setVisibility(View.GONE);
-			stickerImage.setImageResource(ReminderUtils.getStickerImage(AppConfig.getInstance().stickerName));
-		}else if(ReminderUtils.nvl(AppConfig.getInstance().stickerType).equals("D")) {
+			stickerImage.setImageResource(StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
+		}else if(ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D")) {
 
 			stickerImage.setVisibility(View.GONE);
-			dotImage.setImageResource(ReminderUtils.getDotImage(AppConfig.getInstance().stickerName));
+			dotImage.setImageResource(ReminderUtils.getDotImage(AppSettings.getInstance().stickerName));
 		}else{
 			dotImage.setVisibility(View.GONE);
 			stickerImage.setVisibility(View.GONE);
@@ -541,7 +543,7 @@ public class LedgerCalendarSettingActivity extends BaseActivity {
 		this.weekday = 0;
 		loadColorSetting();
 
-		AppConfig config3 = AppConfig.getInstance();
+		AppSettings config3 = AppSettings.getInstance();
 		// 0 is treated as the start item for the on state of this toggle. Any other value shows it
 		// off.
 		if(config3.ledgerWeekCalendarStartItem  == 0)	{		//일요일시작
@@ -553,7 +555,7 @@ public class LedgerCalendarSettingActivity extends BaseActivity {
 		}else{
 			weekStartIcon.setImageResource(R.drawable.push_off);
 		}
-		AppConfig config5 = AppConfig.getInstance();
+		AppSettings config5 = AppSettings.getInstance();
 		// The payment check and hiding the loading layout happen only when ad is 1. Otherwise the
 		// loading layout keeps its layout visibility.
 		if(config5.ad == 1){

@@ -43,10 +43,11 @@ import app.listeners.LedgerCalendarViewResetListener;
 import app.listeners.LedgerSearchOpenListener;
 import app.model.PhotoItem;
 import app.util.AppSettings;
-import app.remind.core.common.util.RemindDao;
+import app.util.RemindDao;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
-import shared.support.helper.outline.OutlineHelper;
+import app.util.LogUtil;
 
 import java.util.ArrayList;
 
@@ -159,7 +160,7 @@ public class LedgerCalendarViewActivity extends BaseActivity {
         int sdkVersion= Build.VERSION.SDK_INT;
 
         // Kept in a field because every month change formats the title with it.
-        localeCode = OutlineHelper.getLocaleCode(getApplicationContext().getResources().getConfiguration().getLocales().get(0));
+        localeCode = LogUtil.getLanguageCode(getApplicationContext().getResources().getConfiguration().getLocales().get(0));
 
         int topFontColor = Color.parseColor(AppSettings.getInstance().topFontColor);
         int bgColor = Color.parseColor(AppSettings.getInstance().bgColor);
@@ -265,15 +266,15 @@ public class LedgerCalendarViewActivity extends BaseActivity {
         // charName. Any other value hides both views.
         if(ReminderUtils.nvl(AppSettings.getInstance().charType).equals("C")) {
             myPhotoView.setVisibility(View.GONE);
-            characterView.setImageResource(ReminderUtils.getCharImage(AppSettings.getInstance().charName));
+            characterView.setImageResource(StringUtil.getCharImage(AppSettings.getInstance().charName));
         } else if(ReminderUtils.nvl(AppSettings.getInstance().charType).equals("P")) {
             characterView.setVisibility(View.GONE);
 
             RequestManager requestManager = Glide.with(this);
             // The photo is loaded at 300x300, and dontTransform skips Glide's default fit or crop
             // transformation.
-            OutlineHelper.loadWithPath(OutlineHelper.newBuilderFromString("file://"), AppSettings.getInstance().charName, requestManager)
-                    .apply(((RequestOptions) OutlineHelper.newRequestOptions())
+            LogUtil.loadImage(LogUtil.newBuilder("file://"), AppSettings.getInstance().charName, requestManager)
+                    .apply(((RequestOptions) LogUtil.newRequestOptions())
                             .override(300, 300)
                             .dontTransform()
                             )
@@ -287,7 +288,7 @@ public class LedgerCalendarViewActivity extends BaseActivity {
         // other value hides both.
         if(ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S")) {
             dotView.setVisibility(View.GONE);
-            stickerView.setImageResource(ReminderUtils.getStickerImage(AppSettings.getInstance().stickerName));
+            stickerView.setImageResource(StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
         } else if(ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D")) {
             stickerView.setVisibility(View.GONE);
             dotView.setImageResource(ReminderUtils.getDotImage(AppSettings.getInstance().stickerName));
@@ -459,7 +460,7 @@ public class LedgerCalendarViewActivity extends BaseActivity {
         ///////////////////////////////////////////////////////////////////
         // 달력
         ///////////////////////////////////////////////////////////////////
-        String tempData[] = ReminderUtils.currentDate().split("-");
+        String tempData[] = StringUtil.currentDate().split("-");
         year = Integer.parseInt(tempData[0]);
         month = Integer.parseInt(tempData[1]) - 1;
 
@@ -473,10 +474,10 @@ public class LedgerCalendarViewActivity extends BaseActivity {
             public void onChange(int mYear, int mMonth) {
                 year = mYear;
                 month = mMonth;
-                StringBuilder mBuilder = OutlineHelper.newBuilderFromInt(mYear, "-");
-                mBuilder.append(ReminderUtils.dateNotiFormat(mMonth+1)).append("-01");
+                StringBuilder mBuilder = LogUtil.newBuilder(mYear, "-");
+                mBuilder.append(StringUtil.dateNotiFormat(mMonth+1)).append("-01");
 
-                String titleDate = ReminderUtils.getTitleDateShortFormat(LedgerCalendarViewActivity.this, localeCode, mBuilder.toString(), dateNotiType);
+                String titleDate = StringUtil.getTitleDateShortFormat(LedgerCalendarViewActivity.this, localeCode, mBuilder.toString(), dateNotiType);
                 titleText.setText(titleDate);
             }
 
@@ -484,7 +485,7 @@ public class LedgerCalendarViewActivity extends BaseActivity {
             // screen closes.
             @Override
             public void onTouch(String touchDate) {
-                Intent intent = OutlineHelper.newIntentWithExtra("date", touchDate);
+                Intent intent = LogUtil.newIntentWithExtra("date", touchDate);
                 setResult(RESULT_OK, intent);
                 finish();
             }
@@ -630,7 +631,7 @@ public class LedgerCalendarViewActivity extends BaseActivity {
                     year = Integer.parseInt(tempData[0]);
                     month = Integer.parseInt(tempData[1]) - 1;
                 } else {
-                    String tempData[] = ReminderUtils.currentDate().split("-");
+                    String tempData[] = StringUtil.currentDate().split("-");
                     year = Integer.parseInt(tempData[0]);
                     month = Integer.parseInt(tempData[1]) - 1;
                 }

@@ -36,8 +36,9 @@ import app.listeners.LedgerChartValueFormatter;
 import app.listeners.RoundedValueFormatter;
 import app.model.PhotoItem;
 import app.util.AppSettings;
-import app.remind.core.common.util.RemindDao;
-import app.remind.core.common.util.StringUtil;
+import app.util.RemindDao;
+import app.util.StringUtil;
+import app.util.ReminderUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -240,12 +241,12 @@ public class LedgerChartActivity extends BaseActivity {
             wrap.setColor(titleBoxColor);
         } catch (Exception ignored){}
 
-        StringUtil.setFontTypeBold(this, titleText);
+        ReminderUtils.setFontTypeBold(this, titleText);
         StringUtil.setFontType(this, emptyText);
         StringUtil.setFontType(this, inText);
         StringUtil.setFontType(this, outText);
-        StringUtil.setFontTypeBold(this, loadingText);
-        StringUtil.setFontTypeBold(this, titleRangeText);
+        ReminderUtils.setFontTypeBold(this, loadingText);
+        ReminderUtils.setFontTypeBold(this, titleRangeText);
 
         titleText.setTextColor(headFontColor);
         titleRangeText.setTextColor(headFontColor);
@@ -261,10 +262,10 @@ public class LedgerChartActivity extends BaseActivity {
             backImage.setImageResource(R.drawable.back);
         }
 
-        if (StringUtil.nvl(AppSettings.getInstance().charType).equals("C")) {
+        if (ReminderUtils.nvl(AppSettings.getInstance().charType).equals("C")) {
             myPhotoImage.setVisibility(View.GONE);
             characterImage.setImageResource(StringUtil.getCharImage(AppSettings.getInstance().charName));
-        } else if (StringUtil.nvl(AppSettings.getInstance().charType).equals("P")) {
+        } else if (ReminderUtils.nvl(AppSettings.getInstance().charType).equals("P")) {
             characterImage.setVisibility(View.GONE);
             // In this branch charName is a file path. Glide loads it at 300x300 with no transform.
             Glide.with(this).load("file://" + AppSettings.getInstance().charName)
@@ -274,12 +275,12 @@ public class LedgerChartActivity extends BaseActivity {
             characterImage.setVisibility(View.GONE);
         }
 
-        if (StringUtil.nvl(AppSettings.getInstance().stickerType).equals("S")) {
+        if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S")) {
             dotImage.setVisibility(View.GONE);
             stickerImage.setImageResource(StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
-        } else if (StringUtil.nvl(AppSettings.getInstance().stickerType).equals("D")) {
+        } else if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D")) {
             stickerImage.setVisibility(View.GONE);
-            dotImage.setImageResource(StringUtil.getDotImage(AppSettings.getInstance().stickerName));
+            dotImage.setImageResource(ReminderUtils.getDotImage(AppSettings.getInstance().stickerName));
         } else {
             dotImage.setVisibility(View.GONE);
             stickerImage.setVisibility(View.GONE);
@@ -288,7 +289,7 @@ public class LedgerChartActivity extends BaseActivity {
         // When ad is 1, the loading overlay is hidden at once. Otherwise it stays as the layout
         // left it, and the first back press hides it.
         if (AppSettings.getInstance().ad == 1) {
-            isPaid = StringUtil.paymentCheck(this);
+            isPaid = ReminderUtils.paymentCheck(this);
             loadingLayout.setVisibility(View.GONE);
         }
 
@@ -367,7 +368,7 @@ public class LedgerChartActivity extends BaseActivity {
 
         // This is rechecked on every resume, so the back key logic follows any payment made while
         // the screen was away.
-        isPaid = StringUtil.paymentCheck(this);
+        isPaid = ReminderUtils.paymentCheck(this);
     }
 
     public LedgerChartActivity() {
@@ -538,7 +539,7 @@ public class LedgerChartActivity extends BaseActivity {
             double total = 0;
             for (int i = 0; i < activity.inData.size(); i++) {
                 // Items with an empty amount are left out of this displayed total.
-                if (!StringUtil.nvl(activity.inData.get(i).data3).equals("")) {
+                if (!ReminderUtils.nvl(activity.inData.get(i).data3).equals("")) {
                     total = total + Double.parseDouble(activity.inData.get(i).data3);
                 }
             }
@@ -690,7 +691,7 @@ public class LedgerChartActivity extends BaseActivity {
         if (activity.payData.size() > 0) {
             double payTotal = 0;
             for (int i = 0; i < activity.payData.size(); i++) {
-                if (!StringUtil.nvl(activity.payData.get(i).data3).equals("")) {
+                if (!ReminderUtils.nvl(activity.payData.get(i).data3).equals("")) {
                     payTotal = payTotal + Double.parseDouble(activity.payData.get(i).data3);
                 }
             }

@@ -20,7 +20,7 @@ import app.listeners.LedgerDeleteFinishListener;
 import app.listeners.LedgerDeleteHintWatcher;
 import app.util.ReminderUtils;
 
-import shared.support.helper.outline.OutlineHelper;
+import app.util.LogUtil;
 
 import kr.co.cysaria.myremind.R;
 
@@ -65,7 +65,7 @@ public class LedgerDeleteActivity extends BaseActivity {
         titleText = (TextView) findViewById(R.id.tv_title);
         messageText = (TextView) findViewById(R.id.tv_msg);
         messageDetailText = (TextView) findViewById(R.id.tv_msg2);
-        messageDetailText.setText(OutlineHelper.newBuilderFromStrings(itemName, "").append(this.getResources().getString(R.string.ledger_delete)).toString());
+        messageDetailText.setText(LogUtil.startBuilder(itemName, "").append(this.getResources().getString(R.string.ledger_delete)).toString());
         // Copy of the composed message, taken before the text watcher is attached.
         originalMessage = messageDetailText.getText().toString();
         topLayout.setOnClickListener(new LedgerDeleteFinishListener(this));

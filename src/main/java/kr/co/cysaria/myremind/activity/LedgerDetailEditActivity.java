@@ -60,7 +60,6 @@ import app.listeners.LedgerDetailInstallmentListener;
 import app.listeners.LedgerDetailKeyboardRunnable;
 import app.listeners.LedgerDetailNameWatcher;
 import app.listeners.LedgerDetailPhotoListener;
-import app.listeners.LedgerDetailProxyClickListener;
 import app.listeners.LedgerDetailProxyClickListener2;
 import app.listeners.LedgerDetailSaveListener2;
 import app.listeners.LedgerDetailTagClickListener;
@@ -72,6 +71,7 @@ import app.model.PhotoItem2;
 import app.util.AppSettings;
 import app.util.RemindDao;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -341,7 +341,7 @@ public class LedgerDetailEditActivity extends BaseActivity {
 
         if(ledgerIdx == 0)
         {
-            ReminderUtils.showToast(this, getString(R.string.ledger_date_error), Toast.LENGTH_SHORT);
+            StringUtil.showToast(this, getString(R.string.ledger_date_error), Toast.LENGTH_SHORT);
 
             finish();
             overridePendingTransition(0, 0);
@@ -473,7 +473,7 @@ public class LedgerDetailEditActivity extends BaseActivity {
         nameFilterLayout.setOnClickListener(new LedgerDetailEditClearListener(this));
         installmentLayout.setOnClickListener(new LedgerDetailInstallmentListener(this));
         installmentTitleLayout.setOnClickListener(new LedgerDetailClickRelay(this));
-        installmentContent.setOnClickListener(new LedgerDetailProxyClickListener(this));
+        installmentContent.setOnClickListener(new LedgerDetailClickRelay(this));
         cameraLayout.setOnClickListener(new LedgerDetailPhotoListener(this));
         photoAddLayout.setOnClickListener(new LedgerPhotoPickListener(this));
         saveLayout.setOnClickListener(new LedgerDetailSaveListener2(this));
@@ -551,7 +551,7 @@ public class LedgerDetailEditActivity extends BaseActivity {
                         currentDate = ledgerDetail.data20;
                     }
 
-                    String formatDate = ReminderUtils.getTitleDateFormat(this, language, currentDate, 0, dateNotiType);
+                    String formatDate = StringUtil.getTitleDateFormat(this, language, currentDate, 0, dateNotiType);
                     dateText.setText(formatDate);
 
                     // Calendar.MONTH is zero-based, so month holds 0 to 11.
@@ -566,7 +566,7 @@ public class LedgerDetailEditActivity extends BaseActivity {
 
                     if(!ReminderUtils.nvl(monthlyTotalPrice).equals(""))
                     {
-                        String amtText = ReminderUtils.toMoneyFormat(monthlyTotalPrice);
+                        String amtText = StringUtil.toMoneyFormat(monthlyTotalPrice);
 
                         amtText += " / " + monthly + getResources().getString(R.string.monthly);
                         installmentText.setText(amtText);
@@ -659,7 +659,7 @@ public class LedgerDetailEditActivity extends BaseActivity {
                 }
                 catch(Exception e)
                 {
-                    ReminderUtils.showToast(this, getString(R.string.ledger_date_error), Toast.LENGTH_SHORT);
+                    StringUtil.showToast(this, getString(R.string.ledger_date_error), Toast.LENGTH_SHORT);
 
                     finish();
                     overridePendingTransition(0, 0);
@@ -727,7 +727,7 @@ public class LedgerDetailEditActivity extends BaseActivity {
             month = cal.get(Calendar.MONTH);
             day = cal.get(Calendar.DAY_OF_MONTH);
 
-            String formatDate = ReminderUtils.getTitleDateFormat(this, language, currentDate, 0, dateNotiType);
+            String formatDate = StringUtil.getTitleDateFormat(this, language, currentDate, 0, dateNotiType);
             dateText.setText(formatDate);
         }
     }
@@ -756,7 +756,7 @@ public class LedgerDetailEditActivity extends BaseActivity {
             // 임시로 등록된 파일들 중... 실제 기록된 내역에 없는 경우 파일 삭제처리
             for(int i=0; i < newPhotoPaths.size(); i++)
             {
-                ReminderUtils.fileDelete(newPhotoPaths.get(i));
+                StringUtil.fileDelete(newPhotoPaths.get(i));
             }
         }
     }
@@ -881,7 +881,7 @@ public class LedgerDetailEditActivity extends BaseActivity {
         t.ledgerDetail.data10 = ReminderUtils.nvl(t.titleEdit.getText().toString());
         t.ledgerDetail.data11 = ReminderUtils.nvl(t.commentEdit.getText().toString());
         t.ledgerDetail.data20 = t.currentDate;
-        t.ledgerDetail.data21 = ReminderUtils.dtCurrent();
+        t.ledgerDetail.data21 = StringUtil.dtCurrent();
         t.ledgerDetail.data23 = t.inoutFlag;
         t.ledgerDetail.data25 = ReminderUtils.nvl(t.monthly);
         t.ledgerDetail.data26 = ReminderUtils.nvl(t.monthlyTotalPrice);
@@ -893,7 +893,7 @@ public class LedgerDetailEditActivity extends BaseActivity {
             photoItem.data2 = "LEDGER_PHOTO_INFO";
             photoItem.data3 = t.detailIdx + "";
             photoItem.data4 = deleted.get(i);
-            photoItem.data5 = ReminderUtils.dtCurrent();
+            photoItem.data5 = StringUtil.dtCurrent();
             t.ledgerDb.setMultiInfo4(photoItem);
         }
         // Must come after the photo inserts. Clearing the list keeps onDestroy from deleting files
@@ -909,7 +909,7 @@ public class LedgerDetailEditActivity extends BaseActivity {
         editor.putString("payName", t.payName);
         editor.putString("inoutFlag", t.inoutFlag);
         editor.commit();
-        ReminderUtils.showToast(t, t.getString(R.string.save_success), Toast.LENGTH_SHORT);
+        StringUtil.showToast(t, t.getString(R.string.save_success), Toast.LENGTH_SHORT);
         t.widgetUpdate();
         t.setResult(RESULT_OK, new Intent());
         t.finish();
@@ -944,7 +944,7 @@ public class LedgerDetailEditActivity extends BaseActivity {
         photoItem.data18 = "";
         photoItem.data19 = "";
         photoItem.data20 = today;
-        photoItem.data21 = ReminderUtils.dtCurrent();
+        photoItem.data21 = StringUtil.dtCurrent();
         // This is evaluated left to right, so the int is incremented before it becomes text: a max
         // order of 4 stores "5", not "41".
         photoItem.data22 = detailLastOrder + 1 + "";
@@ -952,11 +952,11 @@ public class LedgerDetailEditActivity extends BaseActivity {
         photoItem.data24 = "";
         photoItem.data25 = ReminderUtils.nvl(t.monthly);
         photoItem.data26 = ReminderUtils.nvl(t.monthlyTotalPrice);
-        photoItem.data4 = ReminderUtils.setSinglequoteReplace_String(photoItem.data4);
-        photoItem.data6 = ReminderUtils.setSinglequoteReplace_String(photoItem.data6);
-        photoItem.data8 = ReminderUtils.setSinglequoteReplace_String(photoItem.data8);
-        photoItem.data10 = ReminderUtils.setSinglequoteReplace_String(photoItem.data10);
-        photoItem.data11 = ReminderUtils.setSinglequoteReplace_String(photoItem.data11);
+        photoItem.data4 = StringUtil.setSinglequoteReplace_String(photoItem.data4);
+        photoItem.data6 = StringUtil.setSinglequoteReplace_String(photoItem.data6);
+        photoItem.data8 = StringUtil.setSinglequoteReplace_String(photoItem.data8);
+        photoItem.data10 = StringUtil.setSinglequoteReplace_String(photoItem.data10);
+        photoItem.data11 = StringUtil.setSinglequoteReplace_String(photoItem.data11);
         t.ledgerDb.setMultiInfo4(photoItem);
         // Read straight after the insert so the photo rows below are linked to the new row.
         int detailIdx = t.ledgerDb.getLedgerDetailLastIdx();
@@ -974,7 +974,7 @@ public class LedgerDetailEditActivity extends BaseActivity {
             photoItem2.data2 = "LEDGER_PHOTO_INFO";
             photoItem2.data3 = detailIdx + "";
             photoItem2.data4 = manufactured.get(i);
-            photoItem2.data5 = ReminderUtils.dtCurrent();
+            photoItem2.data5 = StringUtil.dtCurrent();
             t.ledgerDb.setMultiInfo4(photoItem2);
         }
         t.newPhotoPaths.clear();
@@ -1010,7 +1010,7 @@ public class LedgerDetailEditActivity extends BaseActivity {
         photoItem.data18 = "";
         photoItem.data19 = "";
         photoItem.data20 = today;
-        photoItem.data21 = ReminderUtils.dtCurrent();
+        photoItem.data21 = StringUtil.dtCurrent();
         photoItem.data22 = detailLastOrder + 1 + "";
         photoItem.data23 = t.inoutFlag;
         photoItem.data24 = "";
@@ -1039,13 +1039,13 @@ public class LedgerDetailEditActivity extends BaseActivity {
                     // clamped short month does not shift later months. A start on day 31 gives day
                     // 30 in a 30-day month, then day 31 again the month after.
                     cal.add(Calendar.MONTH, loop + 1);
-                    String date = cal.get(Calendar.YEAR) + "-" + ReminderUtils.dateNotiFormat(cal.get(Calendar.MONTH) + 1) + "-" + ReminderUtils.dateNotiFormat(cal.get(Calendar.DATE));
+                    String date = cal.get(Calendar.YEAR) + "-" + StringUtil.dateNotiFormat(cal.get(Calendar.MONTH) + 1) + "-" + StringUtil.dateNotiFormat(cal.get(Calendar.DATE));
 
                     // 해당 월에 없는 날짜라면 그 달의 마지막 날로 맞춘다
                     try {
-                        boolean check = ReminderUtils.validationDate(date);
+                        boolean check = StringUtil.validationDate(date);
                         if (!check) {
-                            date = cal.get(Calendar.YEAR) + "-" + ReminderUtils.dateNotiFormat(cal.get(Calendar.MONTH) + 1) + "-" + ReminderUtils.getMonthLastDay(cal.get(Calendar.YEAR) + "-" + ReminderUtils.dateNotiFormat(cal.get(Calendar.MONTH) + 1));
+                            date = cal.get(Calendar.YEAR) + "-" + StringUtil.dateNotiFormat(cal.get(Calendar.MONTH) + 1) + "-" + ReminderUtils.getMonthLastDay(cal.get(Calendar.YEAR) + "-" + StringUtil.dateNotiFormat(cal.get(Calendar.MONTH) + 1));
                         }
                     } catch (Exception ex) {
                     }
@@ -1072,7 +1072,7 @@ public class LedgerDetailEditActivity extends BaseActivity {
                     photoItem2.data18 = t.endDate;
                     photoItem2.data19 = detailIdx + "";
                     photoItem2.data20 = date;
-                    photoItem2.data21 = ReminderUtils.dtCurrent();
+                    photoItem2.data21 = StringUtil.dtCurrent();
                     photoItem2.data22 = nextOrder + 1 + "";
                     photoItem2.data23 = t.inoutFlag;
                     photoItem2.data24 = "";
@@ -1108,7 +1108,7 @@ public class LedgerDetailEditActivity extends BaseActivity {
             photoItem2.data2 = "LEDGER_PHOTO_INFO";
             photoItem2.data3 = detailIdx + "";
             photoItem2.data4 = promotion.get(i2);
-            photoItem2.data5 = ReminderUtils.dtCurrent();
+            photoItem2.data5 = StringUtil.dtCurrent();
             t.ledgerDb.setMultiInfo4(photoItem2);
         }
 
@@ -1199,7 +1199,7 @@ public class LedgerDetailEditActivity extends BaseActivity {
             // copy, is kept.
             for (i = 0; i < deleteIdx.size(); i++) {
                 if (ledgerDb.getUseLedgerPhotoCount(deleteFile.get(i)) == 1) {
-                    ReminderUtils.fileDelete(deleteFile.get(i));
+                    StringUtil.fileDelete(deleteFile.get(i));
                 }
                 ledgerDb.deleteLedgerPhoto(deleteIdx.get(i));
             }
@@ -1217,7 +1217,7 @@ public class LedgerDetailEditActivity extends BaseActivity {
                 }
 
                 if (deleteCheck == false) {
-                    ReminderUtils.fileDelete(finaleDelete.get(i));
+                    StringUtil.fileDelete(finaleDelete.get(i));
                 }
             }
 
@@ -1226,7 +1226,7 @@ public class LedgerDetailEditActivity extends BaseActivity {
                 // Same rule as for removed rows: the file goes only when exactly one stored row
                 // refers to it.
                 if (ledgerDb.getUseLedgerPhotoCount(replacedPhotoPaths.get(i)) == 1) {
-                    ReminderUtils.fileDelete(replacedPhotoPaths.get(i));
+                    StringUtil.fileDelete(replacedPhotoPaths.get(i));
                 }
             }
         } catch (Exception ex) {
@@ -1386,10 +1386,10 @@ public class LedgerDetailEditActivity extends BaseActivity {
                     startDate = data.getStringExtra("startDate");
                     endDate = data.getStringExtra("endDate");
 
-                    moneyEdit.setText(ReminderUtils.toMoneyFormat(monthlyPrice));
+                    moneyEdit.setText(StringUtil.toMoneyFormat(monthlyPrice));
                     if(!ReminderUtils.nvl(monthlyTotalPrice).equals(""))
                     {
-                        String amtText = ReminderUtils.toMoneyFormat(monthlyTotalPrice);
+                        String amtText = StringUtil.toMoneyFormat(monthlyTotalPrice);
 
                         amtText += " / " + monthly + getResources().getString(R.string.monthly);
                         installmentText.setText(amtText);
@@ -1408,7 +1408,7 @@ public class LedgerDetailEditActivity extends BaseActivity {
 
                     if(!ReminderUtils.nvl(monthlyPrice).equals(""))
                     {
-                        String addText = monthly + getResources().getString(R.string.monthly) + " / " + ReminderUtils.toMoneyFormat(monthlyPrice);
+                        String addText = monthly + getResources().getString(R.string.monthly) + " / " + StringUtil.toMoneyFormat(monthlyPrice);
                         installmentText.setText(addText);
                     }
 
@@ -1516,7 +1516,7 @@ public class LedgerDetailEditActivity extends BaseActivity {
 
         if(!ReminderUtils.nvl(money).equals(""))
         {
-            money = ReminderUtils.toMoneyFormat(money);
+            money = StringUtil.toMoneyFormat(money);
             moneyEdit.setText(money);
         }
     }
@@ -1626,7 +1626,7 @@ public class LedgerDetailEditActivity extends BaseActivity {
             final RelativeLayout rlDel = photoItem.findViewById(R.id.rl_del);
             ivDel = photoItem.findViewById(R.id.iv_del);
 
-            rlPhoto.setLayoutParams(new LinearLayout.LayoutParams((int)ReminderUtils.convertDpToPixel(100, this), (int)ReminderUtils.convertDpToPixel(90, this)));
+            rlPhoto.setLayoutParams(new LinearLayout.LayoutParams((int)StringUtil.convertDpToPixel(100, this), (int)StringUtil.convertDpToPixel(90, this)));
             Glide.with(this).load("file://" + photoPath).apply(new RequestOptions().override(300, 300)
                     .dontTransform()).into(ivPhoto);
 
@@ -1821,7 +1821,7 @@ public class LedgerDetailEditActivity extends BaseActivity {
         }
         catch(Exception e)
         {
-            hintColor = ReminderUtils.getColor(this, R.color.disableTextColor);
+            hintColor = StringUtil.getColor(this, R.color.disableTextColor);
         }
         
         titleEdit.setHintTextColor(hintColor);
@@ -1880,7 +1880,7 @@ public class LedgerDetailEditActivity extends BaseActivity {
         if(ReminderUtils.nvl(AppSettings.getInstance().charType).equals("C"))
         {
             myPhotoImage.setVisibility(View.GONE);
-            characterImage.setImageResource(ReminderUtils.getCharImage(AppSettings.getInstance().charName));
+            characterImage.setImageResource(StringUtil.getCharImage(AppSettings.getInstance().charName));
         }
         else if(ReminderUtils.nvl(AppSettings.getInstance().charType).equals("P"))
         {
@@ -1897,7 +1897,7 @@ public class LedgerDetailEditActivity extends BaseActivity {
         if(ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S"))
         {
             dotImage.setVisibility(View.GONE);
-            stickerImage.setImageResource(ReminderUtils.getStickerImage(AppSettings.getInstance().stickerName));
+            stickerImage.setImageResource(StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
         }
         else if(ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D"))
         {
@@ -1914,7 +1914,7 @@ public class LedgerDetailEditActivity extends BaseActivity {
         try
         {
             GradientDrawable drawable = (GradientDrawable) nameFilterScroll.getBackground();
-            drawable.setStroke((int)ReminderUtils.convertDpToPixel(1, this), topBgColor);
+            drawable.setStroke((int)StringUtil.convertDpToPixel(1, this), topBgColor);
             drawable.setColor(bgColor);
         }
         catch(Exception e) { }

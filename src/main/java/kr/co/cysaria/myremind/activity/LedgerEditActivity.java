@@ -39,14 +39,14 @@ import app.listeners.ColorTagClickListener;
 import app.listeners.EditActionClickListener;
 import app.listeners.EmptyDialogClickListener2;
 import app.listeners.LedgerChoiceDialogListener;
-import app.remind.common.core.ui.LedgerColor30Listener;
+import app.listeners.LedgerColor30Listener;
 import app.listeners.LedgerColorPickClickListener;
 import app.listeners.LedgerColorPickListener;
 import app.listeners.LedgerColorPickListener2;
 import app.listeners.LedgerColorPickListener3;
 import app.listeners.LedgerColorSelectListener;
 import app.listeners.LedgerColorTag6Listener;
-import app.listeners.LedgerColorTag30Listener;
+import app.listeners.LedgerEditColorListener6;
 import app.listeners.LedgerDeleteOpenListener;
 import app.listeners.LedgerEditAddListener;
 import app.listeners.LedgerEditBudgetClickListener;
@@ -85,8 +85,9 @@ import app.listeners.TagColorPickListener;
 import app.model.PhotoItem;
 import app.util.AppSettings;
 import app.util.LoadingDialog;
-import app.remind.common.core.util.RemindDao;
-import app.remind.common.core.util.StringUtil;
+import app.util.RemindDao;
+import app.util.StringUtil;
+import app.util.ReminderUtils;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -217,7 +218,7 @@ public class LedgerEditActivity extends BaseActivity {
         } else {
             tv_title.setText(R.string.text_color);
         }
-        StringUtil.setFontTypeBold(context, tv_title);
+        ReminderUtils.setFontTypeBold(context, tv_title);
         StringUtil.setFontType(context, tv_custom);
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppDialog);
         builder.setView(view);
@@ -270,19 +271,19 @@ public class LedgerEditActivity extends BaseActivity {
         ll_color19.setOnClickListener(new LedgerColorSelectListener(context, ledgerIdx, b_color, groupColorFlag));
 
         ll_color20.setOnClickListener(new TagColorPickListener(context, ledgerIdx, b_color, groupColorFlag));
-        ll_color21.setOnClickListener(new LedgerEditTagColor22Listener(context, ledgerIdx, w_color, groupColorFlag));
+        ll_color21.setOnClickListener(new LedgerEditColorListener6(context, ledgerIdx, w_color, groupColorFlag));
 
-        ll_color22.setOnClickListener(new TagColorClickListener(context, ledgerIdx, w_color, groupColorFlag));
-        ll_color23.setOnClickListener(new LedgerEditColor24Listener(context, ledgerIdx, b_color, groupColorFlag));
+        ll_color22.setOnClickListener(new LedgerEditTagColor22Listener(context, ledgerIdx, w_color, groupColorFlag));
+        ll_color23.setOnClickListener(new TagColorClickListener(context, ledgerIdx, b_color, groupColorFlag));
 
-        ll_color24.setOnClickListener(new LedgerEditColorListener(context, ledgerIdx, b_color, groupColorFlag));
-        ll_color25.setOnClickListener(new LedgerEditColorTag26Listener(context, ledgerIdx, w_color, groupColorFlag));
+        ll_color24.setOnClickListener(new LedgerEditColor24Listener(context, ledgerIdx, b_color, groupColorFlag));
+        ll_color25.setOnClickListener(new LedgerEditColorListener(context, ledgerIdx, w_color, groupColorFlag));
 
-        ll_color26.setOnClickListener(new LedgerEditTagColor27Listener(context, ledgerIdx, w_color, groupColorFlag));
-        ll_color27.setOnClickListener(new LedgerEditColor28Listener(context, ledgerIdx, w_color, groupColorFlag));
+        ll_color26.setOnClickListener(new LedgerEditColorTag26Listener(context, ledgerIdx, w_color, groupColorFlag));
+        ll_color27.setOnClickListener(new LedgerEditTagColor27Listener(context, ledgerIdx, w_color, groupColorFlag));
 
-        ll_color28.setOnClickListener(new LedgerTagColor29Listener(context, ledgerIdx, w_color, groupColorFlag));
-        ll_color29.setOnClickListener(new LedgerColorTag30Listener(context, ledgerIdx, w_color, groupColorFlag));
+        ll_color28.setOnClickListener(new LedgerEditColor28Listener(context, ledgerIdx, w_color, groupColorFlag));
+        ll_color29.setOnClickListener(new LedgerTagColor29Listener(context, ledgerIdx, w_color, groupColorFlag));
 
         ll_color30.setOnClickListener(new LedgerColor30Listener(context, ledgerIdx, b_color, groupColorFlag));
 
@@ -343,13 +344,13 @@ public class LedgerEditActivity extends BaseActivity {
                 } else {
                     // A null or empty name hides the whole budget block even when isDelete is
                     // false.
-                    if (!StringUtil.nvl(name).equals("")) {
+                    if (!ReminderUtils.nvl(name).equals("")) {
                         budgetTitleLayout.setVisibility(View.VISIBLE);
                         budgetText.setVisibility(View.VISIBLE);
                         budgetDateText.setVisibility(View.VISIBLE);
 
-                        String s_date = StringUtil.nvl(startDate);
-                        String e_date = StringUtil.nvl(endDate);
+                        String s_date = ReminderUtils.nvl(startDate);
+                        String e_date = ReminderUtils.nvl(endDate);
 
                         s_date = StringUtil.getTitleDateFormat(LedgerEditActivity.this, language, s_date, defaultZero, dateNotiType);
 
@@ -358,7 +359,7 @@ public class LedgerEditActivity extends BaseActivity {
                         budgetDateText.setText(s_date + " ~ " + e_date);
                         budgetText.setText(name + " / " + StringUtil.toMoneyFormat(money));
 
-                        if (!StringUtil.nvl(repeat).equals("")) {
+                        if (!ReminderUtils.nvl(repeat).equals("")) {
                             repeatText.setVisibility(View.VISIBLE);
                             // For example, a repeat of "3" is shown as "(3 " + budget_month_repeat
                             // + ")".
@@ -591,9 +592,9 @@ public class LedgerEditActivity extends BaseActivity {
         } catch (Exception e) {
         }
 
-        StringUtil.setFontTypeBold(this, titleText);
+        ReminderUtils.setFontTypeBold(this, titleText);
 
-        StringUtil.setFontTypeBold(this, titleEdit);
+        ReminderUtils.setFontTypeBold(this, titleEdit);
 
         StringUtil.setFontType(this, commentTitleText);
 
@@ -653,10 +654,10 @@ public class LedgerEditActivity extends BaseActivity {
 
         // A charType of "C" shows a bundled character image. "P" loads charName as a file path
         // through Glide at 300x300 without transforms. Any other value hides both views.
-        if (StringUtil.nvl(AppSettings.getInstance().charType).equals("C")) {
+        if (ReminderUtils.nvl(AppSettings.getInstance().charType).equals("C")) {
             myPhotoImage.setVisibility(View.GONE);
             characterImage.setImageResource(StringUtil.getCharImage(AppSettings.getInstance().charName));
-        } else if (StringUtil.nvl(AppSettings.getInstance().charType).equals("P")) {
+        } else if (ReminderUtils.nvl(AppSettings.getInstance().charType).equals("P")) {
             characterImage.setVisibility(View.GONE);
             Glide.with(this).load("file://" + AppSettings.getInstance().charName).apply(new RequestOptions().override(300, 300).dontTransform()).into(myPhotoImage);
         } else {
@@ -664,12 +665,12 @@ public class LedgerEditActivity extends BaseActivity {
             characterImage.setVisibility(View.GONE);
         }
 
-        if (StringUtil.nvl(AppSettings.getInstance().stickerType).equals("S")) {
+        if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S")) {
             dotImage.setVisibility(View.GONE);
             stickerImage.setImageResource(StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
-        } else if (StringUtil.nvl(AppSettings.getInstance().stickerType).equals("D")) {
+        } else if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D")) {
             stickerImage.setVisibility(View.GONE);
-            dotImage.setImageResource(StringUtil.getDotImage(AppSettings.getInstance().stickerName));
+            dotImage.setImageResource(ReminderUtils.getDotImage(AppSettings.getInstance().stickerName));
         } else {
             dotImage.setVisibility(View.GONE);
             stickerImage.setVisibility(View.GONE);
@@ -679,7 +680,7 @@ public class LedgerEditActivity extends BaseActivity {
         // language other than "ko" or "ja", whatever charType is.
         Locale current = getApplicationContext().getResources().getConfiguration().getLocales().get(0);
         String appLanguage = current.getLanguage();
-        if (!StringUtil.nvl(appLanguage).equals("ko") && !StringUtil.nvl(appLanguage).equals("ja")) {
+        if (!ReminderUtils.nvl(appLanguage).equals("ko") && !ReminderUtils.nvl(appLanguage).equals("ja")) {
             myPhotoImage.setVisibility(View.GONE);
             characterImage.setVisibility(View.GONE);
         }
@@ -726,8 +727,8 @@ public class LedgerEditActivity extends BaseActivity {
             ledgerItem = ledgerDbHelper.getLedgerItem(ledgerIdx, date);
 
             if (ledgerItem != null) {
-                titleEdit.setText(StringUtil.nvl(ledgerItem.data3));
-                if (!StringUtil.nvl(ledgerItem.data4).equals("")) {
+                titleEdit.setText(ReminderUtils.nvl(ledgerItem.data3));
+                if (!ReminderUtils.nvl(ledgerItem.data4).equals("")) {
                     commentEdit.setText(ledgerItem.data4);
 
                     commentTitleLayout.setVisibility(View.VISIBLE);
@@ -735,20 +736,20 @@ public class LedgerEditActivity extends BaseActivity {
                 }
                 // A non-empty data28 means a budget is linked and the block is shown. A data25
                 // that is not a number leaves budgetIdx unchanged.
-                if (!StringUtil.nvl(ledgerItem.data28).equals("")) {
+                if (!ReminderUtils.nvl(ledgerItem.data28).equals("")) {
                     budgetTitleLayout.setVisibility(View.VISIBLE);
                     budgetText.setVisibility(View.VISIBLE);
                     budgetDateText.setVisibility(View.VISIBLE);
 
                     try {
-                        if (!StringUtil.nvl(ledgerItem.data25).equals("")) {
+                        if (!ReminderUtils.nvl(ledgerItem.data25).equals("")) {
                             budgetIdx = Integer.parseInt(ledgerItem.data25);
                         }
                     } catch (Exception e) {
                     }
 
-                    String s_date = StringUtil.nvl(ledgerItem.data26);
-                    String e_date = StringUtil.nvl(ledgerItem.data27);
+                    String s_date = ReminderUtils.nvl(ledgerItem.data26);
+                    String e_date = ReminderUtils.nvl(ledgerItem.data27);
 
                     s_date = StringUtil.getTitleDateFormat(LedgerEditActivity.this, language, s_date, defaultZero, dateNotiType);
 
@@ -757,7 +758,7 @@ public class LedgerEditActivity extends BaseActivity {
                     budgetDateText.setText(s_date + " ~ " + e_date);
                     budgetText.setText(ledgerItem.data28 + " / " + StringUtil.toMoneyFormat(ledgerItem.data29));
 
-                    if (!StringUtil.nvl(ledgerItem.data24).equals("")) {
+                    if (!ReminderUtils.nvl(ledgerItem.data24).equals("")) {
                         repeatText.setVisibility(View.VISIBLE);
 
                         repeatText.setText("(" + ledgerItem.data24 + " " + getResources().getString(R.string.budget_month_repeat) + ")");
@@ -769,11 +770,11 @@ public class LedgerEditActivity extends BaseActivity {
                 }
                 // These values are captured for confirmExit, which compares the current fields
                 // against them to decide whether to warn.
-                originalTitle = StringUtil.nvl(ledgerItem.data3);
-                originalComment = StringUtil.nvl(ledgerItem.data4);
+                originalTitle = ReminderUtils.nvl(ledgerItem.data3);
+                originalComment = ReminderUtils.nvl(ledgerItem.data4);
 
-                groupColor = StringUtil.nvl(ledgerItem.data7);
-                textColor = StringUtil.nvl(ledgerItem.data8);
+                groupColor = ReminderUtils.nvl(ledgerItem.data7);
+                textColor = ReminderUtils.nvl(ledgerItem.data8);
 
                 try {
                     GradientDrawable sd_temp = (GradientDrawable) groupColorText.getBackground();
@@ -781,7 +782,7 @@ public class LedgerEditActivity extends BaseActivity {
                     groupColorText.setTextColor(Color.parseColor(textColor));
                 } catch (Exception ignore) {
                 }
-                groupColorText.setText(StringUtil.nvl(ledgerItem.data3));
+                groupColorText.setText(ReminderUtils.nvl(ledgerItem.data3));
                 deleteButton.setVisibility(View.VISIBLE);
             }
         } else {
@@ -845,10 +846,10 @@ public class LedgerEditActivity extends BaseActivity {
             isReturn = isReturn && comment.equals("");
         } else {
             String title = titleEdit.getText().toString();
-            isReturn = title.equals(StringUtil.nvl(originalTitle));
+            isReturn = title.equals(ReminderUtils.nvl(originalTitle));
 
             String comment = commentEdit.getText().toString();
-            isReturn = isReturn && comment.equals(StringUtil.nvl(originalComment));
+            isReturn = isReturn && comment.equals(ReminderUtils.nvl(originalComment));
         }
 
         if (!isReturn) {

@@ -38,6 +38,7 @@ import app.util.AppSettings;
 import app.util.DropListener;
 import app.util.RemindDao;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -251,7 +252,7 @@ public class LedgerInoutActivity extends BaseActivity implements DragStartCallba
         }
         if (ReminderUtils.nvl(AppSettings.getInstance().charType).equals("C")) {
             myPhotoImage.setVisibility(View.GONE);
-            characterImage.setImageResource(ReminderUtils.getCharImage(AppSettings.getInstance().charName));
+            characterImage.setImageResource(StringUtil.getCharImage(AppSettings.getInstance().charName));
         } else if (ReminderUtils.nvl(AppSettings.getInstance().charType).equals("P")) {
             characterImage.setVisibility(View.GONE);
             // For charType "P", charName is used as a local file path. Glide loads it at 300x300
@@ -267,7 +268,7 @@ public class LedgerInoutActivity extends BaseActivity implements DragStartCallba
 
         if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S")) {
             dotImage.setVisibility(View.GONE);
-            stickerImage.setImageResource(ReminderUtils.getStickerImage(AppSettings.getInstance().stickerName));
+            stickerImage.setImageResource(StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
         } else if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D")) {
             stickerImage.setVisibility(View.GONE);
             dotImage.setImageResource(ReminderUtils.getDotImage(AppSettings.getInstance().stickerName));
@@ -410,7 +411,7 @@ public class LedgerInoutActivity extends BaseActivity implements DragStartCallba
         } catch (Exception e) {
         }
 
-        String currDate = ReminderUtils.currentDate();
+        String currDate = StringUtil.currentDate();
         Calendar mCal = ReminderUtils.getDateCal(currDate);
         int cYear = mCal.get(Calendar.YEAR);
         int cMonth = mCal.get(Calendar.MONTH) + 1;
@@ -424,8 +425,8 @@ public class LedgerInoutActivity extends BaseActivity implements DragStartCallba
             // A cut-off day of 1 means the plain calendar month: sDate is the 1st of the current
             // month and eDate is that month's last day, as given by getMonthLastDay.
             if (standardDay == 1) {
-                sDate = cYear + "-" + ReminderUtils.dateNotiFormat(cMonth) + "-" + ReminderUtils.dateNotiFormat(standardDay);
-                eDate = cYear + "-" + ReminderUtils.dateNotiFormat(cMonth) + "-" + ReminderUtils.dateNotiFormat(ReminderUtils.getMonthLastDay(sDate));
+                sDate = cYear + "-" + StringUtil.dateNotiFormat(cMonth) + "-" + StringUtil.dateNotiFormat(standardDay);
+                eDate = cYear + "-" + StringUtil.dateNotiFormat(cMonth) + "-" + StringUtil.dateNotiFormat(ReminderUtils.getMonthLastDay(sDate));
                 syMonth = cYear + "." + cMonth;
                 eyMonth = cYear + "." + cMonth;
             } else {
@@ -435,18 +436,18 @@ public class LedgerInoutActivity extends BaseActivity implements DragStartCallba
                 // of month 4.
                 int standardDayBefore = standardDay - 1;
 
-                String periodDate = cYear + "-" + ReminderUtils.dateNotiFormat(cMonth) + "-" + ReminderUtils.dateNotiFormat(standardDayBefore);
+                String periodDate = cYear + "-" + StringUtil.dateNotiFormat(cMonth) + "-" + StringUtil.dateNotiFormat(standardDayBefore);
                 // When dateCompare returns 1 for this day and today, mCal moves one month on, so
                 // the window's end month becomes next month rather than this one.
-                if (ReminderUtils.dateCompare(periodDate, currDate) == 1) {
-                    String nextMonthStr = ReminderUtils.getNextMonthDate(currDate);
+                if (StringUtil.dateCompare(periodDate, currDate) == 1) {
+                    String nextMonthStr = StringUtil.getNextMonthDate(currDate);
                     mCal = ReminderUtils.getDateCal(nextMonthStr);
                 }
 
-                String sstr = mCal.get(Calendar.YEAR) + "-" + ReminderUtils.dateNotiFormat(mCal.get(Calendar.MONTH) + 1);
-                sDate = ReminderUtils.getPrevMonth(sstr) + "-" + ReminderUtils.dateNotiFormat(standardDay);
+                String sstr = mCal.get(Calendar.YEAR) + "-" + StringUtil.dateNotiFormat(mCal.get(Calendar.MONTH) + 1);
+                sDate = StringUtil.getPrevMonth(sstr) + "-" + StringUtil.dateNotiFormat(standardDay);
 
-                eDate = mCal.get(Calendar.YEAR) + "-" + ReminderUtils.dateNotiFormat(mCal.get(Calendar.MONTH) + 1) + "-" + ReminderUtils.dateNotiFormat(standardDayBefore);
+                eDate = mCal.get(Calendar.YEAR) + "-" + StringUtil.dateNotiFormat(mCal.get(Calendar.MONTH) + 1) + "-" + StringUtil.dateNotiFormat(standardDayBefore);
 
                 Calendar cStartCal = ReminderUtils.getDateCal(sDate);
                 Calendar cEndCal = ReminderUtils.getDateCal(eDate);
@@ -460,8 +461,8 @@ public class LedgerInoutActivity extends BaseActivity implements DragStartCallba
         } catch (Exception e) {
             // Any failure above falls back to the current calendar month. That range runs from
             // standardDay, not from the 1st, to the month's last day.
-            sDate = cYear + "-" + ReminderUtils.dateNotiFormat(cMonth) + "-" + ReminderUtils.dateNotiFormat(standardDay);
-            eDate = cYear + "-" + ReminderUtils.dateNotiFormat(cMonth) + "-" + ReminderUtils.dateNotiFormat(ReminderUtils.getMonthLastDay(sDate));
+            sDate = cYear + "-" + StringUtil.dateNotiFormat(cMonth) + "-" + StringUtil.dateNotiFormat(standardDay);
+            eDate = cYear + "-" + StringUtil.dateNotiFormat(cMonth) + "-" + StringUtil.dateNotiFormat(ReminderUtils.getMonthLastDay(sDate));
             syMonth = cYear + "." + cMonth;
             eyMonth = cYear + "." + cMonth;
         }

@@ -31,9 +31,10 @@ import app.listeners.LedgerInoutBalanceFinishListener;
 import app.ledger.adapter.BalanceAdapter;
 import app.model.PhotoItem;
 import app.util.AppSettings;
-import app.remind.core.common.util.RemindDao;
+import app.util.RemindDao;
 import app.util.ReminderUtils;
-import shared.helper.text.format.LogUtil;
+import app.util.LogUtil;
+import app.util.StringUtil;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -248,7 +249,7 @@ public class LedgerInoutBalanceActivity extends BaseActivity {
         // both.
         if(ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S")){
             dotImage.setVisibility(View.GONE);
-            stickerImage.setImageResource(ReminderUtils.getStickerImage(AppSettings.getInstance().stickerName));
+            stickerImage.setImageResource(StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
         }else if(ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D")){
             stickerImage.setVisibility(View.GONE);
             dotImage.setImageResource(ReminderUtils.getDotImage(AppSettings.getInstance().stickerName));
@@ -265,7 +266,7 @@ public class LedgerInoutBalanceActivity extends BaseActivity {
         listMenuBottom.setBackgroundColor(topBgColor);
 
         // 시작 날짜
-        Calendar date = ReminderUtils.getDateCal(ReminderUtils.currentDate());
+        Calendar date = ReminderUtils.getDateCal(StringUtil.currentDate());
         year = date.get(Calendar.YEAR);
         month = date.get(Calendar.MONTH)+1;
         // baseYear keeps the year at opening, so reloadBalanceList can tell whether the chosen
@@ -445,17 +446,17 @@ public class LedgerInoutBalanceActivity extends BaseActivity {
                 // A standard day of 1 makes each period a plain calendar month, ending on the day
                 // getMonthLastDay gives for it.
                 if(standardDay == 1){
-                    stDate = cal1.get(Calendar.YEAR)+"-"+ReminderUtils.dateNotiFormat(cal1.get(Calendar.MONTH)+1)+"-"+ReminderUtils.dateNotiFormat(standardDay);
-                    enDate = cal1.get(Calendar.YEAR)+"-"+ReminderUtils.dateNotiFormat(cal1.get(Calendar.MONTH)+1)+"-"+ReminderUtils.dateNotiFormat(ReminderUtils.getMonthLastDay(stDate));
+                    stDate = cal1.get(Calendar.YEAR)+"-"+StringUtil.dateNotiFormat(cal1.get(Calendar.MONTH)+1)+"-"+StringUtil.dateNotiFormat(standardDay);
+                    enDate = cal1.get(Calendar.YEAR)+"-"+StringUtil.dateNotiFormat(cal1.get(Calendar.MONTH)+1)+"-"+StringUtil.dateNotiFormat(ReminderUtils.getMonthLastDay(stDate));
                 }else{
                     // With any standard day other than 1, a period starts on that day in the month
                     // given by getPrevMonth and ends the day before it in the current month. For
                     // example, standardDay 25 in March 2024 ends on "2024-03-24". standardDay
                     // stays 0 when no value is stored, and then this branch is taken too.
-                    nwYm = cal1.get(Calendar.YEAR) + "-" + ReminderUtils.dateNotiFormat(cal1.get(Calendar.MONTH) + 1);
-                    nwYm = ReminderUtils.getPrevMonth(nwYm);
-                    stDate = nwYm+"-"+ ReminderUtils.dateNotiFormat(standardDay);
-                    enDate = cal1.get(Calendar.YEAR) + "-" + ReminderUtils.dateNotiFormat(cal1.get(Calendar.MONTH) + 1) + "-" + ReminderUtils.dateNotiFormat(standardDay-1);
+                    nwYm = cal1.get(Calendar.YEAR) + "-" + StringUtil.dateNotiFormat(cal1.get(Calendar.MONTH) + 1);
+                    nwYm = StringUtil.getPrevMonth(nwYm);
+                    stDate = nwYm+"-"+ StringUtil.dateNotiFormat(standardDay);
+                    enDate = cal1.get(Calendar.YEAR) + "-" + StringUtil.dateNotiFormat(cal1.get(Calendar.MONTH) + 1) + "-" + StringUtil.dateNotiFormat(standardDay-1);
                 }
                 PhotoItem tempData = new PhotoItem();
                 tempData.data1 = stDate;
@@ -476,8 +477,8 @@ public class LedgerInoutBalanceActivity extends BaseActivity {
             if(standardDay == 1){
                 // Calendar-month rows use the first and last day of month a+1 as their dates.
                 // data19/data20 carry the period bounds passed on to the month screen.
-                item.data1 = year+"-"+ReminderUtils.dateNotiFormat(a+1)+"-01";
-                item.data5 = year+"-"+ReminderUtils.dateNotiFormat(a+1)+"-"+ReminderUtils.getMonthLastDay(year+"-"+ReminderUtils.dateNotiFormat(a+1));
+                item.data1 = year+"-"+StringUtil.dateNotiFormat(a+1)+"-01";
+                item.data5 = year+"-"+StringUtil.dateNotiFormat(a+1)+"-"+ReminderUtils.getMonthLastDay(year+"-"+StringUtil.dateNotiFormat(a+1));
                 try {
                     item.data19 = photoList2.get(a).data1;
                     item.data20 = photoList2.get(a).data2;
@@ -489,7 +490,7 @@ public class LedgerInoutBalanceActivity extends BaseActivity {
                 try {
                     // Shifted periods are labelled "start~end" in the short title format for the
                     // current language and date style. data5 holds the raw end date.
-                    item.data1 = ReminderUtils.getTitleDateShortFormat(this, languageCode, photoList2.get(a).data1, dateNotiType) + "~" + ReminderUtils.getTitleDateShortFormat(this, languageCode, photoList2.get(a).data2, dateNotiType);
+                    item.data1 = StringUtil.getTitleDateShortFormat(this, languageCode, photoList2.get(a).data1, dateNotiType) + "~" + StringUtil.getTitleDateShortFormat(this, languageCode, photoList2.get(a).data2, dateNotiType);
                     item.data5 = photoList2.get(a).data2;
                 }catch(Exception e){
                     item.data1 = "";
@@ -543,9 +544,9 @@ public class LedgerInoutBalanceActivity extends BaseActivity {
         if(ReminderUtils.nvl(sumTotal).equals("-")){
             totalText.setText(sumTotal);
         }else {
-            totalText.setText(ReminderUtils.toMoneyFormat(sumTotal));
+            totalText.setText(StringUtil.toMoneyFormat(sumTotal));
         }
-        totalText.setText(ReminderUtils.toMoneyFormat(sumTotal));
+        totalText.setText(StringUtil.toMoneyFormat(sumTotal));
 
         adapter.setMultiItemArr(items);
         adapter.notifyDataSetChanged();

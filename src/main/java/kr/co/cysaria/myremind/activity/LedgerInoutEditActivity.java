@@ -31,9 +31,10 @@ import app.listeners.LedgerInoutIconOpenListener;
 import app.listeners.LedgerInoutSaveListener;
 import app.listeners.LedgerInoutShowKeyboardListener;
 import app.model.PhotoItem;
-import app.util.AppConfig;
+import app.util.AppSettings;
 import app.util.RemindDao;
 import app.util.StringUtil;
+import app.util.ReminderUtils;
 
 import kr.co.cysaria.myremind.MyRemindApplication;
 import kr.co.cysaria.myremind.R;
@@ -146,7 +147,7 @@ public class LedgerInoutEditActivity extends BaseActivity {
 		Intent intent = getIntent();
 		ledgerIndex = intent.getIntExtra("idx", 0);
 
-		// May be null when the caller omits it, so later checks go through StringUtil.nvl.
+		// May be null when the caller omits it, so later checks go through ReminderUtils.nvl.
 		inoutFlag = intent.getStringExtra("inoutFlag");
 		iconName = intent.getStringExtra("iconName");
 
@@ -207,15 +208,15 @@ public class LedgerInoutEditActivity extends BaseActivity {
 
 			if (ledgerItem != null){
 
-				nameEdit.setText(StringUtil.nvl(ledgerItem.data3));
+				nameEdit.setText(ReminderUtils.nvl(ledgerItem.data3));
 				// The stored flag replaces the one passed in; any value other than "IN" shows the
 				// expense box checked.
-				inoutFlag = StringUtil.nvl(ledgerItem.data6);
+				inoutFlag = ReminderUtils.nvl(ledgerItem.data6);
 				// Holds the stored name as loaded, before any edit.
-				originalName = StringUtil.nvl(ledgerItem.data3);
+				originalName = ReminderUtils.nvl(ledgerItem.data3);
 
 				// The comment area is revealed only when a non-empty comment is stored.
-				if (!StringUtil.nvl(ledgerItem.data8).equals("")){
+				if (!ReminderUtils.nvl(ledgerItem.data8).equals("")){
 
 					commentEdit.setText(ledgerItem.data8);
 
@@ -224,7 +225,7 @@ public class LedgerInoutEditActivity extends BaseActivity {
 
 				}
 
-				if (StringUtil.nvl(inoutFlag).equals("IN")){
+				if (ReminderUtils.nvl(inoutFlag).equals("IN")){
 
 					inIcon.setImageResource(R.drawable.check_on);
 					outIcon.setImageResource(R.drawable.check_off);
@@ -237,7 +238,7 @@ public class LedgerInoutEditActivity extends BaseActivity {
 
 				// The icon key here is the one passed in the intent, resolved with the stored
 				// flag.
-				iconView.setImageResource(StringUtil.setLedgerInoutIcon(LedgerInoutEditActivity.this, StringUtil.nvl(iconName), 1, inoutFlag));
+				iconView.setImageResource(ReminderUtils.setLedgerInoutIcon(LedgerInoutEditActivity.this, ReminderUtils.nvl(iconName), 1, inoutFlag));
 
 			}
 
@@ -252,14 +253,14 @@ public class LedgerInoutEditActivity extends BaseActivity {
 
 			// Only exact "IN" or "OUT" change the check icons; other values leave the layout
 			// defaults.
-			if (!StringUtil.nvl(inoutFlag).equals("")){ //수입 지출 여부
+			if (!ReminderUtils.nvl(inoutFlag).equals("")){ //수입 지출 여부
 
-				if (StringUtil.nvl(inoutFlag).equals("IN")){ //수입
+				if (ReminderUtils.nvl(inoutFlag).equals("IN")){ //수입
 
 					inIcon.setImageResource(R.drawable.check_on);
 					outIcon.setImageResource(R.drawable.check_off);
 
-				}else if (StringUtil.nvl(inoutFlag).equals("OUT")){ //지출
+				}else if (ReminderUtils.nvl(inoutFlag).equals("OUT")){ //지출
 
 					inIcon.setImageResource(R.drawable.check_off);
 					outIcon.setImageResource(R.drawable.check_on);
@@ -268,7 +269,7 @@ public class LedgerInoutEditActivity extends BaseActivity {
 
 			}
 
-			iconView.setImageResource(StringUtil.setLedgerInoutIcon(LedgerInoutEditActivity.this, StringUtil.nvl(iconName), 1, inoutFlag));
+			iconView.setImageResource(ReminderUtils.setLedgerInoutIcon(LedgerInoutEditActivity.this, ReminderUtils.nvl(iconName), 1, inoutFlag));
 
 		}
 
@@ -314,22 +315,22 @@ public class LedgerInoutEditActivity extends BaseActivity {
 
 		// Color.parseColor throws IllegalArgumentException on a malformed string, so each config
 		// value must be a valid color such as "#RRGGBB".
-		int topBgColor = Color.parseColor(AppConfig.getInstance().topBgColor);
-		int topFontColor = Color.parseColor(AppConfig.getInstance().topFontColor);
+		int topBgColor = Color.parseColor(AppSettings.getInstance().topBgColor);
+		int topFontColor = Color.parseColor(AppSettings.getInstance().topFontColor);
 
-		int bgColor = Color.parseColor(AppConfig.getInstance().bgColor);
-		int fontColor = Color.parseColor(AppConfig.getInstance().fontColor);
-		int pointColor = Color.parseColor(AppConfig.getInstance().pointColor);
-		int lineColor = Color.parseColor(AppConfig.getInstance().lineColor);
-		int titleLineColor = Color.parseColor(AppConfig.getInstance().titleLineColor);
-		AppConfig.getInstance();
-		AppConfig.getInstance();
-		AppConfig.getInstance();
-		AppConfig.getInstance();
-		AppConfig.getInstance();
+		int bgColor = Color.parseColor(AppSettings.getInstance().bgColor);
+		int fontColor = Color.parseColor(AppSettings.getInstance().fontColor);
+		int pointColor = Color.parseColor(AppSettings.getInstance().pointColor);
+		int lineColor = Color.parseColor(AppSettings.getInstance().lineColor);
+		int titleLineColor = Color.parseColor(AppSettings.getInstance().titleLineColor);
+		AppSettings.getInstance();
+		AppSettings.getInstance();
+		AppSettings.getInstance();
+		AppSettings.getInstance();
+		AppSettings.getInstance();
 
 		//typeface style
-		StringUtil.setFontTypeBold(LedgerInoutEditActivity.this, titleText);
+		ReminderUtils.setFontTypeBold(LedgerInoutEditActivity.this, titleText);
 		StringUtil.setFontType(LedgerInoutEditActivity.this, nameEdit);
 		StringUtil.setFontType(LedgerInoutEditActivity.this, okText);
 

@@ -16,7 +16,7 @@ import app.listeners.BaseActivity;
 import app.listeners.InoutIconResultRunnable;
 import app.util.AppSettings;
 import app.util.ReminderUtils;
-import common.LogUtil;
+import app.util.LogUtil;
 import kr.co.cysaria.myremind.R;
 
 /**

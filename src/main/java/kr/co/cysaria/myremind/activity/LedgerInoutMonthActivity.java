@@ -32,7 +32,8 @@ import app.model.PhotoItem;
 import app.model.PhotoGroup;
 import app.util.StringUtil;
 import app.util.RemindDao;
-import app.util.AppConfig;
+import app.util.AppSettings;
+import app.util.ReminderUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -174,9 +175,9 @@ public class LedgerInoutMonthActivity extends BaseActivity {
 
 		database = new RemindDao(this);
 
-		titleText.setText(StringUtil.nvl(inoutName));
+		titleText.setText(ReminderUtils.nvl(inoutName));
 		
-		StringUtil.paymentCheck(this);
+		ReminderUtils.paymentCheck(this);
 		
 		// The last flag reflects ledgerIdx from the intent, read before buildGroupTabs may replace
 		// it with the only ledger's idx.
@@ -184,31 +185,31 @@ public class LedgerInoutMonthActivity extends BaseActivity {
 
 		listView.setAdapter(adapter);
 
-		AppConfig.getInstance();
-		topBgColor = Color.parseColor(AppConfig.topBgColor);
-		AppConfig.getInstance();
-		int topFontColor = Color.parseColor(AppConfig.topFontColor);
-		AppConfig.getInstance();
-		int bgColor = Color.parseColor(AppConfig.bgColor);
-		AppConfig.getInstance();
-		fontColor = Color.parseColor(AppConfig.fontColor);
-		AppConfig.getInstance();
-		pointColor = Color.parseColor(AppConfig.pointColor);
-		AppConfig.getInstance();
-		int lineColor = Color.parseColor(AppConfig.lineColor);
-		AppConfig.getInstance();
-		int titleLineColor = Color.parseColor(AppConfig.titleLineColor);
+		AppSettings.getInstance();
+		topBgColor = Color.parseColor(AppSettings.topBgColor);
+		AppSettings.getInstance();
+		int topFontColor = Color.parseColor(AppSettings.topFontColor);
+		AppSettings.getInstance();
+		int bgColor = Color.parseColor(AppSettings.bgColor);
+		AppSettings.getInstance();
+		fontColor = Color.parseColor(AppSettings.fontColor);
+		AppSettings.getInstance();
+		pointColor = Color.parseColor(AppSettings.pointColor);
+		AppSettings.getInstance();
+		int lineColor = Color.parseColor(AppSettings.lineColor);
+		AppSettings.getInstance();
+		int titleLineColor = Color.parseColor(AppSettings.titleLineColor);
 
-		AppConfig.getInstance();
-		int statusBarFontColor = AppConfig.statusBarFontColor;
+		AppSettings.getInstance();
+		int statusBarFontColor = AppSettings.statusBarFontColor;
 
-		AppConfig.getInstance();
-		topBgIconIndex = AppConfig.topBgIcon;
-		AppConfig.getInstance();
-		bgIconIndex = AppConfig.bgIcon;
+		AppSettings.getInstance();
+		topBgIconIndex = AppSettings.topBgIcon;
+		AppSettings.getInstance();
+		bgIconIndex = AppSettings.bgIcon;
 
-		AppConfig.getInstance();
-		AppConfig.getInstance();
+		AppSettings.getInstance();
+		AppSettings.getInstance();
 
 		try{
 			int sdk = Build.VERSION.SDK_INT;
@@ -251,12 +252,12 @@ public class LedgerInoutMonthActivity extends BaseActivity {
 			draw.setColor(titleLineColor);
 		}catch(Exception e){}
 
-		StringUtil.setFontTypeBold(LedgerInoutMonthActivity.this,titleText);
+		ReminderUtils.setFontTypeBold(LedgerInoutMonthActivity.this,titleText);
 		StringUtil.setFontType(LedgerInoutMonthActivity.this,emptyText);
 		StringUtil.setFontType(LedgerInoutMonthActivity.this,sumMenuText);
-		StringUtil.setFontTypeBold(LedgerInoutMonthActivity.this,listMenuText);
+		ReminderUtils.setFontTypeBold(LedgerInoutMonthActivity.this,listMenuText);
 		StringUtil.setFontType(LedgerInoutMonthActivity.this,totalText);
-		StringUtil.setFontTypeBold(LedgerInoutMonthActivity.this,dateText);
+		ReminderUtils.setFontTypeBold(LedgerInoutMonthActivity.this,dateText);
 		
 		titleText.setTextColor(topFontColor);
 
@@ -283,19 +284,19 @@ public class LedgerInoutMonthActivity extends BaseActivity {
 		myPhotoImage.setVisibility(View.GONE);
 		characterImage.setVisibility(View.GONE);
 
-		AppConfig.getInstance();
+		AppSettings.getInstance();
 		// Sticker type "S" shows the sticker image and "D" shows the dot image. Any other value,
 		// including null, hides both.
-		if(StringUtil.nvl(AppConfig.stickerType).equals("S")){
+		if(ReminderUtils.nvl(AppSettings.stickerType).equals("S")){
 			dotImage.setVisibility(View.GONE);
-			AppConfig.getInstance();
-			stickerImage.setImageResource(StringUtil.getStickerImage(AppConfig.stickerName));
+			AppSettings.getInstance();
+			stickerImage.setImageResource(StringUtil.getStickerImage(AppSettings.stickerName));
 		}else{
-			AppConfig.getInstance();
-			if(StringUtil.nvl(AppConfig.stickerType).equals("D")){
+			AppSettings.getInstance();
+			if(ReminderUtils.nvl(AppSettings.stickerType).equals("D")){
 				stickerImage.setVisibility(View.GONE);
-				AppConfig.getInstance();
-				dotImage.setImageResource(StringUtil.getDotImage(AppConfig.stickerName));
+				AppSettings.getInstance();
+				dotImage.setImageResource(ReminderUtils.getDotImage(AppSettings.stickerName));
 			}else{
 				dotImage.setVisibility(View.GONE);
 				stickerImage.setVisibility(View.GONE);
@@ -308,11 +309,11 @@ public class LedgerInoutMonthActivity extends BaseActivity {
 
 		// Without a date extra the current date is used, and only its year drives the query and
 		// the header text.
-		if(StringUtil.nvl(date).equals("")){
+		if(ReminderUtils.nvl(date).equals("")){
 			date = StringUtil.currentDate();
 		}
 
-		Calendar cal = StringUtil.getDateCal(date);
+		Calendar cal = ReminderUtils.getDateCal(date);
 
 		year = cal.get(Calendar.YEAR);
 
@@ -348,8 +349,8 @@ public class LedgerInoutMonthActivity extends BaseActivity {
 		groupLayout.removeAllViews();
 		
 		try{
-			AppConfig.getInstance();
-			int colorInt = Color.parseColor("#77" + AppConfig.pointColor.substring(1, AppConfig.pointColor.length()));
+			AppSettings.getInstance();
+			int colorInt = Color.parseColor("#77" + AppSettings.pointColor.substring(1, AppSettings.pointColor.length()));
 			
 		}catch(Exception e){}
 
@@ -499,7 +500,7 @@ public class LedgerInoutMonthActivity extends BaseActivity {
 			for(int i =0;i <groups.size();i++){
 				// A blank or null data9 adds nothing to the total; any other value must parse as a
 				// double.
-				if(StringUtil.nvl(groups.get(i).data9).equals("")){
+				if(ReminderUtils.nvl(groups.get(i).data9).equals("")){
 
 				}else{
 					totalAmt += Double.parseDouble(groups.get(i).data9);
@@ -546,7 +547,7 @@ public class LedgerInoutMonthActivity extends BaseActivity {
 				// Entries must arrive ordered so equal data20 values are adjacent; a value that
 				// returns later gets a second header. For data20 values A, A, B, items becomes
 				// header A, A, A, header B, B, which is five rows for three entries.
-				if(StringUtil.nvl(lastGroupDate).equals(groups.get(i).data20)) {
+				if(ReminderUtils.nvl(lastGroupDate).equals(groups.get(i).data20)) {
 					groups.get(i).itemType = 1;
 					items.add(groups.get(i));
 				}else{					
@@ -586,7 +587,7 @@ public class LedgerInoutMonthActivity extends BaseActivity {
 	public void onResume() {
 		super.onResume();
 
-		StringUtil.paymentCheck(this);
+		ReminderUtils.paymentCheck(this);
 	}
 
 	@Override
@@ -616,7 +617,7 @@ public class LedgerInoutMonthActivity extends BaseActivity {
 				case 200:
 					// A missing keyword becomes an empty string, which is passed to the query as
 					// the search keyword.
-					String s = StringUtil.nvl(data.getStringExtra("keyword"));
+					String s = ReminderUtils.nvl(data.getStringExtra("keyword"));
 
 					searchKeyword = s;
 					loadDetails();

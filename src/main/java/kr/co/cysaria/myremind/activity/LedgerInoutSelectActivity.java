@@ -28,7 +28,7 @@ import app.model.PhotoItem;
 import app.util.ReminderUtils;
 import app.util.RemindDao;
 import app.util.AppSettings;
-import common.Helpers;
+import app.util.LogUtil;
 
 import java.util.ArrayList;
 
@@ -127,7 +127,7 @@ public class LedgerInoutSelectActivity extends BaseActivity {
 		int pointColor = Color.parseColor(AppSettings.getInstance().pointColor);
 		int lineColor = Color.parseColor(AppSettings.getInstance().lineColor);
 
-		Helpers.parseColor(AppSettings.getInstance().titleLineColor);
+		LogUtil.parseColor(AppSettings.getInstance().titleLineColor);
 
 		inLineOn.setBackgroundColor(topBgColor);
 		inLineOff.setBackgroundColor(topBgColor);

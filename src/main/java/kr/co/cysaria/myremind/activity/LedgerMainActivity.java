@@ -45,10 +45,11 @@ import app.model.CodeEntry;
 import app.model.CountRecord;
 import app.model.PhotoItem;
 import app.util.ActivityCallback;
-import app.util.AppConfig;
+import app.util.AppSettings;
 import app.util.HolidayDao;
 import app.util.RemindDao;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -200,7 +201,7 @@ public class LedgerMainActivity extends BaseActivity implements ActivityCallback
         paymentPaid = ReminderUtils.paymentCheck(this);
 
         if (ReminderUtils.nvl(date).equals("")) {
-            currentDate = ReminderUtils.currentDate();
+            currentDate = StringUtil.currentDate();
         } else {
             currentDate = date;
         }
@@ -248,12 +249,12 @@ public class LedgerMainActivity extends BaseActivity implements ActivityCallback
             item1.data2 = "INOUT_INFO";
             item1.data3 = getResources().getString(R.string.in_item1);
             item1.data4 = "1";
-            item1.data5 = ReminderUtils.dtCurrent();
+            item1.data5 = StringUtil.dtCurrent();
             item1.data6 = "IN";
             item1.data7 = "I12";
             // Localized names can contain single quotes, so each name passes through
             // setSinglequoteReplace_String before it is stored.
-            item1.data3 = ReminderUtils.setSinglequoteReplace_String(item1.data3);
+            item1.data3 = StringUtil.setSinglequoteReplace_String(item1.data3);
             ledgerDb.setMultiInfo4(item1);
 
             item1 = new PhotoItem();
@@ -261,10 +262,10 @@ public class LedgerMainActivity extends BaseActivity implements ActivityCallback
             item1.data2 = "INOUT_INFO";
             item1.data3 = getResources().getString(R.string.in_item2);
             item1.data4 = "2";
-            item1.data5 = ReminderUtils.dtCurrent();
+            item1.data5 = StringUtil.dtCurrent();
             item1.data6 = "IN";
             item1.data7 = "I7";
-            item1.data3 = ReminderUtils.setSinglequoteReplace_String(item1.data3);
+            item1.data3 = StringUtil.setSinglequoteReplace_String(item1.data3);
             ledgerDb.setMultiInfo4(item1);
 
             item1 = new PhotoItem();
@@ -272,10 +273,10 @@ public class LedgerMainActivity extends BaseActivity implements ActivityCallback
             item1.data2 = "INOUT_INFO";
             item1.data3 = getResources().getString(R.string.in_item3);
             item1.data4 = "3";
-            item1.data5 = ReminderUtils.dtCurrent();
+            item1.data5 = StringUtil.dtCurrent();
             item1.data6 = "IN";
             item1.data7 = "I2";
-            item1.data3 = ReminderUtils.setSinglequoteReplace_String(item1.data3);
+            item1.data3 = StringUtil.setSinglequoteReplace_String(item1.data3);
             ledgerDb.setMultiInfo4(item1);
 
             item1 = new PhotoItem();
@@ -283,10 +284,10 @@ public class LedgerMainActivity extends BaseActivity implements ActivityCallback
             item1.data2 = "INOUT_INFO";
             item1.data3 = getResources().getString(R.string.in_item4);
             item1.data4 = "4";
-            item1.data5 = ReminderUtils.dtCurrent();
+            item1.data5 = StringUtil.dtCurrent();
             item1.data6 = "IN";
             item1.data7 = "I6";
-            item1.data3 = ReminderUtils.setSinglequoteReplace_String(item1.data3);
+            item1.data3 = StringUtil.setSinglequoteReplace_String(item1.data3);
             ledgerDb.setMultiInfo4(item1);
 
             item1 = new PhotoItem();
@@ -294,10 +295,10 @@ public class LedgerMainActivity extends BaseActivity implements ActivityCallback
             item1.data2 = "INOUT_INFO";
             item1.data3 = getResources().getString(R.string.out_item1);
             item1.data4 = "1";
-            item1.data5 = ReminderUtils.dtCurrent();
+            item1.data5 = StringUtil.dtCurrent();
             item1.data6 = "OUT";
             item1.data7 = "I50";
-            item1.data3 = ReminderUtils.setSinglequoteReplace_String(item1.data3);
+            item1.data3 = StringUtil.setSinglequoteReplace_String(item1.data3);
             ledgerDb.setMultiInfo4(item1);
 
             item1 = new PhotoItem();
@@ -305,10 +306,10 @@ public class LedgerMainActivity extends BaseActivity implements ActivityCallback
             item1.data2 = "INOUT_INFO";
             item1.data3 = getResources().getString(R.string.out_item2);
             item1.data4 = "2";
-            item1.data5 = ReminderUtils.dtCurrent();
+            item1.data5 = StringUtil.dtCurrent();
             item1.data6 = "OUT";
             item1.data7 = "I62";
-            item1.data3 = ReminderUtils.setSinglequoteReplace_String(item1.data3);
+            item1.data3 = StringUtil.setSinglequoteReplace_String(item1.data3);
             ledgerDb.setMultiInfo4(item1);
 
             item1 = new PhotoItem();
@@ -316,10 +317,10 @@ public class LedgerMainActivity extends BaseActivity implements ActivityCallback
             item1.data2 = "INOUT_INFO";
             item1.data3 = getResources().getString(R.string.out_item3);
             item1.data4 = "3";
-            item1.data5 = ReminderUtils.dtCurrent();
+            item1.data5 = StringUtil.dtCurrent();
             item1.data6 = "OUT";
             item1.data7 = "I60";
-            item1.data3 = ReminderUtils.setSinglequoteReplace_String(item1.data3);
+            item1.data3 = StringUtil.setSinglequoteReplace_String(item1.data3);
             ledgerDb.setMultiInfo4(item1);
 
             item1 = new PhotoItem();
@@ -327,10 +328,10 @@ public class LedgerMainActivity extends BaseActivity implements ActivityCallback
             item1.data2 = "INOUT_INFO";
             item1.data3 = getResources().getString(R.string.out_item4);
             item1.data4 = "4";
-            item1.data5 = ReminderUtils.dtCurrent();
+            item1.data5 = StringUtil.dtCurrent();
             item1.data6 = "OUT";
             item1.data7 = "I34";
-            item1.data3 = ReminderUtils.setSinglequoteReplace_String(item1.data3);
+            item1.data3 = StringUtil.setSinglequoteReplace_String(item1.data3);
             ledgerDb.setMultiInfo4(item1);
 
             item1 = new PhotoItem();
@@ -338,10 +339,10 @@ public class LedgerMainActivity extends BaseActivity implements ActivityCallback
             item1.data2 = "INOUT_INFO";
             item1.data3 = getResources().getString(R.string.out_item5);
             item1.data4 = "5";
-            item1.data5 = ReminderUtils.dtCurrent();
+            item1.data5 = StringUtil.dtCurrent();
             item1.data6 = "OUT";
             item1.data7 = "I52";
-            item1.data3 = ReminderUtils.setSinglequoteReplace_String(item1.data3);
+            item1.data3 = StringUtil.setSinglequoteReplace_String(item1.data3);
             ledgerDb.setMultiInfo4(item1);
 
             item1 = new PhotoItem();
@@ -349,10 +350,10 @@ public class LedgerMainActivity extends BaseActivity implements ActivityCallback
             item1.data2 = "INOUT_INFO";
             item1.data3 = getResources().getString(R.string.out_item6);
             item1.data4 = "6";
-            item1.data5 = ReminderUtils.dtCurrent();
+            item1.data5 = StringUtil.dtCurrent();
             item1.data6 = "OUT";
             item1.data7 = "I6";
-            item1.data3 = ReminderUtils.setSinglequoteReplace_String(item1.data3);
+            item1.data3 = StringUtil.setSinglequoteReplace_String(item1.data3);
             ledgerDb.setMultiInfo4(item1);
 
             PhotoItem item2 = new PhotoItem();
@@ -360,11 +361,11 @@ public class LedgerMainActivity extends BaseActivity implements ActivityCallback
             item2.data2 = "PAY_INFO";
             item2.data3 = getResources().getString(R.string.pay_item5);
             item2.data4 = "1";
-            item2.data5 = ReminderUtils.dtCurrent();
+            item2.data5 = StringUtil.dtCurrent();
             // Only this first pay entry is stored with data6 "NONE"; the others leave it empty.
             item2.data6 = "NONE";
             item2.data7 = "I17";
-            item2.data3 = ReminderUtils.setSinglequoteReplace_String(item2.data3);
+            item2.data3 = StringUtil.setSinglequoteReplace_String(item2.data3);
             ledgerDb.setMultiInfo4(item2);
 
             item2 = new PhotoItem();
@@ -372,10 +373,10 @@ public class LedgerMainActivity extends BaseActivity implements ActivityCallback
             item2.data2 = "PAY_INFO";
             item2.data3 = getResources().getString(R.string.pay_item1);
             item2.data4 = "2";
-            item2.data5 = ReminderUtils.dtCurrent();
+            item2.data5 = StringUtil.dtCurrent();
             item2.data6 = "";
             item2.data7 = "I5";
-            item2.data3 = ReminderUtils.setSinglequoteReplace_String(item2.data3);
+            item2.data3 = StringUtil.setSinglequoteReplace_String(item2.data3);
             ledgerDb.setMultiInfo4(item2);
 
             item2 = new PhotoItem();
@@ -383,10 +384,10 @@ public class LedgerMainActivity extends BaseActivity implements ActivityCallback
             item2.data2 = "PAY_INFO";
             item2.data3 = getResources().getString(R.string.pay_item2);
             item2.data4 = "3";
-            item2.data5 = ReminderUtils.dtCurrent();
+            item2.data5 = StringUtil.dtCurrent();
             item2.data6 = "";
             item2.data7 = "I4";
-            item2.data3 = ReminderUtils.setSinglequoteReplace_String(item2.data3);
+            item2.data3 = StringUtil.setSinglequoteReplace_String(item2.data3);
             ledgerDb.setMultiInfo4(item2);
 
             item2 = new PhotoItem();
@@ -394,10 +395,10 @@ public class LedgerMainActivity extends BaseActivity implements ActivityCallback
             item2.data2 = "PAY_INFO";
             item2.data3 = getResources().getString(R.string.pay_item3);
             item2.data4 = "4";
-            item2.data5 = ReminderUtils.dtCurrent();
+            item2.data5 = StringUtil.dtCurrent();
             item2.data6 = "";
             item2.data7 = "I13";
-            item2.data3 = ReminderUtils.setSinglequoteReplace_String(item2.data3);
+            item2.data3 = StringUtil.setSinglequoteReplace_String(item2.data3);
             ledgerDb.setMultiInfo4(item2);
 
             item2 = new PhotoItem();
@@ -405,10 +406,10 @@ public class LedgerMainActivity extends BaseActivity implements ActivityCallback
             item2.data2 = "PAY_INFO";
             item2.data3 = getResources().getString(R.string.pay_item4);
             item2.data4 = "5";
-            item2.data5 = ReminderUtils.dtCurrent();
+            item2.data5 = StringUtil.dtCurrent();
             item2.data6 = "";
             item2.data7 = "I3";
-            item2.data3 = ReminderUtils.setSinglequoteReplace_String(item2.data3);
+            item2.data3 = StringUtil.setSinglequoteReplace_String(item2.data3);
             ledgerDb.setMultiInfo4(item2);
         }
 
@@ -431,46 +432,46 @@ public class LedgerMainActivity extends BaseActivity implements ActivityCallback
 
         ledgerViewPageChangeListener();
 
-        AppConfig.getInstance();
-        int topBarColor = Color.parseColor(AppConfig.topBgColor);
+        AppSettings.getInstance();
+        int topBarColor = Color.parseColor(AppSettings.topBgColor);
 
-        AppConfig.getInstance();
-        int topBarFontColor = Color.parseColor(AppConfig.topFontColor);
+        AppSettings.getInstance();
+        int topBarFontColor = Color.parseColor(AppSettings.topFontColor);
 
-        AppConfig.getInstance();
-        int baseColor = Color.parseColor(AppConfig.bgColor);
+        AppSettings.getInstance();
+        int baseColor = Color.parseColor(AppSettings.bgColor);
 
-        AppConfig.getInstance();
-        fontColor = Color.parseColor(AppConfig.fontColor);
+        AppSettings.getInstance();
+        fontColor = Color.parseColor(AppSettings.fontColor);
 
-        AppConfig.getInstance();
-        int pointColor = Color.parseColor(AppConfig.pointColor);
+        AppSettings.getInstance();
+        int pointColor = Color.parseColor(AppSettings.pointColor);
 
-        AppConfig.getInstance();
-        int lineColor = Color.parseColor(AppConfig.lineColor);
+        AppSettings.getInstance();
+        int lineColor = Color.parseColor(AppSettings.lineColor);
 
-        AppConfig.getInstance();
-        int titleLineColor = Color.parseColor(AppConfig.titleLineColor);
+        AppSettings.getInstance();
+        int titleLineColor = Color.parseColor(AppSettings.titleLineColor);
 
-        AppConfig.getInstance();
-        int fontType = AppConfig.statusBarFontColor;
+        AppSettings.getInstance();
+        int fontType = AppSettings.statusBarFontColor;
 
-        AppConfig.getInstance();
-        topBgIconType = AppConfig.topBgIcon;
+        AppSettings.getInstance();
+        topBgIconType = AppSettings.topBgIcon;
 
-        AppConfig.getInstance();
-        bgIconType = AppConfig.bgIcon;
+        AppSettings.getInstance();
+        bgIconType = AppSettings.bgIcon;
 
-        AppConfig.getInstance();
-        String btnType = AppConfig.btnType;
+        AppSettings.getInstance();
+        String btnType = AppSettings.btnType;
 
-        AppConfig.getInstance();
-        String btnColor = AppConfig.btnColor;
+        AppSettings.getInstance();
+        String btnColor = AppSettings.btnColor;
 
-        AppConfig.getInstance();
-        dateNotiType = AppConfig.dateNotiType;
+        AppSettings.getInstance();
+        dateNotiType = AppSettings.dateNotiType;
 
-        AppConfig.getInstance();
+        AppSettings.getInstance();
         try {
             int sdkVer = Build.VERSION.SDK_INT;
             Window window = getWindow();
@@ -549,21 +550,21 @@ public class LedgerMainActivity extends BaseActivity implements ActivityCallback
             }
         }
 
-        AppConfig.getInstance();
+        AppSettings.getInstance();
         // charType "C" shows a bundled character and "P" loads the file path in charName into the
         // photo view. Any other value hides both.
-        if (ReminderUtils.nvl(AppConfig.charType).equals("C")) {
+        if (ReminderUtils.nvl(AppSettings.charType).equals("C")) {
             myPhotoImage.setVisibility(View.GONE);
-            AppConfig.getInstance();
-            characterImage.setImageResource(ReminderUtils.getCharImage(AppConfig.charName));
+            AppSettings.getInstance();
+            characterImage.setImageResource(StringUtil.getCharImage(AppSettings.charName));
         } else {
-            AppConfig.getInstance();
-            if (ReminderUtils.nvl(AppConfig.charType).equals("P")) {
+            AppSettings.getInstance();
+            if (ReminderUtils.nvl(AppSettings.charType).equals("P")) {
 
                 characterImage.setVisibility(View.GONE);
 
                 Glide.with(this)
-                        .load("file://" + AppConfig.charName)
+                        .load("file://" + AppSettings.charName)
                         .apply(
                                 new RequestOptions()
                                         .override(300, 300)
@@ -575,18 +576,18 @@ public class LedgerMainActivity extends BaseActivity implements ActivityCallback
             }
         }
 
-        AppConfig.getInstance();
+        AppSettings.getInstance();
         // stickerType "S" shows a sticker and "D" shows a dot. Any other value hides both.
-        if (ReminderUtils.nvl(AppConfig.stickerType).equals("S")) {
+        if (ReminderUtils.nvl(AppSettings.stickerType).equals("S")) {
             dotImage.setVisibility(View.GONE);
-            AppConfig.getInstance();
-            stickerImage.setImageResource(ReminderUtils.getStickerImage(AppConfig.stickerName));
+            AppSettings.getInstance();
+            stickerImage.setImageResource(StringUtil.getStickerImage(AppSettings.stickerName));
         } else {
-            AppConfig.getInstance();
-            if (ReminderUtils.nvl(AppConfig.stickerType).equals("D")) {
+            AppSettings.getInstance();
+            if (ReminderUtils.nvl(AppSettings.stickerType).equals("D")) {
                 stickerImage.setVisibility(View.GONE);
-                AppConfig.getInstance();
-                dotImage.setImageResource(ReminderUtils.getDotImage(AppConfig.stickerName));
+                AppSettings.getInstance();
+                dotImage.setImageResource(ReminderUtils.getDotImage(AppSettings.stickerName));
             } else {
                 dotImage.setVisibility(View.GONE);
                 stickerImage.setVisibility(View.GONE);
@@ -629,9 +630,9 @@ public class LedgerMainActivity extends BaseActivity implements ActivityCallback
 
         language = getResources().getConfiguration().getLocales().get(0).getLanguage();
 
-        AppConfig.getInstance();
+        AppSettings.getInstance();
         // The prev and next date buttons need both the config switch and an active payment.
-        if (AppConfig.prevNextMainIcon == 1) {
+        if (AppSettings.prevNextMainIcon == 1) {
             if (paymentPaid) {
                 prevButton.setVisibility(View.VISIBLE);
                 nextButton.setVisibility(View.VISIBLE);
@@ -668,7 +669,7 @@ public class LedgerMainActivity extends BaseActivity implements ActivityCallback
 
     public final void updateTitle() {
         String title =
-                ReminderUtils.getTitleDateFormat(this, language, currentDate, 0, dateNotiType);
+                StringUtil.getTitleDateFormat(this, language, currentDate, 0, dateNotiType);
         titleText.setText(title);
     }
 
@@ -798,8 +799,8 @@ public class LedgerMainActivity extends BaseActivity implements ActivityCallback
         try {
             // Must be read before WeekPagerAdapter is built, because its constructor shifts the
             // base date by this option.
-            AppConfig.getInstance();
-            weekStartOption = AppConfig.ledgerWeekCalendarStartItem;
+            AppSettings.getInstance();
+            weekStartOption = AppSettings.ledgerWeekCalendarStartItem;
         } catch (Exception e) {
         }
 
@@ -1222,8 +1223,8 @@ public class LedgerMainActivity extends BaseActivity implements ActivityCallback
 
                     // A range from one month before to one month after the page date covers every
                     // day of the week shown.
-                    String prevMonthDate = ReminderUtils.getPrevMonthDate(pageDate);
-                    String nextMonthDate = ReminderUtils.getNextMonthDate(pageDate);
+                    String prevMonthDate = StringUtil.getPrevMonthDate(pageDate);
+                    String nextMonthDate = StringUtil.getNextMonthDate(pageDate);
 
                     holidayEventList = holidayDao.getHolidayDateRange(prevMonthDate, nextMonthDate);
                 }

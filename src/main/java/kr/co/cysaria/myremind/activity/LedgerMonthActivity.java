@@ -30,7 +30,8 @@ import app.model.PhotoGroup;
 import app.util.ReminderUtils;
 import app.util.RemindDao;
 import app.util.AppSettings;
-import common.Helpers;
+import app.util.StringUtil;
+import app.util.LogUtil;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -220,13 +221,13 @@ public class LedgerMonthActivity extends BaseActivity {
 			// charType "C" shows a bundled character image, and "P" loads charName as a local file
 			// path at 300x300. Any other value hides both views.
 			photoImage.setVisibility(View.GONE);
-			characterImage.setImageResource(ReminderUtils.getCharImage(AppSettings.getInstance().charName));
+			characterImage.setImageResource(StringUtil.getCharImage(AppSettings.getInstance().charName));
 		} else if(ReminderUtils.nvl(AppSettings.getInstance().charType).equals("P")) {
 			characterImage.setVisibility(View.GONE);
 
 			RequestManager glideRequest = Glide.with(this);
-			Helpers.loadPath(Helpers.prefixed("file://"), AppSettings.getInstance().charName, glideRequest)
-					.apply(((RequestOptions) Helpers.newOptions()).override(300, 300).dontTransform()).into(photoImage);
+			LogUtil.loadImage(LogUtil.newBuilder("file://"), AppSettings.getInstance().charName, glideRequest)
+					.apply(((RequestOptions) LogUtil.newRequestOptions()).override(300, 300).dontTransform()).into(photoImage);
 		} else {
 			photoImage.setVisibility(View.GONE);
 			characterImage.setVisibility(View.GONE);
@@ -236,7 +237,7 @@ public class LedgerMonthActivity extends BaseActivity {
 			// stickerType "S" and "D" pick sticker or dot resources from the same stickerName, and
 			// other values hide both.
 			dotImage.setVisibility(View.GONE);
-			stickerImage.setImageResource(ReminderUtils.getStickerImage(AppSettings.getInstance().stickerName));
+			stickerImage.setImageResource(StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
 		} else if(ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D")) {
 			stickerImage.setVisibility(View.GONE);
 			dotImage.setImageResource(ReminderUtils.getDotImage(AppSettings.getInstance().stickerName));
@@ -256,33 +257,33 @@ public class LedgerMonthActivity extends BaseActivity {
 				titleRelative.setVisibility(View.GONE);
 				// These locals shadow the fields, so the fields keep the raw dates that
 				// loadLedgerRows queries with.
-				String startDate = ReminderUtils.getTitleDateShortFormat(this, language, this.startDate, dateNotiType);
-				String endDate = ReminderUtils.getTitleDateShortFormat(this, language, this.endDate, dateNotiType);
+				String startDate = StringUtil.getTitleDateShortFormat(this, language, this.startDate, dateNotiType);
+				String endDate = StringUtil.getTitleDateShortFormat(this, language, this.endDate, dateNotiType);
 				rangeText.setText(startDate + "~" + endDate);
 			} else {
 				rangeRelative.setVisibility(View.GONE);
 				titleRelative.setVisibility(View.VISIBLE);
-				String title = ReminderUtils.getTitleDateShortFormat(this, language, this.startDate, dateNotiType);
+				String title = StringUtil.getTitleDateShortFormat(this, language, this.startDate, dateNotiType);
 				titleText.setText(title);
 			}
 		} else {
 			if (monthMode == true) {
 				// In month mode the intent's start and end dates are replaced by the range
 				// computed from currentDate and standardDay.
-				HashMap<String, String> dateData = ReminderUtils.getSelectDate(currentDate, standardDay);
+				HashMap<String, String> dateData = StringUtil.getSelectDate(currentDate, standardDay);
 				startDate = dateData.get("startDate");
 				endDate = dateData.get("endDate");
 
 				if(standardDay > 1) {
 					rangeRelative.setVisibility(View.VISIBLE);
 					titleRelative.setVisibility(View.GONE);
-					String startDate = ReminderUtils.getTitleDateShortFormat(this, language, this.startDate, dateNotiType);
-					String endDate = ReminderUtils.getTitleDateShortFormat(this, language, this.endDate, dateNotiType);
+					String startDate = StringUtil.getTitleDateShortFormat(this, language, this.startDate, dateNotiType);
+					String endDate = StringUtil.getTitleDateShortFormat(this, language, this.endDate, dateNotiType);
 					rangeText.setText(startDate + "~" + endDate);
 				} else {
 					rangeRelative.setVisibility(View.GONE);
 					titleRelative.setVisibility(View.VISIBLE);
-					String title = ReminderUtils.getTitleDateShortFormat(this, language, currentDate, dateNotiType);
+					String title = StringUtil.getTitleDateShortFormat(this, language, currentDate, dateNotiType);
 					titleText.setText(title);
 				}
 			} else {
@@ -290,7 +291,7 @@ public class LedgerMonthActivity extends BaseActivity {
 				// format.
 				rangeRelative.setVisibility(View.GONE);
 				titleRelative.setVisibility(View.VISIBLE);
-				String title = ReminderUtils.getTitleDateFormat(this, language, currentDate, 0, dateNotiType);
+				String title = StringUtil.getTitleDateFormat(this, language, currentDate, 0, dateNotiType);
 				titleText.setText(title);
 			}
 		}
@@ -340,8 +341,8 @@ public class LedgerMonthActivity extends BaseActivity {
 				String inTotalFormat = myFormatter.format(inTotal);
 				String outTotalFormat = myFormatter.format(outTotal);
 
-				inTotalText.setText(getResources().getString(R.string.ledger_in_total) + " " + ReminderUtils.toMoneyFormat(inTotalFormat));
-				outTotalText.setText(getResources().getString(R.string.ledger_out_total) + " " + ReminderUtils.toMoneyFormat(outTotalFormat));
+				inTotalText.setText(getResources().getString(R.string.ledger_in_total) + " " + StringUtil.toMoneyFormat(inTotalFormat));
+				outTotalText.setText(getResources().getString(R.string.ledger_out_total) + " " + StringUtil.toMoneyFormat(outTotalFormat));
 				totalLayout.setVisibility(View.VISIBLE);
 			} catch (Exception e) {}
 		} else {

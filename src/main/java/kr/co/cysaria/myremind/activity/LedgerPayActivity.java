@@ -36,8 +36,9 @@ import app.drag.SimpleDragCallback;
 import app.model.PhotoItem;
 import app.util.AppSettings;
 import app.util.DropListener;
-import app.main.common.core.util.RemindDao;
+import app.util.RemindDao;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -263,7 +264,7 @@ public class LedgerPayActivity extends BaseActivity implements DragStartCallback
         if (ReminderUtils.nvl(AppSettings.charType).equals("C")) {
             myPhotoImage.setVisibility(View.GONE);
             AppSettings.getInstance();
-            characterImage.setImageResource(ReminderUtils.getCharImage(AppSettings.charName));
+            characterImage.setImageResource(StringUtil.getCharImage(AppSettings.charName));
 
         } else {
             AppSettings.getInstance();
@@ -283,7 +284,7 @@ public class LedgerPayActivity extends BaseActivity implements DragStartCallback
         if (ReminderUtils.nvl(AppSettings.stickerType).equals("S")) {
             dotImage.setVisibility(View.GONE);
             AppSettings.getInstance();
-            stickerImage.setImageResource(ReminderUtils.getStickerImage(AppSettings.stickerName));
+            stickerImage.setImageResource(StringUtil.getStickerImage(AppSettings.stickerName));
 
         } else {
             AppSettings.getInstance();
@@ -393,7 +394,7 @@ public class LedgerPayActivity extends BaseActivity implements DragStartCallback
         int month;
         String start, end, startDate, endDate, today;
 
-        today = ReminderUtils.currentDate();
+        today = StringUtil.currentDate();
         Calendar pCal = ReminderUtils.getDateCal(today);
         final int year = pCal.get(Calendar.YEAR);
         month = pCal.get(Calendar.MONTH) + 1;
@@ -402,8 +403,8 @@ public class LedgerPayActivity extends BaseActivity implements DragStartCallback
             // A start day of 1 means plain calendar months: day 1 to the month's last day, with
             // the same "year.month" label on both ends, such as "year.5".
             if (week_day == 1) {
-                startDate = year + "-" + ReminderUtils.dateNotiFormat(month) + "-" + ReminderUtils.dateNotiFormat(week_day);
-                endDate = year + "-" + ReminderUtils.dateNotiFormat(month) + "-" + ReminderUtils.dateNotiFormat(ReminderUtils.getMonthLastDay(startDate));
+                startDate = year + "-" + StringUtil.dateNotiFormat(month) + "-" + StringUtil.dateNotiFormat(week_day);
+                endDate = year + "-" + StringUtil.dateNotiFormat(month) + "-" + StringUtil.dateNotiFormat(ReminderUtils.getMonthLastDay(startDate));
                 start = year + "." + month;
                 end = year + "." + month;
             } else {
@@ -414,16 +415,16 @@ public class LedgerPayActivity extends BaseActivity implements DragStartCallback
                 // the day before it in the next. checkDate is the last day of the period anchored
                 // on the current month; when dateCompare returns 1 for it against today, the
                 // anchor moves one month ahead.
-                String checkDate = "" + yy + "-" + ReminderUtils.dateNotiFormat(mm) + "-" + ReminderUtils.dateNotiFormat(week_day - 1);
-                if (ReminderUtils.dateCompare(checkDate, today) == 1) {
-                    today = ReminderUtils.getNextMonthDate(today);
+                String checkDate = "" + yy + "-" + StringUtil.dateNotiFormat(mm) + "-" + StringUtil.dateNotiFormat(week_day - 1);
+                if (StringUtil.dateCompare(checkDate, today) == 1) {
+                    today = StringUtil.getNextMonthDate(today);
                     pCal = ReminderUtils.getDateCal(today);
                 }
 
                 // With start day 25 and an anchor of month 6, the range is day 25 of month 5 to
                 // day 24 of month 6, so start and end get different month labels.
-                startDate = ReminderUtils.getPrevMonth("" + pCal.get(Calendar.YEAR) + "-" + ReminderUtils.dateNotiFormat(pCal.get(Calendar.MONTH) + 1)) + "-" + ReminderUtils.dateNotiFormat(week_day);
-                endDate = "" + pCal.get(Calendar.YEAR) + "-" + ReminderUtils.dateNotiFormat(pCal.get(Calendar.MONTH) + 1) + "-" + ReminderUtils.dateNotiFormat(week_day - 1);
+                startDate = StringUtil.getPrevMonth("" + pCal.get(Calendar.YEAR) + "-" + StringUtil.dateNotiFormat(pCal.get(Calendar.MONTH) + 1)) + "-" + StringUtil.dateNotiFormat(week_day);
+                endDate = "" + pCal.get(Calendar.YEAR) + "-" + StringUtil.dateNotiFormat(pCal.get(Calendar.MONTH) + 1) + "-" + StringUtil.dateNotiFormat(week_day - 1);
 
                 int stMon = ReminderUtils.getDateCal(startDate).get(Calendar.MONTH) + 1;
                 int enMon = ReminderUtils.getDateCal(endDate).get(Calendar.MONTH) + 1;
@@ -432,8 +433,8 @@ public class LedgerPayActivity extends BaseActivity implements DragStartCallback
                 end = year + "." + enMon;
             }
         } catch (Exception e) {
-            startDate = "" + year + "-" + ReminderUtils.dateNotiFormat(month) + "-" + ReminderUtils.dateNotiFormat(week_day);
-            endDate = "" + year + "-" + ReminderUtils.dateNotiFormat(month) + "-" + ReminderUtils.dateNotiFormat(ReminderUtils.getMonthLastDay(startDate));
+            startDate = "" + year + "-" + StringUtil.dateNotiFormat(month) + "-" + StringUtil.dateNotiFormat(week_day);
+            endDate = "" + year + "-" + StringUtil.dateNotiFormat(month) + "-" + StringUtil.dateNotiFormat(ReminderUtils.getMonthLastDay(startDate));
             start = year + "." + month;
             end = year + "." + month;
         }

@@ -29,10 +29,11 @@ import app.listeners.LedgerPayBalanceMonthListener;
 import app.listeners.PayBalanceDatePickerListener;
 import app.ledger.adapter.LedgerBalanceAdapter;
 import app.model.PhotoItem;
-import app.util.AppConfig;
+import app.util.AppSettings;
 import app.util.RemindDao;
 import app.util.StringUtil;
-import common.LogUtil;
+import app.util.LogUtil;
+import app.util.ReminderUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -114,39 +115,39 @@ public class LedgerPayBalanceActivity extends BaseActivity {
         dotImage = (ImageView) findViewById(R.id.iv_dot);
         emptyView = (TextView) findViewById(R.id.tv_empty);
 
-        StringUtil.paymentCheck(LedgerPayBalanceActivity.this);
+        ReminderUtils.paymentCheck(LedgerPayBalanceActivity.this);
 
         int currentVersion = Build.VERSION.SDK_INT;
 
         // The first locale's language is used for the custom-period row labels.
         language = getResources().getConfiguration().getLocales().get(0).getLanguage();     // 단말 기본 언어
 
-        AppConfig.getInstance();
-        topBgColor = Color.parseColor(AppConfig.topBgColor);
-        AppConfig.getInstance();
-        int topFontColor = Color.parseColor(AppConfig.topFontColor);
-        AppConfig.getInstance();
-        int bgColor = Color.parseColor(AppConfig.bgColor);
-        AppConfig.getInstance();
-        fontColor = Color.parseColor(AppConfig.fontColor);
-        AppConfig.getInstance();
-        pointColor = Color.parseColor(AppConfig.pointColor);
-        AppConfig.getInstance();
-        int lineColor = Color.parseColor(AppConfig.lineColor);
-        AppConfig.getInstance();
-        int titleLineColor = Color.parseColor(AppConfig.titleLineColor);
-        AppConfig.getInstance();
-        int statusBarFontColor = AppConfig.statusBarFontColor;
-        AppConfig.getInstance();
-        int topBgIcon = AppConfig.topBgIcon;
-        AppConfig.getInstance();
-        String stickerType = AppConfig.stickerType;
-        AppConfig.getInstance();
-        String stickerName = AppConfig.stickerName;
-        AppConfig.getInstance();
-        dateNotiType = AppConfig.dateNotiType;
+        AppSettings.getInstance();
+        topBgColor = Color.parseColor(AppSettings.topBgColor);
+        AppSettings.getInstance();
+        int topFontColor = Color.parseColor(AppSettings.topFontColor);
+        AppSettings.getInstance();
+        int bgColor = Color.parseColor(AppSettings.bgColor);
+        AppSettings.getInstance();
+        fontColor = Color.parseColor(AppSettings.fontColor);
+        AppSettings.getInstance();
+        pointColor = Color.parseColor(AppSettings.pointColor);
+        AppSettings.getInstance();
+        int lineColor = Color.parseColor(AppSettings.lineColor);
+        AppSettings.getInstance();
+        int titleLineColor = Color.parseColor(AppSettings.titleLineColor);
+        AppSettings.getInstance();
+        int statusBarFontColor = AppSettings.statusBarFontColor;
+        AppSettings.getInstance();
+        int topBgIcon = AppSettings.topBgIcon;
+        AppSettings.getInstance();
+        String stickerType = AppSettings.stickerType;
+        AppSettings.getInstance();
+        String stickerName = AppSettings.stickerName;
+        AppSettings.getInstance();
+        dateNotiType = AppSettings.dateNotiType;
 
-        AppConfig.getInstance();
+        AppSettings.getInstance();
         try {
             Window window = this.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -194,7 +195,7 @@ public class LedgerPayBalanceActivity extends BaseActivity {
             lineDrawable.setColor(titleLineColor);
         } catch(Exception e) {}
 
-        StringUtil.setFontTypeBold(this, titleView);
+        ReminderUtils.setFontTypeBold(this, titleView);
         StringUtil.setFontType(this, emptyView);
         StringUtil.setFontType(this, monthText);
         StringUtil.setFontType(this, inTitleView);
@@ -203,7 +204,7 @@ public class LedgerPayBalanceActivity extends BaseActivity {
         StringUtil.setFontType(this, outView);
         StringUtil.setFontType(this, totalView);
         StringUtil.setFontType(this, totalTitleView);
-        StringUtil.setFontTypeBold(this, sumMenuView);
+        ReminderUtils.setFontTypeBold(this, sumMenuView);
         StringUtil.setFontType(this, listMenuView);
 
         titleView.setTextColor(topFontColor);
@@ -228,14 +229,14 @@ public class LedgerPayBalanceActivity extends BaseActivity {
 
         // "S" shows the sticker and hides the dot, "D" shows the dot and hides the sticker, and
         // any other value hides both.
-        if(StringUtil.nvl(stickerType).equals("S")) {
+        if(ReminderUtils.nvl(stickerType).equals("S")) {
             dotImage.setVisibility(View.GONE);
-            AppConfig.getInstance();
+            AppSettings.getInstance();
             stickerImage.setImageResource(StringUtil.getStickerImage(stickerName));
-        } else if(StringUtil.nvl(stickerType).equals("D")) {
+        } else if(ReminderUtils.nvl(stickerType).equals("D")) {
             stickerImage.setVisibility(View.GONE);
-            AppConfig.getInstance();
-            dotImage.setImageResource(StringUtil.getDotImage(stickerName));
+            AppSettings.getInstance();
+            dotImage.setImageResource(ReminderUtils.getDotImage(stickerName));
         } else {
             dotImage.setVisibility(View.GONE);
             stickerImage.setVisibility(View.GONE);
@@ -250,11 +251,11 @@ public class LedgerPayBalanceActivity extends BaseActivity {
         listMenuBottomLayout.setBackgroundColor(topBgColor);
 
         // With no date passed in, the screen opens on the current date.
-        if(StringUtil.nvl(dateString).equals("")) {
+        if(ReminderUtils.nvl(dateString).equals("")) {
             dateString = StringUtil.currentDate();
         }
 
-        Calendar selectDate = StringUtil.getDateCal(dateString);
+        Calendar selectDate = ReminderUtils.getDateCal(dateString);
 
         year = selectDate.get(Calendar.YEAR);
         // Calendar.MONTH is 0-based, so month is 1 to 12.
@@ -265,12 +266,12 @@ public class LedgerPayBalanceActivity extends BaseActivity {
         try {
             String standardDayStr = ledgerDb.getStandardDay();
 
-            if (!StringUtil.nvl(standardDayStr).equals("")) {
+            if (!ReminderUtils.nvl(standardDayStr).equals("")) {
                 standardDay = Integer.parseInt(standardDayStr);
             }
         } catch(Exception e) {}
 
-        titleView.setText(StringUtil.nvl(payName));
+        titleView.setText(ReminderUtils.nvl(payName));
 
         monthText.setText(year + "");
 
@@ -297,10 +298,10 @@ public class LedgerPayBalanceActivity extends BaseActivity {
 
         int bgColor = 0;
         try {
-            AppConfig.getInstance();
-            String bgColorStr = AppConfig.pointColor;
-            AppConfig.getInstance();
-            String bgColorStr1 = bgColorStr.substring(1, AppConfig.pointColor.length());
+            AppSettings.getInstance();
+            String bgColorStr = AppSettings.pointColor;
+            AppSettings.getInstance();
+            String bgColorStr1 = bgColorStr.substring(1, AppSettings.pointColor.length());
             bgColor = Color.parseColor("#77" + bgColorStr1);
         } catch(Exception e) {}
 
@@ -467,12 +468,12 @@ public class LedgerPayBalanceActivity extends BaseActivity {
                 String startDate = "", endDate = "";
 
                 // With a standard day of 1 each period is the calendar month, ending on
-                // StringUtil.getMonthLastDay. With any other value the period starts on that day
+                // ReminderUtils.getMonthLastDay. With any other value the period starts on that day
                 // of the previous month and ends the day before it in this month. For example,
                 // standard day 25 gives the March row 2024-02-25 to 2024-03-24.
                 if(standardDay == 1) {
                     startDate = cal1.get(Calendar.YEAR) + "-" + StringUtil.dateNotiFormat(cal1.get(Calendar.MONTH) + 1) + "-" + StringUtil.dateNotiFormat(standardDay);
-                    endDate = cal1.get(Calendar.YEAR) + "-" + StringUtil.dateNotiFormat(cal1.get(Calendar.MONTH) + 1) + "-" + StringUtil.dateNotiFormat(StringUtil.getMonthLastDay(startDate));
+                    endDate = cal1.get(Calendar.YEAR) + "-" + StringUtil.dateNotiFormat(cal1.get(Calendar.MONTH) + 1) + "-" + StringUtil.dateNotiFormat(ReminderUtils.getMonthLastDay(startDate));
                 } else {
                     String beforeDate = StringUtil.getPrevMonth(cal1.get(Calendar.YEAR) + "-" + StringUtil.dateNotiFormat(cal1.get(Calendar.MONTH) + 1));
 
@@ -509,7 +510,7 @@ public class LedgerPayBalanceActivity extends BaseActivity {
             // keep the raw period that is sent to the month screen.
             if(standardDay == 1) {
                 item.data1 = year + "-" + StringUtil.dateNotiFormat(i + 1) + "-01";
-                item.data5 = year + "-" + StringUtil.dateNotiFormat(i + 1) + "-" + StringUtil.getMonthLastDay(year + "-" + StringUtil.dateNotiFormat(i + 1));
+                item.data5 = year + "-" + StringUtil.dateNotiFormat(i + 1) + "-" + ReminderUtils.getMonthLastDay(year + "-" + StringUtil.dateNotiFormat(i + 1));
 
                 try {
                     item.data19 = monthArr.get(i).data1;
@@ -550,12 +551,12 @@ public class LedgerPayBalanceActivity extends BaseActivity {
             for(int j = 0; j < tempArr.size(); j++) {
                 // Only entries typed "IN" or "OUT" count. An empty amount is skipped rather than
                 // parsed.
-                if(StringUtil.nvl(tempArr.get(j).data3).equals("IN")) {
-                    if(!StringUtil.nvl(tempArr.get(j).data2).equals("")) {
+                if(ReminderUtils.nvl(tempArr.get(j).data3).equals("IN")) {
+                    if(!ReminderUtils.nvl(tempArr.get(j).data2).equals("")) {
                         tempIncome += Double.parseDouble(tempArr.get(j).data2);
                     }
-                } else if(StringUtil.nvl(tempArr.get(j).data3).equals("OUT")) {
-                    if(!StringUtil.nvl(tempArr.get(j).data2).equals("")) {
+                } else if(ReminderUtils.nvl(tempArr.get(j).data3).equals("OUT")) {
+                    if(!ReminderUtils.nvl(tempArr.get(j).data2).equals("")) {
                         tempExpense += Double.parseDouble(tempArr.get(j).data2);
                     }
                 }
@@ -572,15 +573,15 @@ public class LedgerPayBalanceActivity extends BaseActivity {
             item.data4 = LogUtil.format("#.##", tempTotal);
 
             // A value that formats to "0" is shown as "-", both in rows and in the totals below.
-            if(StringUtil.nvl(item.data2).equals("0")) {
+            if(ReminderUtils.nvl(item.data2).equals("0")) {
                 item.data2 = "-";
             }
 
-            if(StringUtil.nvl(item.data3).equals("0")) {
+            if(ReminderUtils.nvl(item.data3).equals("0")) {
                 item.data3 = "-";
             }
 
-            if(StringUtil.nvl(item.data4).equals("0")) {
+            if(ReminderUtils.nvl(item.data4).equals("0")) {
                 item.data4 = "-";
             }
 
@@ -597,32 +598,32 @@ public class LedgerPayBalanceActivity extends BaseActivity {
         String outStr = LogUtil.format("#.##", totalOut);
         String totalStr = LogUtil.format("#.##", total);
 
-        if(StringUtil.nvl(inStr).equals("0")) {
+        if(ReminderUtils.nvl(inStr).equals("0")) {
             inStr = "-";
         }
 
-        if(StringUtil.nvl(outStr).equals("0")) {
+        if(ReminderUtils.nvl(outStr).equals("0")) {
             outStr = "-";
         }
 
-        if(StringUtil.nvl(totalStr).equals("0")) {
+        if(ReminderUtils.nvl(totalStr).equals("0")) {
             totalStr = "-";
         }
 
         // "-" bypasses toMoneyFormat. Only numeric strings reach it.
-        if(StringUtil.nvl(inStr).equals("-")) {
+        if(ReminderUtils.nvl(inStr).equals("-")) {
             inView.setText(inStr);
         } else {
             inView.setText(StringUtil.toMoneyFormat(inStr));
         }
 
-        if(StringUtil.nvl(outStr).equals("-")) {
+        if(ReminderUtils.nvl(outStr).equals("-")) {
             outView.setText(outStr);
         } else {
             outView.setText(StringUtil.toMoneyFormat(outStr));
         }
 
-        if(StringUtil.nvl(totalStr).equals("-")) {
+        if(ReminderUtils.nvl(totalStr).equals("-")) {
             totalView.setText(totalStr);
         } else {
             totalView.setText(StringUtil.toMoneyFormat(totalStr));
@@ -694,7 +695,7 @@ public class LedgerPayBalanceActivity extends BaseActivity {
             app30.isLedgerPayBalanceReload = false;
         }
 
-        StringUtil.paymentCheck(LedgerPayBalanceActivity.this);
+        ReminderUtils.paymentCheck(LedgerPayBalanceActivity.this);
     }
 
     @SuppressLint("HandlerLeak")

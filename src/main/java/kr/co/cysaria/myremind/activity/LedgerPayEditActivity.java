@@ -16,19 +16,19 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.listeners.BaseActivity;
-import app.main.common.core.activity.LedgerPayClearListener;
+import app.listeners.LedgerPayEditClearListener;
 import app.listeners.LedgerPayIconOpenListener;
 import app.listeners.LedgerPayEditFinishListener;
 import app.listeners.LedgerPayEditCloseListener;
-import app.main.common.core.activity.LedgerPayEditTopBarListener;
-import app.main.common.core.activity.LedgerPayEditBottomListener;
+import app.listeners.LedgerPayEditCloseListener2;
+import app.listeners.LedgerPayEditCloseListener3;
 import app.listeners.LedgerPayDeleteConfirmListener;
 import app.listeners.LedgerPayEditSaveListener;
 import app.listeners.LedgerPayHintColorWatcher;
 import app.listeners.LedgerPayFocusListener;
 import app.model.PhotoItem;
 import app.util.ReminderUtils;
-import app.main.common.core.util.RemindDao;
+import app.util.RemindDao;
 import app.util.AppSettings;
 
 import kr.co.cysaria.myremind.MyRemindApplication;
@@ -150,13 +150,13 @@ public class LedgerPayEditActivity extends BaseActivity {
         // click listener, so only the last of these three, the top bar listener, stays in effect.
         topLayout.setOnClickListener(new LedgerPayEditFinishListener(this));
         headerLayout.setOnClickListener(new LedgerPayEditCloseListener(this));
-        topBar.setOnClickListener(new LedgerPayEditTopBarListener(this));
-        bottomLayout.setOnClickListener(new LedgerPayEditBottomListener(this));
+        topBar.setOnClickListener(new LedgerPayEditCloseListener2(this));
+        bottomLayout.setOnClickListener(new LedgerPayEditCloseListener3(this));
         deleteLayout.setOnClickListener(new LedgerPayDeleteConfirmListener(this));
         okText.setOnClickListener(new LedgerPayEditSaveListener(this));
         nameEdit.addTextChangedListener(new LedgerPayHintColorWatcher(this));
         commentLayout.setOnClickListener(new LedgerPayFocusListener(this));
-        commentDelLayout.setOnClickListener(new LedgerPayClearListener(this));
+        commentDelLayout.setOnClickListener(new LedgerPayEditClearListener(this));
 
         // 색상 설정 가져오기
         AppSettings.getInstance();

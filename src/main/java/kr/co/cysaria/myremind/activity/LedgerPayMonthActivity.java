@@ -32,7 +32,8 @@ import app.model.PhotoItem;
 import app.model.PhotoGroup;
 import app.util.StringUtil;
 import app.util.RemindDao;
-import app.util.AppConfig;
+import app.util.AppSettings;
+import app.util.ReminderUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -179,9 +180,9 @@ public class LedgerPayMonthActivity extends BaseActivity {
 
         ledgerDatabase = new RemindDao(LedgerPayMonthActivity.this);
 
-        String titleStr = StringUtil.nvl(payName);
+        String titleStr = ReminderUtils.nvl(payName);
         titleText.setText(titleStr);
-        StringUtil.paymentCheck(LedgerPayMonthActivity.this);
+        ReminderUtils.paymentCheck(LedgerPayMonthActivity.this);
 
         boolean tempSum = false;
         // Selection 0 means the combined view of all ledgers, and the adapter is told to treat the
@@ -196,28 +197,28 @@ public class LedgerPayMonthActivity extends BaseActivity {
         infoListView.setAdapter(ledgerAdapter);
 
 //      background Color(HEX)
-        AppConfig.getInstance();
-        topBgColor = Color.parseColor(AppConfig.topBgColor);
-        AppConfig.getInstance();
-        int titleFontColor = Color.parseColor(AppConfig.topFontColor);
-        AppConfig.getInstance();
-        int rootBgColor = Color.parseColor(AppConfig.bgColor);
-        AppConfig.getInstance();
-        fontColor = Color.parseColor(AppConfig.fontColor);
-        AppConfig.getInstance();
-        pointColor = Color.parseColor(AppConfig.pointColor);
-        AppConfig.getInstance();
-        int lineColor = Color.parseColor(AppConfig.lineColor);
-        AppConfig.getInstance();
-        int titleLineColor = Color.parseColor(AppConfig.titleLineColor);
-        AppConfig.getInstance();
-        int statusBarFontColor = AppConfig.statusBarFontColor;
-        AppConfig.getInstance();
-        topBgIcon = AppConfig.topBgIcon;
-        AppConfig.getInstance();
-        bgIcon = AppConfig.bgIcon;
-        AppConfig.getInstance();
-        AppConfig.getInstance();
+        AppSettings.getInstance();
+        topBgColor = Color.parseColor(AppSettings.topBgColor);
+        AppSettings.getInstance();
+        int titleFontColor = Color.parseColor(AppSettings.topFontColor);
+        AppSettings.getInstance();
+        int rootBgColor = Color.parseColor(AppSettings.bgColor);
+        AppSettings.getInstance();
+        fontColor = Color.parseColor(AppSettings.fontColor);
+        AppSettings.getInstance();
+        pointColor = Color.parseColor(AppSettings.pointColor);
+        AppSettings.getInstance();
+        int lineColor = Color.parseColor(AppSettings.lineColor);
+        AppSettings.getInstance();
+        int titleLineColor = Color.parseColor(AppSettings.titleLineColor);
+        AppSettings.getInstance();
+        int statusBarFontColor = AppSettings.statusBarFontColor;
+        AppSettings.getInstance();
+        topBgIcon = AppSettings.topBgIcon;
+        AppSettings.getInstance();
+        bgIcon = AppSettings.bgIcon;
+        AppSettings.getInstance();
+        AppSettings.getInstance();
 
         try {
             int sdkVersion = Build.VERSION.SDK_INT;
@@ -260,13 +261,13 @@ public class LedgerPayMonthActivity extends BaseActivity {
         } catch (Exception e) {
         }
 
-        StringUtil.setFontTypeBold(LedgerPayMonthActivity.this, titleText);
+        ReminderUtils.setFontTypeBold(LedgerPayMonthActivity.this, titleText);
         StringUtil.setFontType(LedgerPayMonthActivity.this, emptyText);
         StringUtil.setFontType(LedgerPayMonthActivity.this, sumMenuText);
-        StringUtil.setFontTypeBold(LedgerPayMonthActivity.this, listMenuText);
+        ReminderUtils.setFontTypeBold(LedgerPayMonthActivity.this, listMenuText);
         StringUtil.setFontType(LedgerPayMonthActivity.this, inTotalText);
         StringUtil.setFontType(LedgerPayMonthActivity.this, outTotalText);
-        StringUtil.setFontTypeBold(LedgerPayMonthActivity.this, dateText);
+        ReminderUtils.setFontTypeBold(LedgerPayMonthActivity.this, dateText);
 
         titleText.setTextColor(titleFontColor);
         emptyText.setTextColor(fontColor);
@@ -291,17 +292,17 @@ public class LedgerPayMonthActivity extends BaseActivity {
         myPhotoImage.setVisibility(View.GONE);
         characterImage.setVisibility(View.GONE);
 
-        AppConfig.getInstance();
+        AppSettings.getInstance();
         // "S" shows the sticker and hides the dot, "D" does the reverse, and any other value hides
         // both.
-        if (StringUtil.nvl(AppConfig.stickerType).equals("S")) {
+        if (ReminderUtils.nvl(AppSettings.stickerType).equals("S")) {
             dotImage.setVisibility(View.GONE);
-            AppConfig.getInstance();
-            stickerImage.setImageResource(StringUtil.getStickerImage(AppConfig.stickerName));
-        } else if (StringUtil.nvl(AppConfig.getInstance().stickerType).equals("D")) {
+            AppSettings.getInstance();
+            stickerImage.setImageResource(StringUtil.getStickerImage(AppSettings.stickerName));
+        } else if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D")) {
             stickerImage.setVisibility(View.GONE);
-            AppConfig.getInstance();
-            dotImage.setImageResource(StringUtil.getDotImage(AppConfig.stickerName));
+            AppSettings.getInstance();
+            dotImage.setImageResource(ReminderUtils.getDotImage(AppSettings.stickerName));
         } else {
             dotImage.setVisibility(View.GONE);
             stickerImage.setVisibility(View.GONE);
@@ -312,11 +313,11 @@ public class LedgerPayMonthActivity extends BaseActivity {
 
         // With no date passed in, today is used. Only its year drives the query and the date
         // label.
-        if (StringUtil.nvl(baseDate).equals("")) {
+        if (ReminderUtils.nvl(baseDate).equals("")) {
             baseDate = StringUtil.currentDate();
         }
 
-        Calendar cal = StringUtil.getDateCal(baseDate);
+        Calendar cal = ReminderUtils.getDateCal(baseDate);
         year = cal.get(Calendar.YEAR);
         dateText.setText(year + "");
 
@@ -344,10 +345,10 @@ public class LedgerPayMonthActivity extends BaseActivity {
         groupLayout.removeAllViews();
 
         try {
-            AppConfig.getInstance();
-            String tmpPointColor = AppConfig.pointColor;
-            AppConfig.getInstance();
-            Color.parseColor("#77" + tmpPointColor.substring(1, AppConfig.pointColor.length()));
+            AppSettings.getInstance();
+            String tmpPointColor = AppSettings.pointColor;
+            AppSettings.getInstance();
+            Color.parseColor("#77" + tmpPointColor.substring(1, AppSettings.pointColor.length()));
         } catch (Exception e) {
         }
 
@@ -510,12 +511,12 @@ public class LedgerPayMonthActivity extends BaseActivity {
             for (int i = 0; i < tmpItems.size(); i++) {
                 // Rows whose data23 is neither "IN" nor "OUT" are listed but left out of both
                 // totals. Rows with an empty data9 add nothing.
-                if (StringUtil.nvl(tmpItems.get(i).data23).equals("IN")) {
-                    if (!StringUtil.nvl(tmpItems.get(i).data9).equals("")) {
+                if (ReminderUtils.nvl(tmpItems.get(i).data23).equals("IN")) {
+                    if (!ReminderUtils.nvl(tmpItems.get(i).data9).equals("")) {
                         inTotal = inTotal + Double.parseDouble(tmpItems.get(i).data9);
                     }
-                } else if (StringUtil.nvl(tmpItems.get(i).data23).equals("OUT")) {
-                    if (!StringUtil.nvl(tmpItems.get(i).data9).equals("")) {
+                } else if (ReminderUtils.nvl(tmpItems.get(i).data23).equals("OUT")) {
+                    if (!ReminderUtils.nvl(tmpItems.get(i).data9).equals("")) {
                         outTotal = outTotal + Double.parseDouble(tmpItems.get(i).data9);
                     }
                 }
@@ -570,7 +571,7 @@ public class LedgerPayMonthActivity extends BaseActivity {
                 tmpItems.get(i).itemType = 1;
                 items.add(tmpItems.get(i));
             } else {
-                if (!StringUtil.nvl(lastGroupDate).equals(tmpItems.get(i).data20)) {
+                if (!ReminderUtils.nvl(lastGroupDate).equals(tmpItems.get(i).data20)) {
                     lastGroupDate = tmpItems.get(i).data20;
 
                     PhotoGroup photoGroup = new PhotoGroup();
@@ -625,7 +626,7 @@ public class LedgerPayMonthActivity extends BaseActivity {
                 case 200:
                     // Request 200 expects result data carrying "keyword". A missing keyword
                     // becomes an empty search. filterKey is left as it is.
-                    searchKeyword = StringUtil.nvl(data.getStringExtra("keyword"));
+                    searchKeyword = ReminderUtils.nvl(data.getStringExtra("keyword"));
 
                     reloadItems();
                     break;
@@ -662,7 +663,7 @@ public class LedgerPayMonthActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // The check runs again on every return to this screen, not only at creation.
-        StringUtil.paymentCheck(LedgerPayMonthActivity.this);
+        ReminderUtils.paymentCheck(LedgerPayMonthActivity.this);
     }
 
     @Override

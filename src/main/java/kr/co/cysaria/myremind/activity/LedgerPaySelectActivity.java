@@ -23,6 +23,7 @@ import app.ledger.adapter.LedgerPaySelectAdapter;
 import app.model.PhotoItem;
 import app.util.StringUtil;
 import app.util.RemindDao;
+import app.util.ReminderUtils;
 
 import java.util.ArrayList;
 
@@ -97,7 +98,7 @@ public class LedgerPaySelectActivity extends BaseActivity {
         bottomLayout.setOnClickListener(new LedgerPaySelectCloseListener4(LedgerPaySelectActivity.this));
         addLayout.setOnClickListener(new LedgerPaySelectListener(LedgerPaySelectActivity.this));
 
-        StringUtil.setFontTypeBold(LedgerPaySelectActivity.this, titleText);
+        ReminderUtils.setFontTypeBold(LedgerPaySelectActivity.this, titleText);
         StringUtil.setFontType(LedgerPaySelectActivity.this, emptyText);
     }
 

@@ -35,7 +35,8 @@ import app.ledger.adapter.LedgerMonthListAdapter;
 import app.model.PhotoGroup;
 import app.util.StringUtil;
 import app.util.RemindDao;
-import app.util.AppConfig;
+import app.util.AppSettings;
+import app.util.ReminderUtils;
 
 import java.util.ArrayList;
 
@@ -106,7 +107,7 @@ public class LedgerSearchActivity extends BaseActivity {
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     intent.putExtra("currentDate", groups.get(position).data20);
                     intent.putExtra("ledgerIdx", ledgerIdx);
-                    intent.putExtra("ledgerName", StringUtil.nvl(groups.get(position).data4));
+                    intent.putExtra("ledgerName", ReminderUtils.nvl(groups.get(position).data4));
                     intent.putExtra("idx", groups.get(position).idx);
                     // Request code 100 must match the check in onActivityResult, or a saved edit
                     // will not refresh the results.
@@ -151,7 +152,7 @@ public class LedgerSearchActivity extends BaseActivity {
 
         ledgerManager = new RemindDao(LedgerSearchActivity.this);
 
-        StringUtil.paymentCheck(LedgerSearchActivity.this);
+        ReminderUtils.paymentCheck(LedgerSearchActivity.this);
 
         // The adapter shares the groups list object. refreshList rebuilds it in place rather than
         // replacing it.
@@ -181,16 +182,16 @@ public class LedgerSearchActivity extends BaseActivity {
             }
         }, 100);
 
-        String topBg = AppConfig.getInstance().topBgColor;
-        String topFont = AppConfig.getInstance().topFontColor;
-        String bg = AppConfig.getInstance().bgColor;
-        String fontColor = AppConfig.getInstance().fontColor;
-        String pointColor = AppConfig.getInstance().pointColor;
-        String lineColor = AppConfig.getInstance().lineColor;
-        String titleLineColor = AppConfig.getInstance().titleLineColor;
-        int statusBarFontColor = AppConfig.getInstance().statusBarFontColor;
-        iconStyle = AppConfig.getInstance().topBgIcon;
-        AppConfig.getInstance();
+        String topBg = AppSettings.getInstance().topBgColor;
+        String topFont = AppSettings.getInstance().topFontColor;
+        String bg = AppSettings.getInstance().bgColor;
+        String fontColor = AppSettings.getInstance().fontColor;
+        String pointColor = AppSettings.getInstance().pointColor;
+        String lineColor = AppSettings.getInstance().lineColor;
+        String titleLineColor = AppSettings.getInstance().titleLineColor;
+        int statusBarFontColor = AppSettings.getInstance().statusBarFontColor;
+        iconStyle = AppSettings.getInstance().topBgIcon;
+        AppSettings.getInstance();
 
         // Every config color must be a string Color.parseColor accepts, such as #RRGGBB or
         // #AARRGGBB. A malformed value throws IllegalArgumentException here, outside any try, and
@@ -263,7 +264,7 @@ public class LedgerSearchActivity extends BaseActivity {
 
         }
 
-        StringUtil.setFontTypeBold(LedgerSearchActivity.this, titleText);
+        ReminderUtils.setFontTypeBold(LedgerSearchActivity.this, titleText);
         StringUtil.setFontType(LedgerSearchActivity.this, emptyText);
         StringUtil.setFontType(LedgerSearchActivity.this, keywordInput);
 
@@ -285,13 +286,13 @@ public class LedgerSearchActivity extends BaseActivity {
 
         // "C" shows a bundled character image chosen by charName. "P" treats charName as an
         // absolute file path and loads it as a photo. Any other value hides both images.
-        if (StringUtil.nvl(AppConfig.getInstance().charType).equals("C")) {
+        if (ReminderUtils.nvl(AppSettings.getInstance().charType).equals("C")) {
             myPhotoImage.setVisibility(View.GONE);
-            characterImage.setImageResource(StringUtil.getCharImage(AppConfig.getInstance().charName));
-        }else if (StringUtil.nvl(AppConfig.getInstance().charType).equals("P")) {
+            characterImage.setImageResource(StringUtil.getCharImage(AppSettings.getInstance().charName));
+        }else if (ReminderUtils.nvl(AppSettings.getInstance().charType).equals("P")) {
             characterImage.setVisibility(View.GONE);
             Glide.with(LedgerSearchActivity.this)
-                    .load(Uri.parse("file://" + AppConfig.getInstance().charName))
+                    .load(Uri.parse("file://" + AppSettings.getInstance().charName))
                     .apply(new RequestOptions().override(300, 300).dontTransform())
                     .into(myPhotoImage);
         }else{
@@ -301,12 +302,12 @@ public class LedgerSearchActivity extends BaseActivity {
 
         // "S" and "D" choose between the sticker and dot images by stickerName. Any other value
         // hides both.
-        if (StringUtil.nvl(AppConfig.getInstance().stickerType).equals("S")) {
+        if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S")) {
             dotImage.setVisibility(View.GONE);
-            stickerImage.setImageResource(StringUtil.getStickerImage(AppConfig.getInstance().stickerName));
-        }else if (StringUtil.nvl(AppConfig.getInstance().stickerType).equals("D")) {
+            stickerImage.setImageResource(StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
+        }else if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D")) {
             stickerImage.setVisibility(View.GONE);
-            dotImage.setImageResource(StringUtil.getDotImage(AppConfig.getInstance().stickerName));
+            dotImage.setImageResource(ReminderUtils.getDotImage(AppSettings.getInstance().stickerName));
         }else{
             dotImage.setVisibility(View.GONE);
             stickerImage.setVisibility(View.GONE);
@@ -344,7 +345,7 @@ public class LedgerSearchActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        StringUtil.paymentCheck(LedgerSearchActivity.this);
+        ReminderUtils.paymentCheck(LedgerSearchActivity.this);
     }
 
     @Override
@@ -382,7 +383,7 @@ public class LedgerSearchActivity extends BaseActivity {
                 currentList.get(i).itemType = 1;
                 groups.add(currentList.get(i));
             }else {
-                if(!StringUtil.nvl(currentDate).equals(currentList.get(i).data20)){
+                if(!ReminderUtils.nvl(currentDate).equals(currentList.get(i).data20)){
                     currentDate = currentList.get(i).data20;
                     PhotoGroup groupMain = new PhotoGroup();
                     groupMain.itemType = 0;

@@ -23,7 +23,8 @@ import app.listeners.LedgerSearchEditCloseListener2;
 import app.listeners.SearchEditCloseListener;
 import app.listeners.LedgerSearchEditCloseListener3;
 import app.util.StringUtil;
-import app.util.AppConfig;
+import app.util.AppSettings;
+import app.util.ReminderUtils;
 
 import kr.co.cysaria.myremind.R;
 
@@ -67,19 +68,19 @@ public class LedgerSearchEditActivity extends BaseActivity {
         nameEdit.addTextChangedListener(new LedgerSearchTextWatcher(LedgerSearchEditActivity.this));
         nameEdit.setOnEditorActionListener(new LedgerSearchEditorActionListener(LedgerSearchEditActivity.this));
 
-        StringUtil.setFontTypeBold(LedgerSearchEditActivity.this, titleText);
+        ReminderUtils.setFontTypeBold(LedgerSearchEditActivity.this, titleText);
         StringUtil.setFontType(LedgerSearchEditActivity.this, nameEdit);
         StringUtil.setFontType(LedgerSearchEditActivity.this, emptyText);
         StringUtil.setFontType(LedgerSearchEditActivity.this, okText);
         StringUtil.setFontType(LedgerSearchEditActivity.this, cancelText);
 
-        String topBg = AppConfig.getInstance().topBgColor;
-        String topFont = AppConfig.getInstance().topFontColor;
-        String bg = AppConfig.getInstance().bgColor;
-        String fontColor = AppConfig.getInstance().fontColor;
-        String pointColor = AppConfig.getInstance().pointColor;
-        String lineColor = AppConfig.getInstance().lineColor;
-        String titleLineColor = AppConfig.getInstance().titleLineColor;
+        String topBg = AppSettings.getInstance().topBgColor;
+        String topFont = AppSettings.getInstance().topFontColor;
+        String bg = AppSettings.getInstance().bgColor;
+        String fontColor = AppSettings.getInstance().fontColor;
+        String pointColor = AppSettings.getInstance().pointColor;
+        String lineColor = AppSettings.getInstance().lineColor;
+        String titleLineColor = AppSettings.getInstance().titleLineColor;
 
         // Each config color must be a string Color.parseColor accepts. A malformed value throws
         // here, outside any try, and ends onCreate.

@@ -20,6 +20,7 @@ import app.ledger.adapter.LedgerSelectAdapter;
 import app.model.PhotoItem;
 import app.util.StringUtil;
 import app.util.RemindDao;
+import app.util.ReminderUtils;
 
 import java.util.ArrayList;
 
@@ -86,7 +87,7 @@ public class LedgerSelectActivity extends BaseActivity {
         topLayoutC.setOnClickListener(new LedgerSelectCloseListener3(LedgerSelectActivity.this));
         bottomLayout.setOnClickListener(new LedgerSelectCloseListener4(LedgerSelectActivity.this));
 
-        StringUtil.setFontTypeBold(LedgerSelectActivity.this, titleText);
+        ReminderUtils.setFontTypeBold(LedgerSelectActivity.this, titleText);
         StringUtil.setFontType(LedgerSelectActivity.this, emptyText);
     }
 

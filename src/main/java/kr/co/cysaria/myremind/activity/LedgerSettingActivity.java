@@ -21,10 +21,11 @@ import app.listeners.LedgerPushToggleListener;
 import app.listeners.LedgerSettingCloseListener;
 import app.listeners.LedgerStandardValueClickListener;
 import app.model.PhotoItem;
-import app.util.AppConfig;
+import app.util.AppSettings;
 import app.util.RemindDao;
 import app.util.StringUtil;
-import common.DaoHelper;
+import app.util.ReminderUtils;
+import app.util.LogUtil;
 
 import java.util.ArrayList;
 
@@ -166,7 +167,7 @@ public class LedgerSettingActivity extends BaseActivity
 			ledgerSetting.data30 = "";
 
 			// 저장 후 다음 항목을 받아 채운다 (ledgerSetting 은 설정 항목으로 남는다)
-			PhotoItem item = DaoHelper.saveAndNewItem(db, ledgerSetting);
+			PhotoItem item = LogUtil.saveAndNewItem(db, ledgerSetting);
 
 			/**
 			 * 기본 수입 리스트
@@ -188,7 +189,7 @@ public class LedgerSettingActivity extends BaseActivity
 			item.data3 = StringUtil.setSinglequoteReplace_String(item.data3);
 			// saveAndNewItem returns the next item to fill. Each block therefore sets every field
 			// it relies on itself, including data6 on the payment rows.
-			item = DaoHelper.saveAndNewItem(db, item);
+			item = LogUtil.saveAndNewItem(db, item);
 
 			//수입 2
 			item.data1 = "INOUT_CATEGORY";
@@ -199,7 +200,7 @@ public class LedgerSettingActivity extends BaseActivity
 			item.data6 = "IN";
 			item.data7 = "I7";
 			item.data3 = StringUtil.setSinglequoteReplace_String(item.data3);
-			item = DaoHelper.saveAndNewItem(db, item);
+			item = LogUtil.saveAndNewItem(db, item);
 
 			//수입 3
 			item.data1 = "INOUT_CATEGORY";
@@ -210,7 +211,7 @@ public class LedgerSettingActivity extends BaseActivity
 			item.data6 = "IN";
 			item.data7 = "I2";
 			item.data3 = StringUtil.setSinglequoteReplace_String(item.data3);
-			item = DaoHelper.saveAndNewItem(db, item);
+			item = LogUtil.saveAndNewItem(db, item);
 
 			//수입 4
 			item.data1 = "INOUT_CATEGORY";
@@ -221,7 +222,7 @@ public class LedgerSettingActivity extends BaseActivity
 			item.data6 = "IN";
 			item.data7 = "I6";
 			item.data3 = StringUtil.setSinglequoteReplace_String(item.data3);
-			item = DaoHelper.saveAndNewItem(db, item);
+			item = LogUtil.saveAndNewItem(db, item);
 
 			/**
 			 * 기본 지출 리스트
@@ -236,7 +237,7 @@ public class LedgerSettingActivity extends BaseActivity
 			item.data6 = "OUT";
 			item.data7 = "I50";
 			item.data3 = StringUtil.setSinglequoteReplace_String(item.data3);
-			item = DaoHelper.saveAndNewItem(db, item);
+			item = LogUtil.saveAndNewItem(db, item);
 
 			//지출 2
 			item.data1 = "INOUT_CATEGORY";
@@ -247,7 +248,7 @@ public class LedgerSettingActivity extends BaseActivity
 			item.data6 = "OUT";
 			item.data7 = "I62";
 			item.data3 = StringUtil.setSinglequoteReplace_String(item.data3);
-			item = DaoHelper.saveAndNewItem(db, item);
+			item = LogUtil.saveAndNewItem(db, item);
 
 			//지출 3
 			item.data1 = "INOUT_CATEGORY";
@@ -258,7 +259,7 @@ public class LedgerSettingActivity extends BaseActivity
 			item.data6 = "OUT";
 			item.data7 = "I60";
 			item.data3 = StringUtil.setSinglequoteReplace_String(item.data3);
-			item = DaoHelper.saveAndNewItem(db, item);
+			item = LogUtil.saveAndNewItem(db, item);
 
 			//지출 4
 			item.data1 = "INOUT_CATEGORY";
@@ -269,7 +270,7 @@ public class LedgerSettingActivity extends BaseActivity
 			item.data6 = "OUT";
 			item.data7 = "I34";
 			item.data3 = StringUtil.setSinglequoteReplace_String(item.data3);
-			item = DaoHelper.saveAndNewItem(db, item);
+			item = LogUtil.saveAndNewItem(db, item);
 			
 			//지출 5
 			item.data1 = "INOUT_CATEGORY";
@@ -280,7 +281,7 @@ public class LedgerSettingActivity extends BaseActivity
 			item.data6 = "OUT";
 			item.data7 = "I52";
 			item.data3 = StringUtil.setSinglequoteReplace_String(item.data3);
-			item = DaoHelper.saveAndNewItem(db, item);
+			item = LogUtil.saveAndNewItem(db, item);
 			
 			//지출 6
 			item.data1 = "INOUT_CATEGORY";
@@ -291,7 +292,7 @@ public class LedgerSettingActivity extends BaseActivity
 			item.data6 = "OUT";
 			item.data7 = "I6";
 			item.data3 = StringUtil.setSinglequoteReplace_String(item.data3);
-			item = DaoHelper.saveAndNewItem(db, item);
+			item = LogUtil.saveAndNewItem(db, item);
 			
 			//결제수단
 
@@ -303,7 +304,7 @@ public class LedgerSettingActivity extends BaseActivity
 			item.data6 = "NONE";
 			item.data7 = "I17";
 			item.data3 = StringUtil.setSinglequoteReplace_String(item.data3);
-			item = DaoHelper.saveAndNewItem(db, item);
+			item = LogUtil.saveAndNewItem(db, item);
 
 			item.data1 = "PAY_CATEGORY";
 			item.data2 = "PAY_INFO";
@@ -313,7 +314,7 @@ public class LedgerSettingActivity extends BaseActivity
 			item.data6 = "";
 			item.data7 = "I5";
 			item.data3 = StringUtil.setSinglequoteReplace_String(item.data3);
-			item = DaoHelper.saveAndNewItem(db, item);
+			item = LogUtil.saveAndNewItem(db, item);
 
 			item.data1 = "PAY_CATEGORY";
 			item.data2 = "PAY_INFO";
@@ -323,7 +324,7 @@ public class LedgerSettingActivity extends BaseActivity
 			item.data6 = "";
 			item.data7 = "I4";
 			item.data3 = StringUtil.setSinglequoteReplace_String(item.data3);
-			item = DaoHelper.saveAndNewItem(db, item);
+			item = LogUtil.saveAndNewItem(db, item);
 
 			item.data1 = "PAY_CATEGORY";
 			item.data2 = "PAY_INFO";
@@ -333,7 +334,7 @@ public class LedgerSettingActivity extends BaseActivity
 			item.data6 = "";
 			item.data7 = "I13";
 			item.data3 = StringUtil.setSinglequoteReplace_String(item.data3);
-			item = DaoHelper.saveAndNewItem(db, item);
+			item = LogUtil.saveAndNewItem(db, item);
 
 			item.data1 = "PAY_CATEGORY";
 			item.data2 = "PAY_INFO";
@@ -356,19 +357,19 @@ public class LedgerSettingActivity extends BaseActivity
 		 *
 		 ************************************************************************************************/
 		
-		int topBgColor	=  Color.parseColor(AppConfig.getInstance().topBgColor);
-		int topFontColor	=  Color.parseColor(AppConfig.getInstance().topFontColor);
-		int bgColor	=  Color.parseColor(AppConfig.getInstance().bgColor);
-		int fontColor	=  Color.parseColor(AppConfig.getInstance().fontColor);
-		Color.parseColor(AppConfig.getInstance().pointColor);
-		int lineColor = Color.parseColor(AppConfig.getInstance().lineColor);
-		int titleLineColor	=  Color.parseColor(AppConfig.getInstance().titleLineColor);
+		int topBgColor	=  Color.parseColor(AppSettings.getInstance().topBgColor);
+		int topFontColor	=  Color.parseColor(AppSettings.getInstance().topFontColor);
+		int bgColor	=  Color.parseColor(AppSettings.getInstance().bgColor);
+		int fontColor	=  Color.parseColor(AppSettings.getInstance().fontColor);
+		Color.parseColor(AppSettings.getInstance().pointColor);
+		int lineColor = Color.parseColor(AppSettings.getInstance().lineColor);
+		int titleLineColor	=  Color.parseColor(AppSettings.getInstance().titleLineColor);
 
 		//상태바 폰트 색
-		int statusBarFontColor = AppConfig.getInstance().statusBarFontColor;
+		int statusBarFontColor = AppSettings.getInstance().statusBarFontColor;
 
-		topBgIcon = AppConfig.getInstance().topBgIcon;
-		bgIcon = AppConfig.getInstance().bgIcon;
+		topBgIcon = AppSettings.getInstance().topBgIcon;
+		bgIcon = AppSettings.getInstance().bgIcon;
 
 		//상태바 위의 텍스트를 변경 한다.
 		try{
@@ -428,7 +429,7 @@ public class LedgerSettingActivity extends BaseActivity
 		catch (Exception e){}
 
 		//폰트 셋팅
-		StringUtil.setFontTypeBold(this, titleText);
+		ReminderUtils.setFontTypeBold(this, titleText);
 		StringUtil.setFontType(this, this.autoText);
 		StringUtil.setFontType(this, this.initText);
 		StringUtil.setFontType(this, this.standardText);
@@ -473,15 +474,15 @@ public class LedgerSettingActivity extends BaseActivity
 		 * 스티커 설정
 		 *
 		 ************************************************************************************************/
-		if(StringUtil.nvl(AppConfig.getInstance().stickerType).equals("S"))
+		if(ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S"))
 		{
 			dotImage.setVisibility(View.GONE);
-			stickerImage.setImageResource(StringUtil.getStickerImage(AppConfig.getInstance().stickerName));
+			stickerImage.setImageResource(StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
 		}
-		else if(StringUtil.nvl(AppConfig.getInstance().stickerType).equals("D"))
+		else if(ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D"))
 		{
 			stickerImage.setVisibility(View.GONE);
-			dotImage.setImageResource(StringUtil.getDotImage(AppConfig.getInstance().stickerName));
+			dotImage.setImageResource(ReminderUtils.getDotImage(AppSettings.getInstance().stickerName));
 		}
 		else
 		{
@@ -491,7 +492,7 @@ public class LedgerSettingActivity extends BaseActivity
 
 		// This runs after the theme icons are set, so autoImage shows the toggle state rather than
 		// next_w/next. nvl makes a null data3 count as off.
-		if(StringUtil.nvl(ledgerSetting.data3).equals("Y"))
+		if(ReminderUtils.nvl(ledgerSetting.data3).equals("Y"))
 		{
 			if(bgIcon == 0)
 				autoImage.setImageResource(R.drawable.push_on_w);
@@ -502,7 +503,7 @@ public class LedgerSettingActivity extends BaseActivity
 			autoImage.setImageResource(R.drawable.push_off);
 
 		// initImage is likewise overwritten with the state of data4.
-		if(StringUtil.nvl(ledgerSetting.data4).equals("Y"))
+		if(ReminderUtils.nvl(ledgerSetting.data4).equals("Y"))
 		{
 			if(bgIcon == 0)
 				initImage.setImageResource(R.drawable.push_on_w);
@@ -513,7 +514,7 @@ public class LedgerSettingActivity extends BaseActivity
 			initImage.setImageResource(R.drawable.push_off);
 
 		// An empty or null data5 displays "1". The default is only shown here, not stored.
-		if(!StringUtil.nvl(ledgerSetting.data5).equals(""))
+		if(!ReminderUtils.nvl(ledgerSetting.data5).equals(""))
 		{
 			standardValueText.setText(ledgerSetting.data5);
 		}
@@ -536,6 +537,6 @@ public class LedgerSettingActivity extends BaseActivity
 	{
 		super.onResume();
 		// This runs on every return to the screen, not only on first creation.
-		StringUtil.paymentCheck(this);
+		ReminderUtils.paymentCheck(this);
 	}
 }

@@ -24,7 +24,7 @@ import app.listeners.LedgerTagNoOpListener;
 import app.listeners.LedgerTagNoopClickListener;
 import app.listeners.LedgerTagSelectListener;
 import app.model.PhotoItem;
-import app.util.AppConfig;
+import app.util.AppSettings;
 import app.util.RemindDao;
 import app.util.StringUtil;
 
@@ -102,7 +102,7 @@ public class LedgerTagActivity extends BaseActivity
 		// setTypeface(null) on the chips also gives the default face.
 		try
 		{
-			if(AppConfig.getInstance().fontType == 2)
+			if(AppSettings.getInstance().fontType == 2)
 			{
 				Typeface tmpTape = ResourcesCompat.getFont(this, R.font.font_medium);
 				if (tmpTape != null)
@@ -110,7 +110,7 @@ public class LedgerTagActivity extends BaseActivity
 					typeface = tmpTape;
 				}
 			}
-			else if(AppConfig.getInstance().fontType == 3)
+			else if(AppSettings.getInstance().fontType == 3)
 			{
 				Typeface tmpTape = ResourcesCompat.getFont(this, R.font.font_medium_ja);
 				if (tmpTape != null)
@@ -118,7 +118,7 @@ public class LedgerTagActivity extends BaseActivity
 					typeface = tmpTape;
 				}
 			}
-			else if(AppConfig.getInstance().fontType == 4)
+			else if(AppSettings.getInstance().fontType == 4)
 			{
 				Typeface tmpTape = ResourcesCompat.getFont(this, R.font.font_medium_ko2);
 				if (tmpTape != null)
@@ -126,7 +126,7 @@ public class LedgerTagActivity extends BaseActivity
 					typeface = tmpTape;
 				}
 			}
-			else if(AppConfig.getInstance().fontType == 5)
+			else if(AppSettings.getInstance().fontType == 5)
 			{
 				Typeface tmpTape = ResourcesCompat.getFont(this, R.font.font_medium_ja2);
 				if (tmpTape != null)
@@ -158,19 +158,19 @@ public class LedgerTagActivity extends BaseActivity
 		 * 테마 색 불러오기
 		 *
 		 ************************************************************************************************/
-		Color.parseColor(AppConfig.getInstance().topBgColor);
-		Color.parseColor(AppConfig.getInstance().topFontColor);
-		int bgColor = Color.parseColor(AppConfig.getInstance().bgColor);
-		fontColor =  Color.parseColor(AppConfig.getInstance().fontColor);
-		Color.parseColor(AppConfig.getInstance().pointColor);
-		Color.parseColor(AppConfig.getInstance().lineColor);
-		Color.parseColor(AppConfig.getInstance().titleLineColor);
+		Color.parseColor(AppSettings.getInstance().topBgColor);
+		Color.parseColor(AppSettings.getInstance().topFontColor);
+		int bgColor = Color.parseColor(AppSettings.getInstance().bgColor);
+		fontColor =  Color.parseColor(AppSettings.getInstance().fontColor);
+		Color.parseColor(AppSettings.getInstance().pointColor);
+		Color.parseColor(AppSettings.getInstance().lineColor);
+		Color.parseColor(AppSettings.getInstance().titleLineColor);
 
-		AppConfig.getInstance();
-		AppConfig.getInstance();
-		AppConfig.getInstance();
-		AppConfig.getInstance();
-		AppConfig.getInstance();
+		AppSettings.getInstance();
+		AppSettings.getInstance();
+		AppSettings.getInstance();
+		AppSettings.getInstance();
+		AppSettings.getInstance();
 
 		tagTitle.setTextColor(fontColor);
 

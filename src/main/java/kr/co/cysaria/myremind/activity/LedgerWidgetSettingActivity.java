@@ -37,8 +37,9 @@ import app.listeners.WidgetPositionDialogListener;
 import app.listeners.WidgetFontSizeDialogListener3;
 import app.listeners.BaseActivity;
 import app.util.ReminderUtils;
-import app.core.shared.common.util.RemindDao;
+import app.util.RemindDao;
 import app.util.AppSettings;
+import app.util.StringUtil;
 
 import kr.co.cysaria.myremind.MyRemindApplication;
 import kr.co.cysaria.myremind.R;
@@ -122,17 +123,17 @@ public class LedgerWidgetSettingActivity extends BaseActivity {
         if(ReminderUtils.nvl(charPosition).equals("C"))
         {
             charCenterImage.setVisibility(View.VISIBLE);
-            charCenterImage.setImageResource(ReminderUtils.getCharImage(charImage));
+            charCenterImage.setImageResource(StringUtil.getCharImage(charImage));
         }
         else if(ReminderUtils.nvl(charPosition).equals("L"))
         {
             charLeftImage.setVisibility(View.VISIBLE);
-            charLeftImage.setImageResource(ReminderUtils.getCharImage(charImage));
+            charLeftImage.setImageResource(StringUtil.getCharImage(charImage));
         }
         else if(ReminderUtils.nvl(charPosition).equals("R"))
         {
             charRightImage.setVisibility(View.VISIBLE);
-            charRightImage.setImageResource(ReminderUtils.getCharImage(charImage));
+            charRightImage.setImageResource(StringUtil.getCharImage(charImage));
         }
     }
 
@@ -412,7 +413,7 @@ public class LedgerWidgetSettingActivity extends BaseActivity {
         if(ReminderUtils.nvl(AppSettings.getInstance().charType).equals("C"))
         {
             myPhotoImage.setVisibility(View.GONE);
-            this.characterImage.setImageResource(ReminderUtils.getCharImage(AppSettings.getInstance().charName));
+            this.characterImage.setImageResource(StringUtil.getCharImage(AppSettings.getInstance().charName));
         }
         else if(ReminderUtils.nvl(AppSettings.getInstance().charType).equals("P"))
         {
@@ -432,7 +433,7 @@ public class LedgerWidgetSettingActivity extends BaseActivity {
         if(ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S"))
         {
             this.dotImage.setVisibility(View.GONE);
-            this.stickerImage.setImageResource(ReminderUtils.getStickerImage(AppSettings.getInstance().stickerName));
+            this.stickerImage.setImageResource(StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
         }
         else if(ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D"))
         {
@@ -450,24 +451,24 @@ public class LedgerWidgetSettingActivity extends BaseActivity {
             // Dashed separator: 1 dp wide with 5 dp dashes and 5 dp gaps, passed as
             // setStroke(width, color, dashWidth, dashGap). The int casts truncate toward zero.
             GradientDrawable colorLineBgShape = (GradientDrawable)colorLine.getBackground();
-            colorLineBgShape.setStroke((int) ReminderUtils.convertDpToPixel(1, this), lineColor,
-                    (int) ReminderUtils.convertDpToPixel(5, this), (int) ReminderUtils.convertDpToPixel(5, this));
+            colorLineBgShape.setStroke((int) StringUtil.convertDpToPixel(1, this), lineColor,
+                    (int) StringUtil.convertDpToPixel(5, this), (int) StringUtil.convertDpToPixel(5, this));
         }
         catch(Exception ignored){}
 
         try
         {
             GradientDrawable charLineBgShape = (GradientDrawable)charLine.getBackground();
-            charLineBgShape.setStroke((int) ReminderUtils.convertDpToPixel(1, this), lineColor,
-                    (int) ReminderUtils.convertDpToPixel(5, this), (int) ReminderUtils.convertDpToPixel(5, this));
+            charLineBgShape.setStroke((int) StringUtil.convertDpToPixel(1, this), lineColor,
+                    (int) StringUtil.convertDpToPixel(5, this), (int) StringUtil.convertDpToPixel(5, this));
         }
         catch(Exception ignored){}
 
         try
         {
             GradientDrawable fontLineBgShape = (GradientDrawable)fontLine.getBackground();
-            fontLineBgShape.setStroke((int) ReminderUtils.convertDpToPixel(1, this), lineColor,
-                    (int) ReminderUtils.convertDpToPixel(5, this), (int) ReminderUtils.convertDpToPixel(5, this));
+            fontLineBgShape.setStroke((int) StringUtil.convertDpToPixel(1, this), lineColor,
+                    (int) StringUtil.convertDpToPixel(5, this), (int) StringUtil.convertDpToPixel(5, this));
         }
         catch(Exception ignored){}
 

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import app.listeners.LocationNameEditCloseListener;
 import app.listeners.LocationNameEditCloseListener2;
-import app.listeners.LocationNameCloseListener;
 import app.listeners.LocationNameCloseClickListener;
 import app.listeners.LocationNameEditCloseListener3;
 import app.listeners.LocationNameSaveListener;
@@ -94,7 +93,7 @@ public class LocationNameEditActivity extends BaseActivity {
 
         topLayout.setOnClickListener(new LocationNameEditCloseListener(this));
         leftLayout.setOnClickListener(new LocationNameEditCloseListener2(this));
-        rightLayout.setOnClickListener(new LocationNameCloseListener(this));
+        rightLayout.setOnClickListener(new LocationNameEditCloseListener2(this));
         bottomLayout.setOnClickListener(new LocationNameCloseClickListener(this));
         cancelText.setOnClickListener(new LocationNameEditCloseListener3(this));
         okText.setOnClickListener(new LocationNameSaveListener(this));

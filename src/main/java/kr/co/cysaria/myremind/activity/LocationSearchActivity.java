@@ -48,7 +48,8 @@ import app.util.AppSettings;
 import app.util.LoadingDialog;
 import app.util.StringUtil;
 
-import common.LogUtil;
+import app.util.LogUtil;
+import app.util.ReminderUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -192,7 +193,7 @@ public class LocationSearchActivity extends BaseActivity {
 		} catch (Exception e) {}
 
 
-		StringUtil.setFontTypeBold(LocationSearchActivity.this, titleText);
+		ReminderUtils.setFontTypeBold(LocationSearchActivity.this, titleText);
 		StringUtil.setFontType(LocationSearchActivity.this, emptyText);
 		StringUtil.setFontType(LocationSearchActivity.this, selectText);
 		StringUtil.setFontType(LocationSearchActivity.this, titleEmptyText);
@@ -230,7 +231,7 @@ public class LocationSearchActivity extends BaseActivity {
 		}
 
 		// 지도 위치 불러오기
-		if (!StringUtil.nvl(lat).equals("") || !StringUtil.nvl(lon).equals("")) {
+		if (!ReminderUtils.nvl(lat).equals("") || !ReminderUtils.nvl(lon).equals("")) {
 			try {
 				latitude = Double.parseDouble(lat);
 				longitude = Double.parseDouble(lon);
@@ -239,7 +240,7 @@ public class LocationSearchActivity extends BaseActivity {
 
 		// A passed location fills both the address and the search field, so the marker title and
 		// the text start out the same.
-		if (!StringUtil.nvl(location).equals("")) {
+		if (!ReminderUtils.nvl(location).equals("")) {
 			address = location;
 			titleEdit.setText(location);
 		}
@@ -265,7 +266,7 @@ public class LocationSearchActivity extends BaseActivity {
 						MarkerOptions marker = new MarkerOptions();
 						marker.position(center);
 
-						if (!StringUtil.nvl(address).equals("")) {
+						if (!ReminderUtils.nvl(address).equals("")) {
 							marker.title(address);
 						}
 
@@ -323,7 +324,7 @@ public class LocationSearchActivity extends BaseActivity {
 							if (addressList.size() > 0) {
 								if (addressList.get(0).getMaxAddressLineIndex() > 0) {
 									for (int i = 0; i < addressList.get(0).getMaxAddressLineIndex(); i++) {
-										if (!StringUtil.nvl(address).equals("")) {
+										if (!ReminderUtils.nvl(address).equals("")) {
 											address += " ";
 										}
 
@@ -339,14 +340,14 @@ public class LocationSearchActivity extends BaseActivity {
 						} catch (Exception e) {}
 					}
 
-					if (!StringUtil.nvl(address).equals("")) {
+					if (!ReminderUtils.nvl(address).equals("")) {
 						titleEdit.setText(address);
 					}
 
 					// The name editor opens only when there is both address text and positive
 					// coordinates. Its result comes back through onActivityResult with request
 					// code 100.
-					if (!StringUtil.nvl(address).equals("") && latitude > 0 && longitude > 0) {
+					if (!ReminderUtils.nvl(address).equals("") && latitude > 0 && longitude > 0) {
 						Intent intent = new Intent(LocationSearchActivity.this, LocationNameEditActivity.class);
 						intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 						intent.putExtra("location", address);
@@ -369,7 +370,7 @@ public class LocationSearchActivity extends BaseActivity {
 							if (addressList.size() > 0) {
 								if (addressList.get(0).getMaxAddressLineIndex() > 0) {
 									for (int i = 0; i < addressList.get(0).getMaxAddressLineIndex(); i++) {
-										if (!StringUtil.nvl(address).equals("")) {
+										if (!ReminderUtils.nvl(address).equals("")) {
 											address += " ";
 										}
 
@@ -382,7 +383,7 @@ public class LocationSearchActivity extends BaseActivity {
 						}
 					} catch (Exception e) {}
 
-					if (!StringUtil.nvl(address).equals("")) {
+					if (!ReminderUtils.nvl(address).equals("")) {
 						titleEdit.setText(address);
 					}
 
@@ -395,7 +396,7 @@ public class LocationSearchActivity extends BaseActivity {
 						MarkerOptions marker = new MarkerOptions();
 						marker.position(center);
 
-						if (!StringUtil.nvl(address).equals("")) {
+						if (!ReminderUtils.nvl(address).equals("")) {
 							marker.title(address);
 						}
 
@@ -422,7 +423,7 @@ public class LocationSearchActivity extends BaseActivity {
 
 								if (addressList.get(i).getMaxAddressLineIndex() > 0) {
 									for (int j = 0; j < addressList.get(i).getMaxAddressLineIndex(); j++) {
-										if (!StringUtil.nvl(loc).equals("")) {
+										if (!ReminderUtils.nvl(loc).equals("")) {
 											loc += " ";
 										}
 
@@ -435,7 +436,7 @@ public class LocationSearchActivity extends BaseActivity {
 								lat = addressList.get(i).getLatitude();
 								lon = addressList.get(i).getLongitude();
 
-								if (!StringUtil.nvl(loc).equals("")) {
+								if (!ReminderUtils.nvl(loc).equals("")) {
 									// 맨 처음값은 지도 이동 및 주소값 선언용으로 setting
 									if (i == 0) {
 										address = loc;
@@ -495,7 +496,7 @@ public class LocationSearchActivity extends BaseActivity {
 
 										Intent intent = new Intent(LocationSearchActivity.this, LocationNameEditActivity.class);
 										intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-										intent.putExtra("location", StringUtil.nvl(address));
+										intent.putExtra("location", ReminderUtils.nvl(address));
 										startActivityForResult(intent, 100);
 									} else {
 										Intent intent = new Intent();

@@ -24,6 +24,7 @@ import app.model.PhotoItem;
 import app.util.AppSettings;
 import app.util.ReminderUtils;
 import app.util.RemindDao;
+import app.util.StringUtil;
 
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.util.SoftKeyboardLsnedRelativeLayout;
@@ -244,7 +245,7 @@ public class LockActivity extends BaseActivity {
             // R.color.disableTextColor. A null fontColor also falls back.
             textDisableColor = Color.parseColor("#75" + _color.substring(1, AppSettings.fontColor.length()));
         } catch (Exception e) {
-            textDisableColor = ReminderUtils.getColor(this, R.color.disableTextColor);
+            textDisableColor = StringUtil.getColor(this, R.color.disableTextColor);
         }
 
         hintInput.setHintTextColor(textDisableColor);
@@ -253,7 +254,7 @@ public class LockActivity extends BaseActivity {
             GradientDrawable drawable = (GradientDrawable) passwordInput.getBackground();
             // The stroke is 2dp converted to pixels for this screen's density, drawn in the header
             // colour.
-            drawable.setStroke((int)ReminderUtils.convertDpToPixel(2, this), headColor);
+            drawable.setStroke((int)StringUtil.convertDpToPixel(2, this), headColor);
 
         } catch (Exception e) {
         }
@@ -274,7 +275,7 @@ public class LockActivity extends BaseActivity {
             dotImage.setVisibility(View.GONE);
 
             AppSettings.getInstance();
-            stickerImage.setImageResource(ReminderUtils.getStickerImage(AppSettings.stickerName));
+            stickerImage.setImageResource(StringUtil.getStickerImage(AppSettings.stickerName));
 
         } else {
             AppSettings.getInstance();

@@ -35,7 +35,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import app.listeners.MemoAdListener;
-import app.remind.core.common.activity.MemoAddClickListener;
+import app.listeners.MemoShareListener;
 import app.listeners.MemoListAddListener;
 import app.listeners.MemoListBackListener;
 import app.listeners.MemoDeleteClickListener;
@@ -46,9 +46,10 @@ import app.drag.DragStartCallback;
 import app.drag.SimpleDragCallback;
 import app.model.ScheduleEvent;
 import app.util.ReminderUtils;
-import app.remind.core.common.util.RemindDao;
+import app.util.RemindDao;
 import app.util.DropListener;
-import app.remind.core.common.util.AppConfig;
+import app.util.AppSettings;
+import app.util.StringUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -155,7 +156,7 @@ public class MemoListActivity extends BaseActivity implements DragStartCallback,
 
             // Only ad value 1 loads the AdView. Any other value leaves both ad layouts as the
             // layout file defines them.
-            if (AppConfig.getInstance().ad == 1) {
+            if (AppSettings.getInstance().ad == 1) {
                 adLayout.setVisibility(View.VISIBLE);
                 daumAdLayout.setVisibility(View.GONE);
                 try {
@@ -202,17 +203,17 @@ public class MemoListActivity extends BaseActivity implements DragStartCallback,
 
         // These config colors must be strings Color.parseColor accepts, such as "#RRGGBB". These
         // parses sit outside any try, so a malformed value throws out of onCreate.
-        int topBgColor = Color.parseColor(AppConfig.getInstance().topBgColor);
-        int topFontColor = Color.parseColor(AppConfig.getInstance().topFontColor);
-        int bgColor = Color.parseColor(AppConfig.getInstance().bgColor);
-        int fontColor = Color.parseColor(AppConfig.getInstance().fontColor);
-        int outBgColor = Color.parseColor(AppConfig.getInstance().pointColor);
-        int lineColor = Color.parseColor(AppConfig.getInstance().lineColor);
-        int titleLineColor = Color.parseColor(AppConfig.getInstance().titleLineColor);
-        int topFontType = AppConfig.getInstance().statusBarFontColor;
-        int topBgIcon = AppConfig.getInstance().topBgIcon;
-        String btnType = AppConfig.getInstance().btnType;
-        String btnColor = AppConfig.getInstance().btnColor;
+        int topBgColor = Color.parseColor(AppSettings.getInstance().topBgColor);
+        int topFontColor = Color.parseColor(AppSettings.getInstance().topFontColor);
+        int bgColor = Color.parseColor(AppSettings.getInstance().bgColor);
+        int fontColor = Color.parseColor(AppSettings.getInstance().fontColor);
+        int outBgColor = Color.parseColor(AppSettings.getInstance().pointColor);
+        int lineColor = Color.parseColor(AppSettings.getInstance().lineColor);
+        int titleLineColor = Color.parseColor(AppSettings.getInstance().titleLineColor);
+        int topFontType = AppSettings.getInstance().statusBarFontColor;
+        int topBgIcon = AppSettings.getInstance().topBgIcon;
+        String btnType = AppSettings.getInstance().btnType;
+        String btnColor = AppSettings.getInstance().btnColor;
 
         // API 30 and later use WindowInsetsController; older versions use the system UI visibility
         // flags. A statusBarFontColor of 1 sets the light status bar appearance (dark icons), and
@@ -271,26 +272,26 @@ public class MemoListActivity extends BaseActivity implements DragStartCallback,
 
         // charType "C" shows a built-in character image and "P" loads a photo from the file path
         // in charName. Any other value hides both image views.
-        if (ReminderUtils.nvl(AppConfig.getInstance().charType).equals("C")) {
+        if (ReminderUtils.nvl(AppSettings.getInstance().charType).equals("C")) {
             myPhotoImage.setVisibility(View.GONE);
-            characterImage.setImageResource(ReminderUtils.getCharImage(AppConfig.getInstance().charName));
-        } else if (ReminderUtils.nvl(AppConfig.getInstance().charType).equals("P")) {
+            characterImage.setImageResource(StringUtil.getCharImage(AppSettings.getInstance().charName));
+        } else if (ReminderUtils.nvl(AppSettings.getInstance().charType).equals("P")) {
             characterImage.setVisibility(View.GONE);
             // Glide decodes the photo at a 300x300 px target, and dontTransform skips any scaling
             // transformation.
-            Glide.with(this).load("file://" + AppConfig.getInstance().charName).apply(new RequestOptions().override(300, 300).dontTransform()).into(myPhotoImage);
+            Glide.with(this).load("file://" + AppSettings.getInstance().charName).apply(new RequestOptions().override(300, 300).dontTransform()).into(myPhotoImage);
         } else {
             myPhotoImage.setVisibility(View.GONE);
             characterImage.setVisibility(View.GONE);
         }
 
         // stickerType "S" shows a sticker and "D" shows a dot image; any other value hides both.
-        if (ReminderUtils.nvl(AppConfig.getInstance().stickerType).equals("S")) {
+        if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S")) {
             dotImage.setVisibility(View.GONE);
-            stickerImage.setImageResource(ReminderUtils.getStickerImage(AppConfig.getInstance().stickerName));
-        } else if (ReminderUtils.nvl(AppConfig.getInstance().stickerType).equals("D")) {
+            stickerImage.setImageResource(StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
+        } else if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D")) {
             stickerImage.setVisibility(View.GONE);
-            dotImage.setImageResource(ReminderUtils.getDotImage(AppConfig.getInstance().stickerName));
+            dotImage.setImageResource(ReminderUtils.getDotImage(AppSettings.getInstance().stickerName));
         } else {
             dotImage.setVisibility(View.GONE);
             stickerImage.setVisibility(View.GONE);
@@ -313,7 +314,7 @@ public class MemoListActivity extends BaseActivity implements DragStartCallback,
             ((GradientDrawable)addButtonBottom.getBackground()).setColor(Color.parseColor(btnColor));
         } catch (Exception ignored) {}
 
-        addButton.setOnClickListener(new MemoAddClickListener(this));
+        addButton.setOnClickListener(new MemoShareListener(this));
         addButtonBottom.setOnClickListener(new MemoListAddListener(this));
         backLayout.setOnClickListener(new MemoListBackListener(this));
     }
@@ -340,7 +341,7 @@ public class MemoListActivity extends BaseActivity implements DragStartCallback,
 
         if (!isPaid) {
             try {
-                if (AppConfig.getInstance().ad == 1) {
+                if (AppSettings.getInstance().ad == 1) {
                     if (adView == null) return;
                     adView.resume();
                 }
@@ -356,7 +357,7 @@ public class MemoListActivity extends BaseActivity implements DragStartCallback,
         // paid and ad value 1.
         if (!isPaid) {
             try {
-                if (AppConfig.getInstance().ad == 1) {
+                if (AppSettings.getInstance().ad == 1) {
                     if (adView == null) return;
                     adView.pause();
                 }
@@ -370,7 +371,7 @@ public class MemoListActivity extends BaseActivity implements DragStartCallback,
 
         if (!isPaid) {
             try {
-                if (AppConfig.getInstance().ad == 1) {
+                if (AppSettings.getInstance().ad == 1) {
                     if (adView == null) return;
                     adView.destroy();
                 }
@@ -529,8 +530,8 @@ public class MemoListActivity extends BaseActivity implements DragStartCallback,
                         // Outside add mode, the memo is reused as a one-day remind that starts and
                         // ends today. It opens in the editor with request code 100, which
                         // onActivityResult matches.
-                        selectedMemo.eventStartDate = ReminderUtils.currentDate();
-                        selectedMemo.eventEndDate = ReminderUtils.currentDate();
+                        selectedMemo.eventStartDate = StringUtil.currentDate();
+                        selectedMemo.eventEndDate = StringUtil.currentDate();
                         selectedMemo.eventFlag = "ONEDAY";
 
                         Intent intent = new Intent(MemoListActivity.this, RemindEditActivity.class);
@@ -539,7 +540,7 @@ public class MemoListActivity extends BaseActivity implements DragStartCallback,
                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent.putExtra("actName", "MEMO");
                         intent.putExtra("menu", "MEMO");
-                        intent.putExtra("currentDate", ReminderUtils.currentDate());
+                        intent.putExtra("currentDate", StringUtil.currentDate());
                         intent.putExtra("remindItem", selectedMemo);
                         startActivityForResult(intent, 100);
                     }
@@ -549,7 +550,7 @@ public class MemoListActivity extends BaseActivity implements DragStartCallback,
                 // a memo was shared
                 case 3100: {
 
-                    ReminderUtils.showToast(MemoListActivity.this, getString(R.string.share_profile_send), Toast.LENGTH_SHORT);
+                    StringUtil.showToast(MemoListActivity.this, getString(R.string.share_profile_send), Toast.LENGTH_SHORT);
 
                     if (myApp != null) {
                         myApp.isRemindListReload = true;

@@ -22,8 +22,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.b.a.Glide;
-import c.b.a.r.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.listeners.BaseActivity;
 import app.listeners.MemoWidgetSettingClickListener;
@@ -40,6 +40,7 @@ import app.model.ScheduleEvent;
 import app.util.ReminderUtils;
 import app.util.RemindDao;
 import app.util.AppSettings;
+import app.util.StringUtil;
 
 import kr.co.cysaria.myremind.MyRemindApplication;
 import kr.co.cysaria.myremind.R;
@@ -101,17 +102,17 @@ public class MemoWidgetSettingActivity extends BaseActivity
         if(ReminderUtils.nvl(charPos).equals("C"))
         {
             charCenterIcon.setVisibility(View.VISIBLE);
-            charCenterIcon.setImageResource(ReminderUtils.getCharImage(charImage));
+            charCenterIcon.setImageResource(StringUtil.getCharImage(charImage));
         }
         else if(ReminderUtils.nvl(charPos).equals("L"))
         {
             charLeftIcon.setVisibility(View.VISIBLE);
-            charLeftIcon.setImageResource(ReminderUtils.getCharImage(charImage));
+            charLeftIcon.setImageResource(StringUtil.getCharImage(charImage));
         }
         else if(ReminderUtils.nvl(charPos).equals("R"))
         {
             charRightIcon.setVisibility(View.VISIBLE);
-            charRightIcon.setImageResource(ReminderUtils.getCharImage(charImage));
+            charRightIcon.setImageResource(StringUtil.getCharImage(charImage));
         }
     }
 
@@ -385,7 +386,7 @@ public class MemoWidgetSettingActivity extends BaseActivity
         if(ReminderUtils.nvl(settings.charType).equals("C"))
         {
             myPhotoIcon.setVisibility(View.GONE);
-            characterIcon.setImageResource(ReminderUtils.getCharImage(settings.charName));
+            characterIcon.setImageResource(StringUtil.getCharImage(settings.charName));
         }
         else if(ReminderUtils.nvl(settings.charType).equals("P"))
         {
@@ -408,7 +409,7 @@ public class MemoWidgetSettingActivity extends BaseActivity
         if(ReminderUtils.nvl(settings.stickerType).equals("S"))
         {
             dotIcon.setVisibility(View.GONE);
-            stickerIcon.setImageResource(ReminderUtils.getStickerImage(settings.stickerName));
+            stickerIcon.setImageResource(StringUtil.getStickerImage(settings.stickerName));
         }
         else if(ReminderUtils.nvl(settings.stickerType).equals("D"))
         {
@@ -427,26 +428,26 @@ public class MemoWidgetSettingActivity extends BaseActivity
         // pixel values are truncated to int.
         try {
             ((GradientDrawable) colorLine.getBackground())
-                    .setStroke((int) ReminderUtils.convertDpToPixel(1.0f, this),
+                    .setStroke((int) StringUtil.convertDpToPixel(1.0f, this),
                             themeLineColor,
-                            (int) ReminderUtils.convertDpToPixel(5.0f, this),
-                            (int) ReminderUtils.convertDpToPixel(5.0f, this));
+                            (int) StringUtil.convertDpToPixel(5.0f, this),
+                            (int) StringUtil.convertDpToPixel(5.0f, this));
         } catch (Exception e) {}
 
         try {
             ((GradientDrawable) charLine.getBackground())
-                    .setStroke((int) ReminderUtils.convertDpToPixel(1.0f, this),
+                    .setStroke((int) StringUtil.convertDpToPixel(1.0f, this),
                             themeLineColor,
-                            (int) ReminderUtils.convertDpToPixel(5.0f, this),
-                            (int) ReminderUtils.convertDpToPixel(5.0f, this));
+                            (int) StringUtil.convertDpToPixel(5.0f, this),
+                            (int) StringUtil.convertDpToPixel(5.0f, this));
         } catch (Exception e) {}
 
         try {
             ((GradientDrawable) fontLine.getBackground())
-                    .setStroke((int) ReminderUtils.convertDpToPixel(1.0f, this),
+                    .setStroke((int) StringUtil.convertDpToPixel(1.0f, this),
                             themeLineColor,
-                            (int) ReminderUtils.convertDpToPixel(5.0f, this),
-                            (int) ReminderUtils.convertDpToPixel(5.0f, this));
+                            (int) StringUtil.convertDpToPixel(5.0f, this),
+                            (int) StringUtil.convertDpToPixel(5.0f, this));
         } catch (Exception e) {}
     }
 

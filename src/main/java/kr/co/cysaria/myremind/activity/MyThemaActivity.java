@@ -40,7 +40,8 @@ import app.ledger.adapter.ThemeAdapter;
 import app.model.PhotoItem;
 import app.util.ReminderUtils;
 import app.util.RemindDao;
-import app.util.AppConfig;
+import app.util.AppSettings;
+import app.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -173,15 +174,15 @@ public class MyThemaActivity extends BaseActivity {
         // Color.parseColor throws IllegalArgumentException on a string it cannot parse, such as
         // one missing the leading '#'. Unlike the blocks below, nothing here catches it. Valid
         // forms are "#RRGGBB", e.g. "#FF0000", and "#AARRGGBB", e.g. "#80FF0000".
-        int topBgColor = Color.parseColor(AppConfig.getInstance().topBgColor);
-        int topFontColor = Color.parseColor(AppConfig.getInstance().topFontColor);
-        int bgColor = Color.parseColor(AppConfig.getInstance().bgColor);
-        int fontColor = Color.parseColor(AppConfig.getInstance().fontColor);
-        int pointColor = Color.parseColor(AppConfig.getInstance().pointColor);
-        int lineColor = Color.parseColor(AppConfig.getInstance().lineColor);
-        int titleLineColor = Color.parseColor(AppConfig.getInstance().titleLineColor);
-        int sbIcon = AppConfig.getInstance().statusBarFontColor;
-        int topBgIcon = AppConfig.getInstance().topBgIcon;
+        int topBgColor = Color.parseColor(AppSettings.getInstance().topBgColor);
+        int topFontColor = Color.parseColor(AppSettings.getInstance().topFontColor);
+        int bgColor = Color.parseColor(AppSettings.getInstance().bgColor);
+        int fontColor = Color.parseColor(AppSettings.getInstance().fontColor);
+        int pointColor = Color.parseColor(AppSettings.getInstance().pointColor);
+        int lineColor = Color.parseColor(AppSettings.getInstance().lineColor);
+        int titleLineColor = Color.parseColor(AppSettings.getInstance().titleLineColor);
+        int sbIcon = AppSettings.getInstance().statusBarFontColor;
+        int topBgIcon = AppSettings.getInstance().topBgIcon;
 
         try {
             int version = Build.VERSION.SDK_INT;
@@ -262,14 +263,14 @@ public class MyThemaActivity extends BaseActivity {
 
         // "C" shows a bundled character resource and "P" loads a file path through Glide. Any
         // other value hides both views.
-        if(ReminderUtils.nvl(AppConfig.getInstance().charType).equals("C")) {
+        if(ReminderUtils.nvl(AppSettings.getInstance().charType).equals("C")) {
             myPhotoView.setVisibility(View.GONE);
-            characterImage.setImageResource(ReminderUtils.getCharImage(AppConfig.getInstance().charName));
-        } else if(ReminderUtils.nvl(AppConfig.getInstance().charType).equals("P")) {
+            characterImage.setImageResource(StringUtil.getCharImage(AppSettings.getInstance().charName));
+        } else if(ReminderUtils.nvl(AppSettings.getInstance().charType).equals("P")) {
             characterImage.setVisibility(View.GONE);
             // The photo is decoded at 300x300, and dontTransform skips the scale-type
             // transformation Glide would otherwise apply from the ImageView.
-            Glide.with(this).load("file://" + AppConfig.getInstance().charName)
+            Glide.with(this).load("file://" + AppSettings.getInstance().charName)
                     .apply(new RequestOptions() //디폴트 옵션
                             .override(300, 300)
                             .dontTransform())
@@ -280,12 +281,12 @@ public class MyThemaActivity extends BaseActivity {
         }
 
         // "S" shows a sticker and "D" shows a dot image. Any other value hides both.
-        if(ReminderUtils.nvl(AppConfig.getInstance().stickerType).equals("S")) {
+        if(ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S")) {
             dotImage.setVisibility(View.GONE);
-            stickerImage.setImageResource(ReminderUtils.getStickerImage(AppConfig.getInstance().stickerName));
-        } else if(ReminderUtils.nvl(AppConfig.getInstance().stickerType).equals("D")) {
+            stickerImage.setImageResource(StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
+        } else if(ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D")) {
             stickerImage.setVisibility(View.GONE);
-            dotImage.setImageResource(ReminderUtils.getDotImage(AppConfig.getInstance().stickerName));
+            dotImage.setImageResource(ReminderUtils.getDotImage(AppSettings.getInstance().stickerName));
         } else {
             dotImage.setVisibility(View.GONE);
             stickerImage.setVisibility(View.GONE);
@@ -338,7 +339,7 @@ public class MyThemaActivity extends BaseActivity {
                                         emptyText.setVisibility(View.GONE);
                                         infoList.setVisibility(View.VISIBLE);
                                     }
-                                    ReminderUtils.showToast(MyThemaActivity.this, getString(R.string.del_success), Toast.LENGTH_SHORT);
+                                    StringUtil.showToast(MyThemaActivity.this, getString(R.string.del_success), Toast.LENGTH_SHORT);
 
                                 }
                             }).setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
@@ -370,49 +371,49 @@ public class MyThemaActivity extends BaseActivity {
                             dataManager.setThemaColorUpdate(item);
                         }
 
-                        // The theme is read back from storage, not taken from item, so AppConfig
-                        // holds what was actually saved. If this returns null, AppConfig keeps its
+                        // The theme is read back from storage, not taken from item, so AppSettings
+                        // holds what was actually saved. If this returns null, AppSettings keeps its
                         // old values, but the screen and widgets are still refreshed below.
                         PhotoItem colorItem = dataManager.getThemaColor();
 
                         if(colorItem != null) {
                             try {
-                                AppConfig.getInstance().fontColor = colorItem.data3;
-                                AppConfig.getInstance().topFontColor = colorItem.data4;
-                                AppConfig.getInstance().bgColor = colorItem.data5;
-                                AppConfig.getInstance().topBgColor = colorItem.data6;
-                                AppConfig.getInstance().lineColor = colorItem.data7;
-                                AppConfig.getInstance().pointColor = colorItem.data8;
-                                AppConfig.getInstance().titleLineColor = colorItem.data9;
-                                AppConfig.getInstance().calTodayColor = colorItem.data11;
-                                AppConfig.getInstance().calTodayFontColor = colorItem.data12;
+                                AppSettings.getInstance().fontColor = colorItem.data3;
+                                AppSettings.getInstance().topFontColor = colorItem.data4;
+                                AppSettings.getInstance().bgColor = colorItem.data5;
+                                AppSettings.getInstance().topBgColor = colorItem.data6;
+                                AppSettings.getInstance().lineColor = colorItem.data7;
+                                AppSettings.getInstance().pointColor = colorItem.data8;
+                                AppSettings.getInstance().titleLineColor = colorItem.data9;
+                                AppSettings.getInstance().calTodayColor = colorItem.data11;
+                                AppSettings.getInstance().calTodayFontColor = colorItem.data12;
                                 // A blank or null icon field falls back to 1 here, and bgIcon on
                                 // the next line falls back to 0. A non-numeric value makes
                                 // Integer.parseInt throw, and the catch below swallows it. In that
-                                // case the colors already assigned above stay in AppConfig, but
+                                // case the colors already assigned above stay in AppSettings, but
                                 // nothing is written to the preferences.
-                                AppConfig.getInstance().topBgIcon = ReminderUtils.nvl(colorItem.data13).equals("") ? 1 : Integer.parseInt(colorItem.data13);
-                                AppConfig.getInstance().bgIcon = ReminderUtils.nvl(colorItem.data15).equals("") ? 0 : Integer.parseInt(colorItem.data15);
-                                AppConfig.getInstance().statusBarFontColor = ReminderUtils.nvl(colorItem.data14).equals("") ? 1 : Integer.parseInt(colorItem.data14);
-                                AppConfig.getInstance().btnType = colorItem.data16;
-                                AppConfig.getInstance().btnColor = colorItem.data17;
+                                AppSettings.getInstance().topBgIcon = ReminderUtils.nvl(colorItem.data13).equals("") ? 1 : Integer.parseInt(colorItem.data13);
+                                AppSettings.getInstance().bgIcon = ReminderUtils.nvl(colorItem.data15).equals("") ? 0 : Integer.parseInt(colorItem.data15);
+                                AppSettings.getInstance().statusBarFontColor = ReminderUtils.nvl(colorItem.data14).equals("") ? 1 : Integer.parseInt(colorItem.data14);
+                                AppSettings.getInstance().btnType = colorItem.data16;
+                                AppSettings.getInstance().btnColor = colorItem.data17;
 
                                 SharedPreferences settingPref = getSharedPreferences("appSetting", MODE_PRIVATE);
                                 SharedPreferences.Editor editor = settingPref.edit();
-                                editor.putString("fontColor", AppConfig.getInstance().fontColor);
-                                editor.putString("topFontColor", AppConfig.getInstance().topFontColor);
-                                editor.putString("bgColor", AppConfig.getInstance().bgColor);
-                                editor.putString("topBgColor", AppConfig.getInstance().topBgColor);
-                                editor.putString("lineColor", AppConfig.getInstance().lineColor);
-                                editor.putString("pointColor", AppConfig.getInstance().pointColor);
-                                editor.putString("titleLineColor", AppConfig.getInstance().titleLineColor);
-                                editor.putString("calTodayColor", AppConfig.getInstance().calTodayColor);
-                                editor.putString("calTodayFontColor", AppConfig.getInstance().calTodayFontColor);
-                                editor.putInt("statusBarFontColor", AppConfig.getInstance().statusBarFontColor);
-                                editor.putInt("topBgIcon", AppConfig.getInstance().topBgIcon);
-                                editor.putInt("bgIcon", AppConfig.getInstance().bgIcon);
-                                editor.putString("btnType", AppConfig.getInstance().btnType);
-                                editor.putString("btnColor", AppConfig.getInstance().btnColor);
+                                editor.putString("fontColor", AppSettings.getInstance().fontColor);
+                                editor.putString("topFontColor", AppSettings.getInstance().topFontColor);
+                                editor.putString("bgColor", AppSettings.getInstance().bgColor);
+                                editor.putString("topBgColor", AppSettings.getInstance().topBgColor);
+                                editor.putString("lineColor", AppSettings.getInstance().lineColor);
+                                editor.putString("pointColor", AppSettings.getInstance().pointColor);
+                                editor.putString("titleLineColor", AppSettings.getInstance().titleLineColor);
+                                editor.putString("calTodayColor", AppSettings.getInstance().calTodayColor);
+                                editor.putString("calTodayFontColor", AppSettings.getInstance().calTodayFontColor);
+                                editor.putInt("statusBarFontColor", AppSettings.getInstance().statusBarFontColor);
+                                editor.putInt("topBgIcon", AppSettings.getInstance().topBgIcon);
+                                editor.putInt("bgIcon", AppSettings.getInstance().bgIcon);
+                                editor.putString("btnType", AppSettings.getInstance().btnType);
+                                editor.putString("btnColor", AppSettings.getInstance().btnColor);
                                 // commit writes synchronously, so the preferences are on disk
                                 // before setThema runs and before the widgets are asked to
                                 // refresh.
@@ -422,8 +423,8 @@ public class MyThemaActivity extends BaseActivity {
                             }
                         }
 
-                        // This must follow the AppConfig assignments, because setThema reads every
-                        // color from AppConfig.
+                        // This must follow the AppSettings assignments, because setThema reads every
+                        // color from AppSettings.
                         setThema();
                         themaAdapter.setAdapterThema();
                         themaAdapter.notifyDataSetChanged();

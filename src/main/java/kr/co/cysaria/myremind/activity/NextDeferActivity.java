@@ -23,7 +23,8 @@ import app.util.AppSettings;
 import app.util.RemindDao;
 import app.util.ReminderUtils;
 
-import common.LogUtil;
+import app.util.LogUtil;
+import app.util.StringUtil;
 
 import java.util.Calendar;
 
@@ -114,7 +115,7 @@ public class NextDeferActivity extends BaseActivity {
         Calendar cal = ReminderUtils.getDateCal(date);
         // Joins the advanced date with the calendar's hour and minute, separated by ':', and
         // reparses the result.
-        String nextDate = date + " " + ReminderUtils.dateNotiFormat(cal.get(Calendar.HOUR_OF_DAY)) + ":" + ReminderUtils.dateNotiFormat(cal.get(Calendar.MINUTE));
+        String nextDate = date + " " + StringUtil.dateNotiFormat(cal.get(Calendar.HOUR_OF_DAY)) + ":" + StringUtil.dateNotiFormat(cal.get(Calendar.MINUTE));
 
         Calendar nextCal = ReminderUtils.getDateTimeCal(nextDate);
 
@@ -126,7 +127,7 @@ public class NextDeferActivity extends BaseActivity {
         // Uses only the first of the configured locales. getLocales() requires API 24.
         locale = LogUtil.localeToString(getApplicationContext().getResources().getConfiguration().getLocales().get(0));
         dateNotiType = AppSettings.getInstance().dateNotiType;
-        String displayDate = ReminderUtils.getTitleDateFormat(this, locale, date, 0, dateNotiType);
+        String displayDate = StringUtil.getTitleDateFormat(this, locale, date, 0, dateNotiType);
 
         dateText.setText(getResources().getString(R.string.defer_select_date) + " " + displayDate);
 

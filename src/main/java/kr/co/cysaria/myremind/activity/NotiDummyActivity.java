@@ -8,6 +8,7 @@ import app.model.PhotoItem;
 import app.model.ScheduleEvent;
 import app.util.RemindDao;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -44,7 +45,7 @@ public class NotiDummyActivity extends BaseActivity {
             Intent editIntent = new Intent(this, RemindEditActivity.class);
             editIntent.putExtra("actName", "REMIND");
             editIntent.putExtra("menu", "REMIND");
-            editIntent.putExtra("currentDate", ReminderUtils.currentDate());
+            editIntent.putExtra("currentDate", StringUtil.currentDate());
             editIntent.putExtra("insertFlag", 1);
             editIntent.putExtra("isNoti", true);
             startActivity(editIntent);
@@ -55,7 +56,7 @@ public class NotiDummyActivity extends BaseActivity {
             // CLEAR_TOP together with SINGLE_TOP reuses an instance already at the top after
             // clearing, delivering the intent to it rather than stacking a new copy.
             calendarIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            calendarIntent.putExtra("date", ReminderUtils.currentDate());
+            calendarIntent.putExtra("date", StringUtil.currentDate());
             calendarIntent.putExtra("isNoti", true);
             startActivity(calendarIntent);
 
@@ -65,7 +66,7 @@ public class NotiDummyActivity extends BaseActivity {
             // Without SINGLE_TOP, a standard-mode MainActivity already in the task is recreated
             // rather than reused.
             mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            mainIntent.putExtra("date", ReminderUtils.currentDate());
+            mainIntent.putExtra("date", StringUtil.currentDate());
             startActivity(mainIntent);
 
         //가계부 화면으로 이동 처리
@@ -83,14 +84,14 @@ public class NotiDummyActivity extends BaseActivity {
 
             if(ledgerList.size() > 0) {
                 Intent ledgerIntent = new Intent(this, LedgerDetailEditActivity.class);
-                ledgerIntent.putExtra("currentDate", ReminderUtils.currentDate());
+                ledgerIntent.putExtra("currentDate", StringUtil.currentDate());
                 ledgerIntent.putExtra("ledgerIdx", ledgerList.get(0).idx);
                 ledgerIntent.putExtra("ledgerName", ledgerList.get(0).data3);
                 ledgerIntent.putExtra("isNoti", true);
                 startActivity(ledgerIntent);
 
             } else {
-                ReminderUtils.showToast(this, getResources().getString(R.string.ledger_list_empty), 1);
+                StringUtil.showToast(this, getResources().getString(R.string.ledger_list_empty), 1);
             }
 
         //설정 화면으로 이동
@@ -124,7 +125,7 @@ public class NotiDummyActivity extends BaseActivity {
                     int cntIdx = 0;
 
                     for(int i=0; i <remindTemp.size(); i++) {
-                        if(ReminderUtils.currentDate().equals(ReminderUtils.nvl(remindTemp.get(i).eventStartDate))) {
+                        if(StringUtil.currentDate().equals(ReminderUtils.nvl(remindTemp.get(i).eventStartDate))) {
                             cntIdx = remindTemp.get(i).idx;
                             break;
                         }
@@ -133,7 +134,7 @@ public class NotiDummyActivity extends BaseActivity {
                     //오늘 날짜가 없으면
                     if(cntIdx == 0) {
                         for (int i = 0; i < remindTemp.size(); i++) {
-                            if(ReminderUtils.dateCompare(ReminderUtils.currentDate(), ReminderUtils.nvl(remindTemp.get(i).eventStartDate)) == 1) {
+                            if(StringUtil.dateCompare(StringUtil.currentDate(), ReminderUtils.nvl(remindTemp.get(i).eventStartDate)) == 1) {
                                 cntIdx = remindTemp.get(i).idx;
                                 break;
                             }
@@ -162,7 +163,7 @@ public class NotiDummyActivity extends BaseActivity {
 
                         startActivity(remindIntent);
                     } else {
-                        ReminderUtils.showToast(this, getResources().getString(R.string.noti_delete_msg), 1);
+                        StringUtil.showToast(this, getResources().getString(R.string.noti_delete_msg), 1);
                     }
 
                 } else if(ReminderUtils.nvl(menu).equals("MEMO")) {
@@ -177,7 +178,7 @@ public class NotiDummyActivity extends BaseActivity {
 
                         startActivity(remindIntent);
                     } else {
-                        ReminderUtils.showToast(this, getResources().getString(R.string.noti_delete_msg), 1);
+                        StringUtil.showToast(this, getResources().getString(R.string.noti_delete_msg), 1);
                     }
 
                 } else if(ReminderUtils.nvl(menu).equals("DDAY")) {
@@ -194,7 +195,7 @@ public class NotiDummyActivity extends BaseActivity {
 
                         startActivity(remindIntent);
                     } else {
-                        ReminderUtils.showToast(this, getResources().getString(R.string.noti_delete_msg), 1);
+                        StringUtil.showToast(this, getResources().getString(R.string.noti_delete_msg), 1);
                     }
                 }
             }
@@ -203,7 +204,7 @@ public class NotiDummyActivity extends BaseActivity {
         } else {
             Intent mainIntent = new Intent(this, MainActivity.class);
             mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            mainIntent.putExtra("date", ReminderUtils.currentDate());
+            mainIntent.putExtra("date", StringUtil.currentDate());
             startActivity(mainIntent);
 
         }

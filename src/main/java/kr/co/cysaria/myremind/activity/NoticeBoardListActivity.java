@@ -20,10 +20,10 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import e.a.a.a.b.b_2;
-import e.a.a.b.i0;
-import e.a.a.c.e_2;
-import e.a.a.m.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.listeners.NoticeBoardListCallable;
 import app.listeners.NoticeBoardLoadErrorListener;
@@ -34,9 +34,10 @@ import app.ledger.adapter.NoticeListAdapter;
 import app.model.NewsItem;
 import app.util.ReminderUtils;
 import app.util.RemindDao;
-import app.util.AppConfig;
+import app.util.AppSettings;
 import app.util.JsonUtil;
 import app.util.LoadingDialog;
+import app.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -98,7 +99,7 @@ public class NoticeBoardListActivity extends BaseActivity {
     /**
      * subscription
      */
-    public e_2 subscription;
+    public Disposable subscription;
     /**
      * 목록 List View
      */
@@ -169,10 +170,10 @@ public class NoticeBoardListActivity extends BaseActivity {
 
         // The handle is kept in subscription. The result goes to NoticeBoardResultConsumer and any
         // error goes to NoticeBoardLoadErrorListener.
-        subscription = i0
+        subscription = Observable
                 .fromCallable(NoticeBoardListCallable.instance)
-                .subscribeOn(a_2.io())
-                .observeOn(b_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new NoticeBoardResultConsumer(this),
                         new NoticeBoardLoadErrorListener(this)
@@ -181,29 +182,29 @@ public class NoticeBoardListActivity extends BaseActivity {
 
         //api 21이상 상단 statusbar 배경 이미지, 아이콘 색상 변경하기 위한 init
         int statusColor = 0;    //statusbar 색상(topmenu 배경 색상)
-        // Every AppConfig color string must be one that Color.parseColor accepts, such as
+        // Every AppSettings color string must be one that Color.parseColor accepts, such as
         // "#RRGGBB". These calls sit outside any try, so an unparseable value throws
         // IllegalArgumentException out of onCreate.
-        statusColor = Color.parseColor(AppConfig.getInstance().topBgColor);
+        statusColor = Color.parseColor(AppSettings.getInstance().topBgColor);
         int topMenuTextColor = 0;   //topmenu 글씨 색상
-        topMenuTextColor = Color.parseColor(AppConfig.getInstance().topFontColor);
+        topMenuTextColor = Color.parseColor(AppSettings.getInstance().topFontColor);
         int mainBgColor = 0;    //메인 바탕 색상
-        mainBgColor = Color.parseColor(AppConfig.getInstance().bgColor);
+        mainBgColor = Color.parseColor(AppSettings.getInstance().bgColor);
         int mainFontColor = 0;  //메인 글씨 색상
-        mainFontColor = Color.parseColor(AppConfig.getInstance().fontColor);
+        mainFontColor = Color.parseColor(AppSettings.getInstance().fontColor);
         int pointColor = 0; //포커스된 디자인 색상
-        pointColor = Color.parseColor(AppConfig.getInstance().pointColor);
+        pointColor = Color.parseColor(AppSettings.getInstance().pointColor);
         int lineColor = 0;  //디자인 라인 색상
-        lineColor = Color.parseColor(AppConfig.getInstance().lineColor);
+        lineColor = Color.parseColor(AppSettings.getInstance().lineColor);
         int titleLineColor = 0; //타이틀밑 라인 색상
-        titleLineColor = Color.parseColor(AppConfig.getInstance().titleLineColor);
+        titleLineColor = Color.parseColor(AppSettings.getInstance().titleLineColor);
         int iconColor = 0;  //아이콘 색상
         // A value of 1 asks for dark status bar icons (the light status bar appearance). Any other
         // value asks for light icons.
-        iconColor = AppConfig.getInstance().statusBarFontColor;
+        iconColor = AppSettings.getInstance().statusBarFontColor;
         int backIcon = 0;   //백버튼 아이콘 색상
-        backIcon = AppConfig.getInstance().topBgIcon;
-        AppConfig.getInstance();
+        backIcon = AppSettings.getInstance().topBgIcon;
+        AppSettings.getInstance();
 
         //statusbar 배경 및 아이콘 색상 변경
         try {
@@ -282,16 +283,16 @@ public class NoticeBoardListActivity extends BaseActivity {
         }
 
         //타이틀 밑 구분선design(주사위) variable initialization
-        if (ReminderUtils.nvl(AppConfig.getInstance().stickerType).equals("S")) {
+        if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S")) {
             dotImage.setVisibility(ImageView.GONE);     //도트 이미지 안보이게
             stickerImage.setImageResource(                  //이미지세팅
-                    ReminderUtils.getStickerImage
-                            (AppConfig.getInstance().stickerName));
-        } else if (ReminderUtils.nvl(AppConfig.getInstance().stickerType).equals("D")) {
+                    StringUtil.getStickerImage
+                            (AppSettings.getInstance().stickerName));
+        } else if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D")) {
             stickerImage.setVisibility(ImageView.GONE);
             dotImage.setImageResource(
                     ReminderUtils.getDotImage
-                            (AppConfig.getInstance().stickerName));
+                            (AppSettings.getInstance().stickerName));
         } else {
             dotImage.setVisibility(ImageView.GONE);
             stickerImage.setVisibility(ImageView.GONE);

@@ -32,10 +32,10 @@ import androidx.cardview.widget.CardView;
 
 import com.android.billingclient.api.SkuDetails;
 
-import e.a.a.a.b.b_2;
-import e.a.a.b.i0;
-import e.a.a.c.e_2;
-import e.a.a.m.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.listeners.PaymentCloseListener;
 import app.listeners.PaymentPromptListener;
@@ -50,9 +50,10 @@ import app.util.BillingHelper;
 import app.util.BillingCallback;
 import app.util.ReminderUtils;
 import app.util.RemindDao;
-import app.util.AppConfig;
+import app.util.AppSettings;
 import app.util.JsonUtil;
 import app.util.LoadingDialog;
+import app.util.StringUtil;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -84,7 +85,7 @@ public class PaymentActivity extends BaseActivity implements BillingCallback {
 	/**
 	 * subscription
 	 */
-	public e_2 subscription;
+	public Disposable subscription;
 
 	/**
 	 * 로딩 dialog
@@ -209,10 +210,10 @@ public class PaymentActivity extends BaseActivity implements BillingCallback {
 
         // The guide URL fetch. Its result goes to PaymentResultConsumer and its error to
         // PaymentErrorListener. The handle is stored in subscription.
-        subscription = i0
+        subscription = Observable
                 .fromCallable(new PaymentGuideFetcher(this))
-                .subscribeOn(a_2.io())
-                .observeOn(b_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new PaymentResultConsumer(this),
                         new PaymentErrorListener(this)
@@ -220,26 +221,26 @@ public class PaymentActivity extends BaseActivity implements BillingCallback {
 
         //api 21이상 상단 statusbar 배경 이미지, 아이콘 색상 변경하기 위한 init
         int statusColor = 0;    //statusbar 색상(topmenu 배경 색상)
-        // Each AppConfig color must parse with Color.parseColor. These calls are outside any try,
+        // Each AppSettings color must parse with Color.parseColor. These calls are outside any try,
         // so a bad value throws out of onCreate.
-        statusColor = Color.parseColor(AppConfig.getInstance().topBgColor);
+        statusColor = Color.parseColor(AppSettings.getInstance().topBgColor);
         int topMenuTextColor = 0;   //topmenu 글씨 색상
-        topMenuTextColor = Color.parseColor(AppConfig.getInstance().topFontColor);
+        topMenuTextColor = Color.parseColor(AppSettings.getInstance().topFontColor);
         int mainBgColor = 0;    //메인 바탕 색상
-        mainBgColor = Color.parseColor(AppConfig.getInstance().bgColor);
+        mainBgColor = Color.parseColor(AppSettings.getInstance().bgColor);
         int mainFontColor = 0;  //메인 글씨 색상
-        mainFontColor = Color.parseColor(AppConfig.getInstance().fontColor);
+        mainFontColor = Color.parseColor(AppSettings.getInstance().fontColor);
         int pointColor = 0; //포커스된 디자인 색상
-        pointColor = Color.parseColor(AppConfig.getInstance().pointColor);
+        pointColor = Color.parseColor(AppSettings.getInstance().pointColor);
         int lineColor = 0;  //디자인 라인 색상
-        lineColor = Color.parseColor(AppConfig.getInstance().lineColor);
+        lineColor = Color.parseColor(AppSettings.getInstance().lineColor);
         int titleLineColor = 0; //타이틀밑 라인 색상
-        titleLineColor = Color.parseColor(AppConfig.getInstance().titleLineColor);
+        titleLineColor = Color.parseColor(AppSettings.getInstance().titleLineColor);
         int iconColor = 0;  //아이콘 색상
-        iconColor = AppConfig.getInstance().statusBarFontColor;
+        iconColor = AppSettings.getInstance().statusBarFontColor;
         int backIcon = 0;   //백버튼 아이콘 색상
-        backIcon = AppConfig.getInstance().topBgIcon;
-        AppConfig.getInstance();
+        backIcon = AppSettings.getInstance().topBgIcon;
+        AppSettings.getInstance();
 
         //statusbar 배경 및 아이콘 색상 변경
         try{
@@ -313,16 +314,16 @@ public class PaymentActivity extends BaseActivity implements BillingCallback {
         }
 
         //타이틀 밑 구분선design(주사위) variable initialization
-        if(ReminderUtils.nvl(AppConfig.getInstance().stickerType).equals("S")){
+        if(ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S")){
             dotImage.setVisibility(ImageView.GONE);     //도트 이미지 안보이게
             stickerImage.setImageResource(                  //이미지세팅
-                    ReminderUtils.getStickerImage
-                            (AppConfig.getInstance().stickerName));
-        } else if(ReminderUtils.nvl(AppConfig.getInstance().stickerType).equals("D")){
+                    StringUtil.getStickerImage
+                            (AppSettings.getInstance().stickerName));
+        } else if(ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D")){
             stickerImage.setVisibility(ImageView.GONE);
             dotImage.setImageResource(
                     ReminderUtils.getDotImage
-                            (AppConfig.getInstance().stickerName));
+                            (AppSettings.getInstance().stickerName));
         } else {
             dotImage.setVisibility(ImageView.GONE);
             stickerImage.setVisibility(ImageView.GONE);
@@ -371,13 +372,13 @@ public class PaymentActivity extends BaseActivity implements BillingCallback {
         try{
             // This overwrites subscription, replacing the guide fetch handle. Any exception while
             // building the request is swallowed, and no dialog is shown for it.
-            subscription = i0
+            subscription = Observable
                     .fromCallable(new PaymentRequestCallable(this, "A", orderId, purchaseToken))
-                    .subscribeOn(a_2.io())
-                    .observeOn(b_2.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             new PaymentResultConsumer2(this),
-                            PaymentErrorConsumer.instance
+                            PaymentErrorConsumer.INSTANCE
                     );
         } catch(Exception e){
 

@@ -19,8 +19,9 @@ import app.listeners.BaseActivity;
 import app.listeners.PaymentInfoCloseListener;
 import app.model.PhotoItem;
 import app.util.AppSettings;
-import app.remind.common.core.util.RemindDao;
-import app.remind.common.core.util.StringUtil;
+import app.util.RemindDao;
+import app.util.StringUtil;
+import app.util.ReminderUtils;
 
 import java.util.ArrayList;
 
@@ -62,7 +63,7 @@ public class PaymentInfoActivity extends BaseActivity {
 	    pref.getString("purchaseToken", "");
 	    
 	    // a free order has no order id to show
-	    if(StringUtil.nvl(orderId).equals("FREE")) {
+	    if(ReminderUtils.nvl(orderId).equals("FREE")) {
 	    	orderId = "";
 	    }
 	    // The saved order id always comes first, followed by a newline. When it is "" (absent or
@@ -74,11 +75,11 @@ public class PaymentInfoActivity extends BaseActivity {
 	    for(int i = 0; i < orderInfoList.size(); i++) {
 	    	// Records whose data4 equals the saved id are skipped so it is not listed twice.
 	    	// Repeats among the records themselves are all kept.
-	    	if(!StringUtil.nvl(orderInfoList.get(i).data4).equals(orderId)) {
+	    	if(!ReminderUtils.nvl(orderInfoList.get(i).data4).equals(orderId)) {
 	    		orderIdListText += orderInfoList.get(i).data4 + "\n";
 	    	}
 	    }
-	    orderIdText.setText(StringUtil.nvl(orderIdListText));
+	    orderIdText.setText(ReminderUtils.nvl(orderIdListText));
 	    
 	    backLayout.setOnClickListener(new PaymentInfoCloseListener(this));
 
@@ -145,8 +146,8 @@ public class PaymentInfoActivity extends BaseActivity {
         } catch(Exception e) {}
 
         // 폰트 설정
-		StringUtil.setFontTypeBold(this, titleText);
-		StringUtil.setFontTypeBold(this, orderTitleText);
+		ReminderUtils.setFontTypeBold(this, titleText);
+		ReminderUtils.setFontTypeBold(this, orderTitleText);
 		StringUtil.setFontType(this, orderIdText);
 			    
 	    // font 폰트 칼라
@@ -162,12 +163,12 @@ public class PaymentInfoActivity extends BaseActivity {
         }
         
         // "S" shows only the sticker, "D" shows only the dot, and any other type hides both.
-        if(StringUtil.nvl(AppSettings.getInstance().stickerType).equals("S")) {
+        if(ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S")) {
 			dotImage.setVisibility(View.GONE);
 			stickerImage.setImageResource(StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
-		} else if(StringUtil.nvl(AppSettings.getInstance().stickerType).equals("D")) {
+		} else if(ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D")) {
 			stickerImage.setVisibility(View.GONE);
-			dotImage.setImageResource(StringUtil.getDotImage(AppSettings.getInstance().stickerName));
+			dotImage.setImageResource(ReminderUtils.getDotImage(AppSettings.getInstance().stickerName));
 		} else {
 			dotImage.setVisibility(View.GONE);
 			stickerImage.setVisibility(View.GONE);

@@ -21,7 +21,8 @@ import app.listeners.PaymentRestoreListener;
 import app.util.AppSettings;
 import app.util.BillingCallback;
 import app.util.BillingHelper;
-import app.remind.common.core.util.StringUtil;
+import app.util.StringUtil;
+import app.util.ReminderUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,7 +139,7 @@ public class PaymentRestoreActivity extends BaseActivity implements BillingCallb
         } catch(Exception e) {}
         
         // 폰트 설정
-		StringUtil.setFontTypeBold(this, titleText);
+		ReminderUtils.setFontTypeBold(this, titleText);
 
 		StringUtil.setFontType(this, restoreText);
 		StringUtil.setFontType(this, restoreMessageText);
@@ -166,12 +167,12 @@ public class PaymentRestoreActivity extends BaseActivity implements BillingCallb
         restoreLineLayout.setBackgroundColor(lineColor);
         
         // "S" shows only the sticker, "D" shows only the dot, and any other type hides both.
-        if(StringUtil.nvl(AppSettings.getInstance().stickerType).equals("S")) {
+        if(ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S")) {
 			dotImage.setVisibility(View.GONE);
 			stickerImage.setImageResource(StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
-		} else if(StringUtil.nvl(AppSettings.getInstance().stickerType).equals("D")) {
+		} else if(ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D")) {
 			stickerImage.setVisibility(View.GONE);
-			dotImage.setImageResource(StringUtil.getDotImage(AppSettings.getInstance().stickerName));
+			dotImage.setImageResource(ReminderUtils.getDotImage(AppSettings.getInstance().stickerName));
 		} else {
 			dotImage.setVisibility(View.GONE);
 			stickerImage.setVisibility(View.GONE);

@@ -32,8 +32,9 @@ import com.bumptech.glide.request.RequestOptions;
 import app.listeners.BaseActivity;
 import app.model.PhotoItem2;
 import app.util.AppSettings;
-import app.core.shared.common.util.PhotoImageView;
+import kr.co.cysaria.myremind.util.PhotoImageView;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -230,7 +231,7 @@ public class PhotoDetailActivity extends BaseActivity {
 		// 캐릭터
 		if (ReminderUtils.nvl(AppSettings.getInstance().charType).equals("C")) {
 			myPhotoImage.setVisibility(View.GONE);
-			characterImage.setImageResource(ReminderUtils.getCharImage(AppSettings.getInstance().charName));
+			characterImage.setImageResource(StringUtil.getCharImage(AppSettings.getInstance().charName));
 		} else if (ReminderUtils.nvl(AppSettings.getInstance().charType).equals("P")) {
 			characterImage.setVisibility(View.GONE);
 			Glide.with(this).load("file://" + AppSettings.getInstance().charName).apply(new RequestOptions().override(300, 300).dontTransform()).into(myPhotoImage);
@@ -242,7 +243,7 @@ public class PhotoDetailActivity extends BaseActivity {
 		// 스티커
 		if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S")) {
 			dotImage.setVisibility(View.GONE);
-			stickerImage.setImageResource(ReminderUtils.getStickerImage(AppSettings.getInstance().stickerName));
+			stickerImage.setImageResource(StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
 		} else if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D")) {
 			stickerImage.setVisibility(View.GONE);
 			dotImage.setImageResource(ReminderUtils.getDotImage(AppSettings.getInstance().stickerName));
@@ -492,7 +493,7 @@ public class PhotoDetailActivity extends BaseActivity {
 
 		// Removes the temporary share copy when the screen closes.
 		if (!ReminderUtils.nvl(savedPhotoPath).equals("")) {
-			ReminderUtils.fileDelete(savedPhotoPath);
+			StringUtil.fileDelete(savedPhotoPath);
 		}
 	}
 

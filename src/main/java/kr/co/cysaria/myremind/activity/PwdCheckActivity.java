@@ -28,6 +28,7 @@ import app.listeners.PwdCheckDeleteListener2;
 import app.util.AppSettings;
 import app.util.RemindDao;
 import app.util.StringUtil;
+import app.util.ReminderUtils;
 
 import kr.co.cysaria.myremind.MyRemindApplication;
 import kr.co.cysaria.myremind.R;
@@ -141,7 +142,7 @@ public class PwdCheckActivity extends BaseActivity {
 		
 		// An empty hint hides the hint label and shows the hint entry layout instead. A non-empty
 		// hint shows the label and hides the entry.
-		if (StringUtil.nvl(hintExtra).equals("")) {
+		if (ReminderUtils.nvl(hintExtra).equals("")) {
 			hintView.setVisibility(View.GONE);
 			hintLayout.setVisibility(View.VISIBLE);
 		}
@@ -213,7 +214,7 @@ public class PwdCheckActivity extends BaseActivity {
 		AppSettings.getInstance();
 
 		// font type
-		StringUtil.setFontTypeBold(this, titleView);
+		ReminderUtils.setFontTypeBold(this, titleView);
 		StringUtil.setFontType(this, deleteView);
 		StringUtil.setFontType(this, pwdInput);
 		StringUtil.setFontType(this, hintView);

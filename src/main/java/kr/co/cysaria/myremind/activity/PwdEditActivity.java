@@ -22,6 +22,7 @@ import app.listeners.PwdEditDoneListener;
 import app.listeners.PwdEditCancelListener;
 import app.util.AppSettings;
 import app.util.StringUtil;
+import app.util.ReminderUtils;
 
 import kr.co.cysaria.myremind.R;
 
@@ -86,11 +87,11 @@ public class PwdEditActivity extends BaseActivity {
 		LinearLayout linearBody = (LinearLayout)findViewById(R.id.ll_body); 
 		
 		// set others
-		if (StringUtil.nvl(lockPwd).equals("") == false) 
+		if (ReminderUtils.nvl(lockPwd).equals("") == false) 
 			pwdInput.setText(lockPwd);
 		
 		// Only a non-empty stored hint is prefilled. Otherwise the field keeps its layout default.
-		if (StringUtil.nvl(lockHint).equals("") == false)
+		if (ReminderUtils.nvl(lockHint).equals("") == false)
 			hintInput.setText(lockHint);
 		
 		// set event
@@ -152,7 +153,7 @@ public class PwdEditActivity extends BaseActivity {
 		AppSettings.getInstance();
 
 		// font type
-		StringUtil.setFontTypeBold(this, titleView);
+		ReminderUtils.setFontTypeBold(this, titleView);
 		StringUtil.setFontType(this, pwdInput);
 		StringUtil.setFontType(this, hintInput);
 		StringUtil.setFontType(this, cancelView);

@@ -21,18 +21,19 @@ import android.widget.TextView;
 import app.listeners.BaseActivity;
 import app.listeners.QuickMenuCloseListener;
 import app.listeners.QuickMenuPrevNextListener;
-import myremind.app.core.lib.activity.QuickMenuLeftClickListener;
 import app.listeners.QuickMenuClickListener;
 import app.listeners.QuickMenuClickListener2;
 import app.listeners.QuickMenuClickListener3;
-import myremind.app.core.lib.activity.QuickMenuLeftDeleteListener;
 import app.listeners.QuickMenuDeleteListener;
 import app.listeners.QuickMenuDeleteListener2;
 import app.listeners.QuickMenuDeleteListener3;
+import app.listeners.QuickMenuDeleteListener4;
+import app.listeners.QuickMenuSelectListener;
 import app.model.PhotoItem;
 import app.util.ReminderUtils;
-import myremind.app.core.lib.util.RemindDao;
+import app.util.RemindDao;
 import app.util.AppSettings;
+import app.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -321,7 +322,7 @@ public class QuickMenuActivity extends BaseActivity {
         // the sticker. Any other value hides both.
         if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S")) {
             iv_dot.setVisibility(View.GONE);
-            iv_sticker.setImageResource(ReminderUtils.getStickerImage(AppSettings.getInstance().stickerName));
+            iv_sticker.setImageResource(StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
         } else if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D")) {
             iv_sticker.setVisibility(View.GONE);
             iv_dot.setImageResource(ReminderUtils.getDotImage(AppSettings.getInstance().stickerName));
@@ -345,17 +346,17 @@ public class QuickMenuActivity extends BaseActivity {
         refreshQuickMenus();
 
         // Each slot gets its own add listener and delete listener, and the long-touch slot uses
-        // the Left pair. Each listener receives this activity.
+        // the first pair. Each listener receives this activity.
         ll_back.setOnClickListener(new QuickMenuCloseListener(this));
         rl_date_btn_line.setOnClickListener(new QuickMenuPrevNextListener(this));
-        ll_long_touch.setOnClickListener(new QuickMenuLeftClickListener(this));
-        ll_quick1.setOnClickListener(new QuickMenuClickListener(this));
+        ll_long_touch.setOnClickListener(new QuickMenuClickListener(this));
+        ll_quick1.setOnClickListener(new QuickMenuSelectListener(this));
         ll_quick2.setOnClickListener(new QuickMenuClickListener2(this));
         ll_quick3.setOnClickListener(new QuickMenuClickListener3(this));
-        ll_long_touch_remove.setOnClickListener(new QuickMenuLeftDeleteListener(this));
-        rl_quick_remove1.setOnClickListener(new QuickMenuDeleteListener(this));
-        rl_quick_remove2.setOnClickListener(new QuickMenuDeleteListener2(this));
-        rl_quick_remove3.setOnClickListener(new QuickMenuDeleteListener3(this));
+        ll_long_touch_remove.setOnClickListener(new QuickMenuDeleteListener(this));
+        rl_quick_remove1.setOnClickListener(new QuickMenuDeleteListener2(this));
+        rl_quick_remove2.setOnClickListener(new QuickMenuDeleteListener3(this));
+        rl_quick_remove3.setOnClickListener(new QuickMenuDeleteListener4(this));
 
         // prevNextIcon comes from the "appSetting" preferences under "prevNextMainIcon". 0 selects
         // the push_off image and 1 selects push_on. Any other value leaves the image from the

@@ -23,10 +23,11 @@ import android.widget.TextView;
 
 import app.listeners.BaseActivity;
 import app.model.PhotoItem;
-import app.core.base.common.model.RemindRecord;
-import app.core.base.common.util.AppSettings;
+import app.model.SettingItem;
+import app.util.AppSettings;
 import app.util.ReminderUtils;
-import app.core.base.common.util.RemindDao;
+import app.util.RemindDao;
+import app.util.StringUtil;
 
 import kr.co.cysaria.myremind.MyRemindApplication;
 import kr.co.cysaria.myremind.R;
@@ -335,7 +336,7 @@ public class RemindAddSortSettingActivity extends BaseActivity {
             // stickerType "S" shows the sticker and hides the dot, "D" does the reverse, and any
             // other value hides both.
             dotIcon.setVisibility(View.GONE);
-            stickerIcon.setImageResource(ReminderUtils.getStickerImage(AppSettings.getInstance().stickerName));
+            stickerIcon.setImageResource(StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
         }else if(ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D")){
             stickerIcon.setVisibility(View.GONE);
             dotIcon.setImageResource(ReminderUtils.getDotImage(AppSettings.getInstance().stickerName));
@@ -353,7 +354,7 @@ public class RemindAddSortSettingActivity extends BaseActivity {
         blockTypeLine.setBackgroundColor(colLineColor);
 
         // 기본 정렬 설정 가져오기
-        RemindRecord defaultSort = remindDataManager.getRemindDefaultSort();
+        SettingItem defaultSort = remindDataManager.getRemindDefaultSort();
         // The row's idx is kept so every later setRemindDefaultSort call writes back to this same
         // row.
         remindSortIdx = defaultSort.idx;
@@ -446,7 +447,7 @@ public class RemindAddSortSettingActivity extends BaseActivity {
                         remindDataManager.setRemindDefaultSort(remindSortIdx, "T");
                         // Called with today's date on every pick, including when the option
                         // already in use is picked again.
-                        remindDataManager.setNextRemindOrderClear(ReminderUtils.currentDate());
+                        remindDataManager.setNextRemindOrderClear(StringUtil.currentDate());
                         AppSettings.getInstance().remindAddSort = remindSortCode;
                         SharedPreferences settings = (SharedPreferences)getSharedPreferences("appSetting", 0);
                         android.content.SharedPreferences.Editor inEditor = settings.edit();
@@ -472,7 +473,7 @@ public class RemindAddSortSettingActivity extends BaseActivity {
 
                         remindSortCode = "N";
                         remindDataManager.setRemindDefaultSort(remindSortIdx, "N");
-                        remindDataManager.setNextRemindOrderClear(ReminderUtils.currentDate());
+                        remindDataManager.setNextRemindOrderClear(StringUtil.currentDate());
                         AppSettings.getInstance().remindAddSort = remindSortCode;
                         SharedPreferences settings = (SharedPreferences)getSharedPreferences("appSetting", 0);
                         android.content.SharedPreferences.Editor inEditor = settings.edit();
@@ -498,7 +499,7 @@ public class RemindAddSortSettingActivity extends BaseActivity {
 
                         remindSortCode = "Y";
                         remindDataManager.setRemindDefaultSort(remindSortIdx, "Y");
-                        remindDataManager.setNextRemindOrderClear(ReminderUtils.currentDate());
+                        remindDataManager.setNextRemindOrderClear(StringUtil.currentDate());
                         AppSettings.getInstance().remindAddSort = remindSortCode;
                         SharedPreferences settings = (SharedPreferences)getSharedPreferences("appSetting", 0);
                         android.content.SharedPreferences.Editor inEditor = settings.edit();

@@ -23,65 +23,66 @@ import androidx.core.content.res.ResourcesCompat;
 import com.flask.colorpicker.ColorPickerView;
 import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 
-import remind.app.base.core.activity.AllDayClickListener;
-import remind.app.base.core.activity.AllDayTextClickListener;
+import app.listeners.RemindRepeatToggleListener3;
+import app.listeners.RepeatEditForwardClickListener;
 import app.listeners.BaseActivity;
-import remind.app.base.core.activity.BgCodeColorClickListener;
-import remind.app.base.core.activity.BgColorClickListener;
-import remind.app.base.core.activity.CloseClickListener;
-import remind.app.base.core.activity.EndDateClickListener;
-import remind.app.base.core.activity.EndDateNameClickListener;
-import remind.app.base.core.activity.EndTimeClickListener;
-import remind.app.base.core.activity.EndTimeTitleClickListener;
-import remind.app.base.core.activity.FridayClickListener;
-import remind.app.base.core.activity.HabitClickListener;
-import remind.app.base.core.activity.HabitColorClickListener;
-import remind.app.base.core.activity.HabitStyleClickListener;
-import remind.app.base.core.activity.HabitTextClickListener;
-import remind.app.base.core.activity.IntervalClickListener;
-import remind.app.base.core.activity.LeftClickListener;
-import remind.app.base.core.activity.LunarClickListener;
-import remind.app.base.core.activity.MondayClickListener;
-import remind.app.base.core.activity.PlanColorClickListener;
-import remind.app.base.core.activity.Repeat1ClickListener;
-import remind.app.base.core.activity.Repeat1TextClickListener;
-import remind.app.base.core.activity.Repeat2ClickListener;
-import remind.app.base.core.activity.Repeat2TextClickListener;
-import remind.app.base.core.activity.Repeat3ClickListener;
-import remind.app.base.core.activity.Repeat3TextClickListener;
-import remind.app.base.core.activity.Repeat4ClickListener;
-import remind.app.base.core.activity.Repeat4TextClickListener;
-import remind.app.base.core.activity.RepeatColorDismissListener;
-import remind.app.base.core.activity.RepeatColorNegativeListener;
-import remind.app.base.core.activity.RepeatColorPickerCallback;
-import remind.app.base.core.activity.RepeatColorPositiveListener;
-import remind.app.base.core.activity.RepeatColorSelectedListener;
-import remind.app.base.core.activity.RepeatSaveClickListener;
-import remind.app.base.core.activity.RightClickListener;
-import remind.app.base.core.activity.SaturdayClickListener;
-import remind.app.base.core.activity.StartAlarmClickListener;
-import remind.app.base.core.activity.StartAlarmTextClickListener;
-import remind.app.base.core.activity.StartDateClickListener;
-import remind.app.base.core.activity.StartDateNameClickListener;
-import remind.app.base.core.activity.StartRepeatClickListener;
-import remind.app.base.core.activity.StartRepeatCountClickListener;
-import remind.app.base.core.activity.StartRepeatMinuteClickListener;
-import remind.app.base.core.activity.StartRepeatTextClickListener;
-import remind.app.base.core.activity.StartTimeClickListener;
-import remind.app.base.core.activity.StartTimeTitleClickListener;
-import remind.app.base.core.activity.SundayClickListener;
-import remind.app.base.core.activity.ThursdayClickListener;
-import remind.app.base.core.activity.TimePlanClickListener;
-import remind.app.base.core.activity.TimePlanTextClickListener;
-import remind.app.base.core.activity.TopClickListener;
-import remind.app.base.core.activity.TuesdayClickListener;
-import remind.app.base.core.activity.WednesdayClickListener;
-import remind.app.base.core.model.CommonData;
-import remind.app.base.core.model.RemindItem;
-import remind.app.base.core.model.TimePlanHour;
-import remind.app.base.core.util.CommonUtil;
-import remind.app.base.core.util.DbHelper;
-import remind.app.base.core.util.UserSetting;
+import app.listeners.RepeatCheckClickListener;
+import app.listeners.RemindRepeatOptionClickListener;
+import app.listeners.RemindRepeatCloseClickListener;
+import app.listeners.RepeatDateClickListener;
+import app.listeners.RemindRepeatEditClickListener;
+import app.listeners.RepeatTimePickClickListener;
+import app.listeners.RemindRepeatForwardClickListener;
+import app.listeners.RemindRepeatToggleListener8;
+import app.listeners.RepeatToggleClickListener;
+import app.listeners.RepeatEditToggleClick;
+import app.listeners.RepeatColorDialogClick;
+import app.listeners.RemindRepeatFirstClickListener;
+import app.listeners.RepeatIntervalDialogListener;
+import app.listeners.RemindRepeatCloseListener;
+import app.listeners.RemindRepeatCheckListener;
+import app.listeners.RepeatTextToggleClickListener;
+import app.listeners.RemindRepeatColorPickListener;
+import app.listeners.RemindRepeatToggleListener4;
+import app.listeners.RemindRepeatProxyClickListener;
+import app.listeners.RemindRepeatWeekListener;
+import app.listeners.RepeatClickRelay;
+import app.listeners.RepeatDayClickListener;
+import app.listeners.RemindRepeatEditClickListener2;
+import app.listeners.RepeatDayYearClickListener;
+import app.listeners.RemindRepeatOpenListener;
+import app.listeners.RemindRepeatDismissListener;
+import app.listeners.RemindRepeatDialogNoOpListener;
+import app.listeners.RemindRepeatColorListener2;
+import app.listeners.RemindRepeatColorListener3;
+import app.listeners.RemindRepeatColorListener;
+import app.listeners.RemindSaveClickListener;
+import app.listeners.RemindRepeatEditCloseListener;
+import app.listeners.RemindRepeatToggleListener;
+import app.listeners.AlarmBeforeClickListener;
+import app.listeners.RepeatEditTriggerClickListener;
+import app.listeners.RemindRepeatClickListener;
+import app.listeners.RemindRepeatEditSelectListener;
+import app.listeners.RemindRepeatToggleListener5;
+import app.listeners.RemindRepeatCountDialogListener;
+import app.listeners.RemindRepeatAlarmClickListener;
+import app.listeners.RepeatSecondClickRelay;
+import app.listeners.RemindRepeatTimeOpenClickListener;
+import app.listeners.RemindRepeatSecondClickListener;
+import app.listeners.RemindRepeatToggleListener2;
+import app.listeners.RemindRepeatToggleListener7;
+import app.listeners.RepeatCheckToggleClickListener;
+import app.listeners.RemindRepeatEditClickListener3;
+import app.listeners.RemindRepeatEditCloseListener2;
+import app.listeners.RemindRepeatEditToggleListener;
+import app.listeners.RemindRepeatToggleListener6;
+import app.model.PhotoItem;
+import app.model.ScheduleEvent;
+import app.model.MinuteRecord;
+import app.util.StringUtil;
+import app.util.ReminderUtils;
+import app.util.RemindDao;
+import app.util.AppSettings;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -108,7 +109,7 @@ public class RemindRepeatEditActivity extends BaseActivity {
     public LinearLayout llTop;
     public LinearLayout llLeft;
     public LinearLayout llRight;
-    public DbHelper dbHelper;
+    public RemindDao dbHelper;
     public RelativeLayout rlSchClose;
     public TextView tvRepeatTitle;
     public RelativeLayout rlRepeat1, rlRepeat2, rlRepeat3, rlRepeat4;
@@ -172,9 +173,9 @@ public class RemindRepeatEditActivity extends BaseActivity {
     public LinearLayout llHabitIconBack1, llHabitIconBack2;
     public AlertDialog colorPickerDialog;
     public TextView tvCancel, tvSave;
-    public c.c.a.a_2 colorPicker;
+    public app.color.ColorDialog colorPicker;
     public TextView tvBgComment;
-    public RemindItem remindItemCopy;
+    public ScheduleEvent remindItemCopy;
     public LinearLayout llLunar;
     public ImageView ivLunar;
     public TextView tvLunar;
@@ -201,7 +202,7 @@ public class RemindRepeatEditActivity extends BaseActivity {
     public int startAlarmRepeatCount;
     public boolean isAllDay;
     public String intentCurrentDate;
-    public RemindItem remindItem;
+    public ScheduleEvent remindItem;
     public boolean isCopy;
     public String startAlarmTime;
     public boolean isInsert;
@@ -296,11 +297,11 @@ public class RemindRepeatEditActivity extends BaseActivity {
         // -1 is 0xFFFFFFFF as an ARGB int, which is opaque white.
         ColorPickerDialogBuilder.with(activity, R.style.AppDialog).initialColor(-1)
                 .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER).density(12).showAlphaSlider(false)
-                .setOnColorSelectedListener(new RepeatColorSelectedListener(activity))
+                .setOnColorSelectedListener(new RemindRepeatColorListener(activity))
                 .setPositiveButton(activity.getResources().getString(R.string.ok),
-                        new RepeatColorPositiveListener(activity, target))
+                        new RemindRepeatColorListener3(activity, target))
                 .setNegativeButton(activity.getResources().getString(R.string.cancel),
-                        new RepeatColorNegativeListener(activity)).build().show();
+                        new RemindRepeatDialogNoOpListener(activity)).build().show();
     }
 
     /**
@@ -313,13 +314,13 @@ public class RemindRepeatEditActivity extends BaseActivity {
         int red = Color.red(Color.parseColor(color));
         int green = Color.green(Color.parseColor(color));
         int blue = Color.blue(Color.parseColor(color));
-        (activity.colorPicker = new c.c.a.a_2(activity, red, green, blue))
+        (activity.colorPicker = new app.color.ColorDialog(activity, red, green, blue))
                 .setDialogButtonText(activity.getString(R.string.ok)).setCloseOnBackPressed(true)
                 .showButtonAsTransparent(true).setCloseOnDialogButtonPressed(true)
                 .setDialogButtonTextColor(Color.parseColor("#2a2a2a"));
-        activity.colorPicker.setOnDismissListener(new RepeatColorDismissListener(activity));
+        activity.colorPicker.setOnDismissListener(new RemindRepeatDismissListener(activity));
         activity.colorPicker.show();
-        activity.colorPicker.setCallback(new RepeatColorPickerCallback(activity));
+        activity.colorPicker.setCallback(new RemindRepeatColorListener2(activity));
     }
 
     // Moves the end date one repeat period after the start date.
@@ -356,16 +357,16 @@ public class RemindRepeatEditActivity extends BaseActivity {
             activity.startYear = startCal.get(Calendar.YEAR);
             activity.startMonth = startCal.get(Calendar.MONTH);
             activity.startDay = startCal.get(Calendar.DATE);
-            activity.startDate = activity.startYear + "-" + CommonUtil.dateNotiFormat(activity.startMonth + 1) + "-"
-                    + CommonUtil.dateNotiFormat(activity.startDay);
+            activity.startDate = activity.startYear + "-" + StringUtil.dateNotiFormat(activity.startMonth + 1) + "-"
+                    + StringUtil.dateNotiFormat(activity.startDay);
             // The start fields must match startDate before the text is redrawn. startMonth is
             // 0-based as Calendar returns it, which is why +1 is added when building the string.
             activity.setStartDateText();
             activity.endYear = endCal.get(Calendar.YEAR);
             activity.endMonth = endCal.get(Calendar.MONTH);
             activity.endDay = endCal.get(Calendar.DATE);
-            activity.endDate = activity.endYear + "-" + CommonUtil.dateNotiFormat(activity.endMonth + 1) + "-"
-                    + CommonUtil.dateNotiFormat(activity.endDay);
+            activity.endDate = activity.endYear + "-" + StringUtil.dateNotiFormat(activity.endMonth + 1) + "-"
+                    + StringUtil.dateNotiFormat(activity.endDay);
             activity.setEndDateText();
         } catch (Exception e) {}
     }
@@ -382,14 +383,14 @@ public class RemindRepeatEditActivity extends BaseActivity {
     }
 
     // Builds the time plan as 24 hour rows of 60 minute cells between the start and end time.
-    public final CommonData getTimePlanData() {
-        if (!CommonUtil.nvl(startTime).equals("") && !CommonUtil.nvl(endTime).equals("")) {
+    public final PhotoItem getTimePlanData() {
+        if (!ReminderUtils.nvl(startTime).equals("") && !ReminderUtils.nvl(endTime).equals("")) {
             int startHourValue;
             int startMinuteValue;
             int endHourValue;
             int endMinuteValue;
             int marking;
-            CommonData timePlanData;
+            PhotoItem timePlanData;
             try {
                 String[] startParts = startTime.split("[:]");
                 String[] endParts = endTime.split("[:]");
@@ -403,7 +404,7 @@ public class RemindRepeatEditActivity extends BaseActivity {
                 return null;
             }
             try {
-                ArrayList<TimePlanHour> list = new ArrayList<>();
+                ArrayList<MinuteRecord> list = new ArrayList<>();
                 String color = this.planColor;
                 // Converts minutes to 1-based cell numbers: minute 0 is cell 1 and minute 59 is
                 // cell 60. A minute outside 0-59 never matches a cell, and an hour outside 0-23
@@ -426,7 +427,7 @@ public class RemindRepeatEditActivity extends BaseActivity {
                     if (endHourValue == hourIndex) {
                         endReached = 1;
                     }
-                    TimePlanHour hourItem = new TimePlanHour();
+                    MinuteRecord hourItem = new MinuteRecord();
                     hourItem.min1 = 0; hourItem.minIdx1 = 0; hourItem.minColor1 = "0";
                     hourItem.min2 = 0; hourItem.minIdx2 = 0; hourItem.minColor2 = "0";
                     hourItem.min3 = 0; hourItem.minIdx3 = 0; hourItem.minColor3 = "0";
@@ -1113,16 +1114,16 @@ public class RemindRepeatEditActivity extends BaseActivity {
                 String colorString = "";
                 String indexString = "";
                 for (int index = 0; index < list.size(); index++) {
-                    TimePlanHour hourItem = list.get(index);
+                    MinuteRecord hourItem = list.get(index);
                     // The separator is added only once the string is non-empty, so the first group
                     // has no leading '|'.
-                    if (!CommonUtil.nvl(minuteString).equals("")) {
+                    if (!ReminderUtils.nvl(minuteString).equals("")) {
                         minuteString = minuteString + "|";
                     }
-                    if (!CommonUtil.nvl(colorString).equals("")) {
+                    if (!ReminderUtils.nvl(colorString).equals("")) {
                         colorString = colorString + "|";
                     }
-                    if (!CommonUtil.nvl(indexString).equals("")) {
+                    if (!ReminderUtils.nvl(indexString).equals("")) {
                         indexString = indexString + "|";
                     }
                     minuteString = minuteString + hourItem.min1 + "," + hourItem.min2 + "," + hourItem.min3 + ","
@@ -1144,66 +1145,66 @@ public class RemindRepeatEditActivity extends BaseActivity {
                     // Unlike the other two strings, every color is followed by a comma. Each group
                     // therefore ends with ',' before the '|', and the whole string ends with ','.
                     // Unmarked cells write "0", and so do marked cells when planColor is empty.
-                    colorString += (!CommonUtil.nvl(hourItem.minColor1).equals("") ? hourItem.minColor1 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor2).equals("") ? hourItem.minColor2 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor3).equals("") ? hourItem.minColor3 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor4).equals("") ? hourItem.minColor4 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor5).equals("") ? hourItem.minColor5 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor6).equals("") ? hourItem.minColor6 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor7).equals("") ? hourItem.minColor7 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor8).equals("") ? hourItem.minColor8 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor9).equals("") ? hourItem.minColor9 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor10).equals("") ? hourItem.minColor10 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor11).equals("") ? hourItem.minColor11 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor12).equals("") ? hourItem.minColor12 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor13).equals("") ? hourItem.minColor13 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor14).equals("") ? hourItem.minColor14 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor15).equals("") ? hourItem.minColor15 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor16).equals("") ? hourItem.minColor16 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor17).equals("") ? hourItem.minColor17 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor18).equals("") ? hourItem.minColor18 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor19).equals("") ? hourItem.minColor19 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor20).equals("") ? hourItem.minColor20 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor21).equals("") ? hourItem.minColor21 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor22).equals("") ? hourItem.minColor22 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor23).equals("") ? hourItem.minColor23 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor24).equals("") ? hourItem.minColor24 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor25).equals("") ? hourItem.minColor25 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor26).equals("") ? hourItem.minColor26 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor27).equals("") ? hourItem.minColor27 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor28).equals("") ? hourItem.minColor28 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor29).equals("") ? hourItem.minColor29 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor30).equals("") ? hourItem.minColor30 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor31).equals("") ? hourItem.minColor31 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor32).equals("") ? hourItem.minColor32 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor33).equals("") ? hourItem.minColor33 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor34).equals("") ? hourItem.minColor34 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor35).equals("") ? hourItem.minColor35 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor36).equals("") ? hourItem.minColor36 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor37).equals("") ? hourItem.minColor37 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor38).equals("") ? hourItem.minColor38 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor39).equals("") ? hourItem.minColor39 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor40).equals("") ? hourItem.minColor40 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor41).equals("") ? hourItem.minColor41 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor42).equals("") ? hourItem.minColor42 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor43).equals("") ? hourItem.minColor43 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor44).equals("") ? hourItem.minColor44 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor45).equals("") ? hourItem.minColor45 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor46).equals("") ? hourItem.minColor46 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor47).equals("") ? hourItem.minColor47 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor48).equals("") ? hourItem.minColor48 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor49).equals("") ? hourItem.minColor49 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor50).equals("") ? hourItem.minColor50 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor51).equals("") ? hourItem.minColor51 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor52).equals("") ? hourItem.minColor52 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor53).equals("") ? hourItem.minColor53 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor54).equals("") ? hourItem.minColor54 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor55).equals("") ? hourItem.minColor55 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor56).equals("") ? hourItem.minColor56 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor57).equals("") ? hourItem.minColor57 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor58).equals("") ? hourItem.minColor58 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor59).equals("") ? hourItem.minColor59 : "0") + ",";
-                    colorString += (!CommonUtil.nvl(hourItem.minColor60).equals("") ? hourItem.minColor60 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor1).equals("") ? hourItem.minColor1 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor2).equals("") ? hourItem.minColor2 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor3).equals("") ? hourItem.minColor3 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor4).equals("") ? hourItem.minColor4 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor5).equals("") ? hourItem.minColor5 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor6).equals("") ? hourItem.minColor6 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor7).equals("") ? hourItem.minColor7 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor8).equals("") ? hourItem.minColor8 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor9).equals("") ? hourItem.minColor9 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor10).equals("") ? hourItem.minColor10 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor11).equals("") ? hourItem.minColor11 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor12).equals("") ? hourItem.minColor12 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor13).equals("") ? hourItem.minColor13 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor14).equals("") ? hourItem.minColor14 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor15).equals("") ? hourItem.minColor15 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor16).equals("") ? hourItem.minColor16 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor17).equals("") ? hourItem.minColor17 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor18).equals("") ? hourItem.minColor18 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor19).equals("") ? hourItem.minColor19 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor20).equals("") ? hourItem.minColor20 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor21).equals("") ? hourItem.minColor21 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor22).equals("") ? hourItem.minColor22 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor23).equals("") ? hourItem.minColor23 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor24).equals("") ? hourItem.minColor24 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor25).equals("") ? hourItem.minColor25 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor26).equals("") ? hourItem.minColor26 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor27).equals("") ? hourItem.minColor27 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor28).equals("") ? hourItem.minColor28 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor29).equals("") ? hourItem.minColor29 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor30).equals("") ? hourItem.minColor30 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor31).equals("") ? hourItem.minColor31 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor32).equals("") ? hourItem.minColor32 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor33).equals("") ? hourItem.minColor33 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor34).equals("") ? hourItem.minColor34 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor35).equals("") ? hourItem.minColor35 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor36).equals("") ? hourItem.minColor36 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor37).equals("") ? hourItem.minColor37 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor38).equals("") ? hourItem.minColor38 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor39).equals("") ? hourItem.minColor39 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor40).equals("") ? hourItem.minColor40 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor41).equals("") ? hourItem.minColor41 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor42).equals("") ? hourItem.minColor42 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor43).equals("") ? hourItem.minColor43 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor44).equals("") ? hourItem.minColor44 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor45).equals("") ? hourItem.minColor45 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor46).equals("") ? hourItem.minColor46 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor47).equals("") ? hourItem.minColor47 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor48).equals("") ? hourItem.minColor48 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor49).equals("") ? hourItem.minColor49 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor50).equals("") ? hourItem.minColor50 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor51).equals("") ? hourItem.minColor51 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor52).equals("") ? hourItem.minColor52 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor53).equals("") ? hourItem.minColor53 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor54).equals("") ? hourItem.minColor54 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor55).equals("") ? hourItem.minColor55 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor56).equals("") ? hourItem.minColor56 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor57).equals("") ? hourItem.minColor57 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor58).equals("") ? hourItem.minColor58 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor59).equals("") ? hourItem.minColor59 : "0") + ",";
+                    colorString += (!ReminderUtils.nvl(hourItem.minColor60).equals("") ? hourItem.minColor60 : "0") + ",";
                     // minIdx is set to 0 in every cell above, so this string contains only zeros.
                     indexString = indexString + hourItem.minIdx1 + "," + hourItem.minIdx2 + "," + hourItem.minIdx3 + ","
                             + hourItem.minIdx4 + "," + hourItem.minIdx5 + "," + hourItem.minIdx6 + "," + hourItem.minIdx7 + ","
@@ -1226,7 +1227,7 @@ public class RemindRepeatEditActivity extends BaseActivity {
                 int totalMinutes = 0;
                 // marking is 0 here (see cell 60), so all 24 rows are summed.
                 for (int index = marking; index < list.size(); index++) {
-                    TimePlanHour hourItem = list.get(index);
+                    MinuteRecord hourItem = list.get(index);
                     if (hourItem.min1 == 1) totalMinutes += hourItem.min1;
                     if (hourItem.min2 == 1) totalMinutes += hourItem.min2;
                     if (hourItem.min3 == 1) totalMinutes += hourItem.min3;
@@ -1290,17 +1291,17 @@ public class RemindRepeatEditActivity extends BaseActivity {
                 }
                 timePlanTotal = "";
                 if (totalMinutes > 0) {
-                    timePlanTotal = CommonUtil.minToTime(totalMinutes);
+                    timePlanTotal = ReminderUtils.minToTime(totalMinutes);
                 } else {
                     timePlanTotal = "0";
                 }
                 // A zero total ends as an empty timePlanTotal rather than "0".
-                if (CommonUtil.nvl(timePlanTotal).equals("") || CommonUtil.nvl(timePlanTotal).equals("0")) {
+                if (ReminderUtils.nvl(timePlanTotal).equals("") || ReminderUtils.nvl(timePlanTotal).equals("0")) {
                     timePlanTotal = "";
                 }
                 // Built only after every step above has succeeded. An exception before this point
                 // leaves timePlanData null, and null is returned.
-                timePlanData = new CommonData();
+                timePlanData = new PhotoItem();
                 timePlanData.data1 = "TIME_PLAN";
                 timePlanData.data2 = "TIME_PLAN_INFO";
                 // data3 and data4 take remindIdx and startDate as they are when this runs, so both
@@ -1324,7 +1325,7 @@ public class RemindRepeatEditActivity extends BaseActivity {
     public final void setRemindItemData() {
         // The repeat choices are hidden unless the previous event flag was ONE_DAY. Copying or
         // inserting shows them again, whatever that flag is.
-        if (!CommonUtil.nvl(lastEventFlag).equals("ONE_DAY")) {
+        if (!ReminderUtils.nvl(lastEventFlag).equals("ONE_DAY")) {
             llRepeat.setVisibility(View.GONE);
             llRepeatLine.setVisibility(View.GONE);
         }
@@ -1336,70 +1337,70 @@ public class RemindRepeatEditActivity extends BaseActivity {
             llRepeat.setVisibility(View.VISIBLE);
             llRepeatLine.setVisibility(View.VISIBLE);
         }
-        RemindItem item = remindItem;
+        ScheduleEvent item = remindItem;
         remindIdx = item.idx;
         // An empty oriEventStartDate keeps the start date that onCreate set.
-        if (!CommonUtil.nvl(item.oriEventStartDate).equals("")) {
+        if (!ReminderUtils.nvl(item.oriEventStartDate).equals("")) {
             startDate = remindItem.oriEventStartDate;
             setStartDateText();
-            Calendar dateCal = CommonUtil.getDateCal(startDate);
+            Calendar dateCal = ReminderUtils.getDateCal(startDate);
             startYear = dateCal.get(Calendar.YEAR);
             startMonth = dateCal.get(Calendar.MONTH);
             startDay = dateCal.get(Calendar.DATE);
         }
         // A solar day or year repeat keeps the day of month of the event's start date.
-        if (!CommonUtil.nvl(remindItem.data12).equals("1")
-                && (CommonUtil.nvl(remindItem.eventFlag).equals("DAY") || CommonUtil.nvl(remindItem.eventFlag).equals("DAY_YEAR"))
-                && !CommonUtil.nvl(remindItem.eventStartDate).equals("") && !CommonUtil.nvl(startDate).equals("")) {
+        if (!ReminderUtils.nvl(remindItem.data12).equals("1")
+                && (ReminderUtils.nvl(remindItem.eventFlag).equals("DAY") || ReminderUtils.nvl(remindItem.eventFlag).equals("DAY_YEAR"))
+                && !ReminderUtils.nvl(remindItem.eventStartDate).equals("") && !ReminderUtils.nvl(startDate).equals("")) {
             // Example: an eventStartDate ending in -15 and a startDate ending in -03 make
             // startDate end in -15, keeping its year and month. Lunar items (data12 "1") skip this
             // step. Both dates must have three '-' parts.
             String eventDay = remindItem.eventStartDate.split("-")[2];
             String currentDay = startDate.split("-")[2];
-            if (!CommonUtil.nvl(eventDay).equals(currentDay)) {
+            if (!ReminderUtils.nvl(eventDay).equals(currentDay)) {
                 String[] dateParts = startDate.split("-");
                 startDate = dateParts[0] + "-" + dateParts[1] + "-" + eventDay;
                 setStartDateText();
-                Calendar dateCal = CommonUtil.getDateCal(startDate);
+                Calendar dateCal = ReminderUtils.getDateCal(startDate);
                 startYear = dateCal.get(Calendar.YEAR);
                 startMonth = dateCal.get(Calendar.MONTH);
                 startDay = dateCal.get(Calendar.DATE);
             }
         }
-        if (!CommonUtil.nvl(remindItem.oriEventEndDate).equals("")) {
+        if (!ReminderUtils.nvl(remindItem.oriEventEndDate).equals("")) {
             endDate = remindItem.oriEventEndDate;
             setEndDateText();
-            Calendar dateCal = CommonUtil.getDateCal(endDate);
+            Calendar dateCal = ReminderUtils.getDateCal(endDate);
             endYear = dateCal.get(Calendar.YEAR);
             endMonth = dateCal.get(Calendar.MONTH);
             endDay = dateCal.get(Calendar.DATE);
         }
         // All-day means both times are empty; a single time is enough to turn all-day off.
-        if (CommonUtil.nvl(remindItem.eventStartTime).equals("") && CommonUtil.nvl(remindItem.eventEndTime).equals("")) {
+        if (ReminderUtils.nvl(remindItem.eventStartTime).equals("") && ReminderUtils.nvl(remindItem.eventEndTime).equals("")) {
             isAllDay = true;
             ivAllday.setImageResource(R.drawable.check_on);
-            tvStartTimeTitle.setTextColor(CommonUtil.getColor(this, R.color.disableTextColor));
-            tvEndTimeTitle.setTextColor(CommonUtil.getColor(this, R.color.disableTextColor));
-            tvStartTime.setTextColor(CommonUtil.getColor(this, R.color.disableTextColor));
-            tvEndTime.setTextColor(CommonUtil.getColor(this, R.color.disableTextColor));
-            tvStartAlarm.setTextColor(CommonUtil.getColor(this, R.color.disableTextColor));
+            tvStartTimeTitle.setTextColor(StringUtil.getColor(this, R.color.disableTextColor));
+            tvEndTimeTitle.setTextColor(StringUtil.getColor(this, R.color.disableTextColor));
+            tvStartTime.setTextColor(StringUtil.getColor(this, R.color.disableTextColor));
+            tvEndTime.setTextColor(StringUtil.getColor(this, R.color.disableTextColor));
+            tvStartAlarm.setTextColor(StringUtil.getColor(this, R.color.disableTextColor));
         } else {
             isAllDay = false;
             ivAllday.setImageResource(R.drawable.check_off);
-            tvStartTimeTitle.setTextColor(CommonUtil.getColor(this, R.color.baseTextColor));
-            tvEndTimeTitle.setTextColor(CommonUtil.getColor(this, R.color.baseTextColor));
-            tvStartTime.setTextColor(CommonUtil.getColor(this, R.color.baseTextColor));
-            tvEndTime.setTextColor(CommonUtil.getColor(this, R.color.baseTextColor));
-            tvStartAlarm.setTextColor(CommonUtil.getColor(this, R.color.baseTextColor));
-            if (!CommonUtil.nvl(remindItem.eventStartTime).equals("")) {
+            tvStartTimeTitle.setTextColor(StringUtil.getColor(this, R.color.baseTextColor));
+            tvEndTimeTitle.setTextColor(StringUtil.getColor(this, R.color.baseTextColor));
+            tvStartTime.setTextColor(StringUtil.getColor(this, R.color.baseTextColor));
+            tvEndTime.setTextColor(StringUtil.getColor(this, R.color.baseTextColor));
+            tvStartAlarm.setTextColor(StringUtil.getColor(this, R.color.baseTextColor));
+            if (!ReminderUtils.nvl(remindItem.eventStartTime).equals("")) {
                 startTime = remindItem.eventStartTime;
                 String[] timeParts = startTime.split("[:]");
-                tvStartTime.setText(CommonUtil.getNotiTime(this, Integer.parseInt(timeParts[0]), Integer.parseInt(timeParts[1]), timeNotiType));
+                tvStartTime.setText(StringUtil.getNotiTime(this, Integer.parseInt(timeParts[0]), Integer.parseInt(timeParts[1]), timeNotiType));
             }
-            if (!CommonUtil.nvl(remindItem.eventEndTime).equals("")) {
+            if (!ReminderUtils.nvl(remindItem.eventEndTime).equals("")) {
                 endTime = remindItem.eventEndTime;
                 String[] timeParts = endTime.split("[:]");
-                tvEndTime.setText(CommonUtil.getNotiTime(this, Integer.parseInt(timeParts[0]), Integer.parseInt(timeParts[1]), timeNotiType));
+                tvEndTime.setText(StringUtil.getNotiTime(this, Integer.parseInt(timeParts[0]), Integer.parseInt(timeParts[1]), timeNotiType));
             }
         }
         // Only WEEK and DATE items get the habit and interval options; DAY and DAY_YEAR items get
@@ -1423,7 +1424,7 @@ public class RemindRepeatEditActivity extends BaseActivity {
             for (int i = 0; i < weekDays.length; i++) {
                 if (weekDays[i].equals("mon")) {
                     isMon = true;
-                    tvMon.setTextColor(CommonUtil.getColor(this, R.color.focusTextColor2));
+                    tvMon.setTextColor(StringUtil.getColor(this, R.color.focusTextColor2));
                     // A failure to set the bold typeface is ignored; the color change alone marks
                     // the day as selected.
                     try {
@@ -1431,37 +1432,37 @@ public class RemindRepeatEditActivity extends BaseActivity {
                     } catch (Exception e) {}
                 } else if (weekDays[i].equals("tue")) {
                     isTue = true;
-                    tvTue.setTextColor(CommonUtil.getColor(this, R.color.focusTextColor2));
+                    tvTue.setTextColor(StringUtil.getColor(this, R.color.focusTextColor2));
                     try {
                         tvTue.setTypeface(boldTypeface);
                     } catch (Exception e) {}
                 } else if (weekDays[i].equals("wed")) {
                     isWed = true;
-                    tvWed.setTextColor(CommonUtil.getColor(this, R.color.focusTextColor2));
+                    tvWed.setTextColor(StringUtil.getColor(this, R.color.focusTextColor2));
                     try {
                         tvWed.setTypeface(boldTypeface);
                     } catch (Exception e) {}
                 } else if (weekDays[i].equals("thu")) {
                     isThu = true;
-                    tvThu.setTextColor(CommonUtil.getColor(this, R.color.focusTextColor2));
+                    tvThu.setTextColor(StringUtil.getColor(this, R.color.focusTextColor2));
                     try {
                         tvThu.setTypeface(boldTypeface);
                     } catch (Exception e) {}
                 } else if (weekDays[i].equals("fri")) {
                     isFri = true;
-                    tvFri.setTextColor(CommonUtil.getColor(this, R.color.focusTextColor2));
+                    tvFri.setTextColor(StringUtil.getColor(this, R.color.focusTextColor2));
                     try {
                         tvFri.setTypeface(boldTypeface);
                     } catch (Exception e) {}
                 } else if (weekDays[i].equals("sat")) {
                     isSat = true;
-                    tvSat.setTextColor(CommonUtil.getColor(this, R.color.focusTextColor2));
+                    tvSat.setTextColor(StringUtil.getColor(this, R.color.focusTextColor2));
                     try {
                         tvSat.setTypeface(boldTypeface);
                     } catch (Exception e) {}
                 } else if (weekDays[i].equals("sun")) {
                     isSun = true;
-                    tvSun.setTextColor(CommonUtil.getColor(this, R.color.focusTextColor2));
+                    tvSun.setTextColor(StringUtil.getColor(this, R.color.focusTextColor2));
                     try {
                         tvSun.setTypeface(boldTypeface);
                     } catch (Exception e) {}
@@ -1470,26 +1471,26 @@ public class RemindRepeatEditActivity extends BaseActivity {
             llHabit.setVisibility(View.VISIBLE);
             // Habit tracking is on only when data4 is exactly "Y". data5 holds the habit color and
             // falls back to the user's top background color when empty.
-            if (CommonUtil.nvl(remindItem.data4).equals("Y")) {
+            if (ReminderUtils.nvl(remindItem.data4).equals("Y")) {
                 isHabitEnabled = true;
                 ivHabit.setImageResource(R.drawable.check_on);
                 tvBgComment.setVisibility(View.VISIBLE);
-                habitColor = CommonUtil.nvl(remindItem.data5);
+                habitColor = ReminderUtils.nvl(remindItem.data5);
                 if (habitColor.equals("")) {
-                    UserSetting.getInstance();
-                    if (!CommonUtil.nvl(UserSetting.topBgColor).equals("")) {
-                        UserSetting.getInstance();
-                        habitColor = UserSetting.topBgColor;
+                    AppSettings.getInstance();
+                    if (!ReminderUtils.nvl(AppSettings.topBgColor).equals("")) {
+                        AppSettings.getInstance();
+                        habitColor = AppSettings.topBgColor;
                     }
                 }
                 try {
                     ((GradientDrawable) ivColor.getBackground()).setColor(Color.parseColor(habitColor));
                 } catch (Exception e) {}
                 // savedHabitStyle keeps the style as loaded; habitStyle may change later.
-                habitStyle = CommonUtil.nvl(remindItem.data11);
+                habitStyle = ReminderUtils.nvl(remindItem.data11);
                 savedHabitStyle = habitStyle;
                 if (isHabitExtension) {
-                    habitEndDate = CommonUtil.nvl(remindItem.oriEventEndDate);
+                    habitEndDate = ReminderUtils.nvl(remindItem.oriEventEndDate);
                 }
             }
             // Runs even when habit tracking is off. The style is then the empty default, which
@@ -1498,7 +1499,7 @@ public class RemindRepeatEditActivity extends BaseActivity {
             // The interval stays at 1 when data9 is empty or not a number.
             this.repeatInterval = 1;
             try {
-                if (!CommonUtil.nvl(remindItem.data9).equals("")) {
+                if (!ReminderUtils.nvl(remindItem.data9).equals("")) {
                     this.repeatInterval = Integer.parseInt(remindItem.data9);
                 }
             } catch (Exception e) {}
@@ -1533,14 +1534,14 @@ public class RemindRepeatEditActivity extends BaseActivity {
             String day = "" + Integer.parseInt(startDate.split("-")[2]);
             // Korean and Japanese always use month-day format type 1; other languages follow the
             // user's dateNotiType.
-            String monthDay = !CommonUtil.nvl(locale).equals("ko") && !CommonUtil.nvl(locale).equals("ja")
-                    ? CommonUtil.getTitleMonthDayFormat(this, locale, month, day, dateNotiType)
-                    : CommonUtil.getTitleMonthDayFormat(this, locale, month, day, 1);
+            String monthDay = !ReminderUtils.nvl(locale).equals("ko") && !ReminderUtils.nvl(locale).equals("ja")
+                    ? StringUtil.getTitleMonthDayFormat(this, locale, month, day, dateNotiType)
+                    : StringUtil.getTitleMonthDayFormat(this, locale, month, day, 1);
             tvRepeatComment.setText(String.format(getResources().getString(R.string.repeat_day_year_comment),
                     monthDay));
             tvRepeatComment.setVisibility(View.VISIBLE);
             // data12 "1" marks a lunar yearly repeat; lunarFlag is set only in this branch.
-            if (CommonUtil.nvl(remindItem.data12).equals("1")) {
+            if (ReminderUtils.nvl(remindItem.data12).equals("1")) {
                 lunarFlag = 1;
                 tvRepeatUpdate.setText(getResources().getString(R.string.repeat3) + " ("
                         + getResources().getString(R.string.lunar_name) + ")");
@@ -1560,31 +1561,31 @@ public class RemindRepeatEditActivity extends BaseActivity {
             tvRepeatComment.setText(R.string.repeat_date_comment);
             tvRepeatComment.setVisibility(View.VISIBLE);
             llHabit.setVisibility(View.VISIBLE);
-            if (CommonUtil.nvl(remindItem.data4).equals("Y")) {
+            if (ReminderUtils.nvl(remindItem.data4).equals("Y")) {
                 isHabitEnabled = true;
                 ivHabit.setImageResource(R.drawable.check_on);
                 tvBgComment.setVisibility(View.VISIBLE);
-                habitColor = CommonUtil.nvl(remindItem.data5);
+                habitColor = ReminderUtils.nvl(remindItem.data5);
                 if (habitColor.equals("")) {
-                    UserSetting.getInstance();
-                    if (!CommonUtil.nvl(UserSetting.topBgColor).equals("")) {
-                        UserSetting.getInstance();
-                        habitColor = UserSetting.topBgColor;
+                    AppSettings.getInstance();
+                    if (!ReminderUtils.nvl(AppSettings.topBgColor).equals("")) {
+                        AppSettings.getInstance();
+                        habitColor = AppSettings.topBgColor;
                     }
                 }
                 try {
                     ((GradientDrawable) ivColor.getBackground()).setColor(Color.parseColor(habitColor));
                 } catch (Exception e) {}
-                habitStyle = CommonUtil.nvl(remindItem.data11);
+                habitStyle = ReminderUtils.nvl(remindItem.data11);
                 savedHabitStyle = habitStyle;
                 if (isHabitExtension) {
-                    habitEndDate = CommonUtil.nvl(remindItem.oriEventEndDate);
+                    habitEndDate = ReminderUtils.nvl(remindItem.oriEventEndDate);
                 }
             }
             setHabitStyle(habitStyle);
             this.repeatInterval = 1;
             try {
-                if (!CommonUtil.nvl(remindItem.data9).equals("")) {
+                if (!ReminderUtils.nvl(remindItem.data9).equals("")) {
                     this.repeatInterval = Integer.parseInt(remindItem.data9);
                 }
             } catch (Exception e) {}
@@ -1601,7 +1602,7 @@ public class RemindRepeatEditActivity extends BaseActivity {
             llStartAlarm.setVisibility(View.VISIBLE);
             ivStartAlarm.setImageResource(R.drawable.check_on);
             startAlarmBefore = remindItem.startAlarmBefore;
-            tvStartAlarm.setTextColor(CommonUtil.getColor(this, R.color.baseTextColor));
+            tvStartAlarm.setTextColor(StringUtil.getColor(this, R.color.baseTextColor));
             int alarmBefore = startAlarmBefore;
             if (alarmBefore == 1) {
                 tvStartAlarm.setText(getResources().getString(R.string.alarm_before_section1));
@@ -1639,7 +1640,7 @@ public class RemindRepeatEditActivity extends BaseActivity {
                 // -100 means a custom alarm time, stored in data1 as H:m.
                 startAlarmTime = remindItem.data1;
                 String[] timeParts = startAlarmTime.split(":");
-                tvStartAlarm.setText(CommonUtil.getNotiTime(this, Integer.parseInt(timeParts[0]), Integer.parseInt(timeParts[1]), timeNotiType));
+                tvStartAlarm.setText(StringUtil.getNotiTime(this, Integer.parseInt(timeParts[0]), Integer.parseInt(timeParts[1]), timeNotiType));
                 llStartRepeat.setVisibility(View.VISIBLE);
                 ivStartAlarm.setImageResource(R.drawable.check_on);
             }
@@ -1651,7 +1652,7 @@ public class RemindRepeatEditActivity extends BaseActivity {
             llStartRepeat.setVisibility(View.VISIBLE);
             ivStartRepeat.setImageResource(R.drawable.check_on);
             llStartRepeatSetting.setVisibility(View.VISIBLE);
-            RemindItem repeatItem = remindItem;
+            ScheduleEvent repeatItem = remindItem;
             int repeatMinute = repeatItem.startAlarmRepeatMinute;
             startAlarmRepeatMinute = repeatMinute;
             startAlarmRepeatCount = repeatItem.startAlarmRepeatCount;
@@ -1678,7 +1679,7 @@ public class RemindRepeatEditActivity extends BaseActivity {
      * depends on locale and dateNotiType.
      */
     public final void setEndDateText() {
-        String titleDateFormat = CommonUtil.getTitleDateFormat(this, locale, endDate, 0, dateNotiType);
+        String titleDateFormat = StringUtil.getTitleDateFormat(this, locale, endDate, 0, dateNotiType);
         tvEndDate.setText(titleDateFormat);
     }
 
@@ -1703,7 +1704,7 @@ public class RemindRepeatEditActivity extends BaseActivity {
             llHabitIconBack2.setVisibility(View.GONE);
         } catch (Exception e) {}
         try {
-            if (CommonUtil.nvl(style).equals("CIRCLE")) {
+            if (ReminderUtils.nvl(style).equals("CIRCLE")) {
                 llHabitStyleBack1.setVisibility(View.VISIBLE);
                 llHabitStyleBack2.setVisibility(View.VISIBLE);
                 llHabitStyleBack1.setBackgroundResource(R.drawable.h_circle_border_sample);
@@ -1711,32 +1712,32 @@ public class RemindRepeatEditActivity extends BaseActivity {
                 // An empty habit color falls back to the top background color with translucency.
                 // If both are empty, parseColor throws and the outer catch stops drawing, leaving
                 // the samples partly set.
-                String color = CommonUtil.nvl(habitColor);
+                String color = ReminderUtils.nvl(habitColor);
                 if (color.equals("")) {
-                    UserSetting.getInstance();
-                    if (!CommonUtil.nvl(UserSetting.topBgColor).equals("")) {
-                        UserSetting.getInstance();
-                        color = CommonUtil.getTranslucentColor(UserSetting.topBgColor);
+                    AppSettings.getInstance();
+                    if (!ReminderUtils.nvl(AppSettings.topBgColor).equals("")) {
+                        AppSettings.getInstance();
+                        color = StringUtil.getTranslucentColor(AppSettings.topBgColor);
                     }
                 }
                 // The casts assume the circle drawables inflate as GradientDrawable; any other
                 // type throws ClassCastException into a catch.
                 try {
                     ((GradientDrawable) llHabitStyleBack1.getBackground())
-                            .setStroke((int) CommonUtil.convertDpToPixel(1.2F, this), Color.parseColor(color));
+                            .setStroke((int) StringUtil.convertDpToPixel(1.2F, this), Color.parseColor(color));
                 } catch (Exception e) {}
                 ((GradientDrawable) llHabitStyleBack2.getBackground()).setColor(Color.parseColor(color));
-            } else if (CommonUtil.nvl(style).equals("CHAR1")) {
+            } else if (ReminderUtils.nvl(style).equals("CHAR1")) {
                 llHabitIconBack1.setVisibility(View.VISIBLE);
                 llHabitIconBack2.setVisibility(View.VISIBLE);
                 llHabitIconBack1.setBackgroundResource(R.drawable.h_bg_off1);
                 llHabitIconBack2.setBackgroundResource(R.drawable.h_bg1);
-            } else if (CommonUtil.nvl(style).equals("CHAR2")) {
+            } else if (ReminderUtils.nvl(style).equals("CHAR2")) {
                 llHabitIconBack1.setVisibility(View.VISIBLE);
                 llHabitIconBack2.setVisibility(View.VISIBLE);
                 llHabitIconBack1.setBackgroundResource(R.drawable.h_bg_off2);
                 llHabitIconBack2.setBackgroundResource(R.drawable.h_bg2);
-            } else if (CommonUtil.nvl(style).equals("CHAR3")) {
+            } else if (ReminderUtils.nvl(style).equals("CHAR3")) {
                 llHabitIconBack1.setVisibility(View.VISIBLE);
                 llHabitIconBack2.setVisibility(View.VISIBLE);
                 llHabitIconBack1.setBackgroundResource(R.drawable.h_bg_off3);
@@ -1744,21 +1745,21 @@ public class RemindRepeatEditActivity extends BaseActivity {
             } else {
                 rlHabitStyle1.setBackgroundResource(R.drawable.rect_left_border_sample);
                 rlHabitStyle2.setBackgroundResource(R.drawable.rect_left_right_border_sample);
-                String color = CommonUtil.nvl(habitColor);
+                String color = ReminderUtils.nvl(habitColor);
                 if (color.equals("")) {
-                    UserSetting.getInstance();
-                    if (!CommonUtil.nvl(UserSetting.topBgColor).equals("")) {
-                        UserSetting.getInstance();
-                        color = CommonUtil.getTranslucentColor(UserSetting.topBgColor);
+                    AppSettings.getInstance();
+                    if (!ReminderUtils.nvl(AppSettings.topBgColor).equals("")) {
+                        AppSettings.getInstance();
+                        color = StringUtil.getTranslucentColor(AppSettings.topBgColor);
                     }
                 }
                 // The rectangle outlines use pointColor, which must already hold a parseable
                 // color. Their backgrounds are InsetDrawable wrapping a GradientDrawable.
                 tvHabitStyle2.setBackgroundColor(Color.parseColor(color));
                 ((GradientDrawable) ((InsetDrawable) rlHabitStyle1.getBackground()).getDrawable())
-                        .setStroke((int) CommonUtil.convertDpToPixel(1.0F, this), Color.parseColor(pointColor));
+                        .setStroke((int) StringUtil.convertDpToPixel(1.0F, this), Color.parseColor(pointColor));
                 ((GradientDrawable) ((InsetDrawable) rlHabitStyle2.getBackground()).getDrawable())
-                        .setStroke((int) CommonUtil.convertDpToPixel(1.0F, this), Color.parseColor(pointColor));
+                        .setStroke((int) StringUtil.convertDpToPixel(1.0F, this), Color.parseColor(pointColor));
             }
         } catch (Exception e) {}
     }
@@ -1768,7 +1769,7 @@ public class RemindRepeatEditActivity extends BaseActivity {
      * format depends on locale and dateNotiType.
      */
     public final void setStartDateText() {
-        String titleDateFormat = CommonUtil.getTitleDateFormat(this, locale, startDate, 0, dateNotiType);
+        String titleDateFormat = StringUtil.getTitleDateFormat(this, locale, startDate, 0, dateNotiType);
         tvStartDate.setText(titleDateFormat);
     }
 
@@ -1779,20 +1780,20 @@ public class RemindRepeatEditActivity extends BaseActivity {
         llTimePlan.setVisibility(View.VISIBLE);
         // Without a color from the intent, the plan color is the top background color with 0x55
         // alpha. Settings are loaded first if that color is still empty.
-        if (CommonUtil.nvl(planColor).equals("")) {
-            UserSetting.getInstance();
-            if (CommonUtil.nvl(UserSetting.topBgColor).equals("")) {
-                CommonUtil.loadUserData(this);
+        if (ReminderUtils.nvl(planColor).equals("")) {
+            AppSettings.getInstance();
+            if (ReminderUtils.nvl(AppSettings.topBgColor).equals("")) {
+                ReminderUtils.loadUserData(this);
             }
-            UserSetting.getInstance();
-            planColor = getTranslucentPlanColor(UserSetting.topBgColor);
+            AppSettings.getInstance();
+            planColor = getTranslucentPlanColor(AppSettings.topBgColor);
         }
         try {
             ((GradientDrawable) ivPlanColor.getBackground()).setColor(Color.parseColor(planColor));
         } catch (Exception e) {}
         if (isTimePlanAdd) {
             ivTimePlan.setImageResource(R.drawable.check_on);
-            tvTimePlan.setTextColor(CommonUtil.getColor(this, R.color.baseTextColor));
+            tvTimePlan.setTextColor(StringUtil.getColor(this, R.color.baseTextColor));
             if (isAllDay) {
                 // performClick runs the all-day row's own click handler, the same path as a user
                 // tap.
@@ -1825,45 +1826,45 @@ public class RemindRepeatEditActivity extends BaseActivity {
                 // time, 2 for the end time, -100 for a custom start alarm time.
                 int target = timePickerTarget;
                 if (target == 1) {
-                    startTime = CommonUtil.dateNotiFormat(hour) + ":" + CommonUtil.dateNotiFormat(minute);
-                    tvStartTime.setText(CommonUtil.getNotiTime(this, hour, minute, timeNotiType));
+                    startTime = StringUtil.dateNotiFormat(hour) + ":" + StringUtil.dateNotiFormat(minute);
+                    tvStartTime.setText(StringUtil.getNotiTime(this, hour, minute, timeNotiType));
                     // Picking a start time also sets the end time to the same value, so the end is
                     // never before the start on the same day.
                     endTime = startTime;
-                    tvEndTime.setText(CommonUtil.getNotiTime(this, hour, minute, timeNotiType));
+                    tvEndTime.setText(StringUtil.getNotiTime(this, hour, minute, timeNotiType));
                     isAllDay = false;
                     ivAllday.setImageResource(R.drawable.check_off);
-                    tvStartTimeTitle.setTextColor(CommonUtil.getColor(this, R.color.baseTextColor));
-                    tvEndTimeTitle.setTextColor(CommonUtil.getColor(this, R.color.baseTextColor));
-                    tvStartTime.setTextColor(CommonUtil.getColor(this, R.color.baseTextColor));
-                    tvEndTime.setTextColor(CommonUtil.getColor(this, R.color.baseTextColor));
+                    tvStartTimeTitle.setTextColor(StringUtil.getColor(this, R.color.baseTextColor));
+                    tvEndTimeTitle.setTextColor(StringUtil.getColor(this, R.color.baseTextColor));
+                    tvStartTime.setTextColor(StringUtil.getColor(this, R.color.baseTextColor));
+                    tvEndTime.setTextColor(StringUtil.getColor(this, R.color.baseTextColor));
                     llStartAlarm.setVisibility(View.VISIBLE);
                 } else if (target == 2) {
                     String[] timeParts = startTime.split("[:]");
                     // Times are compared as HHmm integers, so 09:30 gives 930 and 10:15 gives
                     // 1015. startTime must be in H:m form.
                     int startValue = Integer.parseInt(timeParts[0] + timeParts[1]);
-                    int endValue = Integer.parseInt(CommonUtil.dateNotiFormat(hour) + CommonUtil.dateNotiFormat(minute));
+                    int endValue = Integer.parseInt(StringUtil.dateNotiFormat(hour) + StringUtil.dateNotiFormat(minute));
                     // Only an end earlier than the start on the same date is refused. An equal
                     // time is accepted, and on different dates any end time is allowed. When
                     // refused, endTime keeps its old value.
-                    if (CommonUtil.nvl(startDate).equals(CommonUtil.nvl(endDate)) && startValue > endValue) {
-                        CommonUtil.showToast(this, getResources().getString(R.string.end_time_over), 0);
+                    if (ReminderUtils.nvl(startDate).equals(ReminderUtils.nvl(endDate)) && startValue > endValue) {
+                        StringUtil.showToast(this, getResources().getString(R.string.end_time_over), 0);
                         return;
                     }
-                    endTime = CommonUtil.dateNotiFormat(hour) + ":" + CommonUtil.dateNotiFormat(minute);
-                    tvEndTime.setText(CommonUtil.getNotiTime(this, hour, minute, timeNotiType));
+                    endTime = StringUtil.dateNotiFormat(hour) + ":" + StringUtil.dateNotiFormat(minute);
+                    tvEndTime.setText(StringUtil.getNotiTime(this, hour, minute, timeNotiType));
                     isAllDay = false;
                     ivAllday.setImageResource(R.drawable.check_off);
-                    tvStartTimeTitle.setTextColor(CommonUtil.getColor(this, R.color.baseTextColor));
-                    tvEndTimeTitle.setTextColor(CommonUtil.getColor(this, R.color.baseTextColor));
-                    tvStartTime.setTextColor(CommonUtil.getColor(this, R.color.baseTextColor));
-                    tvEndTime.setTextColor(CommonUtil.getColor(this, R.color.baseTextColor));
+                    tvStartTimeTitle.setTextColor(StringUtil.getColor(this, R.color.baseTextColor));
+                    tvEndTimeTitle.setTextColor(StringUtil.getColor(this, R.color.baseTextColor));
+                    tvStartTime.setTextColor(StringUtil.getColor(this, R.color.baseTextColor));
+                    tvEndTime.setTextColor(StringUtil.getColor(this, R.color.baseTextColor));
                     llStartAlarm.setVisibility(View.VISIBLE);
                 } else if (target == -100) {
-                    startAlarmTime = CommonUtil.dateNotiFormat(hour) + ":" + CommonUtil.dateNotiFormat(minute);
-                    tvStartAlarm.setText(CommonUtil.getNotiTime(this, hour, minute, timeNotiType));
-                    tvStartAlarm.setTextColor(CommonUtil.getColor(this, R.color.baseTextColor));
+                    startAlarmTime = StringUtil.dateNotiFormat(hour) + ":" + StringUtil.dateNotiFormat(minute);
+                    tvStartAlarm.setText(StringUtil.getNotiTime(this, hour, minute, timeNotiType));
+                    tvStartAlarm.setTextColor(StringUtil.getColor(this, R.color.baseTextColor));
                     ivStartAlarm.setImageResource(R.drawable.check_on);
                     llStartRepeat.setVisibility(View.VISIBLE);
                     // Delayed so the alarm repeat row that was just shown has been laid out first.
@@ -1900,7 +1901,7 @@ public class RemindRepeatEditActivity extends BaseActivity {
         // All extras are optional. Missing strings come back null and are checked with nvl where
         // used; booleans default to false and planSum to 0.
         intentCurrentDate = intent.getStringExtra("currentDate");
-        remindItem = (RemindItem) intent.getSerializableExtra("remindItem");
+        remindItem = (ScheduleEvent) intent.getSerializableExtra("remindItem");
         isCopy = intent.getBooleanExtra("isCopy", false);
         isInsert = intent.getBooleanExtra("isInsert", false);
         isHabitExtension = intent.getBooleanExtra("isHabitExtension", false);
@@ -2018,8 +2019,8 @@ public class RemindRepeatEditActivity extends BaseActivity {
         // while loading, falls back to the system defaults. If getFont returns null, that typeface
         // keeps its previous value.
         try {
-            UserSetting.getInstance();
-            if (UserSetting.fontType == 2) {
+            AppSettings.getInstance();
+            if (AppSettings.fontType == 2) {
                 Typeface font = ResourcesCompat.getFont(this, R.font.font_medium);
                 if (font != null) {
                     regularTypeface = font;
@@ -2029,8 +2030,8 @@ public class RemindRepeatEditActivity extends BaseActivity {
                     boldTypeface = boldFont;
                 }
             } else {
-                UserSetting.getInstance();
-                if (UserSetting.fontType == 3) {
+                AppSettings.getInstance();
+                if (AppSettings.fontType == 3) {
                     Typeface font = ResourcesCompat.getFont(this, R.font.font_medium_ja);
                     if (font != null) {
                         regularTypeface = font;
@@ -2040,8 +2041,8 @@ public class RemindRepeatEditActivity extends BaseActivity {
                         boldTypeface = boldFont;
                     }
                 } else {
-                    UserSetting.getInstance();
-                    if (UserSetting.fontType == 4) {
+                    AppSettings.getInstance();
+                    if (AppSettings.fontType == 4) {
                         Typeface font = ResourcesCompat.getFont(this, R.font.font_medium_ko2);
                         if (font != null) {
                             regularTypeface = font;
@@ -2051,8 +2052,8 @@ public class RemindRepeatEditActivity extends BaseActivity {
                             boldTypeface = boldFont;
                         }
                     } else {
-                        UserSetting.getInstance();
-                        if (UserSetting.fontType == 5) {
+                        AppSettings.getInstance();
+                        if (AppSettings.fontType == 5) {
                             Typeface font = ResourcesCompat.getFont(this, R.font.font_medium_ja2);
                             if (font != null) {
                                 regularTypeface = font;
@@ -2072,7 +2073,7 @@ public class RemindRepeatEditActivity extends BaseActivity {
             regularTypeface = Typeface.DEFAULT;
             boldTypeface = Typeface.DEFAULT_BOLD;
         }
-        dbHelper = new DbHelper(this);
+        dbHelper = new RemindDao(this);
         // Only the language code is kept, such as "ko" or "ja", which setRemindItemData compares
         // against.
         locale = getApplicationContext().getResources().getConfiguration().getLocales().get(0).getLanguage();
@@ -2080,14 +2081,14 @@ public class RemindRepeatEditActivity extends BaseActivity {
         Calendar dateTimeCal;
         // Start and end both begin at the given or current date with the current clock time, so a
         // new item starts as a zero-length range.
-        if (!CommonUtil.nvl(intentCurrentDate).equals("")) {
+        if (!ReminderUtils.nvl(intentCurrentDate).equals("")) {
             currentDate = intentCurrentDate;
-            dateTimeCal = CommonUtil.getDateTimeCal(currentDate + " " + CommonUtil.dateNotiFormat(now.get(Calendar.HOUR_OF_DAY)) + ":"
-                    + CommonUtil.dateNotiFormat(now.get(Calendar.MINUTE)));
+            dateTimeCal = ReminderUtils.getDateTimeCal(currentDate + " " + StringUtil.dateNotiFormat(now.get(Calendar.HOUR_OF_DAY)) + ":"
+                    + StringUtil.dateNotiFormat(now.get(Calendar.MINUTE)));
         } else {
-            currentDate = CommonUtil.currentDate();
-            dateTimeCal = CommonUtil.getDateTimeCal(currentDate + " " + CommonUtil.dateNotiFormat(now.get(Calendar.HOUR_OF_DAY)) + ":"
-                    + CommonUtil.dateNotiFormat(now.get(Calendar.MINUTE)));
+            currentDate = StringUtil.currentDate();
+            dateTimeCal = ReminderUtils.getDateTimeCal(currentDate + " " + StringUtil.dateNotiFormat(now.get(Calendar.HOUR_OF_DAY)) + ":"
+                    + StringUtil.dateNotiFormat(now.get(Calendar.MINUTE)));
         }
         startYear = dateTimeCal.get(Calendar.YEAR);
         startMonth = dateTimeCal.get(Calendar.MONTH);
@@ -2100,106 +2101,106 @@ public class RemindRepeatEditActivity extends BaseActivity {
         endHour = dateTimeCal.get(Calendar.HOUR_OF_DAY);
         endMinute = dateTimeCal.get(Calendar.MINUTE);
         // +1 converts Calendar's 0-based month into the 1-12 value stored in the date string.
-        startDate = startYear + "-" + CommonUtil.dateNotiFormat(startMonth + 1) + "-" + CommonUtil.dateNotiFormat(startDay);
+        startDate = startYear + "-" + StringUtil.dateNotiFormat(startMonth + 1) + "-" + StringUtil.dateNotiFormat(startDay);
         setStartDateText();
-        endDate = endYear + "-" + CommonUtil.dateNotiFormat(endMonth + 1) + "-" + CommonUtil.dateNotiFormat(endDay);
+        endDate = endYear + "-" + StringUtil.dateNotiFormat(endMonth + 1) + "-" + StringUtil.dateNotiFormat(endDay);
         setEndDateText();
-        tvStartTime.setText(CommonUtil.getNotiTime(this, startHour, startMinute, timeNotiType));
-        tvEndTime.setText(CommonUtil.getNotiTime(this, endHour, endMinute, timeNotiType));
-        startTime = CommonUtil.dateNotiFormat(startHour) + ":" + CommonUtil.dateNotiFormat(startMinute);
-        endTime = CommonUtil.dateNotiFormat(endHour) + ":" + CommonUtil.dateNotiFormat(endMinute);
-        UserSetting.getInstance();
-        Color.parseColor(UserSetting.topBgColor);
-        UserSetting.getInstance();
-        Color.parseColor(UserSetting.topFontColor);
-        UserSetting.getInstance();
-        Color.parseColor(UserSetting.bgColor);
-        UserSetting.getInstance();
-        Color.parseColor(UserSetting.fontColor);
-        UserSetting.getInstance();
-        Color.parseColor(UserSetting.pointColor);
-        UserSetting.getInstance();
-        Color.parseColor(UserSetting.lineColor);
-        UserSetting.getInstance();
-        Color.parseColor(UserSetting.titleLineColor);
-        UserSetting.getInstance();
-        UserSetting.getInstance();
-        UserSetting.getInstance();
-        UserSetting.getInstance();
+        tvStartTime.setText(StringUtil.getNotiTime(this, startHour, startMinute, timeNotiType));
+        tvEndTime.setText(StringUtil.getNotiTime(this, endHour, endMinute, timeNotiType));
+        startTime = StringUtil.dateNotiFormat(startHour) + ":" + StringUtil.dateNotiFormat(startMinute);
+        endTime = StringUtil.dateNotiFormat(endHour) + ":" + StringUtil.dateNotiFormat(endMinute);
+        AppSettings.getInstance();
+        Color.parseColor(AppSettings.topBgColor);
+        AppSettings.getInstance();
+        Color.parseColor(AppSettings.topFontColor);
+        AppSettings.getInstance();
+        Color.parseColor(AppSettings.bgColor);
+        AppSettings.getInstance();
+        Color.parseColor(AppSettings.fontColor);
+        AppSettings.getInstance();
+        Color.parseColor(AppSettings.pointColor);
+        AppSettings.getInstance();
+        Color.parseColor(AppSettings.lineColor);
+        AppSettings.getInstance();
+        Color.parseColor(AppSettings.titleLineColor);
+        AppSettings.getInstance();
+        AppSettings.getInstance();
+        AppSettings.getInstance();
+        AppSettings.getInstance();
         // Read before setRemindItemData below, so dates and times loaded from the item use the
         // user's chosen formats.
-        dateNotiType = UserSetting.dateNotiType;
-        UserSetting.getInstance();
-        timeNotiType = UserSetting.timeNotiType;
-        CommonUtil.setFontType(this, tvRepeat1);
-        CommonUtil.setFontType(this, tvRepeat2);
-        CommonUtil.setFontType(this, tvRepeat3);
-        CommonUtil.setFontType(this, tvRepeat4);
-        CommonUtil.setFontTypeBold(this, tvRepeatTitle);
-        CommonUtil.setFontType(this, tvMon);
-        CommonUtil.setFontType(this, tvTue);
-        CommonUtil.setFontType(this, tvWed);
-        CommonUtil.setFontType(this, tvThu);
-        CommonUtil.setFontType(this, tvFri);
-        CommonUtil.setFontType(this, tvSat);
-        CommonUtil.setFontType(this, tvSun);
-        CommonUtil.setFontType(this, tvWeekEmpty);
-        CommonUtil.setFontType(this, tvStartDateName);
-        CommonUtil.setFontType(this, tvEndDateName);
-        CommonUtil.setFontTypeBold(this, tvStartDate);
-        CommonUtil.setFontTypeBold(this, tvEndDate);
-        CommonUtil.setFontType(this, tvRepeatComment);
-        CommonUtil.setFontType(this, tvDateError);
-        CommonUtil.setFontTypeBold(this, tvTime);
-        CommonUtil.setFontType(this, tvStartTimeTitle);
-        CommonUtil.setFontTypeBold(this, tvStartTime);
-        CommonUtil.setFontType(this, tvEndTimeTitle);
-        CommonUtil.setFontTypeBold(this, tvEndTime);
-        CommonUtil.setFontTypeBold(this, tvStartAlarmTitle);
-        CommonUtil.setFontType(this, tvStartAlarm);
-        CommonUtil.setFontType(this, tvStartRepeat);
-        CommonUtil.setFontType(this, tvStartRepeatTitle);
-        CommonUtil.setFontType(this, tvStartRepeatMin);
-        CommonUtil.setFontType(this, tvStartRepeatCountTitle);
-        CommonUtil.setFontType(this, tvStartRepeatCount);
-        CommonUtil.setFontType(this, tvAllday);
-        CommonUtil.setFontType(this, tvCancel);
-        CommonUtil.setFontType(this, tvSave);
-        CommonUtil.setFontType(this, tvHabit);
-        CommonUtil.setFontType(this, tvHabitTitle);
-        CommonUtil.setFontType(this, tvBgColor);
-        CommonUtil.setFontType(this, tvBgCodeColor);
-        CommonUtil.setFontType(this, tvBgComment);
-        CommonUtil.setFontType(this, tvTimePlan);
-        CommonUtil.setFontType(this, tvPlanComment);
-        CommonUtil.setFontType(this, tvInterval);
-        CommonUtil.setFontType(this, tvIntervalSelect);
-        CommonUtil.setFontTypeBold(this, tvRepeatUpdateTitle);
-        CommonUtil.setFontType(this, tvRepeatUpdate);
-        CommonUtil.setFontType(this, tvHabitStyle);
-        CommonUtil.setFontType(this, tvHabitStyle1);
-        CommonUtil.setFontType(this, tvHabitStyle2);
-        CommonUtil.setFontType(this, tvLunar);
-        UserSetting.getInstance();
+        dateNotiType = AppSettings.dateNotiType;
+        AppSettings.getInstance();
+        timeNotiType = AppSettings.timeNotiType;
+        ReminderUtils.setFontType(this, tvRepeat1);
+        ReminderUtils.setFontType(this, tvRepeat2);
+        ReminderUtils.setFontType(this, tvRepeat3);
+        ReminderUtils.setFontType(this, tvRepeat4);
+        ReminderUtils.setFontTypeBold(this, tvRepeatTitle);
+        ReminderUtils.setFontType(this, tvMon);
+        ReminderUtils.setFontType(this, tvTue);
+        ReminderUtils.setFontType(this, tvWed);
+        ReminderUtils.setFontType(this, tvThu);
+        ReminderUtils.setFontType(this, tvFri);
+        ReminderUtils.setFontType(this, tvSat);
+        ReminderUtils.setFontType(this, tvSun);
+        ReminderUtils.setFontType(this, tvWeekEmpty);
+        ReminderUtils.setFontType(this, tvStartDateName);
+        ReminderUtils.setFontType(this, tvEndDateName);
+        ReminderUtils.setFontTypeBold(this, tvStartDate);
+        ReminderUtils.setFontTypeBold(this, tvEndDate);
+        ReminderUtils.setFontType(this, tvRepeatComment);
+        ReminderUtils.setFontType(this, tvDateError);
+        ReminderUtils.setFontTypeBold(this, tvTime);
+        ReminderUtils.setFontType(this, tvStartTimeTitle);
+        ReminderUtils.setFontTypeBold(this, tvStartTime);
+        ReminderUtils.setFontType(this, tvEndTimeTitle);
+        ReminderUtils.setFontTypeBold(this, tvEndTime);
+        ReminderUtils.setFontTypeBold(this, tvStartAlarmTitle);
+        ReminderUtils.setFontType(this, tvStartAlarm);
+        ReminderUtils.setFontType(this, tvStartRepeat);
+        ReminderUtils.setFontType(this, tvStartRepeatTitle);
+        ReminderUtils.setFontType(this, tvStartRepeatMin);
+        ReminderUtils.setFontType(this, tvStartRepeatCountTitle);
+        ReminderUtils.setFontType(this, tvStartRepeatCount);
+        ReminderUtils.setFontType(this, tvAllday);
+        ReminderUtils.setFontType(this, tvCancel);
+        ReminderUtils.setFontType(this, tvSave);
+        ReminderUtils.setFontType(this, tvHabit);
+        ReminderUtils.setFontType(this, tvHabitTitle);
+        ReminderUtils.setFontType(this, tvBgColor);
+        ReminderUtils.setFontType(this, tvBgCodeColor);
+        ReminderUtils.setFontType(this, tvBgComment);
+        ReminderUtils.setFontType(this, tvTimePlan);
+        ReminderUtils.setFontType(this, tvPlanComment);
+        ReminderUtils.setFontType(this, tvInterval);
+        ReminderUtils.setFontType(this, tvIntervalSelect);
+        ReminderUtils.setFontTypeBold(this, tvRepeatUpdateTitle);
+        ReminderUtils.setFontType(this, tvRepeatUpdate);
+        ReminderUtils.setFontType(this, tvHabitStyle);
+        ReminderUtils.setFontType(this, tvHabitStyle1);
+        ReminderUtils.setFontType(this, tvHabitStyle2);
+        ReminderUtils.setFontType(this, tvLunar);
+        AppSettings.getInstance();
         // Loads the settings if they are not loaded yet, so the default habit color below is not
         // built from an empty value.
-        if (CommonUtil.nvl(UserSetting.topBgColor).equals("")) {
-            CommonUtil.loadUserData(this);
+        if (ReminderUtils.nvl(AppSettings.topBgColor).equals("")) {
+            ReminderUtils.loadUserData(this);
         }
-        UserSetting.getInstance();
+        AppSettings.getInstance();
         // Default habit color; setRemindItemData replaces it when the item has its own.
-        habitColor = CommonUtil.getTranslucentColor(UserSetting.topBgColor);
-        if (!CommonUtil.nvl(habitColor).equals("")) {
+        habitColor = StringUtil.getTranslucentColor(AppSettings.topBgColor);
+        if (!ReminderUtils.nvl(habitColor).equals("")) {
             try {
                 ((GradientDrawable) ivColor.getBackground()).setColor(Color.parseColor(habitColor));
             } catch (Exception e) {}
         }
         if (remindItem != null) {
             // Only the fields listed here are copied; every other field of remindItemCopy keeps
-            // the RemindItem defaults. The copy is taken before setRemindItemData fills the form.
-            RemindItem copy = new RemindItem();
+            // the ScheduleEvent defaults. The copy is taken before setRemindItemData fills the form.
+            ScheduleEvent copy = new ScheduleEvent();
             remindItemCopy = copy;
-            RemindItem source = remindItem;
+            ScheduleEvent source = remindItem;
             copy.oriEventStartDate = source.oriEventStartDate;
             copy.oriEventEndDate = source.oriEventEndDate;
             copy.eventWeek = source.eventWeek;
@@ -2233,74 +2234,74 @@ public class RemindRepeatEditActivity extends BaseActivity {
             }
         } else {
             // A blank item means later code that reads remindItem never gets null.
-            remindItem = new RemindItem();
+            remindItem = new ScheduleEvent();
             setTimePlan();
         }
-        llLunar.setOnClickListener(new LunarClickListener(this));
-        llHabitStyle.setOnClickListener(new HabitStyleClickListener(this));
-        llInterval.setOnClickListener(new IntervalClickListener(this));
-        ivColor.setOnClickListener(new HabitColorClickListener(this));
-        llBgColor.setOnClickListener(new BgColorClickListener(this));
-        llBgCodeColor.setOnClickListener(new BgCodeColorClickListener(this));
-        llTop.setOnClickListener(new TopClickListener(this));
-        llLeft.setOnClickListener(new LeftClickListener(this));
-        llRight.setOnClickListener(new RightClickListener(this));
-        rlRepeatSave.setOnClickListener(new RepeatSaveClickListener(this));
-        rlSchClose.setOnClickListener(new CloseClickListener(this));
-        rlHabit.setOnClickListener(new HabitClickListener(this));
-        tvHabit.setOnClickListener(new HabitTextClickListener(this));
-        rlRepeat1.setOnClickListener(new Repeat1ClickListener(this));
-        rlRepeat2.setOnClickListener(new Repeat2ClickListener(this));
-        rlRepeat3.setOnClickListener(new Repeat3ClickListener(this));
-        rlRepeat4.setOnClickListener(new Repeat4ClickListener(this));
-        tvRepeat1.setOnClickListener(new Repeat1TextClickListener(this));
-        tvRepeat2.setOnClickListener(new Repeat2TextClickListener(this));
-        tvRepeat3.setOnClickListener(new Repeat3TextClickListener(this));
-        tvRepeat4.setOnClickListener(new Repeat4TextClickListener(this));
-        tvMon.setOnClickListener(new MondayClickListener(this));
-        tvTue.setOnClickListener(new TuesdayClickListener(this));
-        tvWed.setOnClickListener(new WednesdayClickListener(this));
-        tvThu.setOnClickListener(new ThursdayClickListener(this));
-        tvFri.setOnClickListener(new FridayClickListener(this));
-        tvSat.setOnClickListener(new SaturdayClickListener(this));
-        tvSun.setOnClickListener(new SundayClickListener(this));
-        tvStartDate.setOnClickListener(new StartDateClickListener(this));
-        tvEndDate.setOnClickListener(new EndDateClickListener(this));
-        tvStartDateName.setOnClickListener(new StartDateNameClickListener(this));
-        tvEndDateName.setOnClickListener(new EndDateNameClickListener(this));
-        rlAllday.setOnClickListener(new AllDayClickListener(this));
-        tvAllday.setOnClickListener(new AllDayTextClickListener(this));
-        tvStartTime.setOnClickListener(new StartTimeClickListener(this));
-        tvEndTime.setOnClickListener(new EndTimeClickListener(this));
-        tvStartTimeTitle.setOnClickListener(new StartTimeTitleClickListener(this));
-        tvEndTimeTitle.setOnClickListener(new EndTimeTitleClickListener(this));
-        rlStartAlarm.setOnClickListener(new StartAlarmClickListener(this));
-        tvStartAlarm.setOnClickListener(new StartAlarmTextClickListener(this));
-        rlStartRepeat.setOnClickListener(new StartRepeatClickListener(this));
-        tvStartRepeat.setOnClickListener(new StartRepeatTextClickListener(this));
-        tvStartRepeatMin.setOnClickListener(new StartRepeatMinuteClickListener(this));
-        tvStartRepeatCount.setOnClickListener(new StartRepeatCountClickListener(this));
-        rlTimePlan.setOnClickListener(new TimePlanClickListener(this));
-        tvTimePlan.setOnClickListener(new TimePlanTextClickListener(this));
-        ivPlanColor.setOnClickListener(new PlanColorClickListener(this));
+        llLunar.setOnClickListener(new RemindRepeatCheckListener(this));
+        llHabitStyle.setOnClickListener(new RepeatColorDialogClick(this));
+        llInterval.setOnClickListener(new RepeatIntervalDialogListener(this));
+        ivColor.setOnClickListener(new RepeatEditToggleClick(this));
+        llBgColor.setOnClickListener(new RemindRepeatOptionClickListener(this));
+        llBgCodeColor.setOnClickListener(new RepeatCheckClickListener(this));
+        llTop.setOnClickListener(new RemindRepeatEditCloseListener2(this));
+        llLeft.setOnClickListener(new RemindRepeatCloseListener(this));
+        llRight.setOnClickListener(new RemindRepeatEditCloseListener(this));
+        rlRepeatSave.setOnClickListener(new RemindSaveClickListener(this));
+        rlSchClose.setOnClickListener(new RemindRepeatCloseClickListener(this));
+        rlHabit.setOnClickListener(new RepeatToggleClickListener(this));
+        tvHabit.setOnClickListener(new RemindRepeatFirstClickListener(this));
+        rlRepeat1.setOnClickListener(new RemindRepeatToggleListener4(this));
+        rlRepeat2.setOnClickListener(new RemindRepeatWeekListener(this));
+        rlRepeat3.setOnClickListener(new RepeatDayClickListener(this));
+        rlRepeat4.setOnClickListener(new RepeatDayYearClickListener(this));
+        tvRepeat1.setOnClickListener(new RemindRepeatProxyClickListener(this));
+        tvRepeat2.setOnClickListener(new RepeatClickRelay(this));
+        tvRepeat3.setOnClickListener(new RemindRepeatEditClickListener2(this));
+        tvRepeat4.setOnClickListener(new RemindRepeatOpenListener(this));
+        tvMon.setOnClickListener(new RepeatTextToggleClickListener(this));
+        tvTue.setOnClickListener(new RemindRepeatEditToggleListener(this));
+        tvWed.setOnClickListener(new RemindRepeatToggleListener6(this));
+        tvThu.setOnClickListener(new RemindRepeatToggleListener7(this));
+        tvFri.setOnClickListener(new RemindRepeatToggleListener8(this));
+        tvSat.setOnClickListener(new RemindRepeatToggleListener(this));
+        tvSun.setOnClickListener(new RemindRepeatToggleListener2(this));
+        tvStartDate.setOnClickListener(new RemindRepeatClickListener(this));
+        tvEndDate.setOnClickListener(new RepeatDateClickListener(this));
+        tvStartDateName.setOnClickListener(new RemindRepeatEditSelectListener(this));
+        tvEndDateName.setOnClickListener(new RemindRepeatEditClickListener(this));
+        rlAllday.setOnClickListener(new RemindRepeatToggleListener3(this));
+        tvAllday.setOnClickListener(new RepeatEditForwardClickListener(this));
+        tvStartTime.setOnClickListener(new RemindRepeatTimeOpenClickListener(this));
+        tvEndTime.setOnClickListener(new RepeatTimePickClickListener(this));
+        tvStartTimeTitle.setOnClickListener(new RemindRepeatSecondClickListener(this));
+        tvEndTimeTitle.setOnClickListener(new RemindRepeatForwardClickListener(this));
+        rlStartAlarm.setOnClickListener(new AlarmBeforeClickListener(this));
+        tvStartAlarm.setOnClickListener(new RepeatEditTriggerClickListener(this));
+        rlStartRepeat.setOnClickListener(new RemindRepeatToggleListener5(this));
+        tvStartRepeat.setOnClickListener(new RepeatSecondClickRelay(this));
+        tvStartRepeatMin.setOnClickListener(new RemindRepeatAlarmClickListener(this));
+        tvStartRepeatCount.setOnClickListener(new RemindRepeatCountDialogListener(this));
+        rlTimePlan.setOnClickListener(new RepeatCheckToggleClickListener(this));
+        tvTimePlan.setOnClickListener(new RemindRepeatEditClickListener3(this));
+        ivPlanColor.setOnClickListener(new RemindRepeatColorPickListener(this));
         // Default used when the lookups below fail. A settings row with data3 "T" takes the user's
         // pointColor instead of its own data4.
         this.pointColor = "#232323";
         try {
-            CommonData habitTrackerSetting = dbHelper.getHabitTrackerSetting();
+            PhotoItem habitTrackerSetting = dbHelper.getHabitTrackerSetting();
             if (habitTrackerSetting == null) {
-                UserSetting.getInstance();
-                this.pointColor = UserSetting.pointColor;
-                if (CommonUtil.nvl(this.pointColor).equals("")) {
-                    CommonUtil.loadUserData(this);
-                    UserSetting.getInstance();
-                    this.pointColor = UserSetting.pointColor;
+                AppSettings.getInstance();
+                this.pointColor = AppSettings.pointColor;
+                if (ReminderUtils.nvl(this.pointColor).equals("")) {
+                    ReminderUtils.loadUserData(this);
+                    AppSettings.getInstance();
+                    this.pointColor = AppSettings.pointColor;
                 }
             } else {
                 this.pointColor = habitTrackerSetting.data4;
-                if (CommonUtil.nvl(habitTrackerSetting.data3).equals("T")) {
-                    UserSetting.getInstance();
-                    this.pointColor = CommonUtil.nvl(UserSetting.pointColor);
+                if (ReminderUtils.nvl(habitTrackerSetting.data3).equals("T")) {
+                    AppSettings.getInstance();
+                    this.pointColor = ReminderUtils.nvl(AppSettings.pointColor);
                 }
             }
         } catch (Exception e) {}
@@ -2315,7 +2316,7 @@ public class RemindRepeatEditActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // Rechecked on every resume, not just once in onCreate.
-        isPaid = CommonUtil.paymentCheck(this);
+        isPaid = ReminderUtils.paymentCheck(this);
         // Only 0 selects the first color option; any other bgColorMode value selects the code
         // option.
         if (bgColorMode == 0) {

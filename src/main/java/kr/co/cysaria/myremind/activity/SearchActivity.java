@@ -43,10 +43,11 @@ import app.listeners.SearchEditorActionListener;
 import app.listeners.SearchSortDialogListener;
 import app.ledger.adapter.RemindListAdapter;
 import app.model.ScheduleEvent;
-import app.core.common.base.util.StringUtil;
-import app.core.common.base.util.RemindDao;
-import app.core.common.base.util.AppConfig;
-import shared.support.helper.common.GlideUtil;
+import app.util.StringUtil;
+import app.util.RemindDao;
+import app.util.AppSettings;
+import app.util.ReminderUtils;
+import app.util.LogUtil;
 
 import java.util.ArrayList;
 
@@ -147,7 +148,7 @@ public class SearchActivity extends BaseActivity {
 		softKeyboardLayout = findViewById(R.id.sk_layout);
 		
 		// 결제 체크
-		StringUtil.paymentCheck(this);
+		ReminderUtils.paymentCheck(this);
 		
 		// Database 클래스 객체 생성
 		dbHelper = new RemindDao(this);
@@ -161,18 +162,18 @@ public class SearchActivity extends BaseActivity {
 		sortLayout.setOnClickListener(new SearchSortDialogListener(this));
 		
 		// 환경설정 정보 
-		int topBgColor = Color.parseColor(AppConfig.getInstance().topBgColor);
-		topFontColor = Color.parseColor(AppConfig.getInstance().topFontColor);
-		int bgColor = Color.parseColor(AppConfig.getInstance().bgColor);
-		int fontColor = Color.parseColor(AppConfig.getInstance().fontColor);
-		Color.parseColor(AppConfig.getInstance().pointColor);
-		Color.parseColor(AppConfig.getInstance().lineColor);
-		int titleLineColor = Color.parseColor(AppConfig.getInstance().titleLineColor);
-		int statusBarFontColor = AppConfig.getInstance().statusBarFontColor;
-		int topBgIcon = AppConfig.getInstance().topBgIcon;
+		int topBgColor = Color.parseColor(AppSettings.getInstance().topBgColor);
+		topFontColor = Color.parseColor(AppSettings.getInstance().topFontColor);
+		int bgColor = Color.parseColor(AppSettings.getInstance().bgColor);
+		int fontColor = Color.parseColor(AppSettings.getInstance().fontColor);
+		Color.parseColor(AppSettings.getInstance().pointColor);
+		Color.parseColor(AppSettings.getInstance().lineColor);
+		int titleLineColor = Color.parseColor(AppSettings.getInstance().titleLineColor);
+		int statusBarFontColor = AppSettings.getInstance().statusBarFontColor;
+		int topBgIcon = AppSettings.getInstance().topBgIcon;
 		// This must be read before any message is handled, since the repeat picker formats its
 		// dates with it.
-		dateNotiType = AppConfig.getInstance().dateNotiType;
+		dateNotiType = AppSettings.getInstance().dateNotiType;
 		
 		////////////////////////////////////////////////////////////////////////////////
 		// 환경설정 - 배경색상 조건에 따른 status bar 아이콘 색상 변경
@@ -213,7 +214,7 @@ public class SearchActivity extends BaseActivity {
 		try { gDrawable = (GradientDrawable) titleLayout.getBackground(); gDrawable.setColor(titleLineColor); } catch(Exception e) {}
 		try { gDrawable = (GradientDrawable) searchBarLayout.getBackground(); gDrawable.setColor(topBgColor); } catch(Exception e) {}
 		
-		StringUtil.setFontTypeBold(this, titleView);					
+		ReminderUtils.setFontTypeBold(this, titleView);					
 		StringUtil.setFontType(this, keywordInput);
 		StringUtil.setFontType(this, emptyView);
 		
@@ -237,28 +238,28 @@ public class SearchActivity extends BaseActivity {
 		}
 		
 		// 캐릭터 / 사진 사용 여부 설정
-		if(StringUtil.nvl(AppConfig.getInstance().charType).equals("C")) {
+		if(ReminderUtils.nvl(AppSettings.getInstance().charType).equals("C")) {
 			photoIcon.setVisibility(View.GONE);
 			characterIcon.setVisibility(View.VISIBLE);
-			characterIcon.setImageResource(StringUtil.getCharImage(AppConfig.getInstance().charName));
-		} else if(StringUtil.nvl(AppConfig.getInstance().charType).equals("P")) {
+			characterIcon.setImageResource(StringUtil.getCharImage(AppSettings.getInstance().charName));
+		} else if(ReminderUtils.nvl(AppSettings.getInstance().charType).equals("P")) {
 			characterIcon.setVisibility(View.GONE);
 			photoIcon.setVisibility(View.VISIBLE);
 			// charName is used as a local file path here. override caps the decoded bitmap at
 			// 300x300.
-			Glide.with(this).load("file://" + AppConfig.charName).apply(((RequestOptions) GlideUtil.defaultRequestOptions()).override(300, 300).dontTransform()).into(photoIcon);
+			Glide.with(this).load("file://" + AppSettings.charName).apply(((RequestOptions) LogUtil.defaultOptions()).override(300, 300).dontTransform()).into(photoIcon);
 		} else {
 			photoIcon.setVisibility(View.GONE);
 			characterIcon.setVisibility(View.GONE);
 		}
 		
 		// 스티커 / 도트 사용 여부 설정
-		if(StringUtil.nvl(AppConfig.getInstance().stickerType).equals("S")) {
+		if(ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S")) {
 			dotIcon.setVisibility(View.GONE);
-			stickerIcon.setImageResource(StringUtil.getStickerImage(AppConfig.getInstance().stickerName));
-		} else if(StringUtil.nvl(AppConfig.getInstance().stickerType).equals("D")) {
+			stickerIcon.setImageResource(StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
+		} else if(ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D")) {
 			stickerIcon.setVisibility(View.GONE);
-			dotIcon.setImageResource(StringUtil.getDotImage(AppConfig.getInstance().stickerName));
+			dotIcon.setImageResource(ReminderUtils.getDotImage(AppSettings.getInstance().stickerName));
 		} else {
 			dotIcon.setVisibility(View.GONE);
 			stickerIcon.setVisibility(View.GONE);
@@ -329,7 +330,7 @@ public class SearchActivity extends BaseActivity {
 						 intent.putExtra("menu", "REMIND");
 						 // Remind rows open on their own event start date. Memo and D-DAY rows
 						 // open on the current date instead.
-						 intent.putExtra("currentDate", StringUtil.nvl(remindItem.eventStartDate));
+						 intent.putExtra("currentDate", ReminderUtils.nvl(remindItem.eventStartDate));
 						 intent.putExtra("remindItem", remindItem);
 						 intent.putExtra("calendar", true);
 						 intent.putExtra("search", true);
@@ -356,7 +357,7 @@ public class SearchActivity extends BaseActivity {
 							 final int[] repeatIdxArr = new int[repeatRemindItemArr.size()];
 							 
 							 for(int i=0; i< repeatRemindItemArr.size(); i++) {
-								 filterArr[i] = StringUtil.getTitleDateFormat(SearchActivity.this, currentLanguage, StringUtil.nvl(repeatRemindItemArr.get(i).eventStartDate), 0, dateNotiType);
+								 filterArr[i] = StringUtil.getTitleDateFormat(SearchActivity.this, currentLanguage, ReminderUtils.nvl(repeatRemindItemArr.get(i).eventStartDate), 0, dateNotiType);
 								 repeatIdxArr[i] = i;
 								 
 							 }
@@ -375,7 +376,7 @@ public class SearchActivity extends BaseActivity {
 									 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 									 intent.putExtra("actName", "REMIND");
 									 intent.putExtra("menu", "REMIND");
-									 intent.putExtra("currentDate", StringUtil.nvl(remindItem.eventStartDate));
+									 intent.putExtra("currentDate", ReminderUtils.nvl(remindItem.eventStartDate));
 									 intent.putExtra("remindItem", remindItem);
 									 intent.putExtra("calendar", true);
 									 intent.putExtra("search", true);
@@ -462,7 +463,7 @@ public class SearchActivity extends BaseActivity {
 				 // Only REMIND items are read again from the database, and afterwards only the
 				 // tapped schedule stays expanded (openYn 1). Other menus keep just the in-memory
 				 // checkYn change made above.
-				 if(StringUtil.nvl(menu).equals("REMIND")) {
+				 if(ReminderUtils.nvl(menu).equals("REMIND")) {
 					 remindItems = dbHelper.getSearch(keyword, orderClause);
 					 
 					 for(int j=0; j<remindItems.size(); j++) {
@@ -563,7 +564,7 @@ public class SearchActivity extends BaseActivity {
 		super.onResume();
 		
 		// 결제 정보 체크
-		StringUtil.paymentCheck(this);
+		ReminderUtils.paymentCheck(this);
 		
 		// isSearchUpdate is one-shot. It is cleared on every resume, whether or not a reload ran.
 		if(myRemindApplication != null) {

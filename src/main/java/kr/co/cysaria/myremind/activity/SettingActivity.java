@@ -71,6 +71,7 @@ import app.model.PhotoItem;
 import app.util.ReminderUtils;
 import app.util.RemindDao;
 import app.util.AppSettings;
+import app.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -367,7 +368,7 @@ public class SettingActivity extends BaseActivity {
 		
   
 		// 버전정보 입력
-		versionValue.setText(ReminderUtils.getAppVersion(this));
+		versionValue.setText(StringUtil.getAppVersion(this));
 		
 		
         // 공지사항 / 이용약관 설정
@@ -728,7 +729,7 @@ public class SettingActivity extends BaseActivity {
 		// display, and a fill in the body background color.
 		try {
 			GradientDrawable drawable = (GradientDrawable) box0Layout.getBackground();
-			drawable.setStroke((int)ReminderUtils.convertDpToPixel(1, this), topBgColor);
+			drawable.setStroke((int)StringUtil.convertDpToPixel(1, this), topBgColor);
 			drawable.setColor(bgColor);
 			 
 			 
@@ -779,7 +780,7 @@ public class SettingActivity extends BaseActivity {
 		// set back to VISIBLE here, so it keeps whatever visibility it already has.
 		if(ReminderUtils.nvl(AppSettings.getInstance().charType).equals("C") == true) {
 			myPhotoImage.setVisibility(View.GONE);
-			characterImage.setImageResource(ReminderUtils.getCharImage(AppSettings.getInstance().charName));
+			characterImage.setImageResource(StringUtil.getCharImage(AppSettings.getInstance().charName));
 		}
 		else if(ReminderUtils.nvl(AppSettings.getInstance().charType).equals("P") == true) {
 			characterImage.setVisibility(View.GONE);
@@ -798,7 +799,7 @@ public class SettingActivity extends BaseActivity {
 		// visible again.
 		if(ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S") == true) {
 			dotImage.setVisibility(View.GONE);
-			stickerImage.setImageResource(ReminderUtils.getStickerImage( AppSettings.getInstance().stickerName ));
+			stickerImage.setImageResource(StringUtil.getStickerImage( AppSettings.getInstance().stickerName ));
 		}
 		else if(ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D") == true) {
 			stickerImage.setVisibility(View.GONE);

@@ -26,6 +26,7 @@ import app.model.PhotoItem;
 import app.util.AppSettings;
 import app.util.RemindDao;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -249,6 +250,7 @@ public class SlidingMenuActivity extends BaseActivity {
 			newMenu.data5 = "11";
 			
 			menuStore.setMultiInfo(newMenu);
+			menuItems = menuStore.getSlidingMenuList();
 		}
 		
 		AppSettings appSetting = AppSettings.getInstance();
@@ -337,7 +339,7 @@ public class SlidingMenuActivity extends BaseActivity {
         // Any value other than "S" or "D", including null, hides both images.
         if(ReminderUtils.nvl(stickerYn).equals("S")){
         	dotImage.setVisibility(View.GONE);
-        	stickerImage.setImageResource(ReminderUtils.getStickerImage(stickerName));
+        	stickerImage.setImageResource(StringUtil.getStickerImage(stickerName));
         } else if(ReminderUtils.nvl(stickerYn).equals("D")){
         	stickerImage.setVisibility(View.GONE);
         	dotImage.setImageResource(ReminderUtils.getDotImage(stickerName));
@@ -416,7 +418,7 @@ public class SlidingMenuActivity extends BaseActivity {
 				}
 
 				if(isCheck == 1){
-					ReminderUtils.showToast(SlidingMenuActivity.this, getString(R.string.sliding_menu_already_item), 0);
+					StringUtil.showToast(SlidingMenuActivity.this, getString(R.string.sliding_menu_already_item), 0);
 				} else {
 					int maxNo = menuStore.getSlidingMenuMaxOrder();
 

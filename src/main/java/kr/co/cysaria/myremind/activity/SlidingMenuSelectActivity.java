@@ -21,7 +21,7 @@ import app.ledger.adapter.MenuAdapter;
 import app.model.PhotoItem;
 import app.util.ReminderUtils;
 
-import common.support.helper.list.LogUtil;
+import app.util.LogUtil;
 
 import java.util.ArrayList;
 

@@ -28,9 +28,9 @@ import android.widget.TextView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.gun0912.tedpermission.TedPermission;
+import com.gun0912.tedpermission.normal.TedPermission;
 
-import e.a.a.b.i0;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -51,6 +51,7 @@ import app.model.SettingItem;
 import app.util.AppSettings;
 import app.util.RemindDao;
 import app.util.StringUtil;
+import app.util.ReminderUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -216,7 +217,7 @@ public class SplashActivity extends BaseActivity{
         String savedCountryCode = holidayPref.getString("countryCode", "");
         // The device country is read only when nothing is stored, so a later locale change does
         // not switch the holiday DB. Example: locale ko_KR stores "kr".
-        if( StringUtil.nvl(savedCountryCode).equals("") ) {
+        if( ReminderUtils.nvl(savedCountryCode).equals("") ) {
             Locale currentLocale = getApplicationContext().getResources().getConfiguration().getLocales().get(0);
             savedCountryCode = currentLocale.getCountry().toLowerCase();
             currentLocale.getLanguage();
@@ -236,7 +237,7 @@ public class SplashActivity extends BaseActivity{
             // "kr", a name containing "_kr_" matches and "_krx_" does not.
             assetFileList = assetManager.list("databases");
             for(int i = 0; i < assetFileList.length; ++i) {
-                if(StringUtil.nvl(assetFileList[i]).indexOf("_" + countryCode + "_") > -1){
+                if(ReminderUtils.nvl(assetFileList[i]).indexOf("_" + countryCode + "_") > -1){
                     assetDbName = assetFileList[i];
                     break;
                 }
@@ -286,7 +287,7 @@ public class SplashActivity extends BaseActivity{
             ArrayList<AlarmItem> regularList = dbHelper.getAlarmSch(defaultGroupIdx);
             for(int k = 0; k < regularList.size(); ++k) {
                 StringUtil.alarmCancel(this, regularList.get(k).idx);
-                StringUtil.setAlarm(this, regularList.get(k));
+                ReminderUtils.setAlarm(this, regularList.get(k));
             }
         }
 
@@ -297,7 +298,7 @@ public class SplashActivity extends BaseActivity{
                 String chkVal = appSettings.auto_backup;
                 String autoBackupTime = appSettings.auto_backup_time;
                 // The backup alarm is set only when auto backup is "Y" and a time is stored.
-                if( StringUtil.nvl(chkVal).equals("Y") && !StringUtil.nvl(autoBackupTime).equals("") ) {
+                if( ReminderUtils.nvl(chkVal).equals("Y") && !ReminderUtils.nvl(autoBackupTime).equals("") ) {
                     AlarmItem item = new AlarmItem();
                     // Fixed id -1 marks the auto-backup alarm, so the cancel below finds the same
                     // alarm on the next launch.
@@ -309,7 +310,7 @@ public class SplashActivity extends BaseActivity{
                     item.alarmFlag = "AUTO_BACKUP";
 
                     StringUtil.alarmCancel(this, -1);
-                    StringUtil.setAlarm(this, item);
+                    ReminderUtils.setAlarm(this, item);
                 }
             }
         }catch (Exception e){}
@@ -327,7 +328,7 @@ public class SplashActivity extends BaseActivity{
             item.alarmFlag = "MIDNIGHT";
 
             StringUtil.alarmCancel(this, -3);
-            StringUtil.setAlarm(this, item);
+            ReminderUtils.setAlarm(this, item);
         }catch (Exception e){}
 
         // The permission check runs 200 ms after onCreate, on the main looper. Users with an older
@@ -357,7 +358,7 @@ public class SplashActivity extends BaseActivity{
                 SplashPermissionListener permissionlistener = new SplashPermissionListener(SplashActivity.this);
 
                 // 권한 요청
-                TedPermission.with(SplashActivity.this)
+                TedPermission.create()
                         .setPermissionListener(permissionlistener)
                         .setPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                         .check();
@@ -365,15 +366,15 @@ public class SplashActivity extends BaseActivity{
         });
 
         // 저장된 프로파일 정보 읽어오기
-        StringUtil.loadUserData(this);
+        ReminderUtils.loadUserData(this);
         // A fontType of 0 means no font has been chosen yet. Korean and English get 2, Japanese 5,
         // all other languages 1.
         if(AppSettings.getInstance().fontType == 0){
             Locale currentLocale = getApplicationContext().getResources().getConfiguration().getLocales().get(0);
             String languageCode = currentLocale.getLanguage();
-            if(StringUtil.nvl(languageCode).equals("ko")) AppSettings.getInstance().fontType = 2;
-            else if(StringUtil.nvl(languageCode).equals("en")) AppSettings.getInstance().fontType = 2;
-            else if(StringUtil.nvl(languageCode).equals("ja")) AppSettings.getInstance().fontType = 5;
+            if(ReminderUtils.nvl(languageCode).equals("ko")) AppSettings.getInstance().fontType = 2;
+            else if(ReminderUtils.nvl(languageCode).equals("en")) AppSettings.getInstance().fontType = 2;
+            else if(ReminderUtils.nvl(languageCode).equals("ja")) AppSettings.getInstance().fontType = 5;
             else AppSettings.getInstance().fontType = 1;
 
             // 로컬설정 저장
@@ -391,14 +392,14 @@ public class SplashActivity extends BaseActivity{
         String savedLanguageCode = systemPref.getString("language", "");
         // Runs only when a language was stored before and differs from the current one. On the
         // very first launch the language is only recorded.
-        if(!StringUtil.nvl(savedLanguageCode).equals("") && !savedLanguageCode.equals( StringUtil.nvl(languageCode)) ) {
+        if(!ReminderUtils.nvl(savedLanguageCode).equals("") && !savedLanguageCode.equals( ReminderUtils.nvl(languageCode)) ) {
             // 테마사용 로컬값 변경
             dbHelper.setSlidingMenuLanguageUpdate();
 
             // 로컬설정의 적합한 언어설정
-            if(StringUtil.nvl(languageCode).equals("ko")) AppSettings.getInstance().fontType = 2;
-            else if(StringUtil.nvl(languageCode).equals("en")) AppSettings.getInstance().fontType = 2;
-            else if(StringUtil.nvl(languageCode).equals("ja")) AppSettings.getInstance().fontType = 5;
+            if(ReminderUtils.nvl(languageCode).equals("ko")) AppSettings.getInstance().fontType = 2;
+            else if(ReminderUtils.nvl(languageCode).equals("en")) AppSettings.getInstance().fontType = 2;
+            else if(ReminderUtils.nvl(languageCode).equals("ja")) AppSettings.getInstance().fontType = 5;
             else AppSettings.getInstance().fontType = 1;
 
             // 로컬설정 저장
@@ -503,7 +504,7 @@ public class SplashActivity extends BaseActivity{
             File dirImg = new File(destFileName);
             for(int i=0; i < dirImg.listFiles().length; i++) {
                 File dirFile = dirImg.listFiles()[i];
-                if (StringUtil.nvl(dirFile.getName()).indexOf("REMIND7280_") > -1) {
+                if (ReminderUtils.nvl(dirFile.getName()).indexOf("REMIND7280_") > -1) {
                     StringUtil.fileDelete(dirFile.getPath());
                 }
             }
@@ -559,11 +560,11 @@ public class SplashActivity extends BaseActivity{
      */
     public final void setThema(){
         // 테마 적용
-        StringUtil.setFontTypeBold(this, titleView);
+        ReminderUtils.setFontTypeBold(this, titleView);
         StringUtil.setFontType(this, commentView);
-        StringUtil.setFontTypeBold(this, permission1View);
+        ReminderUtils.setFontTypeBold(this, permission1View);
         StringUtil.setFontType(this, permission2View);
-        StringUtil.setFontTypeBold(this, permission3View);
+        ReminderUtils.setFontTypeBold(this, permission3View);
         StringUtil.setFontType(this, permission4View);
         StringUtil.setFontType(this, permissionView);
         StringUtil.setFontType(this, permission5View);
@@ -585,11 +586,11 @@ public class SplashActivity extends BaseActivity{
                 // Empty values fall back to topBgIcon 1, bgIcon 0 and statusBarFontColor 1. A
                 // value that is not a number ends the block: fields set before it stay in
                 // AppSettings but nothing is saved.
-                int topBgIcon = !StringUtil.nvl(themaItem.data13).equals("") ? Integer.parseInt(themaItem.data13) : 1;
+                int topBgIcon = !ReminderUtils.nvl(themaItem.data13).equals("") ? Integer.parseInt(themaItem.data13) : 1;
                 AppSettings.getInstance().topBgIcon = topBgIcon;
-                int bgIcon = !StringUtil.nvl(themaItem.data15).equals("") ? Integer.parseInt(themaItem.data15) : 0;
+                int bgIcon = !ReminderUtils.nvl(themaItem.data15).equals("") ? Integer.parseInt(themaItem.data15) : 0;
                 AppSettings.getInstance().bgIcon = bgIcon;
-                int statusBarFontColor = !StringUtil.nvl(themaItem.data14).equals("") ? Integer.parseInt(themaItem.data14) : 1;
+                int statusBarFontColor = !ReminderUtils.nvl(themaItem.data14).equals("") ? Integer.parseInt(themaItem.data14) : 1;
                 AppSettings.getInstance().statusBarFontColor = statusBarFontColor;
                 AppSettings.getInstance().btnType = themaItem.data16;
                 AppSettings.getInstance().btnColor = themaItem.data17;
@@ -700,33 +701,33 @@ public class SplashActivity extends BaseActivity{
             editor.commit();
         }else{
             // 데이터가 있다면 전역변수 업데이트
-            if( StringUtil.nvl(swipePhoto.data3).equals("Y") ) AppSettings.getInstance().isFinishSiwpe = true;
+            if( ReminderUtils.nvl(swipePhoto.data3).equals("Y") ) AppSettings.getInstance().isFinishSiwpe = true;
             else AppSettings.getInstance().isFinishSiwpe = false;
 
             // Each empty field falls back to the same default that is inserted for a missing row.
-            if( !StringUtil.nvl(swipePhoto.data4).equals("") ) AppSettings.getInstance().finishBgColor = swipePhoto.data4;
+            if( !ReminderUtils.nvl(swipePhoto.data4).equals("") ) AppSettings.getInstance().finishBgColor = swipePhoto.data4;
             else AppSettings.getInstance().finishBgColor = "#D2E9E1";
-            if( !StringUtil.nvl(swipePhoto.data5).equals("") ) AppSettings.getInstance().restoreBgColor = swipePhoto.data5;
+            if( !ReminderUtils.nvl(swipePhoto.data5).equals("") ) AppSettings.getInstance().restoreBgColor = swipePhoto.data5;
             else AppSettings.getInstance().restoreBgColor = "#B6DCB6";
-            if( !StringUtil.nvl(swipePhoto.data6).equals("") ) AppSettings.getInstance().deleteBgColor = swipePhoto.data6;
+            if( !ReminderUtils.nvl(swipePhoto.data6).equals("") ) AppSettings.getInstance().deleteBgColor = swipePhoto.data6;
             else AppSettings.getInstance().deleteBgColor = "#FFDEE1";
-            if( !StringUtil.nvl(swipePhoto.data7).equals("") ) AppSettings.getInstance().deferBgColor = swipePhoto.data7;
+            if( !ReminderUtils.nvl(swipePhoto.data7).equals("") ) AppSettings.getInstance().deferBgColor = swipePhoto.data7;
             else AppSettings.getInstance().deferBgColor = "#F8DDA9";
-            if( !StringUtil.nvl(swipePhoto.data8).equals("") ) AppSettings.getInstance().pinBgColor = swipePhoto.data8;
+            if( !ReminderUtils.nvl(swipePhoto.data8).equals("") ) AppSettings.getInstance().pinBgColor = swipePhoto.data8;
             else AppSettings.getInstance().pinBgColor = "#D2E9E1";
-            if( !StringUtil.nvl(swipePhoto.data9).equals("") ) AppSettings.getInstance().finishTextColor = swipePhoto.data9;
+            if( !ReminderUtils.nvl(swipePhoto.data9).equals("") ) AppSettings.getInstance().finishTextColor = swipePhoto.data9;
             else AppSettings.getInstance().finishTextColor = "#292939";
-            if( !StringUtil.nvl(swipePhoto.data10).equals("") ) AppSettings.getInstance().restoreTextColor = swipePhoto.data10;
+            if( !ReminderUtils.nvl(swipePhoto.data10).equals("") ) AppSettings.getInstance().restoreTextColor = swipePhoto.data10;
             else AppSettings.getInstance().restoreTextColor = "#292939";
-            if( !StringUtil.nvl(swipePhoto.data11).equals("") ) AppSettings.getInstance().deleteTextColor = swipePhoto.data11;
+            if( !ReminderUtils.nvl(swipePhoto.data11).equals("") ) AppSettings.getInstance().deleteTextColor = swipePhoto.data11;
             else AppSettings.getInstance().deleteTextColor = "#292939";
-            if( !StringUtil.nvl(swipePhoto.data12).equals("") ) AppSettings.getInstance().deferTextColor = swipePhoto.data12;
+            if( !ReminderUtils.nvl(swipePhoto.data12).equals("") ) AppSettings.getInstance().deferTextColor = swipePhoto.data12;
             else AppSettings.getInstance().deferTextColor = "#292939";
-            if( !StringUtil.nvl(swipePhoto.data13).equals("") ) AppSettings.getInstance().pinTextColor = swipePhoto.data13;
+            if( !ReminderUtils.nvl(swipePhoto.data13).equals("") ) AppSettings.getInstance().pinTextColor = swipePhoto.data13;
             else AppSettings.getInstance().pinTextColor = "#292939";
-            if( !StringUtil.nvl(swipePhoto.data14).equals("") ) AppSettings.getInstance().nextDeferBgColor = swipePhoto.data14;
+            if( !ReminderUtils.nvl(swipePhoto.data14).equals("") ) AppSettings.getInstance().nextDeferBgColor = swipePhoto.data14;
             else AppSettings.getInstance().nextDeferBgColor = "#E7E7F7";
-            if( !StringUtil.nvl(swipePhoto.data15).equals("") ) AppSettings.getInstance().nextDeferTextColor = swipePhoto.data15;
+            if( !ReminderUtils.nvl(swipePhoto.data15).equals("") ) AppSettings.getInstance().nextDeferTextColor = swipePhoto.data15;
             else AppSettings.getInstance().nextDeferTextColor = "#292939";
 
             // 로컬설정 저장
@@ -760,7 +761,7 @@ public class SplashActivity extends BaseActivity{
             dbHelper.setMultiInfo(insertBean);
 
             // 테마 업데이트(기본정보) - 전역
-            if( StringUtil.nvl(insertBean.data3).equals("Y") ) AppSettings.getInstance().isChartShow = true;
+            if( ReminderUtils.nvl(insertBean.data3).equals("Y") ) AppSettings.getInstance().isChartShow = true;
             else AppSettings.getInstance().isChartShow = false;
             AppSettings.getInstance().chartTextColor = insertBean.data4;
             AppSettings.getInstance().chartFlag = insertBean.data5;
@@ -774,7 +775,7 @@ public class SplashActivity extends BaseActivity{
             editor.commit();
         }else{
             // 데이터가 있다면 전역변수 업데이트
-            if( StringUtil.nvl(chartPhoto.data3).equals("Y") ) AppSettings.getInstance().isChartShow = true;
+            if( ReminderUtils.nvl(chartPhoto.data3).equals("Y") ) AppSettings.getInstance().isChartShow = true;
             else AppSettings.getInstance().isChartShow = false;
 
             // Unlike the swipe colors, stored chart values are copied as they are, with no
@@ -798,10 +799,10 @@ public class SplashActivity extends BaseActivity{
         // and "#232323" is used as the last fallback.
         if( timePhoto == null ) {
             String pointColor = AppSettings.getInstance().pointColor;
-            if( StringUtil.nvl(pointColor).equals("") ) {
-                StringUtil.loadUserData(this);
+            if( ReminderUtils.nvl(pointColor).equals("") ) {
+                ReminderUtils.loadUserData(this);
                 pointColor = AppSettings.getInstance().pointColor;
-                if( StringUtil.nvl(pointColor).equals("") ) pointColor = "#232323";
+                if( ReminderUtils.nvl(pointColor).equals("") ) pointColor = "#232323";
             }
 
             PhotoItem insertBean = new PhotoItem();
@@ -816,7 +817,7 @@ public class SplashActivity extends BaseActivity{
             dbHelper.setMultiInfo3(insertBean);
         }else{
             // 아이콘 설정
-            if( StringUtil.nvl(timePhoto.data5).equals("Y") ) AppSettings.getInstance().timeTrackerMainIcon = 1;
+            if( ReminderUtils.nvl(timePhoto.data5).equals("Y") ) AppSettings.getInstance().timeTrackerMainIcon = 1;
             else AppSettings.getInstance().timeTrackerMainIcon = 0;
 
             // 로컬설정 저장
@@ -831,10 +832,10 @@ public class SplashActivity extends BaseActivity{
         // Same seeding rule as the timer setting, without the data6 field.
         if( habitPhoto == null ) {
             String pointColor = AppSettings.getInstance().pointColor;
-            if( StringUtil.nvl(pointColor).equals("") ) {
-                StringUtil.loadUserData(this);
+            if( ReminderUtils.nvl(pointColor).equals("") ) {
+                ReminderUtils.loadUserData(this);
                 pointColor = AppSettings.getInstance().pointColor;
-                if( StringUtil.nvl(pointColor).equals("") ) pointColor = "#232323";
+                if( ReminderUtils.nvl(pointColor).equals("") ) pointColor = "#232323";
             }
 
             PhotoItem insertBean = new PhotoItem();
@@ -846,7 +847,7 @@ public class SplashActivity extends BaseActivity{
             dbHelper.setMultiInfo3(insertBean);
         }else{
             // 아이콘 설정
-            if( StringUtil.nvl(habitPhoto.data5).equals("Y") ) AppSettings.getInstance().habitTrackerMainIcon = 1;
+            if( ReminderUtils.nvl(habitPhoto.data5).equals("Y") ) AppSettings.getInstance().habitTrackerMainIcon = 1;
             else AppSettings.getInstance().habitTrackerMainIcon = 0;
 
             // 로컬설정 저장
@@ -904,7 +905,7 @@ public class SplashActivity extends BaseActivity{
             String countryCode = activity.countryCode;
             // The version check runs on the io scheduler and its result is handled on the main
             // thread; errors only go to the error consumer.
-            activity.subscription = i0.fromCallable(new VersionCheckCallable(activity, "A", countryCode))
+            activity.subscription = Observable.fromCallable(new VersionCheckCallable(activity, "A", countryCode))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new VersionCheckConsumer(activity), ErrorLogConsumer2.INSTANCE);
@@ -944,14 +945,14 @@ public class SplashActivity extends BaseActivity{
 
         try {
             // No asset for this country: no seeding and no download.
-            if (StringUtil.nvl(assetDbName).equals("")) {
+            if (ReminderUtils.nvl(assetDbName).equals("")) {
                 // 국가에 맞는 에셋 DB가 없으면 바로 메인으로
             } else {
                 // 네트워크 연결시 API 리스폰스 받은 값 업데이트 필요여부 체크
-                if (StringUtil.nvl(remoteDbName).equals("")) {
+                if (ReminderUtils.nvl(remoteDbName).equals("")) {
                     // Without a server answer the asset DB is copied only when no holiday DB name
                     // is stored yet.
-                    if (StringUtil.nvl(getSavedDbName()).equals("")) {
+                    if (ReminderUtils.nvl(getSavedDbName()).equals("")) {
                         assetCopyDB();
                         saveDbName(assetDbName);
                     }
@@ -961,13 +962,13 @@ public class SplashActivity extends BaseActivity{
                     // Without storage permission there is no download; the asset DB is still
                     // seeded once.
                     if (!isPermit) {
-                        if (StringUtil.nvl(getSavedDbName()).equals("")) {
+                        if (ReminderUtils.nvl(getSavedDbName()).equals("")) {
                             assetCopyDB();
                             saveDbName(assetDbName);
                         }
                     } else {
                         // 체크
-                        if (StringUtil.nvl(getSavedDbName()).equals("")) {
+                        if (ReminderUtils.nvl(getSavedDbName()).equals("")) {
                             assetCopyDB();
                             saveDbName(assetDbName);
                         }
@@ -1033,7 +1034,7 @@ public class SplashActivity extends BaseActivity{
             localDir.mkdirs();
         }
 
-        subscription = i0.fromCallable(new FileDownloadTask2(localPath, fileUrl, fileName))
+        subscription = Observable.fromCallable(new FileDownloadTask2(localPath, fileUrl, fileName))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Integer>() {

@@ -27,15 +27,17 @@ import app.listeners.BaseActivity;
 import app.ledger.adapter.NotiListAdapter;
 import app.model.PhotoItem;
 import app.model.ScheduleEvent;
-import app.model.AppSettings;
+import app.util.AppSettings;
 import app.util.ReminderUtils;
 import app.util.RemindDao;
 import app.util.NotificationHelper;
+import app.util.StringUtil;
 
 import java.util.ArrayList;
 
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.dslv.DragSortListView;
+import app.model.SettingItem;
 
 public class StatusBarNotiActivity extends BaseActivity {
 
@@ -102,22 +104,22 @@ public class StatusBarNotiActivity extends BaseActivity {
 
 		// statusIdx is the settings row that later setStatusNoti calls update. notiEnabled is "Y"
 		// when the feature is on; any other value, null included, is treated as off.
-		AppSettings item = notiRepository.getStatusNoti();
+		SettingItem item = notiRepository.getStatusNoti();
 		statusIdx = item.idx;
 		notiEnabled = item.data13;
 
 		// Each color setting must be a string Color.parseColor accepts, such as "#RRGGBB".
 		// Otherwise this throws and the screen fails to open.
-		int topBgColor = Color.parseColor(app.util.AppSettings.getInstance().topBgColor);
-		int topFontColor = Color.parseColor(app.util.AppSettings.getInstance().topFontColor);
-		int bgColor = Color.parseColor(app.util.AppSettings.getInstance().bgColor);
-		int fontColor = Color.parseColor(app.util.AppSettings.getInstance().fontColor);
-		int pointColor = Color.parseColor(app.util.AppSettings.getInstance().pointColor);
-		int lineColor = Color.parseColor(app.util.AppSettings.getInstance().lineColor);
-		int titleLineColor = Color.parseColor(app.util.AppSettings.getInstance().titleLineColor);
-		int statusBarFontColor = app.util.AppSettings.getInstance().statusBarFontColor;
-		int topBarIconType = app.util.AppSettings.getInstance().topBgIcon;
-		iconType = app.util.AppSettings.getInstance().bgIcon;
+		int topBgColor = Color.parseColor(AppSettings.getInstance().topBgColor);
+		int topFontColor = Color.parseColor(AppSettings.getInstance().topFontColor);
+		int bgColor = Color.parseColor(AppSettings.getInstance().bgColor);
+		int fontColor = Color.parseColor(AppSettings.getInstance().fontColor);
+		int pointColor = Color.parseColor(AppSettings.getInstance().pointColor);
+		int lineColor = Color.parseColor(AppSettings.getInstance().lineColor);
+		int titleLineColor = Color.parseColor(AppSettings.getInstance().titleLineColor);
+		int statusBarFontColor = AppSettings.getInstance().statusBarFontColor;
+		int topBarIconType = AppSettings.getInstance().topBgIcon;
+		iconType = AppSettings.getInstance().bgIcon;
 
 		// System bar styling is best effort. Any failure leaves the window's default status bar
 		// look.
@@ -197,12 +199,12 @@ public class StatusBarNotiActivity extends BaseActivity {
 
 		// Sticker type "S" shows only the sticker and "D" only the dot. Any other value, null
 		// included, hides both.
-		if (ReminderUtils.nvl(app.util.AppSettings.getInstance().stickerType).equals("S")) {
+		if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S")) {
 			dotImage.setVisibility(View.GONE);
-			stickerImage.setImageResource(ReminderUtils.getStickerImage(app.util.AppSettings.getInstance().stickerName));
-		} else if (ReminderUtils.nvl(app.util.AppSettings.getInstance().stickerType).equals("D")) {
+			stickerImage.setImageResource(StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
+		} else if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D")) {
 			stickerImage.setVisibility(View.GONE);
-			dotImage.setImageResource(ReminderUtils.getDotImage(app.util.AppSettings.getInstance().stickerName));
+			dotImage.setImageResource(ReminderUtils.getDotImage(AppSettings.getInstance().stickerName));
 		} else {
 			dotImage.setVisibility(View.GONE);
 			stickerImage.setVisibility(View.GONE);

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import support.app.common.helper.LogUtil;
+import app.util.LogUtil;
 
 import app.listeners.StatusBarRemindClickListener;
 import app.listeners.StatusBarNotiAddMemoListener;
@@ -26,8 +26,8 @@ import app.listeners.StatusBarNotiAddCloseListener2;
 import app.ledger.adapter.RemindAdapter2;
 import app.model.ScheduleEvent;
 import app.util.ReminderUtils;
-import remind.app.core.common.util.RemindDao;
-import remind.app.core.common.util.AppConfig;
+import app.util.RemindDao;
+import app.util.AppSettings;
 
 import java.util.ArrayList;
 
@@ -111,13 +111,13 @@ public class StatusBarNotiAddActivity extends BaseActivity {
 
         // Color.parseColor throws IllegalArgumentException for anything but "#RRGGBB", "#AARRGGBB"
         // or a known color name. That would abort onCreate before any listener is set.
-        barColor = Color.parseColor(AppConfig.getInstance().topBgColor);
-        int barFontColor = Color.parseColor(AppConfig.getInstance().topFontColor);
-        int bgColor = Color.parseColor(AppConfig.getInstance().bgColor);
-        int bgFontColor = Color.parseColor(AppConfig.getInstance().fontColor);
-        int pointColor = Color.parseColor(AppConfig.getInstance().pointColor);
-        int lineColor = Color.parseColor(AppConfig.getInstance().lineColor);
-        LogUtil.parseColor(AppConfig.getInstance().titleLineColor);
+        barColor = Color.parseColor(AppSettings.getInstance().topBgColor);
+        int barFontColor = Color.parseColor(AppSettings.getInstance().topFontColor);
+        int bgColor = Color.parseColor(AppSettings.getInstance().bgColor);
+        int bgFontColor = Color.parseColor(AppSettings.getInstance().fontColor);
+        int pointColor = Color.parseColor(AppSettings.getInstance().pointColor);
+        int lineColor = Color.parseColor(AppSettings.getInstance().lineColor);
+        LogUtil.parseColor(AppSettings.getInstance().titleLineColor);
         ReminderUtils.setFontType(StatusBarNotiAddActivity.this, emptyText);
 
         ReminderUtils.setFontTypeBold(StatusBarNotiAddActivity.this, remindMenuLabel);

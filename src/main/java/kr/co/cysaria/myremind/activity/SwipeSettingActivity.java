@@ -21,12 +21,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import lib.helper.LogUtil;
+import app.util.LogUtil;
 
 import app.color.ColorDialog;
 
-import lib.colorpicker.ColorPicker;
-import lib.colorpicker.builder.ColorPickerBuilder;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 
 import app.listeners.BaseActivity;
 import app.listeners.SwipeColorListener;
@@ -40,6 +40,7 @@ import app.model.PhotoItem;
 import app.util.AppSettings;
 import app.util.RemindDao;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import kr.co.cysaria.myremind.MyRemindApplication;
 import kr.co.cysaria.myremind.R;
@@ -383,7 +384,7 @@ public class SwipeSettingActivity extends BaseActivity {
         if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S")) {
             dotImage.setVisibility(View.GONE);
 
-            stickerImage.setImageResource(ReminderUtils.getStickerImage(AppSettings.getInstance().stickerName));
+            stickerImage.setImageResource(StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
         } else if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D")) {
             stickerImage.setVisibility(View.GONE);
 
@@ -860,9 +861,9 @@ public class SwipeSettingActivity extends BaseActivity {
      */
     public final void showColorPicker(final int type) {
 
-        ColorPickerBuilder builder = ColorPickerBuilder.with(this, R.style.AppDialog);
+        ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(this, R.style.AppDialog);
 
-        ColorPickerBuilder builderInstance = LogUtil.createPicker(builder.initialColor(Color.WHITE), ColorPicker.ColorPickerStyle.FLOWER, 12, false);
+        ColorPickerDialogBuilder builderInstance = LogUtil.createPicker(builder.initialColor(Color.WHITE), ColorPickerView.WHEEL_TYPE.FLOWER, 12, false);
 
         builderInstance.setOnColorSelectedListener(new SwipeColorListener(this));
 

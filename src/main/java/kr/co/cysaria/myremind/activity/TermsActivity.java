@@ -20,18 +20,20 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import support.app.common.helper.LogUtil;
+import app.util.LogUtil;
 
 import app.listeners.TermsCloseListener;
 import app.listeners.BaseActivity;
+import app.upload.ServerRoute;
 import app.util.ReminderUtils;
-import remind.app.core.common.util.AppConfig;
+import app.util.AppSettings;
+import app.util.StringUtil;
 
 import kr.co.cysaria.myremind.MyRemindApplication;
 import kr.co.cysaria.myremind.R;
 
 /**
- * Terms screen: a WebView under a header whose colors, back icon and sticker come from AppConfig.
+ * Terms screen: a WebView under a header whose colors, back icon and sticker come from AppSettings.
  */
 public class TermsActivity extends BaseActivity {
 
@@ -66,16 +68,16 @@ public class TermsActivity extends BaseActivity {
         backLayout.setOnClickListener(new TermsCloseListener(TermsActivity.this));
 
         // Any malformed color string throws here, outside the try block below, and ends onCreate.
-        int barColor = Color.parseColor(AppConfig.getInstance().topBgColor);
-        int barFontColor = Color.parseColor(AppConfig.getInstance().topFontColor);
-        int bgColor = Color.parseColor(AppConfig.getInstance().bgColor);
-        int bgFontColor = Color.parseColor(AppConfig.getInstance().fontColor);
-        int pointColor = Color.parseColor(AppConfig.getInstance().pointColor);
-        int lineColor = Color.parseColor(AppConfig.getInstance().lineColor);
-        int titleLineColor = Color.parseColor(AppConfig.getInstance().titleLineColor);
-        int statusBarColor = AppConfig.getInstance().statusBarFontColor;
-        int bgIcon = AppConfig.getInstance().topBgIcon;
-        AppConfig.getInstance();
+        int barColor = Color.parseColor(AppSettings.getInstance().topBgColor);
+        int barFontColor = Color.parseColor(AppSettings.getInstance().topFontColor);
+        int bgColor = Color.parseColor(AppSettings.getInstance().bgColor);
+        int bgFontColor = Color.parseColor(AppSettings.getInstance().fontColor);
+        int pointColor = Color.parseColor(AppSettings.getInstance().pointColor);
+        int lineColor = Color.parseColor(AppSettings.getInstance().lineColor);
+        int titleLineColor = Color.parseColor(AppSettings.getInstance().titleLineColor);
+        int statusBarColor = AppSettings.getInstance().statusBarFontColor;
+        int bgIcon = AppSettings.getInstance().topBgIcon;
+        AppSettings.getInstance();
 
         // Every failure while styling the status bar is swallowed, so the header and page setup
         // below still run.
@@ -153,13 +155,13 @@ public class TermsActivity extends BaseActivity {
             }
             // stickerType "S" shows the sticker and "D" the dot; anything else hides both. The
             // view that is shown keeps whatever visibility the layout gives it.
-            if(ReminderUtils.nvl(AppConfig.getInstance().stickerType).equals("S")){
+            if(ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S")){
                 dotImage.setVisibility(View.GONE);
-                stickerImage.setImageResource(ReminderUtils.getStickerImage(AppConfig.getInstance().stickerName));
+                stickerImage.setImageResource(StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
             }else{
-                if(ReminderUtils.nvl(AppConfig.getInstance().stickerType).equals("D")){
+                if(ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D")){
                     stickerImage.setVisibility(View.GONE);
-                    dotImage.setImageResource(ReminderUtils.getDotImage(AppConfig.getInstance().stickerName));
+                    dotImage.setImageResource(ReminderUtils.getDotImage(AppSettings.getInstance().stickerName));
                 }else{
                     dotImage.setVisibility(View.GONE);
                     stickerImage.setVisibility(View.GONE);
@@ -213,9 +215,9 @@ public class TermsActivity extends BaseActivity {
 
         // A Korean primary locale gets the Korean page; every other language gets the English one.
         if(ReminderUtils.nvl(languageCode).equals("ko")){
-            webView.loadUrl("https://share.docs-host.example/terms_of_use_remind.html");
+            webView.loadUrl(ServerRoute.route("https://share.docs-host.example/terms_of_use_remind.html"));
         }else{
-            webView.loadUrl("https://share.docs-host.example/terms_of_use_remind_en.html");
+            webView.loadUrl(ServerRoute.route("https://share.docs-host.example/terms_of_use_remind_en.html"));
         }
 
     }

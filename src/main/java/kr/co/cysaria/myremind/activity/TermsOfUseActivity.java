@@ -20,19 +20,21 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import support.app.common.helper.LogUtil;
+import app.util.LogUtil;
 
 import app.listeners.TermsOfUseBackListener;
 import app.listeners.BaseActivity;
+import app.upload.ServerRoute;
 import app.util.ReminderUtils;
-import remind.app.core.common.util.AppConfig;
+import app.util.AppSettings;
+import app.util.StringUtil;
 
 import kr.co.cysaria.myremind.MyRemindApplication;
 import kr.co.cysaria.myremind.R;
 
 /**
  * Terms screen opened with its own back listener. Header, status bar and sticker are themed from
- * AppConfig the same way as TermsActivity.
+ * AppSettings the same way as TermsActivity.
  */
 public class TermsOfUseActivity extends BaseActivity {
 
@@ -68,16 +70,16 @@ public class TermsOfUseActivity extends BaseActivity {
 
         // Color.parseColor throws on a malformed config string. These calls sit outside the try
         // block, so a bad value ends onCreate here.
-        int barColor = Color.parseColor(AppConfig.getInstance().topBgColor);
-        int barFontColor = Color.parseColor(AppConfig.getInstance().topFontColor);
-        int bgColor = Color.parseColor(AppConfig.getInstance().bgColor);
-        int bgFontColor = Color.parseColor(AppConfig.getInstance().fontColor);
-        int pointColor = Color.parseColor(AppConfig.getInstance().pointColor);
-        int lineColor = Color.parseColor(AppConfig.getInstance().lineColor);
-        int titleLineColor = Color.parseColor(AppConfig.getInstance().titleLineColor);
-        int statusBarColor = AppConfig.getInstance().statusBarFontColor;
-        int bgIcon = AppConfig.getInstance().topBgIcon;
-        AppConfig.getInstance();
+        int barColor = Color.parseColor(AppSettings.getInstance().topBgColor);
+        int barFontColor = Color.parseColor(AppSettings.getInstance().topFontColor);
+        int bgColor = Color.parseColor(AppSettings.getInstance().bgColor);
+        int bgFontColor = Color.parseColor(AppSettings.getInstance().fontColor);
+        int pointColor = Color.parseColor(AppSettings.getInstance().pointColor);
+        int lineColor = Color.parseColor(AppSettings.getInstance().lineColor);
+        int titleLineColor = Color.parseColor(AppSettings.getInstance().titleLineColor);
+        int statusBarColor = AppSettings.getInstance().statusBarFontColor;
+        int bgIcon = AppSettings.getInstance().topBgIcon;
+        AppSettings.getInstance();
 
         // Status bar styling is best effort. Any exception is dropped so the header and WebView
         // setup still happen.
@@ -156,13 +158,13 @@ public class TermsOfUseActivity extends BaseActivity {
 
             // "S" shows the sticker and hides the dot, "D" the reverse, any other type hides both.
             // Visibility of the shown view is left as the layout sets it.
-            if(ReminderUtils.nvl(AppConfig.getInstance().stickerType).equals("S")){
+            if(ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S")){
                 dotImage.setVisibility(View.GONE);
-                stickerImage.setImageResource(ReminderUtils.getStickerImage(AppConfig.getInstance().stickerName));
+                stickerImage.setImageResource(StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
             }else{
-                if(ReminderUtils.nvl(AppConfig.getInstance().stickerType).equals("D")){
+                if(ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D")){
                     stickerImage.setVisibility(View.GONE);
-                    dotImage.setImageResource(ReminderUtils.getDotImage(AppConfig.getInstance().stickerName));
+                    dotImage.setImageResource(ReminderUtils.getDotImage(AppSettings.getInstance().stickerName));
                 }else{
                     dotImage.setVisibility(View.GONE);
                     stickerImage.setVisibility(View.GONE);
@@ -213,7 +215,7 @@ public class TermsOfUseActivity extends BaseActivity {
         languageCode = LogUtil.getLanguage(getApplicationContext().getResources().getConfiguration().getLocales().get(0));
 
         if(ReminderUtils.nvl(languageCode).equals("ko")){
-            webView.loadUrl("https://share.docs-host.example/terms_of_use_remind2.html");
+            webView.loadUrl(ServerRoute.route("https://share.docs-host.example/terms_of_use_remind2.html"));
         }
 
     }

@@ -17,15 +17,16 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import support.app.common.helper.LogUtil;
+import app.util.LogUtil;
 
 import app.listeners.TermsDisagreeClickListener;
 import app.listeners.TermsDisagreeClickListener2;
 import app.listeners.TermsDisagreeListener;
 import app.listeners.TermsOfUseAgreeClickListener;
 import app.listeners.BaseActivity;
+import app.upload.ServerRoute;
 import app.util.ReminderUtils;
-import remind.app.core.common.util.AppConfig;
+import app.util.AppSettings;
 
 import kr.co.cysaria.myremind.MyRemindApplication;
 import kr.co.cysaria.myremind.R;
@@ -69,13 +70,13 @@ public class TermsOfUsePopActivity extends BaseActivity {
 
         // Color.parseColor throws IllegalArgumentException on a malformed config string, which
         // would end onCreate here.
-        int barColor = Color.parseColor(AppConfig.getInstance().topBgColor);
-        int barFontColor = Color.parseColor(AppConfig.getInstance().topFontColor);
-        int bgColor = Color.parseColor(AppConfig.getInstance().bgColor);
-        int bgFontColor = Color.parseColor(AppConfig.getInstance().fontColor);
-        int pointColor = Color.parseColor(AppConfig.getInstance().pointColor);
-        int lineColor = Color.parseColor(AppConfig.getInstance().lineColor);
-        LogUtil.parseColor(AppConfig.getInstance().titleLineColor);
+        int barColor = Color.parseColor(AppSettings.getInstance().topBgColor);
+        int barFontColor = Color.parseColor(AppSettings.getInstance().topFontColor);
+        int bgColor = Color.parseColor(AppSettings.getInstance().bgColor);
+        int bgFontColor = Color.parseColor(AppSettings.getInstance().fontColor);
+        int pointColor = Color.parseColor(AppSettings.getInstance().pointColor);
+        int lineColor = Color.parseColor(AppSettings.getInstance().lineColor);
+        LogUtil.parseColor(AppSettings.getInstance().titleLineColor);
 
         ReminderUtils.setFontTypeBold(TermsOfUsePopActivity.this, titleText);
         ReminderUtils.setFontType(TermsOfUsePopActivity.this, agreeText);
@@ -123,7 +124,7 @@ public class TermsOfUsePopActivity extends BaseActivity {
         languageCode = LogUtil.getLanguage(getApplicationContext().getResources().getConfiguration().getLocales().get(0));
 
         if(ReminderUtils.nvl(languageCode).equals("ko")){
-            termsWebView.loadUrl("https://share.docs-host.example/terms_of_use_remind2.html");
+            termsWebView.loadUrl(ServerRoute.route("https://share.docs-host.example/terms_of_use_remind2.html"));
         }
 
     }

@@ -21,6 +21,7 @@ import app.listeners.TimePickerCloseListener3;
 import app.listeners.TimePickerConfirmListener;
 import app.util.ReminderUtils;
 import app.util.AppSettings;
+import app.util.StringUtil;
 
 import java.lang.reflect.Field;
 import java.util.Calendar;
@@ -116,7 +117,7 @@ public class TimePickerActivity extends Activity implements TimePicker.OnTimeCha
     public final void setDividerColor(NumberPicker picker) {
         int color = topBgColor;
         if (color == 0) {
-            color = ReminderUtils.getColor(TimePickerActivity.this, R.color.focusTextColor);
+            color = StringUtil.getColor(TimePickerActivity.this, R.color.focusTextColor);
         }
         int childCount = picker.getChildCount();
         for (int i = 0; i < childCount; i++) {

@@ -43,8 +43,9 @@ import app.model.MinuteRecord;
 import app.model.PhotoItem;
 import app.model.ScheduleEvent;
 import app.util.AppSettings;
-import app.main.core.base.util.RemindDao;
+import app.util.RemindDao;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -54,12 +55,12 @@ import java.util.Locale;
 
 import kr.co.cysaria.myremind.R;
 
-import static app.util.ReminderUtils.convertDpToPixel;
-import static app.util.ReminderUtils.getCharImage;
+import static app.util.StringUtil.convertDpToPixel;
+import static app.util.StringUtil.getCharImage;
 import static app.util.ReminderUtils.getDotImage;
 import static app.util.ReminderUtils.getHexColor;
 import static app.util.ReminderUtils.getHourFormat;
-import static app.util.ReminderUtils.getStickerImage;
+import static app.util.StringUtil.getStickerImage;
 import static app.util.ReminderUtils.nvl;
 import static app.util.ReminderUtils.setFontType;
 import static app.util.ReminderUtils.setFontTypeBold;
@@ -1955,7 +1956,7 @@ public class TimeTrackerCaptureActivity extends BaseActivity {
         // Without a date the title keeps its layout text, but the date is still passed to the
         // lookups below.
         if (!nvl(date).equals("")) {
-            String str_date = ReminderUtils.getTitleDateFormat(this,language,date,0,dateNotiType);
+            String str_date = StringUtil.getTitleDateFormat(this,language,date,0,dateNotiType);
 
             titleText.setText(str_date);
         }

@@ -24,7 +24,7 @@ import app.listeners.TimeTrackerColorPopClickListener2;
 import app.listeners.ColorPremiumClickListener;
 import app.util.ReminderUtils;
 import app.util.AppSettings;
-import lib.helper.support.log.LogUtil;
+import app.util.LogUtil;
 import app.color.ColorDialog;
 
 import kr.co.cysaria.myremind.R;

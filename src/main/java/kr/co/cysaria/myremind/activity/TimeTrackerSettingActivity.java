@@ -38,11 +38,12 @@ import app.listeners.TimeTrackerSettingColorListener;
 
 import app.model.PhotoItem;
 
-import app.support.OutlineSupport;
+import app.util.LogUtil;
 
 import app.util.ReminderUtils;
 import app.util.RemindDao;
 import app.util.AppSettings;
+import app.util.StringUtil;
 
 import com.flask.colorpicker.ColorPickerView;
 import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
@@ -223,7 +224,7 @@ public class TimeTrackerSettingActivity extends BaseActivity {
 		// shows the dot only, and any other value hides both.
 		if(ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S")) {
 			dotImage.setVisibility(View.GONE);
-			stickerImage.setImageResource(ReminderUtils.getStickerImage(AppSettings.getInstance().stickerName));
+			stickerImage.setImageResource(StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
 		} else if(ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D")){
 			stickerImage.setVisibility(View.GONE);
 			dotImage.setImageResource(ReminderUtils.getDotImage(AppSettings.getInstance().stickerName));
@@ -471,7 +472,7 @@ public class TimeTrackerSettingActivity extends BaseActivity {
 	 * go only to the positive-button listener. Cancel gets its own listener.
 	 */
 	public static void showColorPicker(TimeTrackerSettingActivity activity, int position, boolean addition) {
-		OutlineSupport.applyWheelType(ColorPickerDialogBuilder.with(activity, R.style.AppDialog)
+		LogUtil.applyWheelStyle(ColorPickerDialogBuilder.with(activity, R.style.AppDialog)
 				.initialColor(Color.WHITE), ColorPickerView.WHEEL_TYPE.FLOWER, 12, false)
 		.setOnColorSelectedListener(new TimeTrackerColorSelectListener3(activity))
 		.setPositiveButton(activity.getResources().getString(R.string.ok), new TimeTrackerColorPickerListener(activity, addition, position))

@@ -55,8 +55,9 @@ import app.model.PhotoItem;
 import app.model.ScheduleEvent;
 import app.model.MinuteRecord;
 import app.util.ReminderUtils;
-import remind.app.core.common.util.RemindDao;
+import app.util.RemindDao;
 import app.util.AppSettings;
+import app.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -1820,7 +1821,7 @@ public class TimeTrackerViewActivity extends BaseActivity {
 
         if (ReminderUtils.nvl(AppSettings.getInstance().charType).equals("C")) {
             photoImage.setVisibility(View.GONE);
-            characterImage.setImageResource(ReminderUtils.getCharImage(AppSettings.getInstance().charName));
+            characterImage.setImageResource(StringUtil.getCharImage(AppSettings.getInstance().charName));
         } else if (ReminderUtils.nvl(AppSettings.getInstance().charType).equals("P")) {
             characterImage.setVisibility(View.GONE);
 
@@ -1840,7 +1841,7 @@ public class TimeTrackerViewActivity extends BaseActivity {
 
         if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S")) {
             dotImage.setVisibility(View.GONE);
-            stickerImage.setImageResource(ReminderUtils.getStickerImage(AppSettings.getInstance().stickerName));
+            stickerImage.setImageResource(StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
         } else if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D")) {
             stickerImage.setVisibility(View.GONE);
             dotImage.setImageResource(ReminderUtils.getDotImage(AppSettings.getInstance().stickerName));
@@ -1865,7 +1866,7 @@ public class TimeTrackerViewActivity extends BaseActivity {
         }
 
         if (!ReminderUtils.nvl(dateString).equals("")) {
-            String tempString = ReminderUtils.getTitleDateFormat(this, this.languageCode, dateString, 0, this.dateNotiType);
+            String tempString = StringUtil.getTitleDateFormat(this, this.languageCode, dateString, 0, this.dateNotiType);
             titleText.setText(tempString);
         }
 

@@ -22,22 +22,22 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import b.r.a.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.listeners.UnLockTextListener;
 import app.listeners.UnLockEditorActionListener;
-import lib.remind.common.base.listeners.UnLockKey0ClickListener;
-import lib.remind.common.base.listeners.UnLockKey1ClickListener;
-import lib.remind.common.base.listeners.UnLockKey2ClickListener;
-import lib.remind.common.base.listeners.UnLockKey3ClickListener;
-import lib.remind.common.base.listeners.UnLockKey4ClickListener;
-import lib.remind.common.base.listeners.UnLockKey5ClickListener;
-import lib.remind.common.base.listeners.UnLockKey6ClickListener;
-import lib.remind.common.base.listeners.UnLockKey7ClickListener;
-import lib.remind.common.base.listeners.UnLockKey8ClickListener;
-import lib.remind.common.base.listeners.UnLockKey9ClickListener;
+import app.listeners.UnLockKeypadClickListener;
+import app.listeners.UnlockButtonClickListener;
+import app.listeners.UnLockButtonListener;
+import app.listeners.UnLockButtonClickListener;
+import app.listeners.UnLockButtonClickListener2;
+import app.listeners.UnLockKeyClickListener;
+import app.listeners.UnLockButtonListener2;
+import app.listeners.UnLockButtonListener3;
+import app.listeners.UnLockButtonClickListener3;
+import app.listeners.UnLockButtonPressListener;
 import app.listeners.UnlockClickListener;
 import app.listeners.UnLockBackspaceListener;
 import app.listeners.UnlockFinishReceiver;
@@ -45,8 +45,9 @@ import app.listeners.UnLockPinWatcher;
 import app.model.PhotoItem;
 import app.util.BackPressExitHelper;
 import app.util.ReminderUtils;
-import lib.remind.common.base.util.RemindDao;
+import app.util.RemindDao;
 import app.util.AppSettings;
+import app.util.StringUtil;
 
 import kr.co.cysaria.myremind.MyRemindApplication;
 import kr.co.cysaria.myremind.R;
@@ -56,7 +57,7 @@ import kr.co.cysaria.myremind.R;
  * colors and icons come from AppSettings. It implements BackFinishListener so the back-press
  * helper can end the app from here.
  */
-public class UnLockActivity extends h_2 implements BackPressExitHelper.BackFinishListener
+public class UnLockActivity extends AppCompatActivity implements BackPressExitHelper.BackFinishListener
 {
 	public RelativeLayout headLayout;
 	public LinearLayout rootLayout;
@@ -204,16 +205,16 @@ public class UnLockActivity extends h_2 implements BackPressExitHelper.BackFinis
 		passwordInput.addTextChangedListener(new UnLockPinWatcher(this));
 		hintLayout.setOnClickListener(new UnLockTextListener(this));
 		passwordInput.setOnEditorActionListener(new UnLockEditorActionListener(this));
-		key0Text.setOnClickListener(new UnLockKey0ClickListener(this));
-		key1Text.setOnClickListener(new UnLockKey1ClickListener(this));
-		key2Text.setOnClickListener(new UnLockKey2ClickListener(this));
-		key3Text.setOnClickListener(new UnLockKey3ClickListener(this));
-		key4Text.setOnClickListener(new UnLockKey4ClickListener(this));
-		key5Text.setOnClickListener(new UnLockKey5ClickListener(this));
-		key6Text.setOnClickListener(new UnLockKey6ClickListener(this));
-		key7Text.setOnClickListener(new UnLockKey7ClickListener(this));
-		key8Text.setOnClickListener(new UnLockKey8ClickListener(this));
-		key9Text.setOnClickListener(new UnLockKey9ClickListener(this));
+		key0Text.setOnClickListener(new UnLockKeypadClickListener(this));
+		key1Text.setOnClickListener(new UnlockButtonClickListener(this));
+		key2Text.setOnClickListener(new UnLockButtonListener(this));
+		key3Text.setOnClickListener(new UnLockButtonClickListener(this));
+		key4Text.setOnClickListener(new UnLockButtonClickListener2(this));
+		key5Text.setOnClickListener(new UnLockKeyClickListener(this));
+		key6Text.setOnClickListener(new UnLockButtonListener2(this));
+		key7Text.setOnClickListener(new UnLockButtonListener3(this));
+		key8Text.setOnClickListener(new UnLockButtonClickListener3(this));
+		key9Text.setOnClickListener(new UnLockButtonPressListener(this));
 		submitButton.setOnClickListener(new UnlockClickListener(this));
 		backButton.setOnClickListener(new UnLockBackspaceListener(this));
 
@@ -242,7 +243,7 @@ public class UnLockActivity extends h_2 implements BackPressExitHelper.BackFinis
 			// receiver object.
 			pwdCheckFilter.addAction("kr.co.cysaria.myremind.br_pwd_check_finish");
 			if(pwdCheckFilter != null && pwdCheckReceiver != null)
-				a_2.getInstance(this).registerReceiver(pwdCheckReceiver, pwdCheckFilter);
+				LocalBroadcastManager.getInstance(this).registerReceiver(pwdCheckReceiver, pwdCheckFilter);
 		} catch (Exception e) { }
 
 		AppSettings.getInstance();
@@ -352,73 +353,73 @@ public class UnLockActivity extends h_2 implements BackPressExitHelper.BackFinis
 		try{
 		innerDrawable = (GradientDrawable)key1Text.getBackground();
 		// The pixel width is cast to int, so a fractional result is truncated.
-		innerDrawable.setStroke((int) ReminderUtils.convertDpToPixel(2, UnLockActivity.this), topBgColor);
+		innerDrawable.setStroke((int) StringUtil.convertDpToPixel(2, UnLockActivity.this), topBgColor);
 		}
 		catch (Exception ex) {}
 
 		try{
 			innerDrawable = (GradientDrawable)key2Text.getBackground();
-			innerDrawable.setStroke((int) ReminderUtils.convertDpToPixel(2, UnLockActivity.this), topBgColor);
+			innerDrawable.setStroke((int) StringUtil.convertDpToPixel(2, UnLockActivity.this), topBgColor);
 		}
 		catch (Exception ex) {}
 
 		try{
 			innerDrawable = (GradientDrawable)key3Text.getBackground();
-			innerDrawable.setStroke((int) ReminderUtils.convertDpToPixel(2, UnLockActivity.this), topBgColor);
+			innerDrawable.setStroke((int) StringUtil.convertDpToPixel(2, UnLockActivity.this), topBgColor);
 		}
 		catch (Exception ex) {}
 
 		try{
 			innerDrawable = (GradientDrawable)key4Text.getBackground();
-			innerDrawable.setStroke((int) ReminderUtils.convertDpToPixel(2, UnLockActivity.this), topBgColor);
+			innerDrawable.setStroke((int) StringUtil.convertDpToPixel(2, UnLockActivity.this), topBgColor);
 		}
 		catch (Exception ex) {}
 
 		try{
 			innerDrawable = (GradientDrawable)key5Text.getBackground();
-			innerDrawable.setStroke((int) ReminderUtils.convertDpToPixel(2, UnLockActivity.this), topBgColor);
+			innerDrawable.setStroke((int) StringUtil.convertDpToPixel(2, UnLockActivity.this), topBgColor);
 		}
 		catch (Exception ex) {}
 
 		try{
 			innerDrawable = (GradientDrawable)key6Text.getBackground();
-			innerDrawable.setStroke((int) ReminderUtils.convertDpToPixel(2, UnLockActivity.this), topBgColor);
+			innerDrawable.setStroke((int) StringUtil.convertDpToPixel(2, UnLockActivity.this), topBgColor);
 		}
 		catch (Exception ex) {}
 
 		try{
 			innerDrawable = (GradientDrawable)key7Text.getBackground();
-			innerDrawable.setStroke((int) ReminderUtils.convertDpToPixel(2, UnLockActivity.this), topBgColor);
+			innerDrawable.setStroke((int) StringUtil.convertDpToPixel(2, UnLockActivity.this), topBgColor);
 		}
 		catch (Exception ex) {}
 
 		try{
 			innerDrawable = (GradientDrawable)key8Text.getBackground();
-			innerDrawable.setStroke((int) ReminderUtils.convertDpToPixel(2, UnLockActivity.this), topBgColor);
+			innerDrawable.setStroke((int) StringUtil.convertDpToPixel(2, UnLockActivity.this), topBgColor);
 		}
 		catch (Exception ex) {}
 
 		try{
 			innerDrawable = (GradientDrawable)key9Text.getBackground();
-			innerDrawable.setStroke((int) ReminderUtils.convertDpToPixel(2, UnLockActivity.this), topBgColor);
+			innerDrawable.setStroke((int) StringUtil.convertDpToPixel(2, UnLockActivity.this), topBgColor);
 		}
 		catch (Exception ex) {}
 
 		try{
 			innerDrawable = (GradientDrawable)key0Text.getBackground();
-			innerDrawable.setStroke((int) ReminderUtils.convertDpToPixel(2, UnLockActivity.this), topBgColor);
+			innerDrawable.setStroke((int) StringUtil.convertDpToPixel(2, UnLockActivity.this), topBgColor);
 		}
 		catch (Exception ex) {}
 
 		try{
 			innerDrawable = (GradientDrawable)backButton.getBackground();
-			innerDrawable.setStroke((int) ReminderUtils.convertDpToPixel(2, UnLockActivity.this), topBgColor);
+			innerDrawable.setStroke((int) StringUtil.convertDpToPixel(2, UnLockActivity.this), topBgColor);
 		}
 		catch (Exception ex) {}
 
 		try{
 			innerDrawable = (GradientDrawable)submitButton.getBackground();
-			innerDrawable.setStroke((int) ReminderUtils.convertDpToPixel(2, UnLockActivity.this), topBgColor);
+			innerDrawable.setStroke((int) StringUtil.convertDpToPixel(2, UnLockActivity.this), topBgColor);
 		}
 		catch (Exception ex) {}
 
@@ -430,7 +431,7 @@ public class UnLockActivity extends h_2 implements BackPressExitHelper.BackFinis
 		// both images.
 		if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S")) {
 			dotImage.setVisibility(View.GONE);
-			stickerImage.setImageResource(ReminderUtils.getStickerImage(AppSettings.getInstance().stickerName));
+			stickerImage.setImageResource(StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
 		} else if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D")) {
 			stickerImage.setVisibility(View.GONE);
 			dotImage.setImageResource(ReminderUtils.getDotImage(AppSettings.getInstance().stickerName));
@@ -448,7 +449,7 @@ public class UnLockActivity extends h_2 implements BackPressExitHelper.BackFinis
 			// The null checks skip unregistering when onCreate returned early, before
 			// registration.
 			if(pwdCheckFilter != null && pwdCheckReceiver != null)
-				a_2.getInstance(this).unregisterReceiver(pwdCheckReceiver);
+				LocalBroadcastManager.getInstance(this).unregisterReceiver(pwdCheckReceiver);
 		}
 		catch (Exception e){ }
 

@@ -19,14 +19,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.b.a.Glide;
-import c.b.a.r.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
-import e.a.a.a.b.AndroidSchedulers;
-import e.a.a.b.i0;
-import e.a.a.c.Disposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import e.a.a.m.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.listeners.ShareUrlImportTask;
 import app.listeners.UrlSchemeErrorListener;
@@ -37,8 +37,9 @@ import app.listeners.UrlSchemeResultListener;
 import app.listeners.BaseActivity;
 import app.util.ReminderUtils;
 import app.util.RemindDao;
-import app.util.AppConfig;
+import app.util.AppSettings;
 import app.util.LoadingDialog;
+import app.util.StringUtil;
 
 import kr.co.cysaria.myremind.MyRemindApplication;
 import kr.co.cysaria.myremind.R;
@@ -163,12 +164,12 @@ public class UrlSchemeReceiver extends BaseActivity {
                         // end", with both dates formatted by the same language and dateNotiType.
                         if(ReminderUtils.nvl(date).equals(ReminderUtils.nvl(endDate))){
 
-                            String startDate = ReminderUtils.getTitleDateFormat(UrlSchemeReceiver.this, language, date, 0,dateNotiType);
+                            String startDate = StringUtil.getTitleDateFormat(UrlSchemeReceiver.this, language, date, 0,dateNotiType);
                             dateView.setText(startDate + "\n" + getResources().getString(R.string.remind_down_msg));
                         }
                         else{
-                            String startDate = ReminderUtils.getTitleDateFormat(UrlSchemeReceiver.this,language,date,0,dateNotiType);
-                            String endsDate = ReminderUtils.getTitleDateFormat(UrlSchemeReceiver.this,language,endDate,0,dateNotiType);
+                            String startDate = StringUtil.getTitleDateFormat(UrlSchemeReceiver.this,language,date,0,dateNotiType);
+                            String endsDate = StringUtil.getTitleDateFormat(UrlSchemeReceiver.this,language,endDate,0,dateNotiType);
                             dateView.setText(startDate+" ~ "+endsDate+"\n"+
                                     getResources().getString(R.string.remind_down_msg));
                         }
@@ -255,42 +256,42 @@ public class UrlSchemeReceiver extends BaseActivity {
         // drives the date text in the handler.
         language = getResources().getConfiguration().getLocales().get(0).getLanguage();
 
-        AppConfig conf = AppConfig.getInstance();
+        AppSettings conf = AppSettings.getInstance();
         // Each config color must be a string Color.parseColor accepts, such as "#RRGGBB". A bad
         // value throws here, outside any try.
-        int topBgColor = Color.parseColor(AppConfig.topBgColor);
+        int topBgColor = Color.parseColor(AppSettings.topBgColor);
 
-        conf = AppConfig.getInstance();
-        int topFontColor = Color.parseColor(AppConfig.topFontColor);
+        conf = AppSettings.getInstance();
+        int topFontColor = Color.parseColor(AppSettings.topFontColor);
 
-        conf = AppConfig.getInstance();
-        int bgColor = Color.parseColor(AppConfig.bgColor);
+        conf = AppSettings.getInstance();
+        int bgColor = Color.parseColor(AppSettings.bgColor);
 
-        conf = AppConfig.getInstance();
-        int fontColor = Color.parseColor(AppConfig.fontColor);
+        conf = AppSettings.getInstance();
+        int fontColor = Color.parseColor(AppSettings.fontColor);
 
-        conf = AppConfig.getInstance();
-        int pointColor = Color.parseColor(AppConfig.pointColor);
+        conf = AppSettings.getInstance();
+        int pointColor = Color.parseColor(AppSettings.pointColor);
 
-        conf = AppConfig.getInstance();
-        int lineColor = Color.parseColor(AppConfig.lineColor);
+        conf = AppSettings.getInstance();
+        int lineColor = Color.parseColor(AppSettings.lineColor);
 
-        conf = AppConfig.getInstance();
-        int titleLineColor = Color.parseColor(AppConfig.titleLineColor);
+        conf = AppSettings.getInstance();
+        int titleLineColor = Color.parseColor(AppSettings.titleLineColor);
 
 
-        conf = AppConfig.getInstance();
-        int tFontType = AppConfig.statusBarFontColor;
+        conf = AppSettings.getInstance();
+        int tFontType = AppSettings.statusBarFontColor;
 
-        conf = AppConfig.getInstance();
-        int topBgIcon = AppConfig.topBgIcon;
+        conf = AppSettings.getInstance();
+        int topBgIcon = AppSettings.topBgIcon;
 
-        conf = AppConfig.getInstance();
+        conf = AppSettings.getInstance();
 
-        conf = AppConfig.getInstance();
-        dateNotiType = AppConfig.dateNotiType;
+        conf = AppSettings.getInstance();
+        dateNotiType = AppSettings.dateNotiType;
 
-        conf = AppConfig.getInstance();
+        conf = AppSettings.getInstance();
 
 
         try{
@@ -346,25 +347,25 @@ public class UrlSchemeReceiver extends BaseActivity {
         if(topBgIcon==0) backView.setImageResource(R.drawable.back_w);
         else backView.setImageResource(R.drawable.back);
 
-        conf = AppConfig.getInstance();
+        conf = AppSettings.getInstance();
         // "C" shows a built-in character image and "P" loads the photo file at the path in
         // charName, scaled to 300x300. Any other type hides both views.
-        if(ReminderUtils.nvl( AppConfig.charType).equals("C")) {
+        if(ReminderUtils.nvl( AppSettings.charType).equals("C")) {
 
             myPhotoView.setVisibility(View.GONE);
 
-            conf = AppConfig.getInstance();
-            characterView.setImageResource(ReminderUtils.getCharImage(AppConfig.charName));
+            conf = AppSettings.getInstance();
+            characterView.setImageResource(StringUtil.getCharImage(AppSettings.charName));
         }
         else {
-            conf = AppConfig.getInstance();
-            if (ReminderUtils.nvl(AppConfig.charType).equals("P")) {
+            conf = AppSettings.getInstance();
+            if (ReminderUtils.nvl(AppSettings.charType).equals("P")) {
 
                 characterView.setVisibility(View.GONE);
 
 
                 Glide.with(UrlSchemeReceiver.this)
-                        .load("file://" + AppConfig.charName)
+                        .load("file://" + AppSettings.charName)
                         .apply(new RequestOptions().override(300, 300).dontTransform())
                         .into(myPhotoView);
             }
@@ -375,23 +376,23 @@ public class UrlSchemeReceiver extends BaseActivity {
         }
 
 
-        conf = AppConfig.getInstance();
+        conf = AppSettings.getInstance();
         // "S" shows a sticker and "D" shows a dot image, both chosen by stickerName. Any other
         // type hides both.
-        if(ReminderUtils.nvl( AppConfig.stickerType).equals("S")) {
+        if(ReminderUtils.nvl( AppSettings.stickerType).equals("S")) {
 
             dotView.setVisibility(View.GONE);
 
-            conf = AppConfig.getInstance();
-            stickerView.setImageResource(ReminderUtils.getStickerImage(AppConfig.stickerName));
+            conf = AppSettings.getInstance();
+            stickerView.setImageResource(StringUtil.getStickerImage(AppSettings.stickerName));
         }
         else {
-            conf = AppConfig.getInstance();
-            if (ReminderUtils.nvl(AppConfig.stickerType).equals("D")) {
+            conf = AppSettings.getInstance();
+            if (ReminderUtils.nvl(AppSettings.stickerType).equals("D")) {
                 stickerView.setVisibility(View.GONE);
 
-                conf = AppConfig.getInstance();
-                dotView.setImageResource(ReminderUtils.getDotImage(AppConfig.stickerName));
+                conf = AppSettings.getInstance();
+                dotView.setImageResource(ReminderUtils.getDotImage(AppSettings.stickerName));
 
             } else {
                 dotView.setVisibility(View.GONE);
@@ -406,7 +407,7 @@ public class UrlSchemeReceiver extends BaseActivity {
         showProgress();
 
         disposable =
-                i0.fromCallable(new ShareOnetimeRequestTask(id))
+                Observable.fromCallable(new ShareOnetimeRequestTask(id))
                         .subscribeOn( Schedulers.io() )
                         .observeOn( AndroidSchedulers.mainThread() )
                         .subscribe(
@@ -430,7 +431,7 @@ public class UrlSchemeReceiver extends BaseActivity {
                 // A new subscription replaces the one held in disposable; the earlier one is no
                 // longer referenced here.
                 disposable =
-                        i0.fromCallable(new ShareUrlImportTask(UrlSchemeReceiver.this,id))
+                        Observable.fromCallable(new ShareUrlImportTask(UrlSchemeReceiver.this,id))
                                 .subscribeOn( Schedulers.io() )
                                 .observeOn( AndroidSchedulers.mainThread() )
                                 .subscribe(

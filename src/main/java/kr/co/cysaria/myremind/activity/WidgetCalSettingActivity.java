@@ -84,9 +84,10 @@ import app.listeners.WidgetNoOpListener;
 import app.listeners.TextColorWhiteClickListener;
 import app.listeners.TodayTextColorWhiteClickListener;
 import app.model.PhotoItem;
-import app.util.AppConfig;
+import app.util.AppSettings;
 import app.util.RemindDao;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.WidgetDdayProvider;
@@ -186,7 +187,7 @@ public class WidgetCalSettingActivity extends BaseActivity {
     public int lastRemindMenuState = 0;
 
     /**
-     * Copied from AppConfig in setThema. 0 selects the "_w" icon variants and any other value the
+     * Copied from AppSettings in setThema. 0 selects the "_w" icon variants and any other value the
      * plain ones, so setThema must run before any icon is chosen.
      */
     public int themeBgIcon = 0;
@@ -334,15 +335,15 @@ public class WidgetCalSettingActivity extends BaseActivity {
         if (widgetSetting == null) {
             // The 0xFFFFFF mask drops the alpha byte, giving six digits; for example 0xFF1A2B3C
             // becomes "#1A2B3C".
-            String data7 = String.format("#%06X", (0xFFFFFF & ReminderUtils.getColor(this, R.color.foreground_full)));
-            String data8 = String.format("#%06X", (0xFFFFFF & ReminderUtils.getColor(this, R.color.foreground_full_black)));
+            String data7 = String.format("#%06X", (0xFFFFFF & StringUtil.getColor(this, R.color.foreground_full)));
+            String data8 = String.format("#%06X", (0xFFFFFF & StringUtil.getColor(this, R.color.foreground_full_black)));
 
             // Eight digits keep the alpha byte; for example 0x801A2B3C becomes "#801A2B3C". The
             // 0xFFFFFFFF mask is an int of all ones, so it leaves the value unchanged.
             // Color.parseColor accepts both six- and eight-digit forms.
-            String data9 = String.format("#%08X", (0xFFFFFFFF & ReminderUtils.getColor(this, R.color.widget_today_bg)));
-            String data10 = String.format("#%08X", (0xFFFFFFFF & ReminderUtils.getColor(this, R.color.foreground_full)));
-            String data11 = String.format("#%08X", (0xFFFFFFFF & ReminderUtils.getColor(this, R.color.foreground_full_black)));
+            String data9 = String.format("#%08X", (0xFFFFFFFF & StringUtil.getColor(this, R.color.widget_today_bg)));
+            String data10 = String.format("#%08X", (0xFFFFFFFF & StringUtil.getColor(this, R.color.foreground_full)));
+            String data11 = String.format("#%08X", (0xFFFFFFFF & StringUtil.getColor(this, R.color.foreground_full_black)));
 
 
             widgetSetting = new PhotoItem();
@@ -987,22 +988,22 @@ public class WidgetCalSettingActivity extends BaseActivity {
     }
 
     /**
-     * Applies the AppConfig theme: status bar colour and icon tone, backgrounds, fonts, text
+     * Applies the AppSettings theme: status bar colour and icon tone, backgrounds, fonts, text
      * colours and default icons. Each colour string must be accepted by Color.parseColor, since
      * those calls are outside any try.
      */
     public final void setThema() {
 
-        int topBgColorV = Color.parseColor(AppConfig.getInstance().topBgColor);
-        int topFontColorV = Color.parseColor(AppConfig.getInstance().topFontColor);
-        int bgColorV = Color.parseColor(AppConfig.getInstance().bgColor);
-        int foreColorV = Color.parseColor(AppConfig.getInstance().fontColor);
-        int lineColorV = Color.parseColor(AppConfig.getInstance().pointColor);
-        int line2ColorV = Color.parseColor(AppConfig.getInstance().lineColor);
-        int titleLineColorV = Color.parseColor(AppConfig.getInstance().titleLineColor);
-        int statusBarColor = AppConfig.getInstance().statusBarFontColor;
-        int iconColor = AppConfig.getInstance().topBgIcon;
-        themeBgIcon = AppConfig.getInstance().bgIcon;
+        int topBgColorV = Color.parseColor(AppSettings.getInstance().topBgColor);
+        int topFontColorV = Color.parseColor(AppSettings.getInstance().topFontColor);
+        int bgColorV = Color.parseColor(AppSettings.getInstance().bgColor);
+        int foreColorV = Color.parseColor(AppSettings.getInstance().fontColor);
+        int lineColorV = Color.parseColor(AppSettings.getInstance().pointColor);
+        int line2ColorV = Color.parseColor(AppSettings.getInstance().lineColor);
+        int titleLineColorV = Color.parseColor(AppSettings.getInstance().titleLineColor);
+        int statusBarColor = AppSettings.getInstance().statusBarFontColor;
+        int iconColor = AppSettings.getInstance().topBgIcon;
+        themeBgIcon = AppSettings.getInstance().bgIcon;
         // 스테이터스바 배경색, 아이콘 색 설정
         try {
             int sdk = Build.VERSION.SDK_INT;
@@ -1150,12 +1151,12 @@ public class WidgetCalSettingActivity extends BaseActivity {
 
         // "S" shows a sticker image and "D" a dot image, each chosen by stickerName. Any other
         // type hides both.
-        if (ReminderUtils.nvl(AppConfig.getInstance().stickerType).equals("S")) {
+        if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S")) {
             dotImage.setVisibility(View.GONE);
-            stickerImage.setImageResource(ReminderUtils.getStickerImage(AppConfig.getInstance().stickerName));
-        } else if (ReminderUtils.nvl(AppConfig.getInstance().stickerType).equals("D")) {
+            stickerImage.setImageResource(StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
+        } else if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D")) {
             stickerImage.setVisibility(View.GONE);
-            dotImage.setImageResource(ReminderUtils.getDotImage(AppConfig.getInstance().stickerName));
+            dotImage.setImageResource(ReminderUtils.getDotImage(AppSettings.getInstance().stickerName));
         } else {
             dotImage.setVisibility(View.GONE);
             stickerImage.setVisibility(View.GONE);

@@ -4,12 +4,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import outline.text.string.helper.StringBuilderHelper;
+import app.util.LogUtil;
 import app.listeners.BaseActivity;
-import remind.app.core.common.model.DataItem;
-import remind.app.core.common.model.RemindItem;
-import remind.app.core.common.util.CommonUtil;
-import remind.app.core.common.util.RemindDao;
+import app.model.PhotoItem;
+import app.model.ScheduleEvent;
+import app.util.StringUtil;
+import app.util.ReminderUtils;
+import app.util.RemindDao;
 
 import java.util.ArrayList;
 
@@ -52,7 +53,7 @@ public class WidgetDummyActivity extends BaseActivity {
         // because both are dereferenced with equals.
         if (action.equals("EDIT")) {
             if (flag.equals("REMIND")) {
-                RemindItem remindInfo = remindDao.getRemind(idx, 0, "", "");
+                ScheduleEvent remindInfo = remindDao.getRemind(idx, 0, "", "");
                 // If no remind row matches idx, nothing is started; only the lock check and finish
                 // run.
                 if (remindInfo != null) {
@@ -60,7 +61,7 @@ public class WidgetDummyActivity extends BaseActivity {
                     intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     intent2.putExtra("actName", "REMIND");
                     intent2.putExtra("menu", "REMIND");
-                    intent2.putExtra("currentDate", CommonUtil.nvl(remindInfo.eventStartDate));
+                    intent2.putExtra("currentDate", ReminderUtils.nvl(remindInfo.eventStartDate));
                     intent2.putExtra("remindItem", remindInfo);
                     intent2.putExtra("insertFlag", 1);
                     intent2.putExtra("isNoti", true);
@@ -69,25 +70,25 @@ public class WidgetDummyActivity extends BaseActivity {
             }  else if (flag.equals("DDAY")) {
                 // DDAY and MEMO both load through getMemo. They open on today's date rather than
                 // the item's start date, and unlike REMIND they carry no insertFlag.
-                RemindItem remindInfo = remindDao.getMemo(idx, "");
+                ScheduleEvent remindInfo = remindDao.getMemo(idx, "");
                 if (remindInfo != null) {
                     intent2 = new Intent(WidgetDummyActivity.this, RemindEditActivity.class);
                     intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     intent2.putExtra("actName", "DDAY");
                     intent2.putExtra("menu", "DDAY");
-                    intent2.putExtra("currentDate", CommonUtil.currentDate());
+                    intent2.putExtra("currentDate", StringUtil.currentDate());
                     intent2.putExtra("remindItem", remindInfo);
                     intent2.putExtra("isNoti", true);
                     startActivity(intent2);
                 }
             }  else if (flag.equals("MEMO")) {
-                RemindItem remindInfo = remindDao.getMemo(idx, "");
+                ScheduleEvent remindInfo = remindDao.getMemo(idx, "");
                 if (remindInfo != null) {
                     intent2 = new Intent(WidgetDummyActivity.this, RemindEditActivity.class);
                     intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     intent2.putExtra("actName", "MEMO");
                     intent2.putExtra("menu", "MEMO");
-                    intent2.putExtra("currentDate", CommonUtil.currentDate());
+                    intent2.putExtra("currentDate", StringUtil.currentDate());
                     intent2.putExtra("remindItem", remindInfo);
                     intent2.putExtra("isNoti", true);
                     startActivity(intent2);
@@ -136,12 +137,12 @@ public class WidgetDummyActivity extends BaseActivity {
             String url = intent.getStringExtra("url");
             try {
                 intent2 = new Intent("android.intent.action.VIEW");
-                intent2.setData(Uri.parse(CommonUtil.nvl(url)));
+                intent2.setData(Uri.parse(ReminderUtils.nvl(url)));
                 startActivity(intent2);
             }
             catch (Exception e) {
                 intent2 = new Intent("android.intent.action.VIEW");
-                intent2.setData(Uri.parse(StringBuilderHelper.builderOf("http://").append(CommonUtil.nvl(url)).toString()));
+                intent2.setData(Uri.parse(LogUtil.builderOf("http://").append(ReminderUtils.nvl(url)).toString()));
                 startActivity(intent2);
             }
             // LINK finishes and returns here, so the lock check below never runs for links.
@@ -150,13 +151,13 @@ public class WidgetDummyActivity extends BaseActivity {
             return;
         } else if (action.equals("TIME_TRACKER")) {
             // Opens the same screen with the same extras as EDIT with flag REMIND.
-            RemindItem remindInfo = remindDao.getRemind(idx, 0, "", "");
+            ScheduleEvent remindInfo = remindDao.getRemind(idx, 0, "", "");
             if (remindInfo != null) {
                 intent2 = new Intent(WidgetDummyActivity.this, RemindEditActivity.class);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent2.putExtra("actName", "REMIND");
                 intent2.putExtra("menu", "REMIND");
-                intent2.putExtra("currentDate", CommonUtil.nvl(remindInfo.eventStartDate));
+                intent2.putExtra("currentDate", ReminderUtils.nvl(remindInfo.eventStartDate));
                 intent2.putExtra("remindItem", remindInfo);
                 intent2.putExtra("insertFlag", 1);
                 intent2.putExtra("isNoti", true);
@@ -180,9 +181,9 @@ public class WidgetDummyActivity extends BaseActivity {
         // A lock counts as set when data3 of the lock record, after nvl, is not the empty string.
         // A missing record or any DAO exception is treated as no lock.
         try {
-            DataItem lockInfo = new RemindDao(WidgetDummyActivity.this).getLockInfo();
+            PhotoItem lockInfo = new RemindDao(WidgetDummyActivity.this).getLockInfo();
             if (lockInfo != null) {
-                unLock = CommonUtil.nvl(lockInfo.data3);
+                unLock = ReminderUtils.nvl(lockInfo.data3);
             }
             else {
                 unLock = "";
@@ -192,7 +193,7 @@ public class WidgetDummyActivity extends BaseActivity {
         }
 
         try {
-            if(!CommonUtil.nvl(unLock).equals("")) {
+            if(!ReminderUtils.nvl(unLock).equals("")) {
                 // Started after the target screen, so the unlock screen is the one that ends up in
                 // front.
                 Intent hideIntent = new Intent(WidgetDummyActivity.this, UnLockActivity.class);

@@ -7,9 +7,10 @@ import android.view.Window;
 import android.widget.Toast;
 
 import app.listeners.BaseActivity;
-import remind.app.core.common.model.DataItem;
-import remind.app.core.common.util.CommonUtil;
-import remind.app.core.common.util.RemindDao;
+import app.model.PhotoItem;
+import app.util.StringUtil;
+import app.util.ReminderUtils;
+import app.util.RemindDao;
 
 import java.util.ArrayList;
 
@@ -49,7 +50,7 @@ public class WidgetLedgerDummyActivity extends BaseActivity {
         appWidgetId = intent.getIntExtra("appWidgetId", AppWidgetManager.INVALID_APPWIDGET_ID);
         boolean isSetting = intent.getBooleanExtra("isSetting", false);
         flag = intent.getStringExtra("flag");
-        date = CommonUtil.nvl(intent.getStringExtra("date"));
+        date = ReminderUtils.nvl(intent.getStringExtra("date"));
 
         remindDao = new RemindDao(WidgetLedgerDummyActivity.this);
 
@@ -79,9 +80,9 @@ public class WidgetLedgerDummyActivity extends BaseActivity {
             // 잠금이 설정되어 있으면 잠금 해제 화면을 띄운다.
             String unLock = "";
             try {
-                DataItem lockInfo = remindDao.getLockInfo();
+                PhotoItem lockInfo = remindDao.getLockInfo();
                 if (lockInfo != null) {
-                    unLock = CommonUtil.nvl(lockInfo.data3);
+                    unLock = ReminderUtils.nvl(lockInfo.data3);
                 }
                 else {
                     unLock = "";
@@ -91,7 +92,7 @@ public class WidgetLedgerDummyActivity extends BaseActivity {
             }
 
             try {
-                if(!CommonUtil.nvl(unLock).equals("")) {
+                if(!ReminderUtils.nvl(unLock).equals("")) {
                     Intent hideIntent = new Intent(WidgetLedgerDummyActivity.this, UnLockActivity.class);
                     hideIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     WidgetLedgerDummyActivity.this.startActivity(hideIntent);
@@ -105,7 +106,7 @@ public class WidgetLedgerDummyActivity extends BaseActivity {
         } else {
             // Any flag other than LEDGER_MAIN or LEDGER_ADD opens nothing, but the lock check and
             // finish still run.
-            if (CommonUtil.nvl(flag).equals("LEDGER_MAIN")) {
+            if (ReminderUtils.nvl(flag).equals("LEDGER_MAIN")) {
                 if (this.application != null && this.application.isMainAct) {
                     try {
                         Intent intent1 = new Intent(WidgetLedgerDummyActivity.this, LedgerMainActivity.class);
@@ -127,10 +128,10 @@ public class WidgetLedgerDummyActivity extends BaseActivity {
                     intent1.putExtra("date", date);
                     startActivity(intent1);
                 }
-            } else if (CommonUtil.nvl(flag).equals("LEDGER_ADD")) {
+            } else if (ReminderUtils.nvl(flag).equals("LEDGER_ADD")) {
                 // A new entry always goes to the first ledger returned by getLedgerList. With no
                 // ledgers, a toast is shown and no screen opens.
-                ArrayList<DataItem> mArrayList = remindDao.getLedgerList("", false);
+                ArrayList<PhotoItem> mArrayList = remindDao.getLedgerList("", false);
                 if (mArrayList.size() > 0) {
                     if (this.application != null && this.application.isMainAct) {
                         try {
@@ -160,7 +161,7 @@ public class WidgetLedgerDummyActivity extends BaseActivity {
                         startActivity(intent1);
                     }
                 } else {
-                    CommonUtil.showToast(WidgetLedgerDummyActivity.this, getResources().getString(R.string.ledger_list_empty),
+                    StringUtil.showToast(WidgetLedgerDummyActivity.this, getResources().getString(R.string.ledger_list_empty),
                             Toast.LENGTH_LONG);
                 }
             }
@@ -170,9 +171,9 @@ public class WidgetLedgerDummyActivity extends BaseActivity {
             // Same lock rule as the settings path: non-empty data3 means locked, and a missing
             // record or exception means unlocked.
             try {
-                DataItem lockInfo = remindDao.getLockInfo();
+                PhotoItem lockInfo = remindDao.getLockInfo();
                 if (lockInfo != null) {
-                    unLock = CommonUtil.nvl(lockInfo.data3);
+                    unLock = ReminderUtils.nvl(lockInfo.data3);
                 }
                 else {
                     unLock = "";
@@ -182,7 +183,7 @@ public class WidgetLedgerDummyActivity extends BaseActivity {
             }
 
             try {
-                if(!CommonUtil.nvl(unLock).equals("")) {
+                if(!ReminderUtils.nvl(unLock).equals("")) {
                     Intent hideIntent = new Intent(WidgetLedgerDummyActivity.this, UnLockActivity.class);
                     hideIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     WidgetLedgerDummyActivity.this.startActivity(hideIntent);

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.listeners.BaseActivity;
-import remind.app.core.common.model.DataItem;
-import remind.app.core.common.util.CommonUtil;
-import remind.app.core.common.util.RemindDao;
+import app.model.PhotoItem;
+import app.util.ReminderUtils;
+import app.util.RemindDao;
 
 import kr.co.cysaria.myremind.MyRemindApplication;
 import kr.co.cysaria.myremind.R;
@@ -43,13 +43,13 @@ public class WidgetLineDummyActivity extends BaseActivity {
      */
     public final void openScreen(String flag, String currentDate) {
         Intent intent1;
-        if (CommonUtil.nvl(flag).equals("calendar")) {
+        if (ReminderUtils.nvl(flag).equals("calendar")) {
             intent1 = new Intent(WidgetLineDummyActivity.this, CalendarViewActivity.class);
             intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent1.putExtra("date", currentDate);
             intent1.putExtra("isNoti", true);
             startActivity(intent1);
-        } else if (CommonUtil.nvl(flag).equals("selectDate")) {
+        } else if (ReminderUtils.nvl(flag).equals("selectDate")) {
             intent1 = new Intent(WidgetLineDummyActivity.this, MainActivity.class);
             // Only CLEAR_TOP is set. If MainActivity uses the standard launch mode, an existing
             // instance is finished and recreated with the new date instead of receiving it through
@@ -57,7 +57,7 @@ public class WidgetLineDummyActivity extends BaseActivity {
             intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent1.putExtra("date", currentDate);
             startActivity(intent1);
-        } else if (CommonUtil.nvl(flag).equals("ADD")) {
+        } else if (ReminderUtils.nvl(flag).equals("ADD")) {
             intent1 = new Intent(WidgetLineDummyActivity.this, RemindEditActivity.class);
             intent1.putExtra("actName", "REMIND");
             intent1.putExtra("menu", "REMIND");
@@ -72,9 +72,9 @@ public class WidgetLineDummyActivity extends BaseActivity {
         // A lock counts as set when data3 of the lock record, after nvl, is not empty. A missing
         // record or any exception counts as unlocked.
         try {
-            DataItem lockInfo = new RemindDao(WidgetLineDummyActivity.this).getLockInfo();
+            PhotoItem lockInfo = new RemindDao(WidgetLineDummyActivity.this).getLockInfo();
             if (lockInfo != null) {
-                unLock = CommonUtil.nvl(lockInfo.data3);
+                unLock = ReminderUtils.nvl(lockInfo.data3);
             }
             else {
                 unLock = "";
@@ -84,7 +84,7 @@ public class WidgetLineDummyActivity extends BaseActivity {
         }
 
         try {
-            if(!CommonUtil.nvl(unLock).equals("")) {
+            if(!ReminderUtils.nvl(unLock).equals("")) {
                 Intent hideIntent = new Intent(WidgetLineDummyActivity.this, UnLockActivity.class);
                 hideIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 WidgetLineDummyActivity.this.startActivity(hideIntent);

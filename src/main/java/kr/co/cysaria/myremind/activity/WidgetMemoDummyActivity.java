@@ -8,10 +8,10 @@ import android.os.Bundle;
 import android.view.Window;
 
 import app.listeners.BaseActivity;
-import remind.app.core.common.model.DataItem;
-import remind.app.core.common.model.RemindItem;
-import remind.app.core.common.util.CommonUtil;
-import remind.app.core.common.util.RemindDao;
+import app.model.PhotoItem;
+import app.model.ScheduleEvent;
+import app.util.ReminderUtils;
+import app.util.RemindDao;
 
 import kr.co.cysaria.myremind.MyRemindApplication;
 import kr.co.cysaria.myremind.R;
@@ -55,7 +55,7 @@ public class WidgetMemoDummyActivity extends BaseActivity {
 
         // When paymentCheck fails, only the dialog is shown and onCreate returns. This activity
         // stays open until a button or a dismissal finishes it.
-        if(!CommonUtil.paymentCheck(WidgetMemoDummyActivity.this)) {
+        if(!ReminderUtils.paymentCheck(WidgetMemoDummyActivity.this)) {
             AlertDialog alertDialog = new AlertDialog.Builder(WidgetMemoDummyActivity.this, R.style.AppDialog)
                     .setMessage(getString(R.string.premium_payment_msg))
                     .setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
@@ -115,9 +115,9 @@ public class WidgetMemoDummyActivity extends BaseActivity {
             // 잠금이 설정되어 있으면 잠금 해제 화면을 띄운다.
             String unLock = "";
             try {
-                DataItem lockInfo = remindDao.getLockInfo();
+                PhotoItem lockInfo = remindDao.getLockInfo();
                 if (lockInfo != null) {
-                    unLock = CommonUtil.nvl(lockInfo.data3);
+                    unLock = ReminderUtils.nvl(lockInfo.data3);
                 }
                 else {
                     unLock = "";
@@ -127,7 +127,7 @@ public class WidgetMemoDummyActivity extends BaseActivity {
             }
 
             try {
-                if(!CommonUtil.nvl(unLock).equals("")) {
+                if(!ReminderUtils.nvl(unLock).equals("")) {
                     Intent hideIntent = new Intent(WidgetMemoDummyActivity.this, UnLockActivity.class);
                     hideIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     WidgetMemoDummyActivity.this.startActivity(hideIntent);
@@ -141,7 +141,7 @@ public class WidgetMemoDummyActivity extends BaseActivity {
         } else if (isDetail) {
             this.idx = idx;
             // getMemo's result is put into the extras as returned, with no null check.
-            RemindItem remindInfo = remindDao.getMemo(this.idx, "");
+            ScheduleEvent remindInfo = remindDao.getMemo(this.idx, "");
             if (this.application != null && this.application.isMainAct) {
                 try {
                     Intent intent1 = new Intent(WidgetMemoDummyActivity.this, RemindEditActivity.class);
@@ -170,9 +170,9 @@ public class WidgetMemoDummyActivity extends BaseActivity {
             // 잠금이 설정되어 있으면 잠금 해제 화면을 띄운다.
             String unLock = "";
             try {
-                DataItem lockInfo = remindDao.getLockInfo();
+                PhotoItem lockInfo = remindDao.getLockInfo();
                 if (lockInfo != null) {
-                    unLock = CommonUtil.nvl(lockInfo.data3);
+                    unLock = ReminderUtils.nvl(lockInfo.data3);
                 }
                 else {
                     unLock = "";
@@ -182,7 +182,7 @@ public class WidgetMemoDummyActivity extends BaseActivity {
             }
 
             try {
-                if(!CommonUtil.nvl(unLock).equals("")) {
+                if(!ReminderUtils.nvl(unLock).equals("")) {
                     Intent hideIntent = new Intent(WidgetMemoDummyActivity.this, UnLockActivity.class);
                     hideIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     WidgetMemoDummyActivity.this.startActivity(hideIntent);
@@ -227,9 +227,9 @@ public class WidgetMemoDummyActivity extends BaseActivity {
             // 잠금이 설정되어 있으면 잠금 해제 화면을 띄운다.
             String unLock = "";
             try {
-                DataItem lockInfo = remindDao.getLockInfo();
+                PhotoItem lockInfo = remindDao.getLockInfo();
                 if (lockInfo != null) {
-                    unLock = CommonUtil.nvl(lockInfo.data3);
+                    unLock = ReminderUtils.nvl(lockInfo.data3);
                 }
                 else {
                     unLock = "";
@@ -239,7 +239,7 @@ public class WidgetMemoDummyActivity extends BaseActivity {
             }
 
             try {
-                if(!CommonUtil.nvl(unLock).equals("")) {
+                if(!ReminderUtils.nvl(unLock).equals("")) {
                     Intent hideIntent = new Intent(WidgetMemoDummyActivity.this, UnLockActivity.class);
                     hideIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     WidgetMemoDummyActivity.this.startActivity(hideIntent);

@@ -28,7 +28,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import app.color.ColorDialog;
-import app.remind.shared.core.model.WidgetTransData;
+import app.model.SettingItem;
 import app.listeners.BaseActivity;
 import app.listeners.WidgetBgListener;
 import app.listeners.WidgetColor25Listener;
@@ -76,11 +76,12 @@ import app.listeners.WidgetTagColorListener;
 import app.listeners.WidgetTransparencyClickListener;
 import app.listeners.WidgetTransparencyListener;
 import app.listeners.WidgetTypeListener;
-import app.remind.shared.core.ui.WidgetWhiteTextColor2Listener;
-import app.remind.shared.core.ui.WidgetWhiteTextColorListener;
-import app.remind.shared.core.util.AppSettings;
-import app.remind.shared.core.util.RemindDao;
+import app.listeners.WidgetWhiteTextColor2Listener;
+import app.listeners.WidgetWhiteTextColorListener;
+import app.util.AppSettings;
+import app.util.RemindDao;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.WidgetProvider;
@@ -746,7 +747,7 @@ public class WidgetSettingActivity extends BaseActivity {
         // Any sticker type other than "S" or "D" hides both icons.
         if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S")) {
             dotIcon.setVisibility(View.GONE);
-            stickerIcon.setImageResource(ReminderUtils.getStickerImage(AppSettings.getInstance().stickerName));
+            stickerIcon.setImageResource(StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
         } else if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D")) {
             stickerIcon.setVisibility(View.GONE);
             dotIcon.setImageResource(ReminderUtils.getDotImage(AppSettings.getInstance().stickerName));
@@ -761,7 +762,7 @@ public class WidgetSettingActivity extends BaseActivity {
         // The store must exist before the preview and color code below runs, since that code
         // writes through it.
         widgetTransStore = new RemindDao(this);
-        WidgetTransData setData = widgetTransStore.getWidgetTrans();
+        SettingItem setData = widgetTransStore.getWidgetTrans();
         widgetSlot = setData.idx;
 
 

@@ -18,14 +18,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.f.a.a.d_2;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import app.gallery.ImageFileUtil;
+import app.gallery.ImageUtil;
 import app.listeners.BaseActivity;
 import app.util.StringUtil;
 import app.util.AppSettings;
+import app.util.ReminderUtils;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -37,7 +38,7 @@ import kr.co.cysaria.myremind.R;
  * Crops the image passed in the "photoUri" extra and returns the saved file's path as the
  * "imagePath" result extra. The result also carries "widthSize" and the incoming "isEdit" flag.
  */
-public class CropperActivitry extends BaseActivity implements View.OnClickListener, CropImageView.e_2, CropImageView.h_2, CropImageView.f_2 {
+public class CropperActivitry extends BaseActivity implements View.OnClickListener, CropImageView.OnCropImageCompleteListener, CropImageView.OnSetCropOverlayMovedListener, CropImageView.OnCropWindowChangedListener {
     public CropImageView cropImageView;
 
     public Uri photoUri;
@@ -202,7 +203,7 @@ public class CropperActivitry extends BaseActivity implements View.OnClickListen
         } catch (Exception e) {
         }
 
-        StringUtil.setFontTypeBold(this, titleText);
+        ReminderUtils.setFontTypeBold(this, titleText);
 
         titleText.setTextColor(titleColor);
         cropTextTwo.setTextColor(textColor);
@@ -236,12 +237,12 @@ public class CropperActivitry extends BaseActivity implements View.OnClickListen
         cropIconOne.setImageResource(R.drawable.crop_on);
 
         // "S" shows only the sticker, "D" only the dot, and anything else hides both.
-        if (StringUtil.nvl(AppSettings.getInstance().stickerType).equals("S")) {
+        if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S")) {
             dotImage.setVisibility(View.GONE);
             stickerImage.setImageResource(StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
-        } else if (StringUtil.nvl(AppSettings.getInstance().stickerType).equals("D")) {
+        } else if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D")) {
             stickerImage.setVisibility(View.GONE);
-            dotImage.setImageResource(StringUtil.getDotImage(AppSettings.getInstance().stickerName));
+            dotImage.setImageResource(ReminderUtils.getDotImage(AppSettings.getInstance().stickerName));
         } else {
             dotImage.setVisibility(View.GONE);
             stickerImage.setVisibility(View.GONE);
@@ -265,7 +266,7 @@ public class CropperActivitry extends BaseActivity implements View.OnClickListen
         cropImageView.setOnSetCropOverlayMovedListener(this);
         cropImageView.setShowCropOverlay(true);
         cropImageView.setImageUriAsync(photoUri);
-        cropImageView.setScaleType(CropImageView.k.FIT_CENTER);
+        cropImageView.setScaleType(CropImageView.ScaleType.FIT_CENTER);
 
         // The crop window is locked to the given ratio only when both sizes are positive; for
         // example, 800 and 600 give 4:3. Otherwise the window starts free.
@@ -388,16 +389,16 @@ public class CropperActivitry extends BaseActivity implements View.OnClickListen
      * must check for "imagePath" before using it.
      */
     @Override
-    public void onCropImageComplete(CropImageView view, CropImageView.b_2 result) {
+    public void onCropImageComplete(CropImageView view, CropImageView.CropResult result) {
 
         if (result.getError() == null) {
 
             Bitmap croppedImage;
 
-            // Only the oval shape passes through d_2.toOvalBitmap; other shapes keep the bitmap as
+            // Only the oval shape passes through CropImage.toOvalBitmap; other shapes keep the bitmap as
             // returned.
-            if (cropImageView.getCropShape() == CropImageView.c_2.OVAL) {
-                croppedImage = d_2.toOvalBitmap(result.getBitmap());
+            if (cropImageView.getCropShape() == CropImageView.CropShape.OVAL) {
+                croppedImage = CropImage.toOvalBitmap(result.getBitmap());
             } else {
                 croppedImage = result.getBitmap();
             }
@@ -412,20 +413,20 @@ public class CropperActivitry extends BaseActivity implements View.OnClickListen
             // case in the file name.
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    oldExt = ImageFileUtil.getfileExtension(this, photoUri);
+                    oldExt = ImageUtil.getfileExtension(this, photoUri);
                 } else {
                     // With no dot, lastIndexOf gives -1, so the whole path is taken and then
                     // replaced by "jpg".
                     oldExt = oldPath.substring(oldPath.lastIndexOf(".") + 1);
                 }
 
-                if (!StringUtil.nvl(oldExt).equals("")) {
+                if (!ReminderUtils.nvl(oldExt).equals("")) {
                     if (!oldExt.toLowerCase().equals("png") && !oldExt.toLowerCase().equals("jpg")) {
                         oldExt = "jpg";
                     }
                 } else {
                     oldExt = "jpg";
-                    if (!StringUtil.nvl(oldPath).equals("") && StringUtil.nvl(oldPath).indexOf(".") > -1) {
+                    if (!ReminderUtils.nvl(oldPath).equals("") && ReminderUtils.nvl(oldPath).indexOf(".") > -1) {
                         oldExt = oldPath.substring(oldPath.lastIndexOf(".") + 1);
                     }
                 }
@@ -453,12 +454,12 @@ public class CropperActivitry extends BaseActivity implements View.OnClickListen
             // the second call reads that file and writes the final name, and only then is the
             // TEMP_ file deleted. PNG sources use the PNG writers; everything else uses the
             // default ones.
-            if (StringUtil.nvl(oldExt).toLowerCase().equals("png")) {
-                ImageFileUtil.saveImageFile_PNG(croppedImage, saveBasePath, cImgName);
-                ImageFileUtil.SaveBitmapToFileCacheRotate_PNG(cImgPath, saveBasePath, imgName, 0, 720);
+            if (ReminderUtils.nvl(oldExt).toLowerCase().equals("png")) {
+                ImageUtil.saveImageFile_PNG(croppedImage, saveBasePath, cImgName);
+                ImageUtil.SaveBitmapToFileCacheRotate_PNG(cImgPath, saveBasePath, imgName, 0, 720);
             } else {
-                ImageFileUtil.saveImageFile(croppedImage, saveBasePath, cImgName);
-                ImageFileUtil.SaveBitmapToFileCacheRotate(cImgPath, saveBasePath, imgName, 0, 720);
+                ImageUtil.saveImageFile(croppedImage, saveBasePath, cImgName);
+                ImageUtil.SaveBitmapToFileCacheRotate(cImgPath, saveBasePath, imgName, 0, 720);
             }
 
             StringUtil.fileDelete(cImgPath);

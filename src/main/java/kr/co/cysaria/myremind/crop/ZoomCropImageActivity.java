@@ -22,6 +22,7 @@ import app.crop.CropView;
 import app.listeners.BaseActivity;
 import app.util.StringUtil;
 import app.util.AppSettings;
+import app.util.ReminderUtils;
 
 import kr.co.cysaria.myremind.R;
 
@@ -144,7 +145,7 @@ public class ZoomCropImageActivity extends BaseActivity {
         } catch (Exception e) {
         }
 
-        StringUtil.setFontTypeBold(this, titleText);
+        ReminderUtils.setFontTypeBold(this, titleText);
 
         titleText.setTextColor(titleColor);
 
@@ -158,12 +159,12 @@ public class ZoomCropImageActivity extends BaseActivity {
             saveIcon.setImageResource(R.drawable.save);
         }
 
-        if (StringUtil.nvl(AppSettings.getInstance().stickerType).equals("S")) {
+        if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S")) {
             dotImage.setVisibility(View.GONE);
             stickerImage.setImageResource(StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
-        } else if (StringUtil.nvl(AppSettings.getInstance().stickerType).equals("D")) {
+        } else if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D")) {
             stickerImage.setVisibility(View.GONE);
-            dotImage.setImageResource(StringUtil.getDotImage(AppSettings.getInstance().stickerName));
+            dotImage.setImageResource(ReminderUtils.getDotImage(AppSettings.getInstance().stickerName));
         } else {
             dotImage.setVisibility(View.GONE);
             stickerImage.setVisibility(View.GONE);

@@ -17,7 +17,8 @@ import app.calendar.view.MonthCalendarView;
 import app.model.PhotoItem;
 import app.util.RemindDao;
 import app.util.StringUtil;
-import common.LogUtil;
+import app.util.LogUtil;
+import app.util.ReminderUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -121,7 +122,7 @@ public class LedgerMonthlyFragment extends Fragment implements app.calendar.view
         } catch (Exception e) {
         }
 
-        monthAdapter = new MonthPagerAdapter(getLifecycleActivity(), currentYear, currentMonth);
+        monthAdapter = new MonthPagerAdapter(getActivity(), currentYear, currentMonth);
         viewPager.setAdapter(monthAdapter);
         viewPager.addOnPageChangeListener(monthAdapter);
         // Because base and current were just set equal, this is always position 2500.
@@ -161,7 +162,7 @@ public class LedgerMonthlyFragment extends Fragment implements app.calendar.view
         viewPager = (ExtendedViewPager) layout.findViewById(R.id.vviewPager);
         LinearLayout ll_add_photo_size = layout.findViewById(R.id.ll_add_photo_size);
 
-        ledgerDb = new RemindDao(getLifecycleActivity());
+        ledgerDb = new RemindDao(getActivity());
 
         ledgerSetting = ledgerDb.getLedgerCalendarSetting();
         if(ledgerSetting == null) {
@@ -189,7 +190,7 @@ public class LedgerMonthlyFragment extends Fragment implements app.calendar.view
 
         }
         if(ledgerSetting != null) {
-            StringUtil.nvl(ledgerSetting.data5).equals("Y");
+            ReminderUtils.nvl(ledgerSetting.data5).equals("Y");
         }
 
 
@@ -222,7 +223,7 @@ public class LedgerMonthlyFragment extends Fragment implements app.calendar.view
             baseCalendar.set(baseYear, baseMonth, 1);
             pageViews = new MonthCalendarView[5];
             for (int i = 0; i < 5; i++) {
-                pageViews[i] = new MonthCalendarView(getLifecycleActivity());
+                pageViews[i] = new MonthCalendarView(getActivity());
                 // Day touches from every page reach calendarTouch, which forwards them to
                 // monthChangeListener.
                 pageViews[i].setEventTouchListener(LedgerMonthlyFragment.this);
@@ -278,7 +279,7 @@ public class LedgerMonthlyFragment extends Fragment implements app.calendar.view
                 for (int k = 0; k < out_list.size(); k++) {
                     boolean exist_flag = false;
                     for(int l = 0; l < ledgerItems.size(); l++) {
-                        if(StringUtil.nvl(ledgerItems.get(l).data1).equals(out_list.get(k).data1)){
+                        if(ReminderUtils.nvl(ledgerItems.get(l).data1).equals(out_list.get(k).data1)){
                             ledgerItems.get(l).data3 = out_list.get(k).data3;
                             exist_flag = true;
                             break;
@@ -308,7 +309,7 @@ public class LedgerMonthlyFragment extends Fragment implements app.calendar.view
                         String memo = "";
                         boolean exist_item = false;
                         for(int m = 0; m < in_list.size(); m++){
-                            if(StringUtil.nvl(date_list.get(k).data1).equals(StringUtil.nvl(in_list.get(m).data1)) && Integer.toString(group_list.get(l).idx).equals(StringUtil.nvl(in_list.get(m).data3))) {
+                            if(ReminderUtils.nvl(date_list.get(k).data1).equals(ReminderUtils.nvl(in_list.get(m).data1)) && Integer.toString(group_list.get(l).idx).equals(ReminderUtils.nvl(in_list.get(m).data3))) {
                                 item_idx = in_list.get(m).data1;
                                 in_item = in_list.get(m).data2;
                                 in_price = in_list.get(m).data4;
@@ -318,7 +319,7 @@ public class LedgerMonthlyFragment extends Fragment implements app.calendar.view
                             }
                         }
                         for(int m = 0; m < out_list.size(); m++){
-                            if(StringUtil.nvl(date_list.get(k).data1).equals(StringUtil.nvl(out_list.get(m).data1)) && Integer.toString(group_list.get(l).idx).equals(StringUtil.nvl(out_list.get(m).data3))) {
+                            if(ReminderUtils.nvl(date_list.get(k).data1).equals(ReminderUtils.nvl(out_list.get(m).data1)) && Integer.toString(group_list.get(l).idx).equals(ReminderUtils.nvl(out_list.get(m).data3))) {
                                 item_idx = out_list.get(m).data1;
                                 out_item = out_list.get(m).data2;
                                 out_price = out_list.get(m).data4;
@@ -337,22 +338,22 @@ public class LedgerMonthlyFragment extends Fragment implements app.calendar.view
                             // The memo entry is always added before its price entries.
                             ledgerItems.add(memo_item);
 
-                            if(!StringUtil.nvl(in_price).equals("")) {
+                            if(!ReminderUtils.nvl(in_price).equals("")) {
                                 PhotoItem item = new PhotoItem();
                                 item.data1 = item_idx;
                                 item.data2 = in_price;
                                 // Masking drops the alpha byte, so 0xFF2196F3 is written as
                                 // "#2196F3".
-                                item.data3 = String.format("#%06X", (0xFFFFFF & StringUtil.getColor(getLifecycleActivity(), R.color.ledger_in_color)));
+                                item.data3 = String.format("#%06X", (0xFFFFFF & StringUtil.getColor(getActivity(), R.color.ledger_in_color)));
                                 item.data4 = in_item;
                                 ledgerItems.add(item);
                             }
 
-                            if(!StringUtil.nvl(out_price).equals("")) {
+                            if(!ReminderUtils.nvl(out_price).equals("")) {
                                 PhotoItem item = new PhotoItem();
                                 item.data1 = item_idx;
                                 item.data2 = out_price;
-                                item.data3 = String.format("#%06X", (0xFFFFFF & StringUtil.getColor(getLifecycleActivity(), R.color.ledger_out_color)));
+                                item.data3 = String.format("#%06X", (0xFFFFFF & StringUtil.getColor(getActivity(), R.color.ledger_out_color)));
                                 item.data4 = out_item;
                                 ledgerItems.add(item);
                             }
@@ -371,11 +372,11 @@ public class LedgerMonthlyFragment extends Fragment implements app.calendar.view
                     item.data1 = data.get(k).data1;
                     item.data2 = data.get(k).data3;
 
-                    if(StringUtil.nvl(data.get(k).data2).equals("IN")) {
-                        item.data3 = String.format("#%06X", (0xFFFFFF & StringUtil.getColor(getLifecycleActivity(), R.color.ledger_in_color)));
+                    if(ReminderUtils.nvl(data.get(k).data2).equals("IN")) {
+                        item.data3 = String.format("#%06X", (0xFFFFFF & StringUtil.getColor(getActivity(), R.color.ledger_in_color)));
                         item.data4 = "IN";
-                    } else if(StringUtil.nvl(data.get(k).data2).equals("OUT")) {
-                        item.data3 = String.format("#%06X", (0xFFFFFF & StringUtil.getColor(getLifecycleActivity(), R.color.ledger_out_color)));
+                    } else if(ReminderUtils.nvl(data.get(k).data2).equals("OUT")) {
+                        item.data3 = String.format("#%06X", (0xFFFFFF & StringUtil.getColor(getActivity(), R.color.ledger_out_color)));
                         item.data4 = "OUT";
                     }
                     ledgerItems.add(item);
@@ -393,11 +394,11 @@ public class LedgerMonthlyFragment extends Fragment implements app.calendar.view
                     item.data1 = data.get(k).data1;
                     item.data2 = data.get(k).data3;
 
-                    if(StringUtil.nvl(data.get(k).data2).equals("IN")) {
-                        item.data3 = String.format("#%06X", (0xFFFFFF & StringUtil.getColor(getLifecycleActivity(), R.color.ledger_in_color)));
+                    if(ReminderUtils.nvl(data.get(k).data2).equals("IN")) {
+                        item.data3 = String.format("#%06X", (0xFFFFFF & StringUtil.getColor(getActivity(), R.color.ledger_in_color)));
                         item.data4 = "IN";
-                    } else if(StringUtil.nvl(data.get(k).data2).equals("OUT")) {
-                        item.data3 = String.format("#%06X", (0xFFFFFF & StringUtil.getColor(getLifecycleActivity(), R.color.ledger_out_color)));
+                    } else if(ReminderUtils.nvl(data.get(k).data2).equals("OUT")) {
+                        item.data3 = String.format("#%06X", (0xFFFFFF & StringUtil.getColor(getActivity(), R.color.ledger_out_color)));
                         item.data4 = "OUT";
                     }
                     ledgerItems.add(item);

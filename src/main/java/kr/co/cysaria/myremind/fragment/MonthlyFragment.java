@@ -21,6 +21,7 @@ import app.model.ScheduleEvent;
 import app.util.StringUtil;
 import app.util.RemindDao;
 import app.util.AppSettings;
+import app.util.ReminderUtils;
 import app.calendar.view.MonthlyCalendarView;
 
 import java.text.ParseException;
@@ -93,17 +94,17 @@ public class MonthlyFragment extends Fragment implements MonthlyCalendarView.Cal
     }
     @Override
     public void calendarLongTouch(String paramDate) {
-        Intent intent = new Intent(getLifecycleActivity() , CalendarPopMenuActivity.class);
+        Intent intent = new Intent(getActivity() , CalendarPopMenuActivity.class);
         intent.putExtra("date" , paramDate );
-        getLifecycleActivity().startActivity(intent);
-        getLifecycleActivity().overridePendingTransition(0, 0); //애니메이션 없애기
+        getActivity().startActivity(intent);
+        getActivity().overridePendingTransition(0, 0); //애니메이션 없애기
 
     }
 
     @Override
     public void calendarReload(String paramDate) {
         // paramDate is yyyy-MM, so "-01" makes it a full date for parsing.
-        Calendar cal = StringUtil.getDateCal(paramDate + "-01");
+        Calendar cal = ReminderUtils.getDateCal(paramDate + "-01");
         gotoYearMonth(cal.get(Calendar.YEAR) , cal.get(Calendar.MONTH) );
     }
 
@@ -180,7 +181,7 @@ public class MonthlyFragment extends Fragment implements MonthlyCalendarView.Cal
                 viewPager.removeOnPageChangeListener(calendarAdapter) ;
             }
         } catch(Exception e){}
-        calendarAdapter = new CalendarPagerAdapter(getLifecycleActivity() , currentYear, currentMonth);
+        calendarAdapter = new CalendarPagerAdapter(getActivity() , currentYear, currentMonth);
         viewPager.setAdapter(calendarAdapter);
         viewPager.addOnPageChangeListener(calendarAdapter) ;
 
@@ -228,7 +229,7 @@ public class MonthlyFragment extends Fragment implements MonthlyCalendarView.Cal
         viewPager = (ExtendedViewPager) view.findViewById(R.id.vviewPager);
         LinearLayout llAddPhotoSize = (LinearLayout) view.findViewById(R.id.ll_add_photo_size);
 
-        scheduleDb = new RemindDao(getLifecycleActivity());
+        scheduleDb = new RemindDao(getActivity());
         calendarSetting = scheduleDb.getCalendarSetting();
 
         // Default settings are stored once when none exist. data5 "N" means the week starts on
@@ -258,15 +259,15 @@ public class MonthlyFragment extends Fragment implements MonthlyCalendarView.Cal
             scheduleDb.setMultiInfo(calendarSetting);
         }
 
-        if(calendarSetting != null && StringUtil.nvl(calendarSetting.data5).equals("Y"))
+        if(calendarSetting != null && ReminderUtils.nvl(calendarSetting.data5).equals("Y"))
             startOnMonday = true;
 
-        if(calendarSetting != null && StringUtil.nvl(calendarSetting.data19).equals("Y"))
+        if(calendarSetting != null && ReminderUtils.nvl(calendarSetting.data19).equals("Y"))
             showEventText = true;
 
         if(calendarSetting != null)
         {
-            if(StringUtil.nvl(calendarSetting.data20).equals("Y"))
+            if(ReminderUtils.nvl(calendarSetting.data20).equals("Y"))
                 extraInfoMode = 1;
             else
                 extraInfoMode = 0;
@@ -274,26 +275,26 @@ public class MonthlyFragment extends Fragment implements MonthlyCalendarView.Cal
 
         if(calendarSetting != null)
         {
-            if(StringUtil.nvl(calendarSetting.data21).equals("Y"))
+            if(ReminderUtils.nvl(calendarSetting.data21).equals("Y"))
                 extraInfoFlag = true;
             else
                 extraInfoFlag = false;
         }
 
         // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences pref = getLifecycleActivity().getSharedPreferences("optionData", 0);
+        SharedPreferences pref = getActivity().getSharedPreferences("optionData", 0);
 
         // The previous and next month days are shown unless this option was stored as false.
         nextPrevCalendar = pref.getBoolean("isNextPrevCal",true);
 
         // 환경설정 데이터 불러오기
-        if(StringUtil.nvl(AppSettings.getInstance().fontColor).equals(""))
-            StringUtil.loadUserData( getLifecycleActivity() );
+        if(ReminderUtils.nvl(AppSettings.getInstance().fontColor).equals(""))
+            ReminderUtils.loadUserData( getActivity() );
 
         try {
             backgroundColor = Color.parseColor(AppSettings.getInstance().bgColor);
-            if(!StringUtil.nvl(AppSettings.getInstance().fontColor).equals(""))
-                backgroundColor = Color.parseColor( "#" + (!StringUtil.nvl(AppSettings.getInstance().bgColor).equals("#ffffff") && !StringUtil.nvl(AppSettings.getInstance().bgColor).equals("#FFFFFF") ? "10" : "08") +AppSettings.getInstance().fontColor.replaceAll("#","") );
+            if(!ReminderUtils.nvl(AppSettings.getInstance().fontColor).equals(""))
+                backgroundColor = Color.parseColor( "#" + (!ReminderUtils.nvl(AppSettings.getInstance().bgColor).equals("#ffffff") && !ReminderUtils.nvl(AppSettings.getInstance().bgColor).equals("#FFFFFF") ? "10" : "08") +AppSettings.getInstance().fontColor.replaceAll("#","") );
 
         }catch(Exception e){}
 
@@ -332,7 +333,7 @@ public class MonthlyFragment extends Fragment implements MonthlyCalendarView.Cal
             monthViews = new MonthlyCalendarView[5];
             for( int i = 0; i  < monthViews.length; i++ )
             {
-                monthViews[i]   = new MonthlyCalendarView( getLifecycleActivity());
+                monthViews[i]   = new MonthlyCalendarView( getActivity());
                 monthViews[i].setEventTouchListener( MonthlyFragment.this);
             }
         }
@@ -450,7 +451,7 @@ public class MonthlyFragment extends Fragment implements MonthlyCalendarView.Cal
 
                         // 한 주의 마지막 요일이면 박스 인덱스를 새로 시작(eventIndex -1)
                         int this_last_day = startOnMonday ? 1 : 7;
-                        if( StringUtil.getDateDay(remindItems.get(i).eventStartDate) == this_last_day ){
+                        if( ReminderUtils.getDateDay(remindItems.get(i).eventStartDate) == this_last_day ){
                             eventBxeIndex = -1;
                         }
                         // -1 marks the first day of a new box, and the increment below turns it
@@ -462,9 +463,9 @@ public class MonthlyFragment extends Fragment implements MonthlyCalendarView.Cal
 
                         try{
                             if( startOnMonday == true){
-                                endItemDate = StringUtil.getCurSunday( remindItems.get(i).eventStartDate   );
+                                endItemDate = ReminderUtils.getCurSunday( remindItems.get(i).eventStartDate   );
                             }else{
-                                endItemDate = StringUtil.getCurSaturday( remindItems.get(i).eventStartDate );
+                                endItemDate = ReminderUtils.getCurSaturday( remindItems.get(i).eventStartDate );
                             }
                             //위의 endItemDate 와 실제 end디 비교 하여 다른 달Cal에 안나오도록 설정
                             if( StringUtil.dateCompare( endItemDate , remindItems.get(i).oriEventEndDate ) != 1 ) //달력에 표시될 마지막날
@@ -501,7 +502,7 @@ public class MonthlyFragment extends Fragment implements MonthlyCalendarView.Cal
 
                         // 한 주의 마지막 요일이면 박스 인덱스를 새로 시작(eventIndex -1)
                         int this_last_day = startOnMonday ? 1 : 7;
-                        if( StringUtil.getDateDay(remindItems.get(i).eventStartDate) == this_last_day ){
+                        if( ReminderUtils.getDateDay(remindItems.get(i).eventStartDate) == this_last_day ){
                             eventBxeIndex = -1;
                         }
 
@@ -520,22 +521,22 @@ public class MonthlyFragment extends Fragment implements MonthlyCalendarView.Cal
 
                         try{
                             if( startOnMonday == true){
-                                endItemDate = StringUtil.getCurSunday( remindItems.get(i).eventStartDate   );
+                                endItemDate = ReminderUtils.getCurSunday( remindItems.get(i).eventStartDate   );
                             }else{
-                                endItemDate = StringUtil.getCurSaturday( remindItems.get(i).eventStartDate );
+                                endItemDate = ReminderUtils.getCurSaturday( remindItems.get(i).eventStartDate );
                             }
 
                             //위의 endItemDate 와 실제 end디 비교 하여 다른 달Cal에 안나오도록 설정
                             String check_endDate = remindItems.get(i).eventStartDate.substring(0,7);
                             String this_endDate = endItemDate.substring(0,7);
                             if( !check_endDate.equals(this_endDate) ){
-                                endItemDate = check_endDate + "-" + StringUtil.dateNotiFormat( StringUtil.getMonthLastDay(check_endDate) );
+                                endItemDate = check_endDate + "-" + StringUtil.dateNotiFormat( ReminderUtils.getMonthLastDay(check_endDate) );
                             }
                             if( StringUtil.dateCompare( endItemDate , remindItems.get(i).oriEventEndDate ) != 1 ) //달력에 표시될 마지막날
                                 endItemDate = remindItems.get(i).oriEventEndDate ;
 
                             //달력에 끝으로 표시될 날에 대해 처리
-                            if( StringUtil.dateNotiFormat(remindItems.get(i).eventStartDate).equals( check_endDate + "-" + StringUtil.getMonthLastDay(check_endDate)  ) )
+                            if( StringUtil.dateNotiFormat(remindItems.get(i).eventStartDate).equals( check_endDate + "-" + ReminderUtils.getMonthLastDay(check_endDate)  ) )
                                 remindItems.get(i).endItem = true;
                             else
                                 remindItems.get(i).endItem = false;
@@ -581,9 +582,9 @@ public class MonthlyFragment extends Fragment implements MonthlyCalendarView.Cal
                 for(int shapeCnt = 0 ; shapeCnt < calShapeArr.size() ; shapeCnt++ ){
                     // Only the first shape whose data3 matches the schedule index is used for each
                     // event.
-                    if( StringUtil.nvl( calShapeArr.get(shapeCnt).data3 ).equals( eventItems.get(i).schIdx +"" ) )
+                    if( ReminderUtils.nvl( calShapeArr.get(shapeCnt).data3 ).equals( eventItems.get(i).schIdx +"" ) )
                     {
-                        eventItems.get(i).schNotiType = StringUtil.nvl( calShapeArr.get(shapeCnt).data4 );
+                        eventItems.get(i).schNotiType = ReminderUtils.nvl( calShapeArr.get(shapeCnt).data4 );
                         break;
                     }
                 }

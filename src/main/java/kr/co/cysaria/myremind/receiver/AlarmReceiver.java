@@ -19,14 +19,14 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 import android.widget.RemoteViews;
 
-import b.h.h.m;
-import b.h.i.a_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
-import e.a.a.b.i0;
-import e.a.a.c.e_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.model.AlarmItem;
-import app.core.base.common.model.AppSettings;
+import app.util.AppSettings;
 import app.model.ScheduleEvent;
 import app.backup.ExternalBackupTask;
 import app.backup.LocalBackupTask;
@@ -34,9 +34,10 @@ import app.backup.ReceiverDisposeConsumer;
 import app.backup.ReceiverDisposeConsumerAlt;
 import app.backup.ThrowableIgnoreConsumer;
 import app.backup.ThrowableIgnoreConsumerAlt;
-import app.core.base.common.util.AppConfig;
-import app.core.base.common.util.RemindDao;
+import app.util.AppSettings;
+import app.util.RemindDao;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -50,6 +51,7 @@ import kr.co.cysaria.myremind.WidgetProviderLine;
 import kr.co.cysaria.myremind.WidgetProviderMemoList;
 import kr.co.cysaria.myremind.WidgetProviderWeekLine;
 import kr.co.cysaria.myremind.activity.DummyActivity;
+import app.model.SettingItem;
 
 /**
  * 알람 등록시 pending intent로 넘어온 intent를 가로채서 알림창에 내용 표출
@@ -63,7 +65,7 @@ public class AlarmReceiver extends BroadcastReceiver {
     public static final int DEFAULT_ID = 0;
     public RemoteViews notificationView;
     public RemindDao dbHelper;
-    public e_2 disposable;
+    public Disposable disposable;
     public Notification notification;
     public NotificationManager notificationManager;
     /**
@@ -99,7 +101,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         // value, which is 0 for a new receiver.
         try{
             ReminderUtils.loadUserData(context);
-            AppConfig appConfig = AppConfig.getInstance();
+            AppSettings appConfig = AppSettings.getInstance();
             notiType = appConfig.timeNotiType;
         }catch (Exception e){ }
 
@@ -112,8 +114,8 @@ public class AlarmReceiver extends BroadcastReceiver {
         // Fixed idx values mark the system alarms: -1 is the backup alarm and -3 is the midnight
         // alarm. AppUpdateReceiver and BootReceiver register them with the same values.
         if(alarmFlag.equals("AUTO_BACKUP")) {
-            ReminderUtils.alarmCancel(this.context, alarmIdx);
-            AppSettings appSettings = dbHelper.getAutoBackup();
+            StringUtil.alarmCancel(this.context, alarmIdx);
+            SettingItem appSettings = dbHelper.getAutoBackup();
             String auto_backup_time = appSettings.auto_backup_time;
 
             AlarmItem alarm = new AlarmItem();
@@ -139,18 +141,18 @@ public class AlarmReceiver extends BroadcastReceiver {
                         // main thread. The subscription is kept in the disposable field, and the
                         // success consumer is given this receiver. Errors go to the second
                         // consumer, so they never reach onReceive.
-                        disposable = i0.fromCallable(new ExternalBackupTask(this))
-                                .subscribeOn(e.a.a.m.a_2.io())
-                                .observeOn(e.a.a.a.b.b_2.mainThread())
+                        disposable = Observable.fromCallable(new ExternalBackupTask(this))
+                                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new ReceiverDisposeConsumerAlt(this)
                                         , ThrowableIgnoreConsumerAlt.INSTANCE);
 
                     }
                 } else {
                     if (checkPermission()) {
-                        disposable = i0.fromCallable(new LocalBackupTask(this))
-                                .subscribeOn(e.a.a.m.a_2.io())
-                                .observeOn(e.a.a.a.b.b_2.mainThread())
+                        disposable = Observable.fromCallable(new LocalBackupTask(this))
+                                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new ReceiverDisposeConsumer(this)
                                         , ThrowableIgnoreConsumer.INSTANCE);
 
@@ -159,7 +161,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             }catch (Exception e) {}
             return;
         }else if(alarmFlag.equals("MIDNIGHT")){
-            ReminderUtils.alarmCancel(this.context, alarmIdx);
+            StringUtil.alarmCancel(this.context, alarmIdx);
 
             AlarmItem alarm = new AlarmItem();
             alarm.idx = -3;
@@ -185,7 +187,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             // is sent.
             SharedPreferences sharedPrefsDate = context.getSharedPreferences("widgetInfo", Context.MODE_PRIVATE);
             SharedPreferences.Editor editorFlag = sharedPrefsDate.edit();
-            editorFlag.putString("date", ReminderUtils.currentDate());
+            editorFlag.putString("date", StringUtil.currentDate());
             editorFlag.commit();
 
             // These reset the line and week-line widgets to today. That way the widgets move to
@@ -195,7 +197,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
             SharedPreferences sharedPrefsDate2 = context.getSharedPreferences("widgetLedgerInfo", Context.MODE_PRIVATE);
             SharedPreferences.Editor editorFlag2 = sharedPrefsDate2.edit();
-            editorFlag2.putString("date", ReminderUtils.currentDate());
+            editorFlag2.putString("date", StringUtil.currentDate());
             editorFlag2.commit();
 
             sharedPrefs.edit().putInt("ledger_widget_day", day_today).putInt("ledger_widget_month", month_today).putInt("ledger_widget_year", year_today).apply();
@@ -266,7 +268,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             } catch (Exception e) {
             }
 
-            ReminderUtils.showStatusBar(this.context);
+            StringUtil.showStatusBar(this.context);
             return;
         }
 
@@ -277,9 +279,9 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         // If the date carried in the intent is not today, nothing is shown. The alarm is cancelled
         // and set again from the row stored under the same idx.
-        if(!alarmDate.equals(ReminderUtils.currentDate())){
+        if(!alarmDate.equals(StringUtil.currentDate())){
             int alarmId = alarmIdx;
-            ReminderUtils.alarmCancel(this.context, alarmId);
+            StringUtil.alarmCancel(this.context, alarmId);
             AlarmItem alarmItem = dbHelper.getAlarm(alarmId);
             ReminderUtils.setAlarm(this.context, alarmItem);
             return;
@@ -288,7 +290,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         // 0 is the default when the "idx" extra is missing. The negative system ids have already
         // returned above.
         if(alarmIdx == 0) return;
-        ReminderUtils.alarmCancel(context, alarmIdx);
+        StringUtil.alarmCancel(context, alarmIdx);
 
         // 스마트 알림 표출 관리 start
         if(ReminderUtils.nvl(alarmFlag).equals("SR")){
@@ -301,7 +303,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
             if(lastSchIdx != schIdx){
                 int alarmId = alarmIdx;
-                ReminderUtils.alarmCancel(this.context, alarmId);
+                StringUtil.alarmCancel(this.context, alarmId);
                 AlarmItem alarmItem = dbHelper.getAlarm(alarmId);
                 ReminderUtils.setAlarm(this.context, alarmItem);
                 return;
@@ -335,7 +337,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         if(nextAlarmSchIdx > 0){
             ArrayList<AlarmItem> list = dbHelper.getAlarmSch(nextAlarmSchIdx);
             for(int i=0; i<list.size(); i++){
-                ReminderUtils.alarmCancel(context, list.get(i).idx);
+                StringUtil.alarmCancel(context, list.get(i).idx);
                 ReminderUtils.setAlarm(context, list.get(i));
             }
         }
@@ -384,7 +386,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             String alarmText = schdule.startAlarmBefore == -100 ? context.getString(R.string.alarm)
                     : "(" + before + " " + context.getString(R.string.alarm) + ")";
             String[] s = startTime.split(":");
-            time = ReminderUtils.getNotiTime(context, Integer.parseInt(s[0]), Integer.parseInt(s[1]), notiType) + " " + alarmText;
+            time = StringUtil.getNotiTime(context, Integer.parseInt(s[0]), Integer.parseInt(s[1]), notiType) + " " + alarmText;
         }catch (Exception e){
             time = startTime;
         }
@@ -416,7 +418,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             intent.putExtra("date", date);
 
             PendingIntent contentIntent = PendingIntent.getActivity(this.context, alarmIdx, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-            m.e_2 builder = new m.e_2(this.context, notificationChannelId)
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, notificationChannelId)
                     .setSmallIcon(R.drawable.push_icon) //drawable 폴더에 저장된 아이콘(임의로 착함!)
                     .setContentTitle(this.context.getString(R.string.app_name))
                     .setContentIntent(contentIntent)
@@ -484,7 +486,7 @@ public class AlarmReceiver extends BroadcastReceiver {
      * depend on this.
      */
     public boolean checkPermission() {
-        int permissionResult = a_2.checkSelfPermission(this.context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permissionResult = ContextCompat.checkSelfPermission(this.context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (permissionResult == PackageManager.PERMISSION_GRANTED) {
             return true;
         }

@@ -5,15 +5,17 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.model.AlarmItem;
-import app.core.base.common.model.AppSettings;
-import app.core.base.common.util.RemindDao;
+import app.util.AppSettings;
+import app.util.RemindDao;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
+import app.model.SettingItem;
 
 /**
  * The action is not checked, so every broadcast delivered to this receiver re-registers the
@@ -32,7 +34,7 @@ public class AppUpdateReceiver extends BroadcastReceiver {
         try {
             rescheduleAlarms();
         } catch (Exception e) { }
-        ReminderUtils.showStatusBar(context);
+        StringUtil.showStatusBar(context);
     }
 
 
@@ -49,7 +51,7 @@ public class AppUpdateReceiver extends BroadcastReceiver {
         while (iter.hasNext()) {
             AlarmItem alarm = iter.next();
             try{
-                Date currentDate = dateFormat.parse(ReminderUtils.dtCurrent());
+                Date currentDate = dateFormat.parse(StringUtil.dtCurrent());
                 Date alarmDate = dateFormat.parse(alarm.alarmDate+" "+alarm.alarmTime);
                 // Both values are parsed to the minute. An alarm in the current minute has diff 0
                 // and is kept, while any earlier one is deleted. A row that fails to parse is
@@ -73,13 +75,13 @@ public class AppUpdateReceiver extends BroadcastReceiver {
 
             ArrayList<AlarmItem> list = dbHelper.getAlarmSch(alarmIdx);
             for(int i=0; i<list.size(); i++){
-                ReminderUtils.alarmCancel(context, list.get(i).idx);
+                StringUtil.alarmCancel(context, list.get(i).idx);
                 ReminderUtils.setAlarm(context, list.get(i));
             }
         }
         // 자동 백업 알람
         try {
-            AppSettings appSettings = dbHelper.getAutoBackup();
+            SettingItem appSettings = dbHelper.getAutoBackup();
             if (appSettings != null) {
                 String auto_backup = appSettings.auto_backup;
                 String auto_backup_time = appSettings.auto_backup_time;
@@ -94,7 +96,7 @@ public class AppUpdateReceiver extends BroadcastReceiver {
 
                     // The alarm is cancelled by the same fixed idx before it is set again. This
                     // keeps the -1 and -3 alarms tied to the values AlarmReceiver uses.
-                    ReminderUtils.alarmCancel(this.context, -1);
+                    StringUtil.alarmCancel(this.context, -1);
                     ReminderUtils.setAlarm(this.context, alarm);
                 }
             }
@@ -109,7 +111,7 @@ public class AppUpdateReceiver extends BroadcastReceiver {
             alarm.schIdx = 0;
             alarm.schGroupIdx = 0;
             alarm.alarmFlag = "MIDNIGHT";
-            ReminderUtils.alarmCancel(this.context, -3);
+            StringUtil.alarmCancel(this.context, -3);
             ReminderUtils.setAlarm(this.context, alarm);
         }catch (Exception e) { }
 

@@ -5,15 +5,17 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.model.AlarmItem;
-import app.core.base.common.model.AppSettings;
-import app.core.base.common.util.RemindDao;
+import app.util.AppSettings;
+import app.util.RemindDao;
 import app.util.ReminderUtils;
+import app.util.StringUtil;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
+import app.model.SettingItem;
 
 /**
  * 폰 시작 시 호출. 알람 등록
@@ -36,7 +38,7 @@ public class BootReceiver extends BroadcastReceiver {
                 // boot.
                 rescheduleAlarms();
             } catch (Exception e) { }
-            ReminderUtils.showStatusBar(context);
+            StringUtil.showStatusBar(context);
         }
     }
 
@@ -54,7 +56,7 @@ public class BootReceiver extends BroadcastReceiver {
         while (iter.hasNext()) {
             AlarmItem alarm = iter.next();
             try{
-                Date currentDate = dateFormat.parse(ReminderUtils.dtCurrent());
+                Date currentDate = dateFormat.parse(StringUtil.dtCurrent());
                 Date alarmDate = dateFormat.parse(alarm.alarmDate+" "+alarm.alarmTime);
                 // Both values are parsed to the minute. An alarm in the current minute has diff 0
                 // and is kept, while any earlier one is deleted from the database. A row whose
@@ -78,13 +80,13 @@ public class BootReceiver extends BroadcastReceiver {
 
             ArrayList<AlarmItem> list = dbHelper.getAlarmSch(alarmIdx);
             for(int i=0; i<list.size(); i++){
-                ReminderUtils.alarmCancel(context, list.get(i).idx);
+                StringUtil.alarmCancel(context, list.get(i).idx);
                 ReminderUtils.setAlarm(context, list.get(i));
             }
         }
         // 자동 백업 알람
         try {
-            AppSettings appSettings = dbHelper.getAutoBackup();
+            SettingItem appSettings = dbHelper.getAutoBackup();
             if (appSettings != null) {
                 String auto_backup = appSettings.auto_backup;
                 String auto_backup_time = appSettings.auto_backup_time;
@@ -100,7 +102,7 @@ public class BootReceiver extends BroadcastReceiver {
                     // This is cancelled by the fixed idx -1 before being set again. The same idx
                     // and flag are what AlarmReceiver uses to re-arm the backup alarm each time it
                     // fires.
-                    ReminderUtils.alarmCancel(this.context, -1);
+                    StringUtil.alarmCancel(this.context, -1);
                     ReminderUtils.setAlarm(this.context, alarm);
                 }
             }
@@ -117,7 +119,7 @@ public class BootReceiver extends BroadcastReceiver {
             alarm.alarmFlag = "MIDNIGHT";
             // This is cancelled by the fixed idx -3 before being set again. AlarmReceiver re-arms
             // it with the same values at every midnight.
-            ReminderUtils.alarmCancel(this.context, -3);
+            StringUtil.alarmCancel(this.context, -3);
             ReminderUtils.setAlarm(this.context, alarm);
         }catch (Exception e) { }
 

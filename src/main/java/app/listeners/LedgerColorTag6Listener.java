@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.util.StringUtil;
+import kr.co.cysaria.myremind.R;
+import kr.co.cysaria.myremind.activity.LedgerEditActivity;
+
+/**
+ * Applies the tag_color6 palette color to the ledger item at position.
+ */
+public class LedgerColorTag6Listener implements View.OnClickListener {
+    public final LedgerEditActivity activity;
+    public final int colorIndex;
+    public final String text;
+    public final int position;
+
+    public LedgerColorTag6Listener(LedgerEditActivity activity, int colorIndex, String text, int position) {
+        this.activity = activity;
+        this.colorIndex = colorIndex;
+        this.text = text;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.colorDialog.dismiss();
+        activity.applyColors(String.format("#%06X", (0xFFFFFF & StringUtil.getColor(activity, R.color.tag_color6))), text, position);
+    }
+}

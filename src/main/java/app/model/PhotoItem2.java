@@ -1,0 +1,29 @@
+package app.model;
+
+import java.io.Serializable;
+
+/**
+ * Photo attached to a reminder or memo. Fields start at null or 0.
+ */
+public class PhotoItem2 implements Serializable {
+
+    public int idx;
+    public int schIdx;
+    public String photo;
+    public String useDate;
+    public String menu;
+    public String uid;
+    public String serverIdx;
+    public String regDate;
+    public String data1;
+    public String data2;
+    public String data3;
+    public String data4;
+    public String data5;
+    public String data6;
+    public String data7;
+    public String data8;
+    public String data9;
+    public String data10;
+
+}

@@ -1,0 +1,451 @@
+package kr.co.cysaria.myremind;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
+
+import app.model.AlarmItem;
+import app.model.ScheduleEvent;
+import app.model.SettingItem;
+import app.util.RemindDao;
+import app.util.ReminderUtils;
+import app.util.StringUtil;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kr.co.cysaria.myremind.activity.BackupActivity;
+import kr.co.cysaria.myremind.activity.BackupSelectActivity;
+import kr.co.cysaria.myremind.activity.CalendarViewActivity;
+import kr.co.cysaria.myremind.activity.DummyActivity;
+import kr.co.cysaria.myremind.activity.LedgerMainActivity;
+import kr.co.cysaria.myremind.activity.LockActivity;
+import kr.co.cysaria.myremind.activity.MainActivity;
+import kr.co.cysaria.myremind.activity.NotiDummyActivity;
+import kr.co.cysaria.myremind.activity.RemindEditActivity;
+import kr.co.cysaria.myremind.activity.StatusBarNotiActivity;
+import kr.co.cysaria.myremind.activity.StatusBarNotiAddActivity;
+import kr.co.cysaria.myremind.activity.UnLockActivity;
+import kr.co.cysaria.myremind.receiver.StatusNotificationReceiver;
+
+/** Alarms, status-bar panel, lock and backup (JOBS.md §4, §5, §13, §14). */
+@RunWith(RobolectricTestRunner.class)
+public class SystemJobsTest {
+    private Context ctx;
+    private RemindDao dao;
+    private String today;
+
+    @Before
+    public void setUp() {
+        ctx = RuntimeEnvironment.getApplication();
+        dao = new RemindDao(ctx);
+        today = StringUtil.currentDate();
+        // The settings row the splash screen writes on first run.
+        SettingItem bean = new SettingItem();
+        bean.auto_backup = "N";
+        bean.auto_backup_time = "";
+        dao.setSetting(bean);
+    }
+
+    /** A reminder starting on date with a start alarm, stored as the editor stores it; returns the alarm. */
+    private AlarmItem addReminder(String content, String date) {
+        ScheduleEvent ev = new ScheduleEvent();
+        ev.menu = "REMIND";
+        ev.schIdx = 1;
+        ev.content = content;
+        ev.eventStartDate = date;
+        ev.eventEndDate = date;
+        ev.eventStartTime = "09:30";
+        ev.startAlarmYn = 1;
+        ev.startAlarmBefore = 1;
+        dao.setRemind(ev);
+        ScheduleEvent stored = dao.getRemindSchArr(1).get(0);
+        AlarmItem alarm = new AlarmItem();
+        alarm.schIdx = stored.idx;
+        alarm.schGroupIdx = 1;
+        alarm.alarmFlag = "S";
+        alarm.alarmDate = date;
+        alarm.alarmTime = "09:30";
+        alarm.regDate = StringUtil.dtCurrent();
+        ArrayList<AlarmItem> list = new ArrayList<>();
+        list.add(alarm);
+        dao.setAlarm(list);
+        return dao.getAlarmSch(stored.idx).get(0);
+    }
+
+    private ShadowAlarmManager alarms() {
+        return shadowOf((AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE));
+    }
+
+    private Set<String> armedFlags() {
+        Set<String> flags = new HashSet<>();
+        for (ShadowAlarmManager.ScheduledAlarm a : alarms().getScheduledAlarms()) {
+            Intent i = shadowOf(a.operation).getSavedIntent();
+            flags.add(i.getStringExtra("alarmFlag") + ":" + i.getIntExtra("idx", 0));
+        }
+        return flags;
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void reminderAlarmPostsNotificationAndTapOpensMainOnThatDate() {
+        AlarmItem alarm = addReminder("Dentist", today);
+        ReminderUtils.setAlarm(ctx, alarm);
+
+        ShadowAlarmManager.ScheduledAlarm next = alarms().peekNextScheduledAlarm();
+        alarms().fireAlarm(next);
+        idle();
+
+        Notification n = shadowOf((NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification(alarm.idx);
+        assertNotNull(n);
+        View panel = n.contentView.apply(ctx, new FrameLayout(ctx));
+        assertEquals("Dentist", text(panel, R.id.tv_title));
+        assertNull("the fired alarm row is removed", dao.getAlarm(alarm.idx));
+
+        Intent tap = shadowOf(n.contentIntent).getSavedIntent();
+        DummyActivity dummy = Robolectric.buildActivity(DummyActivity.class, tap).setup().get();
+        Intent started = shadowOf(dummy).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(today, ctx.getSharedPreferences("alarmInfo", 0).getString("date", ""));
+        assertTrue(dummy.isFinishing());
+    }
+
+    @Test
+    public void midnightAlarmRefreshesWidgetsAndRearmsItself() {
+        AlarmItem midnight = new AlarmItem();
+        midnight.idx = -3;
+        midnight.alarmDate = "";
+        midnight.alarmTime = "00:00";
+        midnight.alarmFlag = "MIDNIGHT";
+        ReminderUtils.setAlarm(ctx, midnight);
+        ctx.getSharedPreferences("widgetInfo", 0).edit().putString("date", "2000-01-01").commit();
+
+        alarms().fireAlarm(alarms().peekNextScheduledAlarm());
+        idle();
+
+        assertEquals(today, ctx.getSharedPreferences("widgetInfo", 0).getString("date", ""));
+        assertTrue(armedFlags().contains("MIDNIGHT:-3"));
+        Set<String> refreshed = new HashSet<>();
+        for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            if (AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(i.getAction()) && i.getComponent() != null) {
+                refreshed.add(i.getComponent().getShortClassName());
+            }
+        }
+        assertEquals(7, refreshed.size());
+    }
+
+    @Test
+    public void bootRearmsStoredAlarms() {
+        AlarmItem alarm = addReminder("Exam", ReminderUtils.getNextDate(today));
+        assertTrue(alarms().getScheduledAlarms().isEmpty());
+
+        ctx.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        idle();
+
+        Set<String> flags = armedFlags();
+        assertTrue(flags.contains("S:" + alarm.idx));
+        assertTrue(flags.contains("MIDNIGHT:-3"));
+    }
+
+    @Test
+    public void statusPanelShowsTodaysCountsAndSlotsOpenTheirScreens() throws Exception {
+        addReminder("Dentist", today);
+        StatusBarNotiActivity screen = Robolectric.buildActivity(StatusBarNotiActivity.class).setup().visible().get();
+        idle();
+        screen.findViewById(R.id.rl_use).performClick();
+
+        Notification n = shadowOf((NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification(-1);
+        assertNotNull(n);
+        // Default slots: add, calendar, today's counts, then two empty ones.
+        View panel = n.contentView.apply(ctx, new FrameLayout(ctx));
+        assertEquals(View.VISIBLE, panel.findViewById(R.id.rl_sch3).getVisibility());
+        assertEquals(ctx.getString(R.string.noti_total) + " 1", text(panel, R.id.tv_sch3));
+        assertEquals(ctx.getString(R.string.noti_no_finish) + " 1", text(panel, R.id.tv_sch3_3));
+
+        String[] actions = {"kr.co.cysaria.myremind.add", "kr.co.cysaria.myremind.cal", "kr.co.cysaria.myremind.sch"};
+        Class<?>[] screens = {RemindEditActivity.class, CalendarViewActivity.class, MainActivity.class};
+        for (int i = 0; i < actions.length; i++) {
+            PendingIntent slot = PendingIntent.getBroadcast(ctx, 0,
+                    new Intent(actions[i]).setClass(ctx, StatusNotificationReceiver.class), PendingIntent.FLAG_NO_CREATE);
+            assertNotNull(actions[i], slot);
+            slot.send();
+            idle();
+            Intent dummy = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(NotiDummyActivity.class.getName(), dummy.getComponent().getClassName());
+            Activity router = Robolectric.buildActivity(NotiDummyActivity.class, dummy).setup().get();
+            assertEquals(screens[i].getName(), shadowOf(router).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    private void tap(UnLockActivity lock, String pin) {
+        for (char c : pin.toCharArray()) {
+            int id = ctx.getResources().getIdentifier("tv_" + c, "id", ctx.getPackageName());
+            lock.findViewById(id).performClick();
+        }
+    }
+
+    @Test
+    public void pinSetInLockIsAskedAtNextStart() {
+        LockActivity lock = Robolectric.buildActivity(LockActivity.class).setup().get();
+        ((EditText) lock.findViewById(R.id.et_pwd)).setText("1234");
+        ((EditText) lock.findViewById(R.id.et_hint)).setText("year");
+        lock.findViewById(R.id.tv_lock_set).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("1234", dao.getLockInfo().data3);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent asked = shadowOf(main).getNextStartedActivity();
+        while (asked != null && !UnLockActivity.class.getName().equals(asked.getComponent().getClassName())) {
+            asked = shadowOf(main).getNextStartedActivity();
+        }
+        assertNotNull("UnLockActivity is started", asked);
+
+        UnLockActivity unlock = Robolectric.buildActivity(UnLockActivity.class, asked).setup().get();
+        assertFalse(unlock.findViewById(R.id.tv_error).isShown());
+        tap(unlock, "1235");
+        assertEquals(View.VISIBLE, unlock.findViewById(R.id.tv_error).getVisibility());
+        assertFalse(unlock.isFinishing());
+        for (int i = 0; i < 4; i++) unlock.findViewById(R.id.ll_back).performClick();
+        tap(unlock, "1234");
+        assertTrue(unlock.isFinishing());
+    }
+
+    @Test
+    public void backupInAppFolderRestoresRemindersIntoEmptiedDatabase() throws Exception {
+        // On the device /data/data/<pkg> is the app's data folder, where the code looks for its
+        // databases; here it is linked to Robolectric's data folder.
+        File dbDir = ctx.getDatabasePath("myremindDB").getParentFile();
+        File devicePath = new File("/data/data/" + ctx.getPackageName() + "/databases");
+        devicePath.getParentFile().mkdirs();
+        Files.deleteIfExists(devicePath.toPath());
+        Files.createSymbolicLink(devicePath.toPath(), dbDir.toPath());
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        try {
+            addReminder("Dentist", today);
+            BackupActivity backup = Robolectric.buildActivity(BackupActivity.class).setup().get();
+            backup.findViewById(R.id.ll_backup).performClick();
+            Intent select = shadowOf(backup).getNextStartedActivityForResult().intent;
+            BackupSelectActivity selectScreen = Robolectric.buildActivity(BackupSelectActivity.class, select).setup().get();
+            selectScreen.findViewById(R.id.ll_app).performClick();
+            shadowOf(backup).receiveResult(select, shadowOf(selectScreen).getResultCode(), shadowOf(selectScreen).getResultIntent());
+            idle();
+            assertTrue(new File(ctx.getExternalFilesDir(null), "rebornBackup").isFile());
+
+            ctx.deleteDatabase("myremindDB");
+            assertEquals(0, dao.getTodayRemindCount(today));
+
+            backup.findViewById(R.id.ll_restore).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.ll_server).performClick();
+            idle();
+            assertEquals(1, dao.getTodayRemindCount(today));
+            assertEquals("Dentist", dao.getRemindSchArr(1).get(0).content);
+        } finally {
+            RxJavaPlugins.reset();
+            Files.deleteIfExists(devicePath.toPath());
+        }
+    }
+
+    private Intent alarmIntent(AlarmItem a) {
+        return new Intent("kr.co.cysaria.myremind.alarm").setClass(ctx, kr.co.cysaria.myremind.receiver.AlarmReceiver.class)
+                .putExtra("idx", a.idx).putExtra("schIdx", a.schIdx).putExtra("schGroupIdx", a.schGroupIdx)
+                .putExtra("alarmFlag", a.alarmFlag).putExtra("alarmDate", a.alarmDate);
+    }
+
+    @Test
+    public void alarmRulesOtherDayRearmsAndRepeatReplacesStartNotification() {
+        ShadowNotificationManager nm = shadowOf((NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE));
+        AlarmItem start = addReminder("Dentist", today);
+
+        // A fire date other than today shows nothing and arms the alarm again.
+        AlarmItem early = dao.getAlarm(start.idx);
+        early.alarmDate = ReminderUtils.getNextDate(today);
+        ctx.sendBroadcast(alarmIntent(early));
+        idle();
+        assertNull(nm.getNotification(start.idx));
+        assertTrue(armedFlags().contains("S:" + start.idx));
+
+        // The start alarm, then its repeat ("SR"): the repeat replaces the start's notification.
+        ctx.sendBroadcast(alarmIntent(start));
+        idle();
+        assertNotNull(nm.getNotification(start.idx));
+        assertNull("a shown alarm's row is deleted", dao.getAlarm(start.idx));
+        int startIdx = start.idx;
+        AlarmItem repeat = start;
+        repeat.idx = startIdx + 100;
+        repeat.alarmFlag = "SR";
+        ctx.sendBroadcast(alarmIntent(repeat));
+        idle();
+        assertNull(nm.getNotification(startIdx));
+        assertNotNull(nm.getNotification(repeat.idx));
+
+        // A repeat of another schedule than the last start alarm is not shown.
+        repeat.idx = start.idx + 200;
+        repeat.schIdx = start.schIdx + 1;
+        ctx.sendBroadcast(alarmIntent(repeat));
+        idle();
+        assertNull(nm.getNotification(repeat.idx));
+    }
+
+    @Test
+    public void panelToggleIsPremiumAndTurningOffRemovesIt() {
+        NotificationManager nm = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
+        ctx.getSharedPreferences("orderInfo", 0).edit().putString("orderId", "FREE").commit();
+        StatusBarNotiActivity screen = Robolectric.buildActivity(StatusBarNotiActivity.class).setup().visible().get();
+        idle();
+        screen.findViewById(R.id.rl_use).performClick();
+        assertNull(shadowOf(nm).getNotification(-1));
+        assertFalse("Y".equals(dao.getStatusNoti().data13));
+
+        ctx.getSharedPreferences("orderInfo", 0).edit().putString("orderId", "GPA.1").commit();
+        screen = Robolectric.buildActivity(StatusBarNotiActivity.class).setup().visible().get();
+        idle();
+        screen.findViewById(R.id.rl_use).performClick();
+        assertNotNull(shadowOf(nm).getNotification(-1));
+        screen.findViewById(R.id.rl_use).performClick();
+        assertNull(shadowOf(nm).getNotification(-1));
+        assertEquals("N", dao.getStatusNoti().data13);
+    }
+
+    /** Taps a panel slot; true when the entry goes through UnLockActivity. */
+    private boolean panelEntryAsksForPin(String action) {
+        new StatusNotificationReceiver().onReceive(ctx, new Intent(action));
+        Intent dummy = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Robolectric.buildActivity(NotiDummyActivity.class, dummy).setup();
+        boolean asked = false;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            asked |= UnLockActivity.class.getName().equals(i.getComponent().getClassName());
+        }
+        return asked;
+    }
+
+    @Test
+    public void lockGuardsPanelEntriesUntilRemoved() {
+        LockActivity lock = Robolectric.buildActivity(LockActivity.class).setup().get();
+        ((EditText) lock.findViewById(R.id.et_pwd)).setText("12a4");
+        ((EditText) lock.findViewById(R.id.et_hint)).setText("year");
+        lock.findViewById(R.id.tv_lock_set).performClick();
+        assertNull("a PIN must be numeric", dao.getLockInfo());
+        ((EditText) lock.findViewById(R.id.et_pwd)).setText("1234");
+        lock.findViewById(R.id.tv_lock_set).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+
+        assertTrue(panelEntryAsksForPin("kr.co.cysaria.myremind.setting"));
+
+        lock.findViewById(R.id.tv_unlock_set).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertNull(dao.getLockInfo());
+        assertFalse(panelEntryAsksForPin("kr.co.cysaria.myremind.setting"));
+    }
+
+    @Test
+    public void restoreWithoutDeviceBackupSaysSoAndKeepsData() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        try {
+            addReminder("Dentist", today);
+            new File(ctx.getExternalFilesDir(null), "rebornBackup").delete();
+            BackupActivity backup = Robolectric.buildActivity(BackupActivity.class).setup().get();
+            backup.findViewById(R.id.ll_restore).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.ll_server).performClick();
+            idle();
+            assertEquals(ctx.getString(R.string.restore_no_file_msg),
+                    shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+            assertEquals(1, dao.getTodayRemindCount(today));
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
+    public void panelSlotIsChosenAndDraggedIntoPlace() throws Exception {
+        StatusBarNotiActivity screen = Robolectric.buildActivity(StatusBarNotiActivity.class).setup().visible().get();
+        idle();
+        screen.findViewById(R.id.rl_use).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        ListView list = screen.findViewById(R.id.lv_info);
+        assertEquals("DBG h=" + list.getHeight() + " root=" + screen.getWindow().getDecorView().getHeight() + " cnt=" + (list.getAdapter() == null ? -1 : list.getAdapter().getCount()) + " first=" + (list.getChildAt(0) == null ? -1 : list.getChildAt(0).getHeight()), 5, list.getChildCount());
+
+        // The fourth slot (empty) is set to open the ledger.
+        list.getChildAt(3).findViewById(R.id.ll_touch).performClick();
+        idle();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        StatusBarNotiAddActivity add = Robolectric.buildActivity(StatusBarNotiAddActivity.class, pick).setup().get();
+        add.findViewById(R.id.ll_other_menu).performClick();
+        ListView menus = add.findViewById(R.id.lv_info);
+        menus.performItemClick(null, 2, 2);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(add).getResultIntent());
+        idle();
+        PendingIntent ledger = PendingIntent.getBroadcast(ctx, 0, new Intent("kr.co.cysaria.myremind.ledger")
+                .setClass(ctx, StatusNotificationReceiver.class), PendingIntent.FLAG_NO_CREATE);
+        ledger.send();
+        idle();
+        Intent dummy = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity router = Robolectric.buildActivity(NotiDummyActivity.class, dummy).setup().get();
+        assertEquals(LedgerMainActivity.class.getName(), shadowOf(router).getNextStartedActivity().getComponent().getClassName());
+
+        // The first slot is dragged by its handle onto the third.
+        View first = list.getChildAt(0);
+        View handle = first.findViewById(R.id.iv_handle);
+        float x = first.getLeft() + handle.getLeft() + handle.getWidth() / 2f;
+        float from = first.getTop() + first.getHeight() / 2f;
+        float to = list.getChildAt(2).getTop() + first.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, from, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, to, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x, to, 0));
+        StringBuilder order = new StringBuilder();
+        for (app.model.PhotoItem slot : dao.getNotiItemList()) order.append(slot.data12).append(' ');
+        assertEquals("40 50 0 60 -100 ", order.toString());
+        View panel = shadowOf((NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification(-1).contentView.apply(ctx, new FrameLayout(ctx));
+        assertEquals(ctx.getString(R.string.noti_cal), text(panel, R.id.tv_title1));
+    }
+}

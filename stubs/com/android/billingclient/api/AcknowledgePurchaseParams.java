@@ -1,0 +1,30 @@
+// Stand-in for Google Play Billing (com.android.billingclient.api, the SkuDetails-era API with
+// Purchase.getSku() and queryPurchases), which no served version offers. It answers "unpaid":
+// it connects, lists no purchase, and every purchase flow ends cancelled by the user.
+package com.android.billingclient.api;
+
+public final class AcknowledgePurchaseParams {
+
+    final String purchaseToken;
+
+    AcknowledgePurchaseParams(String purchaseToken) {
+        this.purchaseToken = purchaseToken;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private String purchaseToken;
+
+        public Builder setPurchaseToken(String purchaseToken) {
+            this.purchaseToken = purchaseToken;
+            return this;
+        }
+
+        public AcknowledgePurchaseParams build() {
+            return new AcknowledgePurchaseParams(purchaseToken);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for Google Play Billing (com.android.billingclient.api, the SkuDetails-era API with
+// Purchase.getSku() and queryPurchases), which no served version offers. It answers "unpaid":
+// it connects, lists no purchase, and every purchase flow ends cancelled by the user.
+package com.android.billingclient.api;
+
+public final class BillingFlowParams {
+
+    final SkuDetails skuDetails;
+
+    BillingFlowParams(SkuDetails skuDetails) {
+        this.skuDetails = skuDetails;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private SkuDetails skuDetails;
+
+        public Builder setSkuDetails(SkuDetails skuDetails) {
+            this.skuDetails = skuDetails;
+            return this;
+        }
+
+        public BillingFlowParams build() {
+            return new BillingFlowParams(skuDetails);
+        }
+    }
+}

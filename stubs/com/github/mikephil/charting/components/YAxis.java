@@ -1,0 +1,5 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no served repository carries.
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+}

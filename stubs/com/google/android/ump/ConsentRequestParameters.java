@@ -1,0 +1,20 @@
+// Stand-in for Google's User Messaging Platform (com.google.android.ump), which no served
+// repository carries. It answers that no consent is needed: after an update the status is
+// NOT_REQUIRED and no consent form is available.
+package com.google.android.ump;
+
+public class ConsentRequestParameters {
+
+    ConsentRequestParameters() {
+    }
+
+    public static class Builder {
+        public Builder setTagForUnderAgeOfConsent(boolean tagForUnderAgeOfConsent) {
+            return this;
+        }
+
+        public ConsentRequestParameters build() {
+            return new ConsentRequestParameters();
+        }
+    }
+}
