@@ -20,7 +20,6 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.view.View;
@@ -46,7 +45,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Proxy;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -69,10 +67,12 @@ import app.util.StringUtil;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import kr.co.cysaria.myremind.Gallery.GalleryActivity;
+import kr.co.cysaria.myremind.activity.DiaryEditActivity;
 import kr.co.cysaria.myremind.activity.LinkEditActivity;
 import kr.co.cysaria.myremind.activity.LocationSearchActivity;
 import kr.co.cysaria.myremind.crop.CropperActivitry;
 import kr.co.cysaria.myremind.activity.MainActivity;
+import kr.co.cysaria.myremind.activity.NextDeferActivity;
 import kr.co.cysaria.myremind.activity.PwdCheckActivity;
 import kr.co.cysaria.myremind.activity.PwdEditActivity;
 import kr.co.cysaria.myremind.activity.RemindEditActivity;
@@ -131,14 +131,6 @@ public class EditorJobsTest {
             return cursor;
         }
 
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) {
-            try {
-                return ParcelFileDescriptor.open(picture, ParcelFileDescriptor.MODE_READ_ONLY);
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 
     private Context ctx;
@@ -214,8 +206,12 @@ public class EditorJobsTest {
     }
 
     private Intent editorFor(String menu, ScheduleEvent item) {
+        return editorFor(menu, item, day);
+    }
+
+    private Intent editorFor(String menu, ScheduleEvent item, String date) {
         return new Intent(ctx, RemindEditActivity.class).putExtra("actName", menu).putExtra("menu", menu)
-                .putExtra("currentDate", day).putExtra("remindItem", item);
+                .putExtra("currentDate", date).putExtra("remindItem", item);
     }
 
     private RemindEditActivity open(Intent intent) {
@@ -298,7 +294,10 @@ public class EditorJobsTest {
         addReminder("Gym", false);
         assertTrue(dao.getRemindArr(plusDays(day, 7)).isEmpty());
 
-        RemindEditActivity editor = open(editorFor("REMIND", onlyReminder(day)));
+        MainActivity main = main(day);
+        click(main, R.id.ll_photo); // tap on the row
+        RemindEditActivity editor = next(main, RemindEditActivity.class).screen;
+        assertEquals("Gym", ((EditText) editor.findViewById(R.id.et_content)).getText().toString());
         repeatWeekly(editor);
         click(editor, R.id.rl_save);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn1).performClick(); // change the kind of repeat
@@ -328,6 +327,55 @@ public class EditorJobsTest {
         idle();
         assertTrue(dao.getRemindArr(nextWeek).isEmpty());
         assertTrue(dao.getRemindSchArr(series).isEmpty());
+    }
+
+    @Test
+    public void titleChangedFromTheSecondWeekOnLeavesTheFirstWeek() {
+        addReminder("Swim", true);
+        String nextWeek = plusDays(day, 7);
+
+        RemindEditActivity editor = open(editorFor("REMIND", onlyReminder(nextWeek), nextWeek));
+        type(editor, R.id.et_content, "Swim laps");
+        click(editor, R.id.rl_save);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn2).performClick(); // this and later
+        idle();
+
+        assertTrue(editor.isFinishing());
+        assertEquals("Swim", onlyReminder(day).content);
+        assertEquals("Swim laps", onlyReminder(nextWeek).content);
+    }
+
+    @Test
+    public void reminderFinishedBySwipeOnMainIsMarkedDone() {
+        addReminder("Laundry", false);
+        MainActivity main = main(day);
+        click(main, R.id.tv_finish);
+        assertEquals(1, dao.getRemindArr(day).get(0).checkYn);
+    }
+
+    @Test
+    public void reminderMovedToTheNextDayFromMain() {
+        addReminder("Taxes", false);
+        MainActivity main = main(day);
+        click(main, R.id.tv_next_defer);
+        Intent asked = shadowOf(main).getNextStartedActivity();
+        assertEquals(NextDeferActivity.class.getName(), asked.getComponent().getClassName());
+        NextDeferActivity defer = Robolectric.buildActivity(NextDeferActivity.class, asked).setup().get();
+        click(defer, R.id.tv_ok);
+
+        assertEquals(3, onlyReminder(day).checkYn);
+        assertEquals("Taxes", onlyReminder(plusDays(day, 1)).content);
+    }
+
+    @Test
+    public void diaryNoteOfTheDayIsSaved() {
+        Intent intent = new Intent(ctx, DiaryEditActivity.class).putExtra("diaryStart", "").putExtra("diaryEnd", "")
+                .putExtra("date", day).putExtra("flag", "E").putExtra("diaryStartIdx", 0).putExtra("diaryEndIdx", 0);
+        DiaryEditActivity diary = Robolectric.buildActivity(DiaryEditActivity.class, intent).setup().get();
+        type(diary, R.id.et_diary, "Good day");
+        click(diary, R.id.tv_ok);
+        assertTrue(diary.isFinishing());
+        assertEquals("Good day", dao.getDiaryInfo(day).diaryEnd);
     }
 
     @Test
@@ -482,9 +530,14 @@ public class EditorJobsTest {
                     .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
         Robolectric.setupContentProvider(Gallery.class, "media");
-        try (java.io.InputStream in = ctx.getContentResolver().openInputStream(Uri.parse("content://media/external/images/media/1"))) {
-            System.out.println("DBG len=" + Gallery.picture.length() + " bmp=" + android.graphics.BitmapFactory.decodeStream(in));
-        } catch (Exception e) { System.out.println("DBG ex " + e); }
+        shadowOf(ctx.getContentResolver()).registerInputStreamSupplier(
+                Uri.parse("content://media/external/images/media/1"), () -> {
+                    try {
+                        return new java.io.FileInputStream(Gallery.picture);
+                    } catch (Exception e) {
+                        throw new IllegalStateException(e);
+                    }
+                });
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         try {
             RemindEditActivity editor = open(editorFor("REMIND", null));
@@ -497,7 +550,6 @@ public class EditorJobsTest {
             grid.performItemClick(null, 0, 0);
             Opened<CropperActivitry> crop = next(gallery.screen, CropperActivitry.class);
             click(crop.screen, R.id.rl_save);
-            System.out.println("DBG crop " + shadowOf(crop.screen).getResultCode() + " " + shadowOf(crop.screen).getResultIntent() + " fin=" + crop.screen.isFinishing()+ " " + (shadowOf(crop.screen).getResultIntent()==null?"":shadowOf(crop.screen).getResultIntent().getExtras()));
             crop.returnTo(gallery.screen);
             gallery.returnTo(editor);
             click(editor, R.id.rl_save);

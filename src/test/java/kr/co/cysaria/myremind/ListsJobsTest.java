@@ -50,6 +50,8 @@ import kr.co.cysaria.myremind.activity.DdayListActivity;
 import kr.co.cysaria.myremind.activity.GroupEditActivity;
 import kr.co.cysaria.myremind.activity.GroupListActivity;
 import kr.co.cysaria.myremind.activity.HabitDetailActivity;
+import kr.co.cysaria.myremind.activity.HabitDetailHorizontalViewActivity;
+import kr.co.cysaria.myremind.activity.HabitDetailViewActivity;
 import kr.co.cysaria.myremind.activity.MainActivity;
 import kr.co.cysaria.myremind.activity.MemoListActivity;
 import kr.co.cysaria.myremind.activity.RemindEditActivity;
@@ -298,32 +300,56 @@ public class ListsJobsTest {
         assertEquals(View.GONE, search.emptyView.getVisibility());
     }
 
-    @Test
-    public void tickingAHabitDayIsStoredAndCounted() {
-        String today = StringUtil.currentDate();
-        String first = plusDays(today, -2);
-        for (int d = -2; d <= 0; d++) {
+    /** A daily habit "Run" (schedule 7) over the last three days, stored as the editor stores it. */
+    private void addHabit(String first, String today) {
+        for (String date = first; date.compareTo(today) <= 0; date = plusDays(date, 1)) {
             ScheduleEvent ev = new ScheduleEvent();
             ev.menu = "REMIND";
             ev.schIdx = 7;
             ev.content = "Run";
-            ev.eventStartDate = ev.eventEndDate = plusDays(today, d);
+            ev.eventStartDate = ev.eventEndDate = date;
             ev.oriEventStartDate = first;
             ev.oriEventEndDate = today;
             ev.eventFlag = "ONEDAY";
             ev.data4 = "Y";
+            ev.data5 = StringUtil.getTranslucentColor("#FF8800");
             dao.setRemind(ev);
         }
+    }
+
+    private View dayCell(View row, String date) {
+        return row.findViewById(ctx.getResources().getIdentifier("tv_day" + Integer.parseInt(date.substring(8)), "id", ctx.getPackageName()));
+    }
+
+    @Test
+    public void tickingAHabitDayIsStoredAndCounted() {
+        String today = StringUtil.currentDate();
+        String first = plusDays(today, -2);
+        addHabit(first, today);
         HabitDetailActivity habit = start(HabitDetailActivity.class, new Intent(ctx, HabitDetailActivity.class)
                 .putExtra("schIdx", 7).putExtra("startDate", first).putExtra("currentDate", today)
                 .putExtra("habitBgColor", "#FF8800").putExtra("content", "Run").putExtra("type", ""));
         assertEquals("0/3", ((TextView) habit.findViewById(R.id.tv_count)).getText().toString());
 
         ListView months = habit.findViewById(R.id.lv_info);
-        int dayOfMonth = Integer.parseInt(today.substring(8));
-        touch(months.getChildAt(0).findViewById(ctx.getResources().getIdentifier("tv_day" + dayOfMonth, "id", ctx.getPackageName())), true);
+        touch(dayCell(months.getChildAt(0), today), true);
 
         assertEquals(1, dao.getRemind(0, 7, today, "").checkYn);
         assertEquals("1/3", ((TextView) habit.findViewById(R.id.tv_count)).getText().toString());
+    }
+
+    @Test
+    public void habitBoardAndStripTickTheDayHeldDown() {
+        String today = StringUtil.currentDate();
+        addHabit(plusDays(today, -2), today);
+        HabitDetailViewActivity board = start(HabitDetailViewActivity.class,
+                new Intent(ctx, HabitDetailViewActivity.class).putExtra("date", today));
+        touch(dayCell(((ListView) board.findViewById(R.id.lv_info)).getChildAt(0), today), true);
+        assertEquals(1, dao.getRemind(0, 7, today, "").checkYn);
+
+        click(board.rotateLayout);
+        HabitDetailHorizontalViewActivity strip = start(HabitDetailHorizontalViewActivity.class, shadowOf(board).getNextStartedActivity());
+        touch(dayCell(strip.footerLayout.getChildAt(0), today), true);
+        assertEquals(0, dao.getRemind(0, 7, today, "").checkYn);
     }
 }

@@ -214,6 +214,15 @@ public class ServerJobsTest {
     }
 
     @Test
+    public void unconfirmedPurchaseReportIsSentAgainAtLaunch() {
+        prefs("paymentSendInfo").edit().putString("orderId", "GPA.5555").putString("purchaseToken", "t5").commit();
+        StartJobsTest.start();
+        idle();
+        assertEquals("GPA.5555", server.payments().get(0).get("orderId"));
+        assertTrue("report not confirmed", prefs("paymentSendInfo").getAll().isEmpty());
+    }
+
+    @Test
     public void paymentInfoShowsTheStoredOrders() {
         prefs("orderInfo").edit().putString("orderId", "GPA.4444").commit();
         new RemindDao(ctx).orderInfoSave("GPA.0001", "old");
@@ -234,10 +243,12 @@ public class ServerJobsTest {
         UrlSchemeReceiver receiver = Robolectric.buildActivity(UrlSchemeReceiver.class, link).setup().get();
         idle();
         assertEquals("See you there", receiver.shareMsgView.getText().toString());
+        File photo = new File("/data/data/" + ctx.getPackageName() + "/photo/share_abc123.png");
+        photo.delete();
         receiver.downLayout.performClick();
         idle();
         assertEquals(View.VISIBLE, receiver.photoView.getVisibility());
-        assertTrue(new File("/data/data/" + ctx.getPackageName() + "/photo/share_abc123.png").isFile());
+        assertTrue(photo.isFile());
 
         started();
         receiver.photoView.performClick();

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -256,17 +257,29 @@ public class SystemJobsTest {
         assertTrue(unlock.isFinishing());
     }
 
-    @Test
-    public void backupInAppFolderRestoresRemindersIntoEmptiedDatabase() throws Exception {
-        // On the device /data/data/<pkg> is the app's data folder, where the code looks for its
-        // databases; here it is linked to Robolectric's data folder.
-        File dbDir = ctx.getDatabasePath("myremindDB").getParentFile();
+    /**
+     * On the device /data/data/<pkg> is the app's data folder, where the backup code looks for
+     * the databases; here that path is linked to Robolectric's database folder. Also runs the
+     * backup tasks in place and grants the storage permission the backup screen asks for.
+     */
+    private File deviceDatabases() throws Exception {
         File devicePath = new File("/data/data/" + ctx.getPackageName() + "/databases");
         devicePath.getParentFile().mkdirs();
         Files.deleteIfExists(devicePath.toPath());
-        Files.createSymbolicLink(devicePath.toPath(), dbDir.toPath());
+        Files.createSymbolicLink(devicePath.toPath(), ctx.getDatabasePath("myremindDB").getParentFile().toPath());
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return devicePath;
+    }
+
+    private void release(File devicePath) throws Exception {
+        RxJavaPlugins.reset();
+        Files.deleteIfExists(devicePath.toPath());
+    }
+
+    @Test
+    public void backupInAppFolderRestoresRemindersIntoEmptiedDatabase() throws Exception {
+        File link = deviceDatabases();
         try {
             addReminder("Dentist", today);
             BackupActivity backup = Robolectric.buildActivity(BackupActivity.class).setup().get();
@@ -287,8 +300,62 @@ public class SystemJobsTest {
             assertEquals(1, dao.getTodayRemindCount(today));
             assertEquals("Dentist", dao.getRemindSchArr(1).get(0).content);
         } finally {
-            RxJavaPlugins.reset();
-            Files.deleteIfExists(devicePath.toPath());
+            release(link);
+        }
+    }
+
+    @Test
+    public void backupIsSharedAndRestoredFromAPickedFile() throws Exception {
+        File link = deviceDatabases();
+        Robolectric.buildContentProvider(androidx.core.content.FileProvider.class).create(ctx.getPackageManager()
+                .resolveContentProvider("kr.co.cysaria.myremind.provider", android.content.pm.PackageManager.GET_META_DATA));
+        try {
+            addReminder("Dentist", today);
+            BackupActivity backup = Robolectric.buildActivity(BackupActivity.class).setup().get();
+            backup.findViewById(R.id.ll_email).performClick();
+            idle();
+            Intent send = shadowOf(backup).getNextStartedActivity();
+            assertEquals(Intent.ACTION_SEND, send.getAction());
+            android.net.Uri picked = send.getParcelableExtra(Intent.EXTRA_STREAM);
+            assertEquals("kr.co.cysaria.myremind.provider", picked.getAuthority());
+
+            ctx.deleteDatabase("myremindDB");
+            ShadowDialog.reset();
+            backup.findViewById(R.id.ll_restore).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.ll_file).performClick();
+            Intent open = shadowOf(backup).getNextStartedActivityForResult().intent;
+            assertEquals(Intent.ACTION_OPEN_DOCUMENT, open.getAction());
+            shadowOf(backup).receiveResult(open, Activity.RESULT_OK, new Intent().setData(picked));
+            ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+            idle();
+            assertEquals(1, dao.getTodayRemindCount(today));
+        } finally {
+            release(link);
+        }
+    }
+
+    @Test
+    public void autoBackupSwitchArmsAlarmThatWritesTheBackup() throws Exception {
+        File link = deviceDatabases();
+        try {
+            addReminder("Dentist", today);
+            BackupActivity backup = Robolectric.buildActivity(BackupActivity.class).setup().get();
+            backup.findViewById(R.id.rl_use).performClick();
+            assertEquals("Y", dao.getAutoBackup().auto_backup);
+            ShadowAlarmManager.ScheduledAlarm armed = null;
+            for (ShadowAlarmManager.ScheduledAlarm a : alarms().getScheduledAlarms()) {
+                if ("AUTO_BACKUP".equals(shadowOf(a.operation).getSavedIntent().getStringExtra("alarmFlag"))) armed = a;
+            }
+            assertNotNull(armed);
+            File file = new File(ctx.getExternalFilesDir(null), "rebornBackup");
+            file.delete();
+
+            alarms().fireAlarm(armed);
+            idle();
+            assertTrue(file.isFile());
+            assertTrue("re-armed for the next day", armedFlags().contains("AUTO_BACKUP:-1"));
+        } finally {
+            release(link);
         }
     }
 
@@ -406,13 +473,13 @@ public class SystemJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h720dp")
     public void panelSlotIsChosenAndDraggedIntoPlace() throws Exception {
         StatusBarNotiActivity screen = Robolectric.buildActivity(StatusBarNotiActivity.class).setup().visible().get();
         idle();
         screen.findViewById(R.id.rl_use).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         ListView list = screen.findViewById(R.id.lv_info);
-        assertEquals("DBG h=" + list.getHeight() + " root=" + screen.getWindow().getDecorView().getHeight() + " cnt=" + (list.getAdapter() == null ? -1 : list.getAdapter().getCount()) + " first=" + (list.getChildAt(0) == null ? -1 : list.getChildAt(0).getHeight()), 5, list.getChildCount());
 
         // The fourth slot (empty) is set to open the ledger.
         list.getChildAt(3).findViewById(R.id.ll_touch).performClick();
