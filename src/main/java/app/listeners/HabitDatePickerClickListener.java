@@ -19,12 +19,11 @@ public class HabitDatePickerClickListener implements View.OnClickListener
   public void onClick(View view)
   {
     ReminderUtils.loadUserData(this.activity);
-    // The month is lowered on the activity field itself before being passed to the picker, so the
-    // field keeps the lowered value.
-    this.activity.selectedMonth--;
+    // The field counts the month from 1 and the picker from 0. The field itself is left as it is,
+    // so a picker closed without a choice opens on the same month next time.
     DatePickerFragment datePicker = new DatePickerFragment();
     datePicker.setBaseDate(this.activity.selectedYear,
-        this.activity.selectedMonth);
+        this.activity.selectedMonth - 1);
     // The picked date is delivered to the activity's own listener.
     datePicker.setListener(this.activity.onDatePickedListener);
     datePicker.show(this.activity.getSupportFragmentManager(), "datePicker");

@@ -53,7 +53,7 @@ public class LedgerDetailPhotoListener implements View.OnClickListener {
                     ContentResolver contentResolver = activity.getContentResolver();
                     ContentValues values = new ContentValues();
                     values.put(MediaStore.MediaColumns.DISPLAY_NAME, activity.cameraPhotoName + ".jpg");
-                    values.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
+                    values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
                     values.put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/Camera");
                     activity.cameraUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, activity.cameraUri);

@@ -37,6 +37,7 @@ public class LockUnsetListener implements View.OnClickListener {
                         // Only OK deletes the lock info and clears both fields. Cancel leaves the
                         // stored lock and the typed text as they are.
                         activity.lockInfoStore.deleteLockInfo();
+                        activity.hasLock = false;
                         activity.passwordInput.setText("");
                         activity.hintInput.setText("");
                         StringUtil.showToast(activity, activity.getString(R.string.lock_unset_success), Toast.LENGTH_SHORT);

@@ -51,6 +51,6 @@ public class MainDataResultConsumer implements Consumer<JSONObject> {
         }
 
         // Disposed after dispatch in every branch, so the subscription handles only one result.
-        activity.loadDisposable.dispose();
+        activity.paymentDisposable.dispose();
     }
 }

@@ -70,7 +70,7 @@ public class BitmapSaver {
             // Below API 29 the JPEG is written to StringUtil.getPhotoPath() and the file is
             // then passed to MediaScanner.
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
-                saveImage(context, returnedBitmap, fileName, "image/*");
+                saveImage(context, returnedBitmap, fileName, "image/jpeg");
             }else {
                 saveImageFile(returnedBitmap, StringUtil.getPhotoPath(), fileName);
                 new MediaScanner(context,new File(StringUtil.getPhotoPath() + "/" + fileName));

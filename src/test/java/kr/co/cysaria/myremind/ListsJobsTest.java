@@ -10,15 +10,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
+import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -33,7 +39,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -42,11 +50,17 @@ import java.util.List;
 
 import app.calendar.view.CalendarDayView;
 import app.model.GroupItem;
+import app.model.PhotoItem;
 import app.model.ScheduleEvent;
+import app.util.AppSettings;
 import app.util.RemindDao;
 import app.util.StringUtil;
+import kr.co.cysaria.myremind.activity.CalendarCaptureActivity;
+import kr.co.cysaria.myremind.activity.CalendarPopMenuActivity;
+import kr.co.cysaria.myremind.activity.CalendarSettingActivity;
 import kr.co.cysaria.myremind.activity.CalendarViewActivity;
 import kr.co.cysaria.myremind.activity.DdayListActivity;
+import kr.co.cysaria.myremind.activity.GroupActivity;
 import kr.co.cysaria.myremind.activity.GroupEditActivity;
 import kr.co.cysaria.myremind.activity.GroupListActivity;
 import kr.co.cysaria.myremind.activity.HabitDetailActivity;
@@ -56,7 +70,9 @@ import kr.co.cysaria.myremind.activity.MainActivity;
 import kr.co.cysaria.myremind.activity.MemoListActivity;
 import kr.co.cysaria.myremind.activity.RemindEditActivity;
 import kr.co.cysaria.myremind.activity.SearchActivity;
+import kr.co.cysaria.myremind.activity.SettingActivity;
 import kr.co.cysaria.myremind.activity.SplashActivity;
+import kr.co.cysaria.myremind.fragment.MonthlyFragment;
 
 /** Memo, D-day and group lists, the month calendar, search and habits (JOBS.md §6, §7, §8). */
 @RunWith(RobolectricTestRunner.class)
@@ -167,6 +183,22 @@ public class ListsJobsTest {
         return null;
     }
 
+    private void addReminder(int schIdx, String content, String date) {
+        addReminder(schIdx, content, date, 0);
+    }
+
+    private void addReminder(int schIdx, String content, String date, int groupIdx) {
+        ScheduleEvent ev = new ScheduleEvent();
+        ev.groupIdx = groupIdx;
+        ev.menu = "REMIND";
+        ev.schIdx = schIdx;
+        ev.content = content;
+        ev.eventStartDate = ev.eventEndDate = ev.oriEventStartDate = ev.oriEventEndDate = date;
+        ev.eventFlag = "ONEDAY";
+        ev.calYn = 1;
+        dao.setRemind(ev);
+    }
+
     @Test
     public void memosAreAddedReorderedPinnedDeletedAndKeepTheirOrder() throws Exception {
         MemoListActivity list = start(MemoListActivity.class, new Intent(ctx, MemoListActivity.class));
@@ -205,6 +237,68 @@ public class ListsJobsTest {
         assertEquals(first, again.items.get(0).content);
         assertEquals("Y", again.items.get(0).flag);
         assertFalse(contents(again.items).contains(deleted));
+    }
+
+    private void listItem(String menu, String content) {
+        ScheduleEvent e = new ScheduleEvent();
+        e.menu = menu;
+        e.content = content;
+        e.dday = "2031-06-20";
+        e.eventStartDate = e.eventEndDate = e.oriEventStartDate = e.oriEventEndDate = "2031-06-20";
+        e.eventFlag = "ONEDAY";
+        dao.setMemo(e);
+    }
+
+    @Test
+    public void memoAndDdayListsOpenedFromAWidgetBindThePickedItemToIt() {
+        listItem("MEMO", "Groceries");
+        listItem("DDAY", "Wedding");
+        MemoListActivity memos = start(MemoListActivity.class, new Intent(ctx, MemoListActivity.class)
+                .putExtra("isAdd", true).putExtra("isNoti", true).putExtra("appWidgetId", 17));
+        touch(row(memos, 0).itemView.findViewById(R.id.drag_view), false);
+        assertEquals(memos.memoList.get(0).idx, ctx.getSharedPreferences("widgetMemo", 0).getInt("17", -1));
+        assertTrue(memos.isFinishing());
+
+        DdayListActivity ddays = start(DdayListActivity.class, new Intent(ctx, DdayListActivity.class)
+                .putExtra("isAdd", true).putExtra("isNoti", true).putExtra("appWidgetId", 18));
+        touch(row(ddays, 0).itemView.findViewById(R.id.drag_view), false);
+        assertEquals(ddays.items.get(0).idx, ctx.getSharedPreferences("widgetDday", 0).getInt("18", -1));
+        assertTrue(ddays.isFinishing());
+    }
+
+    @Test
+    public void groupPickedInTheEditorIsTakenOffItsRemindersWhenTheGroupIsDeleted() {
+        GroupItem home = new GroupItem();
+        home.groupName = "Home";
+        home.groupColor = "#FF8800";
+        home.groupTextColor = "#FFFFFF";
+        home.orderNum = 1;
+        dao.setGroup(home);
+        RemindEditActivity editor = start(RemindEditActivity.class, new Intent(ctx, RemindEditActivity.class)
+                .putExtra("actName", "REMIND").putExtra("menu", "REMIND").putExtra("currentDate", StringUtil.currentDate()));
+        click(editor.groupNameText);
+        ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
+        GroupActivity picker = start(GroupActivity.class, request.intent);
+        click(picker.tagLayout.getChildAt(0));
+        shadowOf(editor).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+        assertEquals("Home", editor.groupNameText.getText().toString());
+        ((EditText) editor.findViewById(R.id.et_content)).setText("Laundry");
+        click(editor.findViewById(R.id.rl_save));
+        assertEquals("Home", dao.getSearch("Laundry", " ORDER BY content ASC ").get(0).groupName);
+
+        GroupListActivity list = start(GroupListActivity.class, new Intent(ctx, GroupListActivity.class));
+        touch(row(list, 0).itemView.findViewById(R.id.drag_view), false);
+        request = shadowOf(list).getNextStartedActivityForResult();
+        GroupEditActivity edit = start(GroupEditActivity.class, request.intent);
+        click(edit.deleteLayout);
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        shadowOf(list).receiveResult(request.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        idle();
+        assertTrue(list.groupItems.isEmpty());
+        ScheduleEvent freed = dao.getSearch("Laundry", " ORDER BY content ASC ").get(0);
+        assertEquals(0, freed.groupIdx);
+        assertEquals(ctx.getString(R.string.no_group), freed.groupName);
     }
 
     @Test
@@ -278,15 +372,159 @@ public class ListsJobsTest {
         assertEquals("2026-07-10", main.selectedDate);
     }
 
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> contentsOn(CalendarDayView day) {
+        List<String> out = new ArrayList<>();
+        for (ScheduleEvent e : day.userColorList) out.add(e.content);
+        return out;
+    }
+
+    @Test
+    public void calendarFiltersByGroupPicksAMonthGoesBackToTodayAndOpensSearch() {
+        GroupItem home = new GroupItem();
+        home.groupName = "Home";
+        home.groupColor = "#FF8800";
+        home.groupTextColor = "#FFFFFF";
+        dao.setGroup(home);
+        addReminder(1, "Dentist", "2026-07-10", dao.getGroupItemArr().get(0).idx);
+        addReminder(2, "Gym", "2026-07-10");
+        CalendarViewActivity calendar = start(CalendarViewActivity.class, new Intent(ctx, CalendarViewActivity.class)
+                .putExtra("date", "2026-07-01").putExtra("isMain", true));
+        click(calendar.groupLayout.getChildAt(1));
+        assertEquals(List.of("Dentist"), contentsOn(day(calendar.monthlyFragment.getView(), 2026, 6, 10)));
+        click(calendar.groupLayout.getChildAt(0));
+        assertEquals(2, day(calendar.monthlyFragment.getView(), 2026, 6, 10).userColorList.size());
+
+        click(calendar.titleText);
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        NumberPicker year = find(picker.getWindow().getDecorView(), NumberPicker.class);
+        ViewGroup pickers = (ViewGroup) year.getParent();
+        year.setValue(2027);
+        ((NumberPicker) pickers.getChildAt(1)).setValue(3);
+        click(picker.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals(2027, calendar.year);
+        assertEquals(2, calendar.month);
+        assertEquals(StringUtil.getTitleDateShortFormat(ctx, calendar.localeCode, "2027-03-01", calendar.dateNotiType), calendar.titleText.getText().toString());
+        assertNotNull(day(calendar.monthlyFragment.getView(), 2027, 2, 31));
+
+        click(calendar.todayText);
+        String[] today = StringUtil.currentDate().split("-");
+        assertEquals(Integer.parseInt(today[0]), calendar.year);
+        assertEquals(Integer.parseInt(today[1]) - 1, calendar.month);
+        assertEquals(StringUtil.getTitleDateShortFormat(ctx, calendar.localeCode, StringUtil.currentDate(), calendar.dateNotiType), calendar.titleText.getText().toString());
+
+        click(calendar.searchLayout);
+        assertEquals(SearchActivity.class.getName(), shadowOf(calendar).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void longPressedDayOpensTheMenuWhoseCaptureSavesTheMonthForPaidUsersOnly() throws Exception {
+        CalendarViewActivity calendar = start(CalendarViewActivity.class, new Intent(ctx, CalendarViewActivity.class).putExtra("date", "2026-07-01"));
+        day(calendar.monthlyFragment.getView(), 2026, 6, 10).performLongClick();
+        idle();
+        Intent popup = shadowOf(calendar).getNextStartedActivity();
+        assertEquals(CalendarPopMenuActivity.class.getName(), popup.getComponent().getClassName());
+        CalendarPopMenuActivity menu = start(CalendarPopMenuActivity.class, popup);
+        click(menu.captureLayout);
+        assertTrue(menu.isFinishing());
+        Intent open = shadowOf(menu).getNextStartedActivity();
+        assertEquals("2026-07-10", open.getStringExtra("date"));
+        CalendarCaptureActivity capture = start(CalendarCaptureActivity.class, open);
+        click(capture.saveLayout);
+        assertEquals(ctx.getString(R.string.calendar_capture_save_msg), ShadowToast.getTextOfLatestToast());
+        Uri images = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
+        try (Cursor saved = ctx.getContentResolver().query(images, new String[]{MediaStore.Images.ImageColumns._ID,
+                MediaStore.Images.ImageColumns.DISPLAY_NAME, MediaStore.Images.ImageColumns.RELATIVE_PATH}, null, null, null);
+             InputStream jpeg = ctx.getContentResolver().openInputStream(ContentUris.withAppendedId(images, saved.moveToFirst() ? saved.getLong(0) : -1))) {
+            assertTrue(saved.getString(1).matches("REMIND7280_\\d+\\.jpg"));
+            assertEquals("DCIM/Camera", saved.getString(2));
+            assertEquals(0xFF, jpeg.read());
+            assertEquals(0xD8, jpeg.read());
+        }
+
+        ctx.getSharedPreferences("orderInfo", 0).edit().putString("orderId", "FREE").commit();
+        CalendarPopMenuActivity free = start(CalendarPopMenuActivity.class, popup);
+        click(free.captureLayout);
+        assertNull(shadowOf(free).getNextStartedActivity());
+        assertEquals(ctx.getString(R.string.color_premium_alert_msg), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void calendarSettingsAreStoredAndReadByTheCalendarWhichOpensAtLaunchAndOpensMainAtATappedDay() {
+        SettingActivity settingsScreen = start(SettingActivity.class, new Intent(ctx, SettingActivity.class));
+        click(settingsScreen.calRow);
+        CalendarSettingActivity s = start(CalendarSettingActivity.class, shadowOf(settingsScreen).getNextStartedActivity());
+        for (View option : new View[]{s.mondayLayout, s.lineLayout, s.verticalLineLayout, s.calCenterLayout, s.useTagColorLayout,
+                s.useFontColorBox, s.cancelLineLayout, s.ddayLayout, s.lunarLayout, s.nextPrevCalLayout, s.initCalLayout}) {
+            click(option);
+        }
+        click(s.fontSizeLayout);
+        click(s.infoDialog.findViewById(R.id.tv_btn1));
+        click(s.blockHeightLayout);
+        click(s.infoDialog.findViewById(R.id.tv_btn2));
+        int weekStart = AppSettings.weekCalendarStartItem;
+        click(s.weekStartLayout);
+        assertEquals(1 - weekStart, ctx.getSharedPreferences("appSetting", 0).getInt("weekCalendarStartItem", 0));
+        click(s.weekStartLayout); // back as it was, for the screens of later tests
+        PhotoItem stored = dao.getCalendarSetting();
+        assertEquals(List.of("Y", "Y", "Y", "N", "Y", "N", "N", "2", "Y", "Y", "Y", "1"), List.of(stored.data3, stored.data4, stored.data5,
+                stored.data6, stored.data7, stored.data8, stored.data9, stored.data10, stored.data18, stored.data19, stored.data20, stored.data22));
+
+        CalendarViewActivity calendar = start(CalendarViewActivity.class, new Intent(ctx, CalendarViewActivity.class).putExtra("date", "2026-07-01"));
+        MonthlyFragment month = calendar.monthlyFragment;
+        assertTrue(month.startOnMonday && month.showEventText && month.extraInfoMode == 1 && !month.nextPrevCalendar);
+        CalendarDayView tenth = day(month.getView(), 2026, 6, 10);
+        assertTrue(tenth.showTopLine && tenth.showRightLine && tenth.strikeCheck);
+        assertFalse(tenth.centerText || tenth.notiTypeEnabled || tenth.textTagEnabled);
+
+        MainActivity main = start(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("isSplash", true));
+        Intent atLaunch = shadowOf(main).getNextStartedActivity();
+        assertEquals(CalendarViewActivity.class.getName(), atLaunch.getComponent().getClassName());
+        CalendarViewActivity opened = start(CalendarViewActivity.class, atLaunch);
+        String tenthOfThisMonth = StringUtil.currentDate().substring(0, 8) + "10";
+        click(day(opened.monthlyFragment.getView(), opened.year, opened.month, 10));
+        Intent back = shadowOf(opened).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(tenthOfThisMonth, back.getStringExtra("date"));
+    }
+
+    @Test
+    public void weekdayColourIsSavedForPaidUsersAndReadByTheCalendarButRefusedToFreeUsers() {
+        CalendarSettingActivity s = start(CalendarSettingActivity.class, new Intent(ctx, CalendarSettingActivity.class));
+        click(s.dayLayout);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        idle();
+        click(s.colorPreview);
+        click(s.secondaryDialog.findViewById(R.id.ll_color11));
+        s.transparencySeekBar.setProgress(2);
+        click(s.weekColorSaveLayout);
+        String tuesday = String.format("#AA%06X", StringUtil.getColor(ctx, R.color.tag_color11) & 0xFFFFFF);
+        assertEquals(tuesday, dao.getCalendarSetting().data12);
+        CalendarViewActivity calendar = start(CalendarViewActivity.class, new Intent(ctx, CalendarViewActivity.class).putExtra("date", "2026-07-01"));
+        assertEquals(Color.parseColor(tuesday), day(calendar.monthlyFragment.getView(), 2026, 6, 7).bgColor3);
+
+        ctx.getSharedPreferences("orderInfo", 0).edit().putString("orderId", "FREE").commit();
+        CalendarSettingActivity free = start(CalendarSettingActivity.class, new Intent(ctx, CalendarSettingActivity.class));
+        click(free.colorPreview);
+        click(free.secondaryDialog.findViewById(R.id.ll_color1));
+        click(free.weekColorSaveLayout);
+        assertEquals(ctx.getString(R.string.premium_payment_msg), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("", dao.getCalendarSetting().data11);
+    }
+
     @Test
     public void searchFindsAReminderByAWordAndNothingForAnEmptyKeyword() {
-        ScheduleEvent ev = new ScheduleEvent();
-        ev.menu = "REMIND";
-        ev.schIdx = 1;
-        ev.content = "Call the plumber";
-        ev.eventStartDate = ev.eventEndDate = ev.oriEventStartDate = ev.oriEventEndDate = StringUtil.currentDate();
-        ev.eventFlag = "ONEDAY";
-        dao.setRemind(ev);
+        addReminder(1, "Call the plumber", StringUtil.currentDate());
         SearchActivity search = start(SearchActivity.class, new Intent(ctx, SearchActivity.class));
 
         search.keywordInput.setText("   ");
@@ -298,6 +536,29 @@ public class ListsJobsTest {
         click(search.findViewById(R.id.rl_search));
         assertEquals(List.of("Call the plumber"), contents(search.remindItems));
         assertEquals(View.GONE, search.emptyView.getVisibility());
+    }
+
+    @Test
+    public void searchResultsAreSortedAsChosenAndOpenInTheEditor() {
+        addReminder(11, "Pay the plumber", "2026-03-01");
+        addReminder(12, "Call the plumber", "2026-05-01");
+        SearchActivity search = start(SearchActivity.class, new Intent(ctx, SearchActivity.class));
+        search.keywordInput.setText("plumber");
+        click(search.findViewById(R.id.rl_search));
+        assertEquals(List.of("Call the plumber", "Pay the plumber"), contents(search.remindItems));
+
+        click(search.sortLayout);
+        click(search.dialog.findViewById(R.id.tv_btn1));
+        assertEquals(List.of("Pay the plumber", "Call the plumber"), contents(search.remindItems));
+        click(search.sortLayout);
+        click(search.dialog.findViewById(R.id.tv_btn2));
+        assertEquals(List.of("Call the plumber", "Pay the plumber"), contents(search.remindItems));
+
+        click(row(search, 1).itemView.findViewById(R.id.drag_view));
+        Intent open = shadowOf(search).getNextStartedActivityForResult().intent;
+        assertEquals(RemindEditActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("Pay the plumber", ((ScheduleEvent) open.getSerializableExtra("remindItem")).content);
+        assertEquals("2026-03-01", open.getStringExtra("currentDate"));
     }
 
     /** A daily habit "Run" (schedule 7) over the last three days, stored as the editor stores it. */
@@ -351,5 +612,62 @@ public class ListsJobsTest {
         HabitDetailHorizontalViewActivity strip = start(HabitDetailHorizontalViewActivity.class, shadowOf(board).getNextStartedActivity());
         touch(dayCell(strip.footerLayout.getChildAt(0), today), true);
         assertEquals(0, dao.getRemind(0, 7, today, "").checkYn);
+    }
+
+    @Test
+    public void habitBoardMovesBetweenMonthsAndToAPickedOneEvenAfterACancelledPickAndBackToToday() {
+        String today = StringUtil.currentDate();
+        addHabit(plusDays(today, -2), today);
+        HabitDetailViewActivity board = start(HabitDetailViewActivity.class,
+                new Intent(ctx, HabitDetailViewActivity.class).putExtra("date", today));
+        click(board.nextLayout);
+        assertEquals(StringUtil.getNextMonth(today), board.yearMonth);
+        assertEquals(View.VISIBLE, board.emptyText.getVisibility());
+        click(board.prevLayoutRef);
+        assertEquals(View.VISIBLE, board.habitListView.getVisibility());
+        assertEquals(1, board.habitListView.getAdapter().getCount());
+
+        click(board.titleBarLayout);
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE));
+        click(board.titleBarLayout);
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        NumberPicker year = find(picker.getWindow().getDecorView(), NumberPicker.class);
+        NumberPicker month = (NumberPicker) ((ViewGroup) year.getParent()).getChildAt(1);
+        assertEquals(Integer.parseInt(today.substring(5, 7)), month.getValue());
+        year.setValue(2030);
+        month.setValue(2);
+        click(picker.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals(StringUtil.getTitleDateShortFormat(ctx, board.locale, "2030-02-01", board.dateNotiType), board.titleText.getText().toString());
+        assertEquals(View.VISIBLE, board.emptyText.getVisibility());
+
+        click(board.todayText);
+        assertEquals(StringUtil.getTitleDateShortFormat(ctx, board.locale, today, board.dateNotiType), board.titleText.getText().toString());
+        assertEquals(View.VISIBLE, board.habitListView.getVisibility());
+    }
+
+    @Test
+    public void habitDayOpensTheEditorFromTheHabitCalendarButNotWhenItWasReachedFromTheBoard() {
+        String today = StringUtil.currentDate();
+        addHabit(plusDays(today, -2), today);
+        HabitDetailViewActivity board = start(HabitDetailViewActivity.class,
+                new Intent(ctx, HabitDetailViewActivity.class).putExtra("date", today));
+        touch(dayCell(((ListView) board.findViewById(R.id.lv_info)).getChildAt(0), today), false);
+        RemindEditActivity fromBoard = start(RemindEditActivity.class, shadowOf(board).getNextStartedActivityForResult().intent);
+        click(fromBoard.habitImageLayout);
+        HabitDetailActivity viewOnly = start(HabitDetailActivity.class, shadowOf(fromBoard).getNextStartedActivityForResult().intent);
+        touch(dayCell(((ListView) viewOnly.findViewById(R.id.lv_info)).getChildAt(0), today), false);
+        assertNull(shadowOf(viewOnly).getNextStartedActivityForResult());
+        assertEquals(ctx.getString(R.string.habit_cannot_move_detail), ShadowToast.getTextOfLatestToast());
+
+        RemindEditActivity editor = start(RemindEditActivity.class, new Intent(ctx, RemindEditActivity.class).putExtra("actName", "REMIND")
+                .putExtra("menu", "REMIND").putExtra("currentDate", today).putExtra("remindItem", dao.getRemind(0, 7, today, "")));
+        click(editor.habitImageLayout);
+        HabitDetailActivity habit = start(HabitDetailActivity.class, shadowOf(editor).getNextStartedActivityForResult().intent);
+        touch(dayCell(((ListView) habit.findViewById(R.id.lv_info)).getChildAt(0), today), false);
+        Intent open = shadowOf(habit).getNextStartedActivityForResult().intent;
+        assertTrue(open.getBooleanExtra("isHabitDetail", false));
+        assertEquals(today, open.getStringExtra("currentDate"));
+        RemindEditActivity dayEditor = start(RemindEditActivity.class, open);
+        assertEquals("Run", ((EditText) dayEditor.findViewById(R.id.et_content)).getText().toString());
     }
 }

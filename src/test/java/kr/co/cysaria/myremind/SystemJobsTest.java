@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,15 +17,19 @@ import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,18 +37,28 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.function.Consumer;
+
+import androidx.core.content.FileProvider;
 
 import app.model.AlarmItem;
+import app.model.PhotoItem;
 import app.model.ScheduleEvent;
 import app.model.SettingItem;
 import app.util.RemindDao;
@@ -55,13 +70,18 @@ import kr.co.cysaria.myremind.activity.BackupActivity;
 import kr.co.cysaria.myremind.activity.BackupSelectActivity;
 import kr.co.cysaria.myremind.activity.CalendarViewActivity;
 import kr.co.cysaria.myremind.activity.DummyActivity;
+import kr.co.cysaria.myremind.activity.LedgerDetailEditActivity;
 import kr.co.cysaria.myremind.activity.LedgerMainActivity;
 import kr.co.cysaria.myremind.activity.LockActivity;
 import kr.co.cysaria.myremind.activity.MainActivity;
 import kr.co.cysaria.myremind.activity.NotiDummyActivity;
+import kr.co.cysaria.myremind.activity.PwdCheckActivity;
 import kr.co.cysaria.myremind.activity.RemindEditActivity;
+import kr.co.cysaria.myremind.activity.RemindRepeatEditActivity;
+import kr.co.cysaria.myremind.activity.SettingActivity;
 import kr.co.cysaria.myremind.activity.StatusBarNotiActivity;
 import kr.co.cysaria.myremind.activity.StatusBarNotiAddActivity;
+import kr.co.cysaria.myremind.activity.TimePickerActivity;
 import kr.co.cysaria.myremind.activity.UnLockActivity;
 import kr.co.cysaria.myremind.receiver.StatusNotificationReceiver;
 
@@ -95,6 +115,7 @@ public class SystemJobsTest {
         ev.eventStartTime = "09:30";
         ev.startAlarmYn = 1;
         ev.startAlarmBefore = 1;
+        ev.groupColor = "#40782A";
         dao.setRemind(ev);
         ScheduleEvent stored = dao.getRemindSchArr(1).get(0);
         AlarmItem alarm = new AlarmItem();
@@ -108,6 +129,17 @@ public class SystemJobsTest {
         list.add(alarm);
         dao.setAlarm(list);
         return dao.getAlarmSch(stored.idx).get(0);
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        clearFileProviderRoots();
+    }
+
+    /** The FileProvider keeps the folders it first saw; each test has folders of its own. */
+    private static void clearFileProviderRoots() {
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 
     private ShadowAlarmManager alarms() {
@@ -180,16 +212,24 @@ public class SystemJobsTest {
     }
 
     @Test
-    public void bootRearmsStoredAlarms() {
+    public void bootAndAppUpdateRearmStoredAlarms() {
         AlarmItem alarm = addReminder("Exam", ReminderUtils.getNextDate(today));
-        assertTrue(alarms().getScheduledAlarms().isEmpty());
+        dao.setStatusNoti(dao.getStatusNoti().idx, "Y"); // the status panel is on
+        AlarmManager am = (AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE);
+        NotificationManager nm = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (String action : new String[]{Intent.ACTION_BOOT_COMPLETED, Intent.ACTION_MY_PACKAGE_REPLACED}) {
+            for (ShadowAlarmManager.ScheduledAlarm a : alarms().getScheduledAlarms()) am.cancel(a.operation);
+            nm.cancelAll();
+            assertTrue(alarms().getScheduledAlarms().isEmpty());
 
-        ctx.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
-        idle();
+            ctx.sendBroadcast(new Intent(action));
+            idle();
 
-        Set<String> flags = armedFlags();
-        assertTrue(flags.contains("S:" + alarm.idx));
-        assertTrue(flags.contains("MIDNIGHT:-3"));
+            Set<String> flags = armedFlags();
+            assertTrue(action, flags.contains("S:" + alarm.idx));
+            assertTrue(action, flags.contains("MIDNIGHT:-3"));
+            assertNotNull(action, shadowOf(nm).getNotification(-1));
+        }
     }
 
     @Test
@@ -307,7 +347,8 @@ public class SystemJobsTest {
     @Test
     public void backupIsSharedAndRestoredFromAPickedFile() throws Exception {
         File link = deviceDatabases();
-        Robolectric.buildContentProvider(androidx.core.content.FileProvider.class).create(ctx.getPackageManager()
+        clearFileProviderRoots();
+        Robolectric.buildContentProvider(FileProvider.class).create(ctx.getPackageManager()
                 .resolveContentProvider("kr.co.cysaria.myremind.provider", android.content.pm.PackageManager.GET_META_DATA));
         try {
             addReminder("Dentist", today);
@@ -514,5 +555,236 @@ public class SystemJobsTest {
         View panel = shadowOf((NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getNotification(-1).contentView.apply(ctx, new FrameLayout(ctx));
         assertEquals(ctx.getString(R.string.noti_cal), text(panel, R.id.tv_title1));
+    }
+
+    /** A memo or (menu DDAY) a D-day, stored as the editor stores it; pwd locks a memo. */
+    private ScheduleEvent addMemo(String menu, String content, String dday, String pwd) {
+        ScheduleEvent ev = new ScheduleEvent();
+        ev.menu = menu;
+        ev.content = content;
+        ev.dday = dday;
+        ev.data7 = pwd;
+        ev.groupColor = "#FFD966";
+        ev.regDate = StringUtil.dtCurrent();
+        dao.setMemo(ev);
+        return dao.getStatusBarAddItem(menu).get(0);
+    }
+
+    /** Sets panel row pos through StatusBarNotiAddActivity: tab, then the tab's row. */
+    private void pickSlot(StatusBarNotiActivity screen, int pos, int tab, int row) {
+        ((ListView) screen.findViewById(R.id.lv_info)).getChildAt(pos).findViewById(R.id.ll_touch).performClick();
+        idle();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        StatusBarNotiAddActivity add = Robolectric.buildActivity(StatusBarNotiAddActivity.class, pick).setup().get();
+        add.findViewById(tab).performClick();
+        ((ListView) add.findViewById(R.id.lv_info)).performItemClick(null, row, row);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(add).getResultIntent());
+        idle();
+        shadowOf(screen).clearNextStartedActivities();
+    }
+
+    /** Taps a panel slot's action and returns the screen the router opens. */
+    private Intent tapSlot(String action) throws Exception {
+        PendingIntent.getBroadcast(ctx, 0, new Intent("kr.co.cysaria.myremind." + action)
+                .setClass(ctx, StatusNotificationReceiver.class), PendingIntent.FLAG_NO_CREATE).send();
+        idle();
+        Intent dummy = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity router = Robolectric.buildActivity(NotiDummyActivity.class, dummy).setup().get();
+        return shadowOf(router).getNextStartedActivity();
+    }
+
+    @Test
+    @Config(qualifiers = "h720dp")
+    public void panelMemoDdayAndReminderSlotsOpenTheirItems() throws Exception {
+        addReminder("Dentist", today);
+        addMemo("MEMO", "Bank codes", "", "2580");
+        addMemo("DDAY", "Trip", ReminderUtils.getNextDate_More(today, 10), "");
+        StatusBarNotiActivity screen = Robolectric.buildActivity(StatusBarNotiActivity.class).setup().visible().get();
+        idle();
+        screen.findViewById(R.id.rl_use).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pickSlot(screen, 0, R.id.ll_remind_menu, 0);
+        pickSlot(screen, 3, R.id.ll_memo_menu, 0);
+        pickSlot(screen, 4, R.id.ll_dday_menu, 0);
+
+        View panel = shadowOf((NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification(-1).contentView.apply(ctx, new FrameLayout(ctx));
+        assertEquals("Dentist", text(panel, R.id.tv_memo1));
+        assertEquals("Bank codes", text(panel, R.id.tv_memo4));
+        assertEquals("Trip", text(panel, R.id.tv_dday5));
+
+        Intent memo = tapSlot("notimemoview4");
+        assertEquals("MEMO", memo.getStringExtra("menu"));
+        RemindEditActivity locked = Robolectric.buildActivity(RemindEditActivity.class, memo).setup().get();
+        assertEquals(PwdCheckActivity.class.getName(), shadowOf(locked).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        assertEquals("Trip", ((ScheduleEvent) tapSlot("notimemoview5").getSerializableExtra("remindItem")).content);
+        assertEquals("Dentist", ((ScheduleEvent) tapSlot("notimemoview1").getSerializableExtra("remindItem")).content);
+    }
+
+    @Test
+    @Config(qualifiers = "h720dp")
+    public void panelLedgerEntryAndSettingSlotsOpenTheirScreens() throws Exception {
+        StatusBarNotiActivity screen = Robolectric.buildActivity(StatusBarNotiActivity.class).setup().visible().get();
+        idle();
+        screen.findViewById(R.id.rl_use).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pickSlot(screen, 3, R.id.ll_other_menu, 3);
+        pickSlot(screen, 4, R.id.ll_other_menu, 4);
+
+        assertNull("no ledger yet: only a notice", tapSlot("ledger_add"));
+        assertEquals(ctx.getString(R.string.ledger_list_empty), ShadowToast.getTextOfLatestToast());
+        PhotoItem ledger = new PhotoItem();
+        ledger.data1 = "LEDGER_CATEGORY";
+        ledger.data2 = "LEDGER_INFO";
+        ledger.data3 = "Home";
+        ledger.data5 = "1";
+        dao.setMultiInfo4(ledger);
+        Intent entry = tapSlot("ledger_add");
+        assertEquals(LedgerDetailEditActivity.class.getName(), entry.getComponent().getClassName());
+        assertEquals("Home", entry.getStringExtra("ledgerName"));
+        assertEquals(SettingActivity.class.getName(), tapSlot("setting").getComponent().getClassName());
+    }
+
+    private void confirm(Activity screen, int button) {
+        screen.findViewById(button).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    @Test
+    public void pinIsChangedRemovedAndSetAgainAndBackTwiceOnUnlockExits() {
+        LockActivity lock = Robolectric.buildActivity(LockActivity.class).setup().get();
+        ((EditText) lock.findViewById(R.id.et_pwd)).setText("1234");
+        ((EditText) lock.findViewById(R.id.et_hint)).setText("year");
+        confirm(lock, R.id.tv_lock_set);
+
+        lock = Robolectric.buildActivity(LockActivity.class).setup().get();
+        assertEquals("1234", ((EditText) lock.findViewById(R.id.et_pwd)).getText().toString());
+        ((EditText) lock.findViewById(R.id.et_pwd)).setText("5678");
+        confirm(lock, R.id.tv_lock_set);
+        assertEquals("5678", dao.getLockInfo().data3);
+        confirm(lock, R.id.tv_unlock_set);
+        assertNull(dao.getLockInfo());
+        ((EditText) lock.findViewById(R.id.et_pwd)).setText("2468");
+        ((EditText) lock.findViewById(R.id.et_hint)).setText("evens");
+        confirm(lock, R.id.tv_lock_set);
+        assertEquals("2468", dao.getLockInfo().data3);
+
+        app.util.BackPressExitHelper.getInstance().lastBackPressTime = 0;
+        UnLockActivity unlock = Robolectric.buildActivity(UnLockActivity.class).setup().get();
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        unlock.onKeyDown(back.getKeyCode(), back);
+        assertEquals(ctx.getString(R.string.app_back_msg), ShadowToast.getTextOfLatestToast());
+        assertFalse(unlock.isFinishing());
+        unlock.onKeyDown(back.getKeyCode(), back);
+        assertTrue(unlock.isFinishing());
+    }
+
+    @Test
+    public void autoBackupTimeIsPickedInTimePickerOnAndroid10Screen() {
+        BackupActivity backup = Robolectric.buildActivity(BackupActivity.class).setup().get();
+        // Android 10+: no shared-storage folder to create, the app folder texts instead.
+        assertEquals(View.GONE, backup.findViewById(R.id.ll_folder).getVisibility());
+        assertEquals(ctx.getString(R.string.back_sub_msg_q), text(backup.getWindow().getDecorView(), R.id.tv_auto_backup_msg1));
+        backup.findViewById(R.id.rl_use).performClick();
+
+        backup.findViewById(R.id.tv_time).performClick();
+        Intent ask = shadowOf(backup).getNextStartedActivityForResult().intent;
+        TimePickerActivity picker = Robolectric.buildActivity(TimePickerActivity.class, ask).setup().get();
+        TimePicker wheel = picker.findViewById(R.id.time_picker);
+        assertEquals("opens at the stored 23:00", 23, (int) wheel.getHour());
+        wheel.setHour(6);
+        wheel.setMinute(45);
+        picker.findViewById(R.id.tv_ok).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(backup).receiveResult(ask, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        assertEquals("06:45", dao.getAutoBackup().auto_backup_time);
+        Calendar at = Calendar.getInstance();
+        for (ShadowAlarmManager.ScheduledAlarm a : alarms().getScheduledAlarms()) {
+            if ("AUTO_BACKUP".equals(shadowOf(a.operation).getSavedIntent().getStringExtra("alarmFlag"))) at.setTimeInMillis(a.triggerAtTime);
+        }
+        assertEquals(6, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(45, at.get(Calendar.MINUTE));
+    }
+
+    /** Builds the screen that from asked for, then hands its result back after act runs on it. */
+    private <T extends Activity> T answer(Activity from, Class<T> type, Consumer<T> act) {
+        ShadowActivity.IntentForResult asked = shadowOf(from).getNextStartedActivityForResult();
+        T screen = Robolectric.buildActivity(type, asked.intent).setup().get();
+        act.accept(screen);
+        idle();
+        shadowOf(from).receiveResult(asked.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        idle();
+        return screen;
+    }
+
+    @Test
+    public void smartStartAlarmRepeatsEachReplaceTheEarlierNotification() {
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.MINUTE, 5);
+        assumeTrue("start and both repeats fall today",
+                start.get(Calendar.HOUR_OF_DAY) * 60 + start.get(Calendar.MINUTE) < 23 * 60 + 45);
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RemindEditActivity editor = Robolectric.buildActivity(RemindEditActivity.class, new Intent()
+                .putExtra("actName", "REMIND").putExtra("menu", "REMIND").putExtra("currentDate", today)).setup().get();
+        ((EditText) editor.findViewById(R.id.et_content)).setText("Dentist");
+        editor.findViewById(R.id.rl_sch).performClick();
+        idle();
+        answer(editor, RemindRepeatEditActivity.class, repeat -> {
+            repeat.findViewById(R.id.tv_s_time).performClick();
+            answer(repeat, TimePickerActivity.class, picker -> {
+                ((TimePicker) picker.findViewById(R.id.time_picker)).setHour(start.get(Calendar.HOUR_OF_DAY));
+                ((TimePicker) picker.findViewById(R.id.time_picker)).setMinute(start.get(Calendar.MINUTE));
+                picker.findViewById(R.id.tv_ok).performClick();
+            });
+            repeat.findViewById(R.id.rl_start_alarm).performClick();
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // at the start time
+            repeat.findViewById(R.id.rl_start_repeat).performClick(); // every 5 minutes
+            repeat.findViewById(R.id.tv_start_repeat_count).performClick();
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // twice
+            repeat.findViewById(R.id.rl_repeat_save).performClick();
+        });
+        editor.findViewById(R.id.rl_save).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ArrayList<ShadowAlarmManager.ScheduledAlarm> armed = new ArrayList<>(alarms().getScheduledAlarms());
+        armed.sort((a, b) -> Long.compare(a.triggerAtTime, b.triggerAtTime));
+        StringBuilder flags = new StringBuilder();
+        ShadowNotificationManager nm = shadowOf((NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE));
+        int shown = 0;
+        for (ShadowAlarmManager.ScheduledAlarm a : armed) {
+            Intent fired = shadowOf(a.operation).getSavedIntent();
+            flags.append(fired.getStringExtra("alarmFlag")).append(' ');
+            alarms().fireAlarm(a);
+            idle();
+            assertNotNull(nm.getNotification(fired.getIntExtra("idx", 0)));
+            if (shown != 0) assertNull("the earlier one is replaced", nm.getNotification(shown));
+            shown = fired.getIntExtra("idx", 0);
+        }
+        assertEquals("S SR SR ", flags.toString());
+    }
+
+    @Test
+    public void backupSavedToAPickedDocument() throws Exception {
+        File link = deviceDatabases();
+        File saved = new File(ctx.getCacheDir(), "picked-backup.zip");
+        try {
+            addReminder("Dentist", today);
+            BackupActivity backup = Robolectric.buildActivity(BackupActivity.class).setup().get();
+            backup.findViewById(R.id.ll_backup).performClick();
+            answer(backup, BackupSelectActivity.class, select -> select.findViewById(R.id.ll_download).performClick());
+            Intent create = shadowOf(backup).getNextStartedActivityForResult().intent;
+            assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.getAction());
+            saved.createNewFile(); // the picker creates the document it returns
+            shadowOf(backup).receiveResult(create, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(saved)));
+
+            assertEquals(ctx.getString(R.string.backup_success_msg), ShadowToast.getTextOfLatestToast());
+            File made = new File("/data/data/" + ctx.getPackageName() + "/files/rebornBackup");
+            assertTrue(saved.length() > 0);
+            assertTrue(Arrays.equals(Files.readAllBytes(made.toPath()), Files.readAllBytes(saved.toPath())));
+        } finally {
+            new File("/data/data/" + ctx.getPackageName() + "/files/rebornBackup").delete();
+            release(link);
+        }
     }
 }

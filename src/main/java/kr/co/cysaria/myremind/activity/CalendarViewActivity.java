@@ -48,6 +48,7 @@ import kr.co.cysaria.myremind.fragment.MonthlyFragment;
  * picker, "today" jumps back, the chip row filters by group and a tapped day goes back to the
  * caller as the "date" extra with RESULT_OK. Extras: "date" (yyyy-MM-dd, month shown first),
  * "isMain" (opened by MainActivity for a result), "isNoti" (opened from a widget or notification).
+ * Without "isMain" a tapped day opens MainActivity at that date.
  */
 public class CalendarViewActivity extends BaseActivity {
 
@@ -74,6 +75,8 @@ public class CalendarViewActivity extends BaseActivity {
     public int dateNotiType = 0;
     public String localeCode = "";
     public boolean fromNotification = false;
+    /** Opened by MainActivity for a result. */
+    public boolean isMain = false;
     public boolean isPaid = false;
 
     /**
@@ -97,7 +100,7 @@ public class CalendarViewActivity extends BaseActivity {
 
         Intent intent = getIntent();
         String tempDate = intent.getStringExtra("date");
-        boolean isMain = intent.getBooleanExtra("isMain", false);
+        isMain = intent.getBooleanExtra("isMain", false);
         fromNotification = intent.getBooleanExtra("isNoti", false);
 
         rootLayout = findViewById(R.id.ll_root);
@@ -264,9 +267,16 @@ public class CalendarViewActivity extends BaseActivity {
                 updateTitle();
             }
 
-            // A tapped day goes back to the caller, which shows that date.
+            // A tapped day goes back to the caller, which shows that date. Opened by anything else
+            // (widget, notification, launch), nothing waits for a result: Main opens at that date.
             @Override
             public void onTouch(String touchDate) {
+                if (!isMain) {
+                    Intent mainIntent = new Intent(CalendarViewActivity.this, MainActivity.class);
+                    mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    mainIntent.putExtra("date", touchDate);
+                    startActivity(mainIntent);
+                }
                 setResult(RESULT_OK, LogUtil.newIntentWithExtra("date", touchDate));
                 finish();
             }

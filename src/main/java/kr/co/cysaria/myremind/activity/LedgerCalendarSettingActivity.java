@@ -276,6 +276,7 @@ public class LedgerCalendarSettingActivity extends BaseActivity {
 			this.ledgerSetting.data16 = "" ;						//금요일색상
 			this.ledgerSetting.data17 = "" ;						//토요일색상
 			settingRepository.setMultiInfo4(this.ledgerSetting);
+			ledgerSetting = settingRepository.getLedgerCalendarSetting() ;
 		}
 
 		// The theme colors are parsed outside any try block, so each must be a valid color string.

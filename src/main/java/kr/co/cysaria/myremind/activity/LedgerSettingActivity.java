@@ -347,6 +347,7 @@ public class LedgerSettingActivity extends BaseActivity
 			// The last seed row goes through setMultiInfo4 directly, because no further item is
 			// needed after it.
 			db.setMultiInfo4(item);
+			ledgerSetting =  db.getLedgerSetting();
 
 		}
 		

@@ -864,9 +864,9 @@ public class MainActivity extends BaseUserActivity implements BackPressExitHelpe
                     btn_3.setText(R.string.sch_all_delete);
                     btn_4.setText(R.string.cancel);
 
-                    btn_1.setOnClickListener(new RemindDeleteListener5(activity, event));
-                    btn_2.setOnClickListener(new RemindDeleteListener(activity, event));
-                    btn_3.setOnClickListener(new MainRemindDeleteListener3(activity, event));
+                    btn_2.setOnClickListener(new RemindDeleteListener5(activity, event));
+                    btn_3.setOnClickListener(new RemindDeleteListener(activity, event));
+                    btn_1.setOnClickListener(new MainRemindDeleteListener3(activity, event));
                     btn_4.setOnClickListener(new MainDialogDismissListener(activity));
                 }
 
@@ -2047,6 +2047,7 @@ public class MainActivity extends BaseUserActivity implements BackPressExitHelpe
 
 
 	// Disposable 선언
+	public Disposable paymentDisposable;
 
 	@Override
 	public void onDestroy() {
@@ -2367,7 +2368,7 @@ public class MainActivity extends BaseUserActivity implements BackPressExitHelpe
 	public final void sendPaymentInfo() {
 		// Sends only when both orderId and purchaseToken are non-empty. The callable runs on the
 		// io scheduler and the result is handled on the main thread. Errors go to
-		// ErrorIgnoreConsumer. Each call replaces the handle in loadDisposable.
+		// ErrorIgnoreConsumer. Each call replaces the handle in paymentDisposable.
 		try {
 			SharedPreferences preferences = getSharedPreferences("paymentSendInfo", Context.MODE_PRIVATE);
 
@@ -2378,7 +2379,7 @@ public class MainActivity extends BaseUserActivity implements BackPressExitHelpe
 
 				// 결제 정보 전송
 				String         transMode = "A"; // 등록/수정/삭제
-				loadDisposable = Observable.fromCallable(new PaymentSendTask(MainActivity.this, transMode, orderId, purchaseToken))  // 백그라운드 작업을 수행하는 Callable 객체 생성
+				paymentDisposable = Observable.fromCallable(new PaymentSendTask(MainActivity.this, transMode, orderId, purchaseToken))  // 백그라운드 작업을 수행하는 Callable 객체 생성
 						.subscribeOn(Schedulers.io())                   // 백그라운드 작업을 수행할 스레드 지정 (메소드 실행 스레드 지정)
 						.observeOn(AndroidSchedulers.mainThread())      // UI 업데이트 등을 처리할 스레드 지정
 						.subscribe(new MainDataResultConsumer(MainActivity.this), ErrorIgnoreConsumer.INSTANCE);
@@ -2977,7 +2978,7 @@ public class MainActivity extends BaseUserActivity implements BackPressExitHelpe
 								intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 								// selectedDate is passed here as it stands, while the diary intents
 								// pass ReminderUtils.nvl(selectedDate). The key is "date" here, but
-								// "selectedDate" for the ledger detail editor.
+								// "currentDate" for the ledger detail editor.
 								intent.putExtra("date", selectedDate);
 								startActivityForResult(intent, 400);
 								return true;
@@ -3058,7 +3059,7 @@ public class MainActivity extends BaseUserActivity implements BackPressExitHelpe
                                     if(list.size() > 0) {
                                         Intent intent = new Intent(MainActivity.this, LedgerDetailEditActivity.class);
                                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                                        intent.putExtra("selectedDate", selectedDate); // 현재 날짜 넘겨주기
+                                        intent.putExtra("currentDate", selectedDate); // 현재 날짜 넘겨주기
                                         intent.putExtra("ledgerIdx", list.get(0).idx);
                                         intent.putExtra("ledgerName", list.get(0).data3);
                                         startActivityForResult(intent, 500);
@@ -3302,7 +3303,7 @@ public class MainActivity extends BaseUserActivity implements BackPressExitHelpe
 									if(list.size() > 0) {
 										Intent intent = new Intent(MainActivity.this, LedgerDetailEditActivity.class);
 										intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-										intent.putExtra("selectedDate", selectedDate); // 현재 날짜 넘겨주기
+										intent.putExtra("currentDate", selectedDate); // 현재 날짜 넘겨주기
 										intent.putExtra("ledgerIdx", list.get(0).idx);
 										intent.putExtra("ledgerName", list.get(0).data3);
 										startActivityForResult(intent, 500);
@@ -3539,7 +3540,7 @@ public class MainActivity extends BaseUserActivity implements BackPressExitHelpe
 									if(list.size() > 0) {
 										Intent intent = new Intent(MainActivity.this, LedgerDetailEditActivity.class);
 										intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-										intent.putExtra("selectedDate", selectedDate); // 현재 날짜 넘겨주기
+										intent.putExtra("currentDate", selectedDate); // 현재 날짜 넘겨주기
 										intent.putExtra("ledgerIdx", list.get(0).idx);
 										intent.putExtra("ledgerName", list.get(0).data3);
 										startActivityForResult(intent, 500);
@@ -3776,7 +3777,7 @@ public class MainActivity extends BaseUserActivity implements BackPressExitHelpe
 									if(list.size() > 0) {
 										Intent intent = new Intent(MainActivity.this, LedgerDetailEditActivity.class);
 										intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-										intent.putExtra("selectedDate", selectedDate); // 현재 날짜 넘겨주기
+										intent.putExtra("currentDate", selectedDate); // 현재 날짜 넘겨주기
 										intent.putExtra("ledgerIdx", list.get(0).idx);
 										intent.putExtra("ledgerName", list.get(0).data3);
 										startActivityForResult(intent, 500);
