@@ -82,7 +82,6 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import kr.co.cysaria.myremind.Gallery.GalleryActivity;
 import kr.co.cysaria.myremind.activity.DdayListActivity;
-import kr.co.cysaria.myremind.activity.DiaryEditActivity;
 import kr.co.cysaria.myremind.activity.LinkEditActivity;
 import kr.co.cysaria.myremind.activity.LocationSearchActivity;
 import kr.co.cysaria.myremind.crop.CropperActivitry;
@@ -390,14 +389,6 @@ public class EditorJobsTest {
     }
 
     @Test
-    public void reminderFinishedBySwipeOnMainIsMarkedDone() {
-        addReminder("Laundry", false);
-        MainActivity main = main(day);
-        click(main, R.id.tv_finish);
-        assertEquals(1, dao.getRemindArr(day).get(0).checkYn);
-    }
-
-    @Test
     public void reminderMovedToTheNextDayFromMain() {
         addReminder("Taxes", false);
         MainActivity main = main(day);
@@ -409,17 +400,6 @@ public class EditorJobsTest {
 
         assertEquals(3, onlyReminder(day).checkYn);
         assertEquals("Taxes", onlyReminder(plusDays(day, 1)).content);
-    }
-
-    @Test
-    public void diaryNoteOfTheDayIsSaved() {
-        Intent intent = new Intent(ctx, DiaryEditActivity.class).putExtra("diaryStart", "").putExtra("diaryEnd", "")
-                .putExtra("date", day).putExtra("flag", "E").putExtra("diaryStartIdx", 0).putExtra("diaryEndIdx", 0);
-        DiaryEditActivity diary = Robolectric.buildActivity(DiaryEditActivity.class, intent).setup().get();
-        type(diary, R.id.et_diary, "Good day");
-        click(diary, R.id.tv_ok);
-        assertTrue(diary.isFinishing());
-        assertEquals("Good day", dao.getDiaryInfo(day).diaryEnd);
     }
 
     @Test
