@@ -25,7 +25,7 @@ public final class ExternalBackupTask implements Callable {
     public final Object call() {
         // photoPath holds the databases folder and photodir holds the photo folder. The archive
         // adds photodir first.
-        String photoPath = LogUtil.concatPackagePath(this.receiver.context, new StringBuilder().append("/data/data/"), "/databases");
+        String photoPath = this.receiver.context.getDatabasePath("myremindDB").getParent();
         String photodir = LogUtil.concatPackagePath(this.receiver.context, LogUtil.builderOf("/data/data/"), "/photo");
         File filesDir = this.receiver.context.getExternalFilesDir(null);
         String backupDir = filesDir.getAbsolutePath();

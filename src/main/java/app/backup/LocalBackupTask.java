@@ -24,7 +24,7 @@ public final class LocalBackupTask implements Callable {
 
     @Override
     public final Object call() {
-        String databaseDir = LogUtil.concatPackagePath(this.receiver.context, new StringBuilder().append("/data/data/"), "/databases");
+        String databaseDir = this.receiver.context.getDatabasePath("myremindDB").getParent();
         String photoDir = LogUtil.concatPackagePath(this.receiver.context, LogUtil.builderOf("/data/data/"), "/photo");
         // Shared external storage root. The folder is created when missing, and the result of
         // mkdirs is not checked.

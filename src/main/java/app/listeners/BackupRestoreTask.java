@@ -34,7 +34,7 @@ public final class BackupRestoreTask implements Callable {
         String unZipAll = LogUtil.appendPackagePath(this.activity, LogUtil.newBuilder("/data/data/"), "/restore");
         String unzipTargetDB = LogUtil.appendPackagePath(this.activity, LogUtil.newBuilder("/data/data/"), "/restore/databases");
         String unzipTargetPhoto = LogUtil.appendPackagePath(this.activity, LogUtil.newBuilder("/data/data/"), "/restore/photo");
-        String targetPathDB = LogUtil.appendPackagePath(this.activity, LogUtil.newBuilder("/data/data/"), "/databases");
+        String targetPathDB = this.activity.getDatabasePath("myremindDB").getParent();
         String targetPathPhoto = LogUtil.appendPackagePath(this.activity, LogUtil.newBuilder("/data/data/"), "/photo");
 
         // The extraction root. Restored data is expected under its databases and photo subfolders.

@@ -21,8 +21,7 @@ public final class BackupZipCallable implements Callable {
     public final Object call() {
         BackupActivity backupActivity = this.activity;
         HashMap hashMap = this.result;
-        // Both paths are built under /data/data/.
-        String dbPath = LogUtil.buildPath(backupActivity, new StringBuilder().append("/data/data/"), "/databases");
+        String dbPath = backupActivity.getDatabasePath("myremindDB").getParent();
         String photoPath = LogUtil.buildPath(backupActivity, LogUtil.newBuilder("/data/data/"), "/photo");
         String absolutePath = backupActivity.getExternalFilesDir(null).getAbsolutePath();
         File file = new File(absolutePath);

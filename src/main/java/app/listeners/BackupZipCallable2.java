@@ -29,7 +29,7 @@ public final class BackupZipCallable2 implements Callable {
         BackupActivity activity = this.activity;
         HashMap result = this.result;
 
-        String folderLists [] = { LogUtil.buildAppPath(activity, new StringBuilder().append("/data/data/"), "/databases"),
+        String folderLists [] = { activity.getDatabasePath("myremindDB").getParent(),
                 LogUtil.buildAppPath(activity, LogUtil.newBuilder("/data/data/"), "/photo")
         };
 

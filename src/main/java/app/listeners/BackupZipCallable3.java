@@ -26,7 +26,7 @@ public final class BackupZipCallable3 implements Callable {
     @Override
     public final Object call() {
         // Zips the app's photo and databases folders into RemindData/backup on external storage.
-        String databasePath = "/data/data/" + this.activity.getPackageName() + "/databases";
+        String databasePath = this.activity.getDatabasePath("myremindDB").getParent();
         String photoPath = "/data/data/" + this.activity.getPackageName() + "/photo";
         String backupDir = Environment.getExternalStorageDirectory() + "/RemindData";
         File file = new File(backupDir);

@@ -25,7 +25,7 @@ public final class BackupZipTask implements Callable {
         HashMap resultMap = this.resultMap;
         // Fails fast with a NullPointerException before any path is built or any file is touched.
         Objects.requireNonNull(activity);
-        String dir_database = LogUtil.buildPath(activity, new StringBuilder().append("/data/data/"), "/databases");
+        String dir_database = activity.getDatabasePath("myremindDB").getParent();
         String dir_photo = LogUtil.buildPath(activity, LogUtil.newBuilder("/data/data/"), "/photo");
         String filedir = LogUtil.buildPath(activity, LogUtil.newBuilder("/data/data/"), "/files");
         File file = new File(filedir);

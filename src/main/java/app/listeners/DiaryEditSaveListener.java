@@ -5,7 +5,6 @@ import android.view.View;
 
 import app.model.PhotoItem;
 import app.util.ReminderUtils;
-import app.util.StringUtil;
 import kr.co.cysaria.myremind.R;
 import kr.co.cysaria.myremind.activity.DiaryEditActivity;
 
@@ -28,9 +27,6 @@ public class DiaryEditSaveListener implements View.OnClickListener {
                 pi.data3 = "E";
                 pi.data4 = a.diaryEditText.getText().toString();
                 pi.data5 = a.date;
-                // Quote replacement runs only on the insert paths. The update paths pass the edit
-                // text to updateDiaryInfo as typed.
-                pi.data4 = StringUtil.setSinglequoteReplace_String(pi.data4);
                 a.dbHelper.setMultiInfo(pi);
             } else {
                 PhotoItem pi2 = new PhotoItem();
@@ -49,7 +45,6 @@ public class DiaryEditSaveListener implements View.OnClickListener {
                 pi3.data3 = "S";
                 pi3.data4 = a.diaryEditText.getText().toString();
                 pi3.data5 = a.date;
-                pi3.data4 = StringUtil.setSinglequoteReplace_String(pi3.data4);
                 a.dbHelper.setMultiInfo(pi3);
             } else {
                 PhotoItem pi4 = new PhotoItem();

@@ -47,7 +47,7 @@ public final class RestoreBackupTask implements Callable
                 String restoreDir = LogUtil.appendPackagePath(this.activity, LogUtil.newBuilder("/data/data/"), "/restore");
                 String restoreDbDir = LogUtil.appendPackagePath(this.activity, LogUtil.newBuilder("/data/data/"), "/restore/databases");
                 String restorePhotoDir = LogUtil.appendPackagePath(this.activity, LogUtil.newBuilder("/data/data/"), "/restore/photo");
-                String dbDir = LogUtil.appendPackagePath(this.activity, LogUtil.newBuilder("/data/data/"), "/databases");
+                String dbDir = this.activity.getDatabasePath("myremindDB").getParent();
                 String photoDir = LogUtil.appendPackagePath(this.activity, LogUtil.newBuilder("/data/data/"), "/photo");
                 File restoreDirFile = new File(restoreDir);
                 if (!restoreDirFile.exists()) {
@@ -159,7 +159,7 @@ public final class RestoreBackupTask implements Callable
                 String restoreDir = LogUtil.appendPackagePath(this.activity, LogUtil.newBuilder("/data/data/"), "/restore");
                 String restoreDbDir = LogUtil.appendPackagePath(this.activity, LogUtil.newBuilder("/data/data/"), "/restore/databases");
                 String restorePhotoDir = LogUtil.appendPackagePath(this.activity, LogUtil.newBuilder("/data/data/"), "/restore/photo");
-                String dbDir = LogUtil.appendPackagePath(this.activity, LogUtil.newBuilder("/data/data/"), "/databases");
+                String dbDir = this.activity.getDatabasePath("myremindDB").getParent();
                 String photoDir = LogUtil.appendPackagePath(this.activity, LogUtil.newBuilder("/data/data/"), "/photo");
                 File restoreDirFile = new File(restoreDir);
                 if (!restoreDirFile.exists()) {

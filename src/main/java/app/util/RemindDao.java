@@ -607,6 +607,24 @@ public class RemindDao {
 	    		scheduleEvent.data2 = scheduleEvent.data2.replaceAll("'", "''");
 	    	}
     	}catch(Exception e){}
+
+    	try{
+	    	if(!ReminderUtils.nvl(scheduleEvent.shareMsg).equals("")){
+	    		scheduleEvent.shareMsg = scheduleEvent.shareMsg.replaceAll("'", "''");
+	    	}
+    	}catch(Exception e){}
+
+    	try{
+	    	if(!ReminderUtils.nvl(scheduleEvent.shareName).equals("")){
+	    		scheduleEvent.shareName = scheduleEvent.shareName.replaceAll("'", "''");
+	    	}
+    	}catch(Exception e){}
+
+    	try{
+	    	if(!ReminderUtils.nvl(scheduleEvent.sharePhoto).equals("")){
+	    		scheduleEvent.sharePhoto = scheduleEvent.sharePhoto.replaceAll("'", "''");
+	    	}
+    	}catch(Exception e){}
     	
     	return scheduleEvent;
     }

@@ -291,12 +291,13 @@ public class RemindAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             // Closes any swipe left open on the recycled row before rebinding it.
             holder.swipeLayout.reset();
+            holder.swipeLayout.setVisibility(this.items.get(position).itemType == 4 ? View.GONE : View.VISIBLE);
 
             //완료 목록일 경우
             if (this.items.get(position).itemType == 4) {
-                // itemType 4 is a title row. It shows only the group title and returns early, so
-                // every other item view stays in the reset state above. The top spacer is hidden
-                // only when this is the first row.
+                // itemType 4 is a title row. It shows only the group title, its swipe layout
+                // hidden above, and returns early. The top spacer is hidden only when this is the
+                // first row.
                 if (position == 0) {
                     holder.ll_group_top.setVisibility(View.GONE);
                 } else {

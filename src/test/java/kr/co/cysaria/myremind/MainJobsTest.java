@@ -367,6 +367,7 @@ public class MainJobsTest {
         swipe(row(main, 1).itemView, 300);
         assertEquals(1, dao.getRemindArr(today).get(0).checkYn);
         assertEquals(ctx.getString(R.string.remind_finish), ((TextView) row(main, 1).itemView.findViewById(R.id.tv_group_title)).getText().toString());
+        assertEquals("the Done row shows its title only", View.GONE, row(main, 1).itemView.findViewById(R.id.swipe_layout).getVisibility());
         assertEquals(View.VISIBLE, row(main, 2).itemView.findViewById(R.id.tv_content_cancel).getVisibility());
         swipe(row(main, 2).itemView, 300);
         assertEquals(0, dao.getRemindArr(today).get(0).checkYn);
@@ -532,16 +533,16 @@ public class MainJobsTest {
         ShadowActivity.IntentForResult ask = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(300, ask.requestCode);
         DiaryEditActivity diary = Robolectric.buildActivity(DiaryEditActivity.class, ask.intent).setup().get();
-        ((EditText) diary.findViewById(R.id.et_diary)).setText("Slept well");
+        ((EditText) diary.findViewById(R.id.et_diary)).setText("Didn't sleep");
         click(diary.findViewById(R.id.tv_ok));
         shadowOf(main).receiveResult(ask.intent, shadowOf(diary).getResultCode(), shadowOf(diary).getResultIntent());
         idle();
 
-        View preview = card(main, "Slept well");
+        View preview = card(main, "Didn't sleep");
         assertTrue(StartJobsTest.screenText(preview).contains(ctx.getString(R.string.today_diary_s)));
         click(preview.findViewById(R.id.ll_diary_line));
         ShadowActivity.IntentForResult again = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals("Slept well", again.intent.getStringExtra("diaryStart"));
+        assertEquals("Didn't sleep", again.intent.getStringExtra("diaryStart"));
         assertEquals("S", again.intent.getStringExtra("flag"));
     }
 

@@ -234,7 +234,7 @@ public class ServerJobsTest {
     @Test
     public void sharedLinkImportsItsItemAndMainShowsIt() {
         String today = StringUtil.currentDate();
-        server.addShare("abc123", "REMIND", today, "Picnic in the park", "See you there");
+        server.addShare("abc123", "REMIND", today, "Picnic in the park", "Don't forget");
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/share?uid=abc123"))
                 .addCategory(Intent.CATEGORY_BROWSABLE);
         ResolveInfo handler = ctx.getPackageManager().resolveActivity(link, 0);
@@ -242,7 +242,7 @@ public class ServerJobsTest {
 
         UrlSchemeReceiver receiver = Robolectric.buildActivity(UrlSchemeReceiver.class, link).setup().get();
         idle();
-        assertEquals("See you there", receiver.shareMsgView.getText().toString());
+        assertEquals("Don't forget", receiver.shareMsgView.getText().toString());
         File photo = new File("/data/data/" + ctx.getPackageName() + "/photo/share_abc123.png");
         photo.delete();
         receiver.downLayout.performClick();

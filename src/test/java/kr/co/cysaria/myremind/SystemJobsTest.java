@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -53,6 +52,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.TimeZone;
 import java.util.function.Consumer;
 
 import androidx.core.content.FileProvider;
@@ -88,6 +88,7 @@ import kr.co.cysaria.myremind.receiver.StatusNotificationReceiver;
 /** Alarms, status-bar panel, lock and backup (JOBS.md §4, §5, §13, §14). */
 @RunWith(RobolectricTestRunner.class)
 public class SystemJobsTest {
+    private static final TimeZone ZONE = TimeZone.getDefault();
     private Context ctx;
     private RemindDao dao;
     private String today;
@@ -135,6 +136,7 @@ public class SystemJobsTest {
     public void tearDown() {
         RxJavaPlugins.reset();
         clearFileProviderRoots();
+        TimeZone.setDefault(ZONE);
     }
 
     /** The FileProvider keeps the folders it first saw; each test has folders of its own. */
@@ -297,29 +299,15 @@ public class SystemJobsTest {
         assertTrue(unlock.isFinishing());
     }
 
-    /**
-     * On the device /data/data/<pkg> is the app's data folder, where the backup code looks for
-     * the databases; here that path is linked to Robolectric's database folder. Also runs the
-     * backup tasks in place and grants the storage permission the backup screen asks for.
-     */
-    private File deviceDatabases() throws Exception {
-        File devicePath = new File("/data/data/" + ctx.getPackageName() + "/databases");
-        devicePath.getParentFile().mkdirs();
-        Files.deleteIfExists(devicePath.toPath());
-        Files.createSymbolicLink(devicePath.toPath(), ctx.getDatabasePath("myremindDB").getParentFile().toPath());
+    /** Runs the backup tasks in place and grants the storage permission the backup screen asks for. */
+    private void backupInPlace() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        return devicePath;
-    }
-
-    private void release(File devicePath) throws Exception {
-        RxJavaPlugins.reset();
-        Files.deleteIfExists(devicePath.toPath());
     }
 
     @Test
     public void backupInAppFolderRestoresRemindersIntoEmptiedDatabase() throws Exception {
-        File link = deviceDatabases();
+        backupInPlace();
         try {
             addReminder("Dentist", today);
             BackupActivity backup = Robolectric.buildActivity(BackupActivity.class).setup().get();
@@ -340,13 +328,13 @@ public class SystemJobsTest {
             assertEquals(1, dao.getTodayRemindCount(today));
             assertEquals("Dentist", dao.getRemindSchArr(1).get(0).content);
         } finally {
-            release(link);
+            RxJavaPlugins.reset();
         }
     }
 
     @Test
     public void backupIsSharedAndRestoredFromAPickedFile() throws Exception {
-        File link = deviceDatabases();
+        backupInPlace();
         clearFileProviderRoots();
         Robolectric.buildContentProvider(FileProvider.class).create(ctx.getPackageManager()
                 .resolveContentProvider("kr.co.cysaria.myremind.provider", android.content.pm.PackageManager.GET_META_DATA));
@@ -371,13 +359,13 @@ public class SystemJobsTest {
             idle();
             assertEquals(1, dao.getTodayRemindCount(today));
         } finally {
-            release(link);
+            RxJavaPlugins.reset();
         }
     }
 
     @Test
     public void autoBackupSwitchArmsAlarmThatWritesTheBackup() throws Exception {
-        File link = deviceDatabases();
+        backupInPlace();
         try {
             addReminder("Dentist", today);
             BackupActivity backup = Robolectric.buildActivity(BackupActivity.class).setup().get();
@@ -393,10 +381,10 @@ public class SystemJobsTest {
 
             alarms().fireAlarm(armed);
             idle();
-            assertTrue(file.isFile());
+            assertNotNull("holds the database", new java.util.zip.ZipFile(file).getEntry("databases/myremindDB"));
             assertTrue("re-armed for the next day", armedFlags().contains("AUTO_BACKUP:-1"));
         } finally {
-            release(link);
+            RxJavaPlugins.reset();
         }
     }
 
@@ -721,13 +709,15 @@ public class SystemJobsTest {
 
     @Test
     public void smartStartAlarmRepeatsEachReplaceTheEarlierNotification() {
+        // The app reads the wall clock in the default zone: in one where it is now 10 o'clock the
+        // start and both repeats fall today at any hour.
+        int offset = (10 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY) + 24) % 24;
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset > 12 ? offset - 24 : offset)));
         Calendar start = Calendar.getInstance();
         start.add(Calendar.MINUTE, 5);
-        assumeTrue("start and both repeats fall today",
-                start.get(Calendar.HOUR_OF_DAY) * 60 + start.get(Calendar.MINUTE) < 23 * 60 + 45);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RemindEditActivity editor = Robolectric.buildActivity(RemindEditActivity.class, new Intent()
-                .putExtra("actName", "REMIND").putExtra("menu", "REMIND").putExtra("currentDate", today)).setup().get();
+                .putExtra("actName", "REMIND").putExtra("menu", "REMIND").putExtra("currentDate", StringUtil.currentDate())).setup().get();
         ((EditText) editor.findViewById(R.id.et_content)).setText("Dentist");
         editor.findViewById(R.id.rl_sch).performClick();
         idle();
@@ -766,7 +756,7 @@ public class SystemJobsTest {
 
     @Test
     public void backupSavedToAPickedDocument() throws Exception {
-        File link = deviceDatabases();
+        backupInPlace();
         File saved = new File(ctx.getCacheDir(), "picked-backup.zip");
         try {
             addReminder("Dentist", today);
@@ -784,7 +774,7 @@ public class SystemJobsTest {
             assertTrue(Arrays.equals(Files.readAllBytes(made.toPath()), Files.readAllBytes(saved.toPath())));
         } finally {
             new File("/data/data/" + ctx.getPackageName() + "/files/rebornBackup").delete();
-            release(link);
+            RxJavaPlugins.reset();
         }
     }
 }
