@@ -46,14 +46,16 @@ public class StartJobsTest {
         dao = new RemindDao(app);
     }
 
-    /** Starts the splash as the launcher does and follows it to MainActivity, granting permissions when asked. */
+    /** Starts the splash as the launcher does and follows it to MainActivity, granting permissions when asked (only on a first start). */
     static MainActivity start() {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(TedPermissionProvider.class);
+        boolean firstStart = app.getSharedPreferences("permiCheck", 0).getInt("permiVer", 0) == 0;
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         View permi = splash.findViewById(R.id.tv_permi);
-        if (permi.isShown()) {
+        assertEquals("permission screen shown", firstStart, permi.isShown());
+        if (firstStart) {
             permi.performClick();
             Intent ask = shadowOf(app).getNextStartedActivity();
             shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
