@@ -542,6 +542,15 @@ public class EditorJobsTest {
         assertEquals("1 Sejong-daero, Seoul", ((TextView) again.findViewById(R.id.tv_location)).getText().toString());
     }
 
+    @Test
+    public void placeSearchNextNamesThePlaceFound() {
+        RemindEditActivity editor = open(editorFor("REMIND", null));
+        Opened<LocationSearchActivity> search = searchPlace(editor);
+        click(search.screen, R.id.rl_save);
+        Opened<LocationNameEditActivity> name = next(search.screen, LocationNameEditActivity.class);
+        assertEquals("1 Sejong-daero, Seoul", ((EditText) name.screen.findViewById(R.id.et_name)).getText().toString());
+    }
+
     /** The map the Maps SDK hands over once it is ready; it draws nothing here. */
     private static GoogleMap mapReady() {
         CameraUpdateFactory.zza((ICameraUpdateFactoryDelegate) inert(ICameraUpdateFactoryDelegate.class));
