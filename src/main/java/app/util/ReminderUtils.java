@@ -1014,8 +1014,7 @@ public class ReminderUtils {
         SharedPreferences prefs = con.getSharedPreferences("orderInfo",
                 Context.MODE_PRIVATE);
         String orderId = nvl(prefs.getString("orderId", ""));
-        // Only an exact "FREE" order id returns false. A missing or empty order id returns true.
-        if (orderId.equals("FREE")) {
+        if (orderId.equals("") || orderId.equals("FREE")) {
             return false;
         } else {
             return true;

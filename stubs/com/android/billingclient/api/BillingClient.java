@@ -33,9 +33,11 @@ public class BillingClient {
 
     /**
      * Test hook: the next purchase flow ends as bought, with the given order id and token, for
-     * the product the flow offers (unacknowledged, as a fresh purchase is).
+     * the product the flow offers (unacknowledged, as a fresh purchase is). Purchases of earlier
+     * tests are forgotten: each test is a device that has bought nothing yet.
      */
     public static synchronized void queuePurchaseForNextFlowForTest(String orderId, String purchaseToken) {
+        OWNED.clear();
         queuedForTest = new Purchase(null, orderId, purchaseToken, Purchase.PurchaseState.PURCHASED);
     }
 

@@ -844,6 +844,7 @@ public class EditorJobsTest {
 
     @Test
     public void habitStyleAndColourAreSavedAndStylesTwoToFiveAskFreeUsersToPay() {
+        ServerJobsTest.buy();
         RemindEditActivity editor = open(editorFor("REMIND", null));
         Opened<RemindRepeatEditActivity> repeat = repeatScreen(editor, "Run");
         click(repeat.screen, R.id.rl_repeat2);
@@ -1110,6 +1111,7 @@ public class EditorJobsTest {
 
     @Test
     public void characterIsPickedForTheThemeAndPremiumOnesAskFreeUsersToPay() {
+        ServerJobsTest.buy();
         Robolectric.buildActivity(SplashActivity.class).setup(); // first start: default rows
         ColorSettingActivity color = Robolectric.buildActivity(ColorSettingActivity.class).setup().get();
         click(color, R.id.ll_add_image);

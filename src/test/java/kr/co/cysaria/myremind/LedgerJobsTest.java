@@ -237,6 +237,7 @@ public class LedgerJobsTest {
 
     @Test
     public void amountsKeepAtMostTwoDecimalsAndLedgerNamesStayUnique() {
+        ServerJobsTest.buy();
         int idx = addLedger("Home");
         assertTrue(!enter(idx, "Pen", "12.345", "", false).isFinishing());
         assertNull(entry("Pen"));
@@ -261,7 +262,6 @@ public class LedgerJobsTest {
     @Test
     public void secondLedgerIsRefusedToAFreeUserAndABookIsDeletedByName() {
         int idx = addLedger("Home");
-        ctx.getSharedPreferences("orderInfo", 0).edit().putString("orderId", "FREE").commit();
         LedgerActivity list = Robolectric.buildActivity(LedgerActivity.class, new Intent().putExtra("date", DATE)).setup().get();
         click(list, R.id.bt_add);
         assertNull(shadowOf(list).getNextStartedActivity());
@@ -434,6 +434,7 @@ public class LedgerJobsTest {
 
     @Test
     public void ledgerPickerReturnsTheChosenLedger() {
+        ServerJobsTest.buy();
         addLedger("Home");
         int trip = addLedger("Trip");
         LedgerSelectActivity s = Robolectric.buildActivity(LedgerSelectActivity.class).setup().get();
@@ -444,6 +445,7 @@ public class LedgerJobsTest {
 
     @Test
     public void entryIsCopiedAndMovedToAnotherLedger() {
+        ServerJobsTest.buy();
         int home = seedLedger();
         int trip = addLedger("Trip");
         LedgerDetailEditActivity d = edit(entry("Lunch"));
@@ -813,6 +815,7 @@ public class LedgerJobsTest {
 
     @Test
     public void ledgerCalendarLookIsSavedAndDrawnAndWeekdayColoursArePremium() {
+        ServerJobsTest.buy();
         LedgerCalendarSettingActivity s = Robolectric.buildActivity(LedgerCalendarSettingActivity.class).setup().get();
         click(s, R.id.ll_font_size);
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_btn1).performClick();
@@ -846,6 +849,7 @@ public class LedgerJobsTest {
 
     @Test
     public void entryAddedFromTheQuickMenuOrTheWidgetLandsInItsLedger() {
+        ServerJobsTest.buy();
         addLedger("Home");
         int trip = addLedger("Trip");
         PhotoItem slot = new PhotoItem();

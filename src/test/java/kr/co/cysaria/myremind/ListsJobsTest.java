@@ -319,7 +319,6 @@ public class ListsJobsTest {
         assertEquals("Office", stored.groupName);
         assertEquals(String.format("#%06X", StringUtil.getColor(ctx, R.color.tag_color11) & 0xFFFFFF), stored.groupColor);
 
-        ctx.getSharedPreferences("orderInfo", 0).edit().putString("orderId", "FREE").commit();
         for (int i = 2; i <= 5; i++) {
             GroupItem g = new GroupItem();
             g.groupName = "G" + i;
@@ -429,6 +428,7 @@ public class ListsJobsTest {
 
     @Test
     public void longPressedDayOpensTheMenuWhoseCaptureSavesTheMonthForPaidUsersOnly() throws Exception {
+        ServerJobsTest.buy();
         CalendarViewActivity calendar = start(CalendarViewActivity.class, new Intent(ctx, CalendarViewActivity.class).putExtra("date", "2026-07-01"));
         day(calendar.monthlyFragment.getView(), 2026, 6, 10).performLongClick();
         idle();
@@ -500,6 +500,7 @@ public class ListsJobsTest {
 
     @Test
     public void weekdayColourIsSavedForPaidUsersAndReadByTheCalendarButRefusedToFreeUsers() {
+        ServerJobsTest.buy();
         CalendarSettingActivity s = start(CalendarSettingActivity.class, new Intent(ctx, CalendarSettingActivity.class));
         click(s.dayLayout);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
@@ -584,6 +585,7 @@ public class ListsJobsTest {
 
     @Test
     public void tickingAHabitDayIsStoredAndCounted() {
+        ServerJobsTest.buy();
         String today = StringUtil.currentDate();
         String first = plusDays(today, -2);
         addHabit(first, today);
@@ -601,6 +603,7 @@ public class ListsJobsTest {
 
     @Test
     public void habitBoardAndStripTickTheDayHeldDown() {
+        ServerJobsTest.buy();
         String today = StringUtil.currentDate();
         addHabit(plusDays(today, -2), today);
         HabitDetailViewActivity board = start(HabitDetailViewActivity.class,

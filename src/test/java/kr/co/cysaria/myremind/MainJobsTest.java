@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -242,9 +243,9 @@ public class MainJobsTest {
 
     @Test
     public void freeUserStartsThroughConsentAndAdsAndLongPressOpensTheDiary() {
-        ctx.getSharedPreferences("orderInfo", 0).edit().putString("orderId", "FREE").commit();
         MainActivity main = start();
         assertFalse(main.isPaid);
+        assertTrue(ShadowLog.getLogsForTag("myLog").stream().anyMatch(l -> l.msg.equals("ad init")));
         assertTrue(main.addButton.performLongClick());
         ShadowActivity.IntentForResult diary = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(DiaryEditActivity.class.getName(), diary.intent.getComponent().getClassName());
@@ -583,6 +584,7 @@ public class MainJobsTest {
 
     @Test
     public void quickSlotsAddALedgerEntryAndCloseEveryOpenItem() {
+        ServerJobsTest.buy();
         quick("LEDGER_ADD", "1");
         quick("ALL_CLOSE", "2");
         ScheduleEvent open = remind("Dentist", today, "", "ONE_DAY");

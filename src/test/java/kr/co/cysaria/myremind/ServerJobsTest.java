@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -56,6 +57,7 @@ import kr.co.cysaria.myremind.activity.PaymentActivity;
 import kr.co.cysaria.myremind.activity.PaymentInfoActivity;
 import kr.co.cysaria.myremind.activity.PaymentRestoreActivity;
 import kr.co.cysaria.myremind.activity.QuickMenuActivity;
+import kr.co.cysaria.myremind.activity.SettingActivity;
 import kr.co.cysaria.myremind.activity.SplashActivity;
 import kr.co.cysaria.myremind.activity.TermsActivity;
 import kr.co.cysaria.myremind.activity.TermsOfUsePopActivity;
@@ -104,6 +106,20 @@ public class ServerJobsTest {
         return null;
     }
 
+    /** Buys premium as a user does: Settings' Buy row, the purchase screen, the store reporting the purchase. Returns the order id. */
+    static String buy() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.paymentRow.performClick();
+        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        BillingClient.queuePurchaseForNextFlowForTest("GPA.1234-5678", "token");
+        pay.paymentCard.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("not paid", ReminderUtils.paymentCheck(pay));
+        return "GPA.1234-5678";
+    }
+
     private SplashActivity splashWithStorage() {
         prefs("permiCheck").edit().putInt("permiVer", 1).commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -128,7 +144,9 @@ public class ServerJobsTest {
         splashWithStorage();
         assertEquals("holiday_us_2027", prefs("holidayDbNmae").getString("name", ""));
         assertEquals(2, new HolidayDao(ctx).getHoliday("2027-01").size());
-        assertNotNull(find(started(), MainActivity.class));
+        Intent toMain = find(started(), MainActivity.class).putExtra("date", "2026-12-25");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        assertTrue(StartJobsTest.screenText(main.getWindow().getDecorView()).contains("Christmas Day"));
     }
 
     @Test
@@ -146,6 +164,7 @@ public class ServerJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "ko") // Settings offers the board to Korean users only
     public void noticeBoardListsThePostsAndARowOpensItsLink() {
         server.addNotice("둘째", "Second post", "", "");
         NoticeBoardListActivity board = Robolectric.buildActivity(NoticeBoardListActivity.class).setup().get();
@@ -153,18 +172,16 @@ public class ServerJobsTest {
         ListView list = board.findViewById(R.id.lv_info);
         assertEquals(2, list.getAdapter().getCount());
         View row = list.getAdapter().getView(0, null, list);
-        assertEquals("Second post", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("둘째", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         started();
         shadowOf(list).performItemClick(0);
         Intent open = started().get(0);
         assertEquals(Intent.ACTION_VIEW, open.getAction());
-        assertEquals(server.address + "/page/notice_2_en.html", open.getDataString());
+        assertEquals(server.address + "/page/notice_2.html", open.getDataString());
     }
 
     @Test
     public void purchaseEndsUnpaidUntilTheStoreReportsOneThenItIsStoredSentAndRestored() {
-        // Only an order revoked to "FREE" makes the pay button appear (ReminderUtils.paymentCheck).
-        prefs("orderInfo").edit().putString("orderId", "FREE").commit();
         PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class).setup().get();
         idle();
         assertEquals(server.address + "/page/payment_guide.html", shadowOf(pay.webView).getLastLoadedUrl());
@@ -173,7 +190,6 @@ public class ServerJobsTest {
         pay.paymentCard.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals("FREE", prefs("orderInfo").getString("orderId", ""));
         assertFalse(ReminderUtils.paymentCheck(ctx));
         assertTrue(server.payments().isEmpty());
 
@@ -199,8 +215,7 @@ public class ServerJobsTest {
 
     @Test
     public void refundListedByTheServerRevokesPremiumAtTheNextStart() {
-        prefs("orderInfo").edit().putString("orderId", "GPA.3333").putString("purchaseToken", "t").commit();
-        server.refund("GPA.3333");
+        server.refund(buy());
         StartJobsTest.start();
         idle();
         assertEquals("FREE", prefs("orderInfo").getString("orderId", ""));
@@ -224,11 +239,11 @@ public class ServerJobsTest {
 
     @Test
     public void paymentInfoShowsTheStoredOrders() {
-        prefs("orderInfo").edit().putString("orderId", "GPA.4444").commit();
+        String order = buy();
         new RemindDao(ctx).orderInfoSave("GPA.0001", "old");
         PaymentInfoActivity info = Robolectric.buildActivity(PaymentInfoActivity.class).setup().get();
         String shown = ((TextView) info.findViewById(R.id.tv_order_id)).getText().toString();
-        assertTrue(shown, shown.startsWith("GPA.4444\n") && shown.contains("GPA.0001"));
+        assertTrue(shown, shown.startsWith(order + "\n") && shown.contains("GPA.0001"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package kr.co.cysaria.myremind;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -199,6 +200,7 @@ public class SettingsJobsTest {
 
     @Test
     public void themeSavedToMyThemesIsListedAndApplied() {
+        ServerJobsTest.buy();
         ColorSettingActivity color = Robolectric.buildActivity(ColorSettingActivity.class).setup().get();
         tapInRow(color.infoList, 2, R.id.ll_body); // the third preset
         tapInRow(color.infoList, color.themaList.size() - 1, R.id.ll_my_thema); // save it to my themes
@@ -224,8 +226,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void freeUserKeepsOnlyTheFreeThemesAndGetsNoQuickSlots() {
-        ctx.getSharedPreferences("orderInfo", 0).edit().putString("orderId", "FREE").commit();
+    public void freeUserKeepsOnlyTheFreeThemesAndGetsQuickSlotsOnceBought() {
         String before = prefs().getString("topBgColor", "none");
         ColorSettingActivity color = Robolectric.buildActivity(ColorSettingActivity.class).setup().get();
         tapInRow(color.infoList, 2, R.id.ll_body); // a premium preset
@@ -249,6 +250,10 @@ public class SettingsJobsTest {
         assertNull(shadowOf(quick).getNextStartedActivityForResult());
         assertEquals(ctx.getString(R.string.quick_premium_msg2),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        ServerJobsTest.buy();
+        quick.ll_quick1.performClick();
+        assertNotNull(shadowOf(quick).getNextStartedActivityForResult());
     }
 
     @Test
@@ -296,6 +301,7 @@ public class SettingsJobsTest {
 
     @Test
     public void swipeColourMadeInTheDialogIsStored() {
+        ServerJobsTest.buy();
         SettingActivity settings = settings();
         settings.swipeRow.performClick();
         SwipeSettingActivity swipe = next(settings, SwipeSettingActivity.class);
@@ -312,6 +318,7 @@ public class SettingsJobsTest {
 
     @Test
     public void quickMenuSlotIsStoredAndShownOnMain() {
+        ServerJobsTest.buy();
         SettingActivity settings = settings();
         settings.quickMenuRow.performClick();
         QuickMenuActivity quick = next(settings, QuickMenuActivity.class);
@@ -437,7 +444,7 @@ public class SettingsJobsTest {
             }
         }
         assertEquals(View.GONE, s.noticeBoardRow.getVisibility()); // Korean only
-        assertEquals(View.GONE, s.paymentRow.getVisibility()); // already paid
+        assertEquals(View.VISIBLE, s.paymentRow.getVisibility()); // not paid yet
 
         s.devMailLine2.performClick();
         Intent mail = shadowOf(s).getNextStartedActivity();
@@ -463,6 +470,7 @@ public class SettingsJobsTest {
 
     @Test
     public void themeCharacterDotAndAddButtonAreSavedAndWidgetsRedrawn() {
+        ServerJobsTest.buy();
         MainActivity main = main("2026-07-10");
         main.slideMenuLayout9.performClick(); // the drawer's theme entry
         ColorSettingActivity color = next(main, ColorSettingActivity.class);
@@ -524,6 +532,7 @@ public class SettingsJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void ownPhotoIsPickedFromTheGalleryCroppedAndKeptAsTheCharacter() throws Exception {
+        ServerJobsTest.buy();
         File picture = new File(ctx.getCacheDir(), "me.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -563,6 +572,7 @@ public class SettingsJobsTest {
 
     @Test
     public void themeBoardSortsSavesToMyThemesAndApplies() throws Exception {
+        ServerJobsTest.buy();
         AppServer server = AppServer.start();
         try {
             ColorSettingActivity color = Robolectric.buildActivity(ColorSettingActivity.class).setup().get();
@@ -630,6 +640,7 @@ public class SettingsJobsTest {
 
     @Test
     public void eachQuickSlotTakesAMenuThatCanBeChangedAndRemoved() {
+        ServerJobsTest.buy();
         MainActivity home = main("2026-07-10");
         home.slideMenuLayout11.performClick(); // Settings, from the drawer
         SettingActivity settings = next(home, SettingActivity.class);

@@ -234,6 +234,7 @@ public class SystemJobsTest {
 
     @Test
     public void statusPanelShowsTodaysCountsAndSlotsOpenTheirScreens() throws Exception {
+        ServerJobsTest.buy();
         addReminder("Dentist", today);
         StatusBarNotiActivity screen = Robolectric.buildActivity(StatusBarNotiActivity.class).setup().visible().get();
         idle();
@@ -380,6 +381,7 @@ public class SystemJobsTest {
         File link = deviceDatabases();
         try {
             addReminder("Dentist", today);
+            ServerJobsTest.buy();
             BackupActivity backup = Robolectric.buildActivity(BackupActivity.class).setup().get();
             backup.findViewById(R.id.rl_use).performClick();
             assertEquals("Y", dao.getAutoBackup().auto_backup);
@@ -444,14 +446,13 @@ public class SystemJobsTest {
     @Test
     public void panelToggleIsPremiumAndTurningOffRemovesIt() {
         NotificationManager nm = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
-        ctx.getSharedPreferences("orderInfo", 0).edit().putString("orderId", "FREE").commit();
         StatusBarNotiActivity screen = Robolectric.buildActivity(StatusBarNotiActivity.class).setup().visible().get();
         idle();
         screen.findViewById(R.id.rl_use).performClick();
         assertNull(shadowOf(nm).getNotification(-1));
         assertFalse("Y".equals(dao.getStatusNoti().data13));
 
-        ctx.getSharedPreferences("orderInfo", 0).edit().putString("orderId", "GPA.1").commit();
+        ServerJobsTest.buy();
         screen = Robolectric.buildActivity(StatusBarNotiActivity.class).setup().visible().get();
         idle();
         screen.findViewById(R.id.rl_use).performClick();
@@ -516,6 +517,7 @@ public class SystemJobsTest {
     @Test
     @Config(qualifiers = "h720dp")
     public void panelSlotIsChosenAndDraggedIntoPlace() throws Exception {
+        ServerJobsTest.buy();
         StatusBarNotiActivity screen = Robolectric.buildActivity(StatusBarNotiActivity.class).setup().visible().get();
         idle();
         screen.findViewById(R.id.rl_use).performClick();
@@ -596,6 +598,7 @@ public class SystemJobsTest {
     @Test
     @Config(qualifiers = "h720dp")
     public void panelMemoDdayAndReminderSlotsOpenTheirItems() throws Exception {
+        ServerJobsTest.buy();
         addReminder("Dentist", today);
         addMemo("MEMO", "Bank codes", "", "2580");
         addMemo("DDAY", "Trip", ReminderUtils.getNextDate_More(today, 10), "");
@@ -624,6 +627,7 @@ public class SystemJobsTest {
     @Test
     @Config(qualifiers = "h720dp")
     public void panelLedgerEntryAndSettingSlotsOpenTheirScreens() throws Exception {
+        ServerJobsTest.buy();
         StatusBarNotiActivity screen = Robolectric.buildActivity(StatusBarNotiActivity.class).setup().visible().get();
         idle();
         screen.findViewById(R.id.rl_use).performClick();
@@ -682,6 +686,7 @@ public class SystemJobsTest {
 
     @Test
     public void autoBackupTimeIsPickedInTimePickerOnAndroid10Screen() {
+        ServerJobsTest.buy();
         BackupActivity backup = Robolectric.buildActivity(BackupActivity.class).setup().get();
         // Android 10+: no shared-storage folder to create, the app folder texts instead.
         assertEquals(View.GONE, backup.findViewById(R.id.ll_folder).getVisibility());

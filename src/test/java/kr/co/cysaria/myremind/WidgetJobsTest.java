@@ -680,13 +680,12 @@ public class WidgetJobsTest {
     public void weekLineWidgetShowsFourLinesADayToFreeUsersAndUpToTwentyToPaidOnes() throws Exception {
         List<String> six = Arrays.asList("A1", "A2", "A3", "A4", "A5", "A6");
         for (String s : six) addReminder(s, today);
-        ctx.getSharedPreferences("orderInfo", Context.MODE_PRIVATE).edit().putString("orderId", "FREE").commit();
         int id = place(WidgetProviderWeekLine.class, R.layout.widget_line_layout_eng);
         List<String> shown = texts(widgets.getViewFor(id));
         shown.retainAll(six);
         assertEquals(4, shown.size());
 
-        ctx.getSharedPreferences("orderInfo", Context.MODE_PRIVATE).edit().putString("orderId", "GPA.1").commit();
+        ServerJobsTest.buy();
         tap(id, R.id.today_label);
         shown = texts(widgets.getViewFor(id));
         shown.retainAll(six);
@@ -696,14 +695,13 @@ public class WidgetJobsTest {
     @Test
     public void memoWidgetIsForPaidUsersWhoBindItOpenItsMemoAndSetItUp() {
         ScheduleEvent memo = addMemo("Shopping");
-        ctx.getSharedPreferences("orderInfo", Context.MODE_PRIVATE).edit().putString("orderId", "FREE").commit();
         int id = widgets.createWidget(WidgetMemoProvider.class, R.layout.widget_memo_layout_eng);
         tap(id, R.id.tv_new);
         WidgetMemoDummyActivity refused = Robolectric.buildActivity(WidgetMemoDummyActivity.class, started()).setup().get();
         assertNull(shadowOf(refused).getNextStartedActivity());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
-        ctx.getSharedPreferences("orderInfo", Context.MODE_PRIVATE).edit().putString("orderId", "GPA.1").commit();
+        ServerJobsTest.buy();
         tap(id, R.id.tv_new);
         Intent toList = through(WidgetMemoDummyActivity.class);
         assertTrue(toList.getBooleanExtra("isAdd", false));
@@ -803,7 +801,6 @@ public class WidgetJobsTest {
 
     @Test
     public void listWidgetsWhiteAndClearBackgroundsArePaidAndTheFontSizeIsForAll() {
-        ctx.getSharedPreferences("orderInfo", Context.MODE_PRIVATE).edit().putString("orderId", "FREE").commit();
         int day = widgets.createWidget(WidgetProvider.class, R.layout.widget_layout_en);
         int memos = widgets.createWidget(WidgetProviderMemoList.class, R.layout.widget_layout_memo_list_en);
         ActivityController<WidgetSettingActivity> screen = Robolectric.buildActivity(WidgetSettingActivity.class).setup();
@@ -823,7 +820,7 @@ public class WidgetJobsTest {
         assertEquals(16f, ((TextView) widgets.getViewFor(day).findViewById(R.id.tv_date_B)).getTextSize(), 0.01f);
         assertEquals(16f, ((TextView) widgets.getViewFor(memos).findViewById(R.id.tv_title_B)).getTextSize(), 0.01f);
 
-        ctx.getSharedPreferences("orderInfo", Context.MODE_PRIVATE).edit().putString("orderId", "GPA.1").commit();
+        ServerJobsTest.buy();
         screen = Robolectric.buildActivity(WidgetSettingActivity.class).setup();
         screen.get().findViewById(R.id.rl_widget_w).performClick();
         screen.get().findViewById(R.id.rl_transparent).performClick();
@@ -848,7 +845,6 @@ public class WidgetJobsTest {
     @Test
     public void ddayWidgetColourIsPaidWhileCharacterAndPositionAreForAll() {
         ScheduleEvent dday = addMemo("DDAY", "Trip", ReminderUtils.getNextDate_More(today, 10));
-        ctx.getSharedPreferences("orderInfo", Context.MODE_PRIVATE).edit().putString("orderId", "FREE").commit();
         int id = widgets.createWidget(WidgetDdayProvider.class, R.layout.widget_dday_layout_eng);
         SharedPreferences prefs = ctx.getSharedPreferences("widgetDday", Context.MODE_PRIVATE);
         // Bound as the D-day list binds it, and redrawn by its refresh.
@@ -868,7 +864,7 @@ public class WidgetJobsTest {
         });
         assertEquals("2", prefs.getString(id + "_color", ""));
 
-        ctx.getSharedPreferences("orderInfo", Context.MODE_PRIVATE).edit().putString("orderId", "GPA.1").commit();
+        ServerJobsTest.buy();
         screen.findViewById(R.id.ll_color).performClick();
         pickOn(screen, colours -> colours.findViewById(R.id.ll_dday4).performClick());
         assertEquals("4", prefs.getString(id + "_color", ""));

@@ -155,6 +155,7 @@ public class NoticeBoardListActivity extends BaseActivity {
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(this.itemClickListener);   //click 이벤트 리스너
+        language = this.getApplicationContext().getResources().getConfiguration().getLocales().get(0).getLanguage();
 
         final RemindDao remindDao = new RemindDao(this);
         backLayout.setOnClickListener(new NoticeBoardCloseListener(this));
@@ -316,7 +317,7 @@ public class NoticeBoardListActivity extends BaseActivity {
     public AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            // "ko" opens url, and every other language value, including the initial "", opens
+            // "ko" opens url, and every other language opens
             // url_eng. A row whose chosen link is empty does nothing. position indexes notices
             // directly because the adapter shares that list.
             if(ReminderUtils.nvl(language).equals("ko")) {
