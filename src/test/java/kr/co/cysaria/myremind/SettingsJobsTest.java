@@ -445,6 +445,7 @@ public class SettingsJobsTest {
         }
         assertEquals(View.GONE, s.noticeBoardRow.getVisibility()); // Korean only
         assertEquals(View.VISIBLE, s.paymentRow.getVisibility()); // not paid yet
+        assertEquals(View.GONE, s.paymentInfoRow.getVisibility()); // no order stored
 
         s.devMailLine2.performClick();
         Intent mail = shadowOf(s).getNextStartedActivity();

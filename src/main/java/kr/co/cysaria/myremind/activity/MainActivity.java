@@ -1402,14 +1402,14 @@ public class MainActivity extends BaseUserActivity implements BackPressExitHelpe
 
 
     /**
-     * A stored order id of "FREE" is not passed to orderInfoSave. A non-empty lastAction takes
+     * Only a paid order id is passed to orderInfoSave. A non-empty lastAction takes
      * priority over today's date.
      */
     public final void resetOnResume() {
         SharedPreferences sf = getSharedPreferences("orderInfo", 0);
         String orderId = sf.getString("orderId", "");
         String purchaseToken = sf.getString("purchaseToken", "");
-        if (!ReminderUtils.nvl(orderId).equals("FREE")) {
+        if (ReminderUtils.paymentCheck(this)) {
             dataManager.orderInfoSave(orderId, purchaseToken);
         }
         selectedDate = StringUtil.currentDate();
