@@ -615,6 +615,14 @@ public class ListsJobsTest {
     }
 
     @Test
+    public void habitBoardShowsNoAdToPaidUsers() {
+        ctx.getSharedPreferences("orderInfo", 0).edit().putString("orderId", "GPA.1").commit();
+        HabitDetailViewActivity board = start(HabitDetailViewActivity.class,
+                new Intent(ctx, HabitDetailViewActivity.class).putExtra("date", StringUtil.currentDate()));
+        assertFalse(board.adView.isShown());
+    }
+
+    @Test
     public void habitBoardMovesBetweenMonthsAndToAPickedOneEvenAfterACancelledPickAndBackToToday() {
         String today = StringUtil.currentDate();
         addHabit(plusDays(today, -2), today);
