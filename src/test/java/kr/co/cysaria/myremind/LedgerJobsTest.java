@@ -402,6 +402,13 @@ public class LedgerJobsTest {
     }
 
     @Test
+    public void ledgerCalendarShowsNoAdToPaidUsers() {
+        ctx.getSharedPreferences("orderInfo", 0).edit().putString("orderId", "GPA.1").commit();
+        LedgerCalendarViewActivity cal = Robolectric.buildActivity(LedgerCalendarViewActivity.class, new Intent().putExtra("date", DATE)).setup().get();
+        assertTrue(!cal.findViewById(R.id.adview).isShown());
+    }
+
+    @Test
     public void searchFindsAnEntryByItsMemo() {
         seedLedger();
         LedgerSearchActivity s = Robolectric.buildActivity(LedgerSearchActivity.class).setup().get();
