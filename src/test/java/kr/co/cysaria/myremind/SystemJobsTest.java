@@ -17,6 +17,8 @@ import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -611,6 +613,8 @@ public class SystemJobsTest {
                 .getNotification(-1).contentView.apply(ctx, new FrameLayout(ctx));
         assertEquals("Dentist", text(panel, R.id.tv_memo1));
         assertEquals("Bank codes", text(panel, R.id.tv_memo4));
+        assertEquals("the memo card takes the memo's colour", Color.parseColor("#FFD966"),
+                ((ColorDrawable) ((View) panel.findViewById(R.id.tv_memo4).getParent()).getBackground()).getColor());
         assertEquals("Trip", text(panel, R.id.tv_dday5));
 
         Intent memo = tapSlot("notimemoview4");
