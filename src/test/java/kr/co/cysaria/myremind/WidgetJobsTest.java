@@ -516,6 +516,9 @@ public class WidgetJobsTest {
         assertEquals("1", dao.getWidgetSetting("LINE").data5);
         List<String> shown = texts(widgets.getViewFor(id));
         assertTrue(shown.contains("Dentist") ^ shown.contains("Plumber"));
+
+        screen.get().findViewById(R.id.rl_satsun).performClick(); // weekend colours off, and kept
+        assertFalse(Robolectric.buildActivity(WidgetCalSettingActivity.class).setup().get().satSunColorOn);
     }
 
     @Test

@@ -579,7 +579,7 @@ public class WidgetCalSettingActivity extends BaseActivity {
         // The Saturday/Sunday colour flag lives in its own SharedPreferences file rather than in
         // the RemindDao row. It defaults to on when never set.
         SharedPreferences widgetOption = getSharedPreferences("widgetLineOption", MODE_PRIVATE);
-        satSunColorOn = widgetOption.getBoolean("satSunColor", true);
+        satSunColorOn = widgetOption.getBoolean("isSatSunColor", true);
 
         if (satSunColorOn) {
             if (themeBgIcon == 0) {
