@@ -30,5 +30,6 @@ public class BudgetCheckClickListener implements View.OnClickListener {
         activity.repeatLayout.setVisibility(View.VISIBLE);
         activity.dateLayout.setVisibility(View.GONE);
         activity.repeatDay = "1";
+        activity.repeatDateText.setText(activity.repeatDay);
     }
 }

@@ -754,7 +754,10 @@ public class LedgerJobsTest {
             type(b, R.id.et_budget, "300000");
             click(b, R.id.rl_check);
             click(b, R.id.ll_repeat_date);
-            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(4);
+            click(b, R.id.rl_check);
+            click(b, R.id.rl_check); // off and on again: the repeat starts on day 1, as shown
+            assertEquals("1", ((TextView) b.findViewById(R.id.tv_repeat_date)).getText().toString());
             click(b, R.id.tv_ok);
         });
         Intent i = new Intent().putExtra("ledgerIdx", idx).putExtra("date", DATE);
