@@ -234,6 +234,7 @@ public class RemindAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
             holder.ll_checkbox.setVisibility(View.GONE);
             holder.ll_photo.setVisibility(View.GONE);
             holder.ll_group_title.setVisibility(View.GONE);
+            holder.ll_group_top.setVisibility(View.GONE);
             holder.ll_bottom.setVisibility(View.GONE);
             holder.ll_bottom2.setVisibility(View.GONE);
             holder.tv_comment.setVisibility(View.GONE);
