@@ -403,7 +403,7 @@ public class LedgerJobsTest {
 
     @Test
     public void ledgerCalendarShowsNoAdToPaidUsers() {
-        ctx.getSharedPreferences("orderInfo", 0).edit().putString("orderId", "GPA.1").commit();
+        ServerJobsTest.buy();
         LedgerCalendarViewActivity cal = Robolectric.buildActivity(LedgerCalendarViewActivity.class, new Intent().putExtra("date", DATE)).setup().get();
         assertTrue(!cal.findViewById(R.id.adview).isShown());
     }

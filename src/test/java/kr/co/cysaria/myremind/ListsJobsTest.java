@@ -619,7 +619,7 @@ public class ListsJobsTest {
 
     @Test
     public void habitBoardShowsNoAdToPaidUsers() {
-        ctx.getSharedPreferences("orderInfo", 0).edit().putString("orderId", "GPA.1").commit();
+        ServerJobsTest.buy();
         HabitDetailViewActivity board = start(HabitDetailViewActivity.class,
                 new Intent(ctx, HabitDetailViewActivity.class).putExtra("date", StringUtil.currentDate()));
         assertFalse(board.adView.isShown());
