@@ -36,7 +36,6 @@ import org.json.JSONObject;
 import android.widget.ImageView;
 import java.text.DateFormat;
 import static app.util.StringUtil.dateNotiFormat;
-import static app.util.StringUtil.getDateMonthEng;
 import static app.util.StringUtil.fileDelete;
 import static app.util.StringUtil.alarmDelete;
 import static app.util.StringUtil.setStatusBarNotiDelete;
@@ -191,7 +190,7 @@ public class ReminderUtils {
             String[] ar = str.split("-");
             int d = Integer.parseInt(ar[2]);
             // Korean and Japanese append the localized day suffix after the number. Every other
-            // language goes to getDateMonthEng.
+            // language gets the English ordinal day from getDateMonthEng.
             if(nvl(lang).equals("ko") || nvl(lang).equals("ja")){
                 str = d + context.getResources().getString(R.string.day);
             }else {
@@ -199,6 +198,20 @@ public class ReminderUtils {
             }
         }catch (Exception e){}
         return str;
+    }
+    /**
+     * The day of the month in English with its ordinal suffix: 1st, 2nd, 3rd, 4th, 11th, 22nd, 31st.
+     */
+    public static String getDateMonthEng(int day){
+        String suffix = "th";
+        if(day % 100 < 11 || day % 100 > 13){
+            switch (day % 10){
+                case 1: suffix = "st"; break;
+                case 2: suffix = "nd"; break;
+                case 3: suffix = "rd"; break;
+            }
+        }
+        return day + suffix;
     }
     /**
      * Returns the raw Calendar constant (Sunday=1 .. Saturday=7), or 0 on any failure.

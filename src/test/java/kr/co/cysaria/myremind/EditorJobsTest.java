@@ -809,7 +809,10 @@ public class EditorJobsTest {
         RemindEditActivity editor = open(editorFor("REMIND", null, "2030-01-15"));
         Opened<RemindRepeatEditActivity> repeat = repeatScreen(editor, "Rent");
         click(repeat.screen, R.id.rl_repeat3);
-        saveRepeat(editor, repeat);
+        click(repeat.screen, R.id.rl_repeat_save);
+        repeat.returnTo(editor);
+        assertEquals("Monthly - 15th", ((TextView) editor.findViewById(R.id.tv_repeat)).getText().toString());
+        click(editor, R.id.rl_save);
         assertTrue(on("2030-02-15") && on("2030-12-15"));
         assertFalse(on("2030-02-16"));
 
