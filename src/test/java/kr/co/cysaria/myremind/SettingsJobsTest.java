@@ -23,6 +23,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.net.Uri;
 import android.view.View;
@@ -314,6 +315,7 @@ public class SettingsJobsTest {
         assertEquals("#123456", prefs().getString("deleteBgColor", "").toUpperCase());
         SwipeSettingActivity again = Robolectric.buildActivity(SwipeSettingActivity.class).setup().get();
         assertEquals(Color.parseColor("#123456"), background(again.deleteColorBox));
+        assertEquals(Color.parseColor("#123456"), ((GradientDrawable) again.deleteBgColorIcon.getBackground()).getColor().getDefaultColor());
     }
 
     @Test
