@@ -813,6 +813,7 @@ public class EditorJobsTest {
         repeat.returnTo(editor);
         assertEquals("Monthly - 15th", ((TextView) editor.findViewById(R.id.tv_repeat)).getText().toString());
         click(editor, R.id.rl_save);
+        assertTrue(editor.isFinishing());
         assertTrue(on("2030-02-15") && on("2030-12-15"));
         assertFalse(on("2030-02-16"));
 
