@@ -158,6 +158,7 @@ public class MonthCalendarView extends LinearLayout {
         calendarTable.removeAllViews();
         // cellIndex is a field, so it must start again at 0 on every draw.
         cellIndex = 0;
+        selectedIndex = -1;
 
         // dayLabels includes the seven headers, so 42 entries fill the header row plus five weeks.
         // Anything more needs a seventh row.
@@ -192,9 +193,9 @@ public class MonthCalendarView extends LinearLayout {
                 }
             }
 
-            // A row whose seven types are all "p" is built but never added to the table. One more
-            // row is drawn per such row so the last week of the month is still reached.
-            tableRowSize = tableRowSize + number;
+            // A row whose seven types are all "p" is built but never added to the table. dayLabels
+            // already holds that row, so the row count follows its size, rounded up to whole weeks.
+            tableRowSize = (dayLabels.size() + 6) / 7;
         }
 
         // 달력의 기본 셀(박스) 사이즈를 구한다.
@@ -431,9 +432,8 @@ public class MonthCalendarView extends LinearLayout {
                         // 칸의 데이와 오늘날짜가 같은지 비교하여 같으면 오늘날짜로 표시한다.
                         if (dayCell[cellIndex].getDay() == nowCalendar.get(Calendar.DATE) && dayCell[cellIndex].getMonth() == nowCalendar.get(Calendar.MONTH) && dayCell[cellIndex].getYear() == nowCalendar.get(Calendar.YEAR)) {
 
-                            // selectedIndex survives from an earlier draw and may point past the
-                            // new array or at a cell not built yet. The catch absorbs the
-                            // resulting exception.
+                            // selectedIndex is reset at the start of each draw. The catch absorbs
+                            // any exception from clearing the earlier selection.
                             try {
                                 if (selectedIndex != -1) {
 
