@@ -159,6 +159,7 @@ public class MonthlyCalendarView extends LinearLayout {
 		calendarTable.removeAllViews(); // 테이블뷰 초기화
 
 		cellIndex = 0;
+		selectedIndex = -1;
 		int totalWeek = 6;
 		// dayTexts holds 7 header cells plus 35 or 42 day cells, so more than 42 entries means six
 		// week rows instead of five.
@@ -653,9 +654,8 @@ public class MonthlyCalendarView extends LinearLayout {
 							&& dayView[cellIndex].getMonth() == selCal.get(Calendar.MONTH)
 							&& dayView[cellIndex].getYear() == selCal.get(Calendar.YEAR)) {
 
-								// selectedIndex can carry over from an earlier draw and point at a
-								// slot of this new array that is not filled yet. Any exception is
-								// ignored so drawing goes on.
+								// selectedIndex is reset at the start of each draw. Any exception
+								// is ignored so drawing goes on.
 								try {
 									if (selectedIndex != -1){
 										//기존에 선택된 것을 취소
@@ -1037,6 +1037,10 @@ public class MonthlyCalendarView extends LinearLayout {
 	 * @param arrEventData		Event data arrayList
 	 */
 	public void makeCalendardata(int year, int month, ArrayList<ScheduleEvent> arrEventData, int topMenuMode, boolean showPhoto, ArrayList<PhotoItem> themeList, PhotoItem themeData, ArrayList<ScheduleEvent> ddayEvents, boolean showDday, boolean showLunar, int dayMode){
+
+		calendar.set(year, month, 1);
+		year = calendar.get(Calendar.YEAR);
+		month = calendar.get(Calendar.MONTH);
 
 		// monthNum is the one-based month used in the text keys.
 		int monthNum = month + 1;
