@@ -238,7 +238,7 @@ public class TagView extends View {
             // 1.12, shifted down 5 dp.
             RectF rect = new RectF(0, (unitPx * 5) + ((float)tagHeight / 2), tagWidth, (unitPx * 5) + ((float)tagHeight / 1.12f));
             // semi-transparent version of the tag color
-            drawRoundRect(cornerRadii(4), rect, ReminderUtils.nvl(tagColor).equals("") ? "" : "#77" + tagColor.replaceAll("#", ""), canvas);
+            drawRoundRect(cornerRadii(4), rect, ReminderUtils.nvl(tagColor).equals("") ? "" : "#77" + tagColor.replaceAll("#", "").substring(Math.max(0, tagColor.replaceAll("#", "").length() - 6)), canvas);
             fontWidth = ((int)textPaint.measureText(labelText)) / 2;
             canvas.drawText(labelText, (tagWidth - (fontWidth*2)) / 2, ((float)tagHeight / 2.2f) + (unitPx * 5) + (textSize / 2), textPaint);
 
