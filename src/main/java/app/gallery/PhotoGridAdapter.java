@@ -73,7 +73,7 @@ public class PhotoGridAdapter extends BaseAdapter {
         ReminderUtils.loadUserData(context);
 
         // Text colour and date type are read only when a font colour is set. Otherwise textColor
-        // stays 0, which is a fully transparent colour int, and dateNotiType stays 0.
+        // stays 0, the date keeps the layout's text colour, and dateNotiType stays 0.
         if(!ReminderUtils.nvl(AppSettings.getInstance().fontColor).equals("")) {
     		textColor = Color.parseColor(AppSettings.getInstance().fontColor);
     		dateNotiType = AppSettings.getInstance().dateNotiType;
@@ -129,7 +129,7 @@ public class PhotoGridAdapter extends BaseAdapter {
 
             // A missing orientation counts as 0 degrees, so the parseInt below gets a number.
             if(ReminderUtils.nvl(Orientation).equals("")) Orientation = "0";
-            holder.dateText.setTextColor(textColor);
+            if(textColor != 0) holder.dateText.setTextColor(textColor);
 
             try{
                 // OriImageDate is read as epoch milliseconds and formatted in the default time
