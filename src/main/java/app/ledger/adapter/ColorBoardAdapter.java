@@ -197,6 +197,7 @@ public class ColorBoardAdapter extends BaseAdapter {
 			holder.dateView.setText(dtString);
 		}
 		
+		Glide.with(context).clear(holder.photo1View);
 		if(!ReminderUtils.nvl(items.get(position).photo1).equals("")){
 			// Each non-empty photo is loaded by Glide into its own slot. dontAnimate shows the
 			// image without a fade-in.
@@ -205,12 +206,14 @@ public class ColorBoardAdapter extends BaseAdapter {
 					.into(holder.photo1View);	
 		}
 		
+		Glide.with(context).clear(holder.photo2View);
 		if(!ReminderUtils.nvl(items.get(position).photo2).equals("")){
 			Glide.with(context).load(items.get(position).photo2)
 					.apply(new RequestOptions().fitCenter().dontAnimate().dontTransform())
 					.into(holder.photo2View);	
 		}
 		
+		Glide.with(context).clear(holder.photo3View);
 		if(!ReminderUtils.nvl(items.get(position).photo3).equals("")){
 			Glide.with(context).load(items.get(position).photo3)
 					.apply(new RequestOptions().fitCenter().dontAnimate().dontTransform())
