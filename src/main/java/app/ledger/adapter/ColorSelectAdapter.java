@@ -392,6 +392,9 @@ public class ColorSelectAdapter extends BaseAdapter {
 			} catch (Exception ee) {
 			}
 
+			// Clears the 2023 listener that a recycled view may still hold from a preset row.
+			holder.bodyLayout.setOnClickListener(null);
+
 			// Editing rows hide the selection circle and the title and show selectLabel and the
 			// picker instead. The else branch reverses each of these on recycled views.
 			holder.selectRow.setVisibility(View.GONE);
