@@ -206,11 +206,15 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupViewHol
 
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
-                // The handler receives what 2012 with the bind-time position in arg1 and 0 in
-                // arg2.
+                // The handler receives what 2012 with the holder's current adapter position in
+                // arg1 and 0 in arg2.
+                int currentPosition = touchListener.holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return super.onSingleTapUp(e);
+                }
                 Message msg = this.touchListener.adapter.handler.obtainMessage();
                 msg.what = 2012;
-                msg.arg1 = touchListener.position;
+                msg.arg1 = currentPosition;
                 msg.arg2 = 0;
                 this.touchListener.adapter.handler.sendMessage(msg);
                 return super.onSingleTapUp(e);
