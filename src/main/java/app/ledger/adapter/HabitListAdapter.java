@@ -757,7 +757,7 @@ public class HabitListAdapter extends BaseAdapter {
         // year.month. Clearing todayDay makes every text comparison against it in the per-day
         // blocks below fail for such a row. The comparison is a plain string equality, so it
         // depends on the label and currentYearMonth both being in the unpadded "year.month" form.
-        if (!LogUtil.getText(holder.dateLabel).equals(ReminderUtils.nvl(this.currentYearMonth))) this.todayDay = "";
+        this.todayDay = LogUtil.getText(holder.dateLabel).equals(ReminderUtils.nvl(this.currentYearMonth)) ? ReminderUtils.getDateCal(this.currentDate).get(5) + "" : "";
 
         // Each of the 31 day blocks follows the same rule. When dateN is empty, the day text is
         // dimmed and today is found by matching the cell's shown number against todayDay. When
