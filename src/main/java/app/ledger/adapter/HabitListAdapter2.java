@@ -1286,70 +1286,70 @@ public class HabitListAdapter2 extends BaseAdapter {
                 // unparseable habitBgColor stops it at the first day. Every day after that keeps
                 // whatever background it had.
                 viewHolder.dayBack1.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack1.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack1.getBackground().mutate()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack2.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack2.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack2.getBackground().mutate()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack3.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack3.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack3.getBackground().mutate()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack4.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack4.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack4.getBackground().mutate()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack5.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack5.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack5.getBackground().mutate()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack6.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack6.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack6.getBackground().mutate()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack7.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack7.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack7.getBackground().mutate()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack8.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack8.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack8.getBackground().mutate()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack9.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack9.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack9.getBackground().mutate()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack10.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack10.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack10.getBackground().mutate()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
 
                 viewHolder.dayBack11.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack11.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack11.getBackground().mutate()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack12.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack12.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack12.getBackground().mutate()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack13.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack13.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack13.getBackground().mutate()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack14.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack14.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack14.getBackground().mutate()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack15.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack15.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack15.getBackground().mutate()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack16.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack16.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack16.getBackground().mutate()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack17.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack17.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack17.getBackground().mutate()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack18.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack18.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack18.getBackground().mutate()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack19.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack19.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack19.getBackground().mutate()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack20.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack20.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack20.getBackground().mutate()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
 
                 viewHolder.dayBack21.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack21.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack21.getBackground().mutate()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack22.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack22.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack22.getBackground().mutate()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack23.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack23.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack23.getBackground().mutate()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack24.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack24.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack24.getBackground().mutate()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack25.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack25.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack25.getBackground().mutate()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack26.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack26.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack26.getBackground().mutate()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack27.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack27.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack27.getBackground().mutate()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack28.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack28.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack28.getBackground().mutate()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack29.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack29.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack29.getBackground().mutate()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
                 viewHolder.dayBack30.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack30.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack30.getBackground().mutate()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
 
                 viewHolder.dayBack31.setBackgroundResource(R.drawable.h_circle_border);
-                ((GradientDrawable)viewHolder.dayBack31.getBackground()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
+                ((GradientDrawable)viewHolder.dayBack31.getBackground().mutate()).setStroke((int) StringUtil.convertDpToPixel(1.2f, context), Color.parseColor(items.get(position).habitBgColor));
             } catch (Exception eee) {
             }
 
@@ -1359,7 +1359,7 @@ public class HabitListAdapter2 extends BaseAdapter {
                 // leaves only that day with its outline. The tag below is still stored.
                 try {
                     viewHolder.dayBack1.setBackgroundResource(R.drawable.h_circle);
-                    ((GradientDrawable)viewHolder.dayBack1.getBackground()).setColor(Color.parseColor(items.get(position).habitBgColor));
+                    ((GradientDrawable)viewHolder.dayBack1.getBackground().mutate()).setColor(Color.parseColor(items.get(position).habitBgColor));
                 } catch (Exception eee) {}
                 // The tag on the day text carries the record's idx. It is set only where idx is
                 // above 0.
@@ -1368,210 +1368,210 @@ public class HabitListAdapter2 extends BaseAdapter {
             if(items.get(position).idx2 > 0) {
                 try {
                     viewHolder.dayBack2.setBackgroundResource(R.drawable.h_circle);
-                    ((GradientDrawable)viewHolder.dayBack2.getBackground()).setColor(Color.parseColor(items.get(position).habitBgColor));
+                    ((GradientDrawable)viewHolder.dayBack2.getBackground().mutate()).setColor(Color.parseColor(items.get(position).habitBgColor));
                 } catch (Exception eee) {}
                 viewHolder.dayText2.setTag(items.get(position).idx2);
             }
             if(items.get(position).idx3 > 0) {
                 try {
                     viewHolder.dayBack3.setBackgroundResource(R.drawable.h_circle);
-                    ((GradientDrawable)viewHolder.dayBack3.getBackground()).setColor(Color.parseColor(items.get(position).habitBgColor));
+                    ((GradientDrawable)viewHolder.dayBack3.getBackground().mutate()).setColor(Color.parseColor(items.get(position).habitBgColor));
                 } catch (Exception eee) {}
                 viewHolder.dayText3.setTag(items.get(position).idx3);
             }
             if(items.get(position).idx4 > 0) {
                 try {
                     viewHolder.dayBack4.setBackgroundResource(R.drawable.h_circle);
-                    ((GradientDrawable)viewHolder.dayBack4.getBackground()).setColor(Color.parseColor(items.get(position).habitBgColor));
+                    ((GradientDrawable)viewHolder.dayBack4.getBackground().mutate()).setColor(Color.parseColor(items.get(position).habitBgColor));
                 } catch (Exception eee) {}
                 viewHolder.dayText4.setTag(items.get(position).idx4);
             }
             if(items.get(position).idx5 > 0) {
                 try {
                     viewHolder.dayBack5.setBackgroundResource(R.drawable.h_circle);
-                    ((GradientDrawable)viewHolder.dayBack5.getBackground()).setColor(Color.parseColor(items.get(position).habitBgColor));
+                    ((GradientDrawable)viewHolder.dayBack5.getBackground().mutate()).setColor(Color.parseColor(items.get(position).habitBgColor));
                 } catch (Exception eee) {}
                 viewHolder.dayText5.setTag(items.get(position).idx5);
             }
             if(items.get(position).idx6 > 0) {
                 try {
                     viewHolder.dayBack6.setBackgroundResource(R.drawable.h_circle);
-                    ((GradientDrawable)viewHolder.dayBack6.getBackground()).setColor(Color.parseColor(items.get(position).habitBgColor));
+                    ((GradientDrawable)viewHolder.dayBack6.getBackground().mutate()).setColor(Color.parseColor(items.get(position).habitBgColor));
                 } catch (Exception eee) {}
                 viewHolder.dayText6.setTag(items.get(position).idx6);
             }
             if(items.get(position).idx7 > 0) {
                 try {
                     viewHolder.dayBack7.setBackgroundResource(R.drawable.h_circle);
-                    ((GradientDrawable)viewHolder.dayBack7.getBackground()).setColor(Color.parseColor(items.get(position).habitBgColor));
+                    ((GradientDrawable)viewHolder.dayBack7.getBackground().mutate()).setColor(Color.parseColor(items.get(position).habitBgColor));
                 } catch (Exception eee) {}
                 viewHolder.dayText7.setTag(items.get(position).idx7);
             }
             if(items.get(position).idx8 > 0) {
                 try {
                     viewHolder.dayBack8.setBackgroundResource(R.drawable.h_circle);
-                    ((GradientDrawable)viewHolder.dayBack8.getBackground()).setColor(Color.parseColor(items.get(position).habitBgColor));
+                    ((GradientDrawable)viewHolder.dayBack8.getBackground().mutate()).setColor(Color.parseColor(items.get(position).habitBgColor));
                 } catch (Exception eee) {}
                 viewHolder.dayText8.setTag(items.get(position).idx8);
             }
             if(items.get(position).idx9 > 0) {
                 try {
                     viewHolder.dayBack9.setBackgroundResource(R.drawable.h_circle);
-                    ((GradientDrawable)viewHolder.dayBack9.getBackground()).setColor(Color.parseColor(items.get(position).habitBgColor));
+                    ((GradientDrawable)viewHolder.dayBack9.getBackground().mutate()).setColor(Color.parseColor(items.get(position).habitBgColor));
                 } catch (Exception eee) {}
                 viewHolder.dayText9.setTag(items.get(position).idx9);
             }
             if(items.get(position).idx10 > 0) {
                 try {
                     viewHolder.dayBack10.setBackgroundResource(R.drawable.h_circle);
-                    ((GradientDrawable)viewHolder.dayBack10.getBackground()).setColor(Color.parseColor(items.get(position).habitBgColor));
+                    ((GradientDrawable)viewHolder.dayBack10.getBackground().mutate()).setColor(Color.parseColor(items.get(position).habitBgColor));
                 } catch (Exception eee) {}
                 viewHolder.dayText10.setTag(items.get(position).idx10);
             }
             if(items.get(position).idx11 > 0) {
                 try {
                     viewHolder.dayBack11.setBackgroundResource(R.drawable.h_circle);
-                    ((GradientDrawable)viewHolder.dayBack11.getBackground()).setColor(Color.parseColor(items.get(position).habitBgColor));
+                    ((GradientDrawable)viewHolder.dayBack11.getBackground().mutate()).setColor(Color.parseColor(items.get(position).habitBgColor));
                 } catch (Exception eee) {}
                 viewHolder.dayText11.setTag(items.get(position).idx11);
             }
             if(items.get(position).idx12 > 0) {
                 try {
                     viewHolder.dayBack12.setBackgroundResource(R.drawable.h_circle);
-                    ((GradientDrawable)viewHolder.dayBack12.getBackground()).setColor(Color.parseColor(items.get(position).habitBgColor));
+                    ((GradientDrawable)viewHolder.dayBack12.getBackground().mutate()).setColor(Color.parseColor(items.get(position).habitBgColor));
                 } catch (Exception eee) {}
                 viewHolder.dayText12.setTag(items.get(position).idx12);
             }
             if(items.get(position).idx13 > 0) {
                 try {
                     viewHolder.dayBack13.setBackgroundResource(R.drawable.h_circle);
-                    ((GradientDrawable)viewHolder.dayBack13.getBackground()).setColor(Color.parseColor(items.get(position).habitBgColor));
+                    ((GradientDrawable)viewHolder.dayBack13.getBackground().mutate()).setColor(Color.parseColor(items.get(position).habitBgColor));
                 } catch (Exception eee) {}
                 viewHolder.dayText13.setTag(items.get(position).idx13);
             }
             if(items.get(position).idx14 > 0) {
                 try {
                     viewHolder.dayBack14.setBackgroundResource(R.drawable.h_circle);
-                    ((GradientDrawable)viewHolder.dayBack14.getBackground()).setColor(Color.parseColor(items.get(position).habitBgColor));
+                    ((GradientDrawable)viewHolder.dayBack14.getBackground().mutate()).setColor(Color.parseColor(items.get(position).habitBgColor));
                 } catch (Exception eee) {}
                 viewHolder.dayText14.setTag(items.get(position).idx14);
             }
             if(items.get(position).idx15 > 0) {
                 try {
                     viewHolder.dayBack15.setBackgroundResource(R.drawable.h_circle);
-                    ((GradientDrawable)viewHolder.dayBack15.getBackground()).setColor(Color.parseColor(items.get(position).habitBgColor));
+                    ((GradientDrawable)viewHolder.dayBack15.getBackground().mutate()).setColor(Color.parseColor(items.get(position).habitBgColor));
                 } catch (Exception eee) {}
                 viewHolder.dayText15.setTag(items.get(position).idx15);
             }
             if(items.get(position).idx16 > 0) {
                 try {
                     viewHolder.dayBack16.setBackgroundResource(R.drawable.h_circle);
-                    ((GradientDrawable)viewHolder.dayBack16.getBackground()).setColor(Color.parseColor(items.get(position).habitBgColor));
+                    ((GradientDrawable)viewHolder.dayBack16.getBackground().mutate()).setColor(Color.parseColor(items.get(position).habitBgColor));
                 } catch (Exception eee) {}
                 viewHolder.dayText16.setTag(items.get(position).idx16);
             }
             if(items.get(position).idx17 > 0) {
                 try {
                     viewHolder.dayBack17.setBackgroundResource(R.drawable.h_circle);
-                    ((GradientDrawable)viewHolder.dayBack17.getBackground()).setColor(Color.parseColor(items.get(position).habitBgColor));
+                    ((GradientDrawable)viewHolder.dayBack17.getBackground().mutate()).setColor(Color.parseColor(items.get(position).habitBgColor));
                 } catch (Exception eee) {}
                 viewHolder.dayText17.setTag(items.get(position).idx17);
             }
             if(items.get(position).idx18 > 0) {
                 try {
                     viewHolder.dayBack18.setBackgroundResource(R.drawable.h_circle);
-                    ((GradientDrawable)viewHolder.dayBack18.getBackground()).setColor(Color.parseColor(items.get(position).habitBgColor));
+                    ((GradientDrawable)viewHolder.dayBack18.getBackground().mutate()).setColor(Color.parseColor(items.get(position).habitBgColor));
                 } catch (Exception eee) {}
                 viewHolder.dayText18.setTag(items.get(position).idx18);
             }
             if(items.get(position).idx19 > 0) {
                 try {
                     viewHolder.dayBack19.setBackgroundResource(R.drawable.h_circle);
-                    ((GradientDrawable)viewHolder.dayBack19.getBackground()).setColor(Color.parseColor(items.get(position).habitBgColor));
+                    ((GradientDrawable)viewHolder.dayBack19.getBackground().mutate()).setColor(Color.parseColor(items.get(position).habitBgColor));
                 } catch (Exception eee) {}
                 viewHolder.dayText19.setTag(items.get(position).idx19);
             }
             if(items.get(position).idx20 > 0) {
                 try {
                     viewHolder.dayBack20.setBackgroundResource(R.drawable.h_circle);
-                    ((GradientDrawable)viewHolder.dayBack20.getBackground()).setColor(Color.parseColor(items.get(position).habitBgColor));
+                    ((GradientDrawable)viewHolder.dayBack20.getBackground().mutate()).setColor(Color.parseColor(items.get(position).habitBgColor));
                 } catch (Exception eee) {}
                 viewHolder.dayText20.setTag(items.get(position).idx20);
             }
             if(items.get(position).idx21 > 0) {
                 try {
                     viewHolder.dayBack21.setBackgroundResource(R.drawable.h_circle);
-                    ((GradientDrawable)viewHolder.dayBack21.getBackground()).setColor(Color.parseColor(items.get(position).habitBgColor));
+                    ((GradientDrawable)viewHolder.dayBack21.getBackground().mutate()).setColor(Color.parseColor(items.get(position).habitBgColor));
                 } catch (Exception eee) {}
                 viewHolder.dayText21.setTag(items.get(position).idx21);
             }
             if(items.get(position).idx22 > 0) {
                 try {
                     viewHolder.dayBack22.setBackgroundResource(R.drawable.h_circle);
-                    ((GradientDrawable)viewHolder.dayBack22.getBackground()).setColor(Color.parseColor(items.get(position).habitBgColor));
+                    ((GradientDrawable)viewHolder.dayBack22.getBackground().mutate()).setColor(Color.parseColor(items.get(position).habitBgColor));
                 } catch (Exception eee) {}
                 viewHolder.dayText22.setTag(items.get(position).idx22);
             }
             if(items.get(position).idx23 > 0) {
                 try {
                     viewHolder.dayBack23.setBackgroundResource(R.drawable.h_circle);
-                    ((GradientDrawable)viewHolder.dayBack23.getBackground()).setColor(Color.parseColor(items.get(position).habitBgColor));
+                    ((GradientDrawable)viewHolder.dayBack23.getBackground().mutate()).setColor(Color.parseColor(items.get(position).habitBgColor));
                 } catch (Exception eee) {}
                 viewHolder.dayText23.setTag(items.get(position).idx23);
             }
             if(items.get(position).idx24 > 0) {
                 try {
                     viewHolder.dayBack24.setBackgroundResource(R.drawable.h_circle);
-                    ((GradientDrawable)viewHolder.dayBack24.getBackground()).setColor(Color.parseColor(items.get(position).habitBgColor));
+                    ((GradientDrawable)viewHolder.dayBack24.getBackground().mutate()).setColor(Color.parseColor(items.get(position).habitBgColor));
                 } catch (Exception eee) {}
                 viewHolder.dayText24.setTag(items.get(position).idx24);
             }
             if(items.get(position).idx25 > 0) {
                 try {
                     viewHolder.dayBack25.setBackgroundResource(R.drawable.h_circle);
-                    ((GradientDrawable)viewHolder.dayBack25.getBackground()).setColor(Color.parseColor(items.get(position).habitBgColor));
+                    ((GradientDrawable)viewHolder.dayBack25.getBackground().mutate()).setColor(Color.parseColor(items.get(position).habitBgColor));
                 } catch (Exception eee) {}
                 viewHolder.dayText25.setTag(items.get(position).idx25);
             }
             if(items.get(position).idx26 > 0) {
                 try {
                     viewHolder.dayBack26.setBackgroundResource(R.drawable.h_circle);
-                    ((GradientDrawable)viewHolder.dayBack26.getBackground()).setColor(Color.parseColor(items.get(position).habitBgColor));
+                    ((GradientDrawable)viewHolder.dayBack26.getBackground().mutate()).setColor(Color.parseColor(items.get(position).habitBgColor));
                 } catch (Exception eee) {}
                 viewHolder.dayText26.setTag(items.get(position).idx26);
             }
             if(items.get(position).idx27 > 0) {
                 try {
                     viewHolder.dayBack27.setBackgroundResource(R.drawable.h_circle);
-                    ((GradientDrawable)viewHolder.dayBack27.getBackground()).setColor(Color.parseColor(items.get(position).habitBgColor));
+                    ((GradientDrawable)viewHolder.dayBack27.getBackground().mutate()).setColor(Color.parseColor(items.get(position).habitBgColor));
                 } catch (Exception eee) {}
                 viewHolder.dayText27.setTag(items.get(position).idx27);
             }
             if(items.get(position).idx28 > 0) {
                 try {
                     viewHolder.dayBack28.setBackgroundResource(R.drawable.h_circle);
-                    ((GradientDrawable)viewHolder.dayBack28.getBackground()).setColor(Color.parseColor(items.get(position).habitBgColor));
+                    ((GradientDrawable)viewHolder.dayBack28.getBackground().mutate()).setColor(Color.parseColor(items.get(position).habitBgColor));
                 } catch (Exception eee) {}
                 viewHolder.dayText28.setTag(items.get(position).idx28);
             }
             if(items.get(position).idx29 > 0) {
                 try {
                     viewHolder.dayBack29.setBackgroundResource(R.drawable.h_circle);
-                    ((GradientDrawable)viewHolder.dayBack29.getBackground()).setColor(Color.parseColor(items.get(position).habitBgColor));
+                    ((GradientDrawable)viewHolder.dayBack29.getBackground().mutate()).setColor(Color.parseColor(items.get(position).habitBgColor));
                 } catch (Exception eee) {}
                 viewHolder.dayText29.setTag(items.get(position).idx29);
             }
             if(items.get(position).idx30 > 0) {
                 try {
                     viewHolder.dayBack30.setBackgroundResource(R.drawable.h_circle);
-                    ((GradientDrawable)viewHolder.dayBack30.getBackground()).setColor(Color.parseColor(items.get(position).habitBgColor));
+                    ((GradientDrawable)viewHolder.dayBack30.getBackground().mutate()).setColor(Color.parseColor(items.get(position).habitBgColor));
                 } catch (Exception eee) {}
                 viewHolder.dayText30.setTag(items.get(position).idx30);
             }
             if(items.get(position).idx31 > 0) {
                 try {
                     viewHolder.dayBack31.setBackgroundResource(R.drawable.h_circle);
-                    ((GradientDrawable)viewHolder.dayBack31.getBackground()).setColor(Color.parseColor(items.get(position).habitBgColor));
+                    ((GradientDrawable)viewHolder.dayBack31.getBackground().mutate()).setColor(Color.parseColor(items.get(position).habitBgColor));
                 } catch (Exception eee) {}
                 viewHolder.dayText31.setTag(items.get(position).idx31);
             }
@@ -2295,6 +2295,8 @@ public class HabitListAdapter2 extends BaseAdapter {
             // These lines restore the layout for a 31-day month, since a recycled row may come
             // from a shorter month. The checks below then cut it back as needed.
             viewHolder.dayGroup4Layout.setVisibility(View.VISIBLE);
+            viewHolder.dayCell29.setVisibility(View.VISIBLE);
+            viewHolder.dayCell30.setVisibility(View.VISIBLE);
             viewHolder.dayCell29.setBackgroundResource(R.drawable.rect_left_border2);
             viewHolder.dayCell30.setBackgroundResource(R.drawable.rect_left_right_border2);
             viewHolder.dayCell32.setBackgroundResource(R.drawable.rect_left_no_border);
