@@ -227,8 +227,8 @@ public class LedgerAdapter extends RecyclerView.Adapter<LedgerAdapter.LedgerView
             holder.ll_bottom.setVisibility(View.GONE);
         }
 
-        // The listener keeps this bind's position. notifyItemMoved does not rebind, so taps report
-        // that position until the row is bound again.
+        // notifyItemMoved does not rebind, so taps read the holder's current adapter position
+        // rather than this bind's position.
         holder.drag_view.setOnTouchListener(new DragTouchListener(this, holder, position));
 
     }
@@ -352,11 +352,15 @@ public class LedgerAdapter extends RecyclerView.Adapter<LedgerAdapter.LedgerView
 
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
+                int currentPosition = touchListener.holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return super.onSingleTapUp(e);
+                }
                 Message msg = touchListener.adapter.handler.obtainMessage();
-                // Single taps reach the handler as what 2048, with the bound position in arg1 and
-                // arg2 always 0. The receiver dispatches on these values.
+                // Single taps reach the handler as what 2048, with the current adapter position in
+                // arg1 and arg2 always 0. The receiver dispatches on these values.
                 msg.what = 2048;
-                msg.arg1 = touchListener.position;
+                msg.arg1 = currentPosition;
                 msg.arg2 = 0;
                 touchListener.adapter.handler.sendMessage(msg);
 
