@@ -346,6 +346,8 @@ public class LedgerDetailAdapter extends RecyclerView.Adapter<LedgerDetailAdapte
         holder.iv_photo1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                int position = holder.getAdapterPosition();
+                if(position == RecyclerView.NO_POSITION) return;
                 ArrayList<PhotoItem2> photoItemArr = new ArrayList<PhotoItem2>();
                 for(int i=0; i<items.get(position).photoItemArr.size(); i++) {
                     PhotoItem2 photoItem2 = new PhotoItem2();
@@ -364,6 +366,8 @@ public class LedgerDetailAdapter extends RecyclerView.Adapter<LedgerDetailAdapte
         holder.iv_photo2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                int position = holder.getAdapterPosition();
+                if(position == RecyclerView.NO_POSITION) return;
                 ArrayList<PhotoItem2> photoItemArr = new ArrayList<PhotoItem2>();
                 for(int i=0; i<items.get(position).photoItemArr.size(); i++) {
                     PhotoItem2 photoItem2 = new PhotoItem2();
@@ -381,6 +385,8 @@ public class LedgerDetailAdapter extends RecyclerView.Adapter<LedgerDetailAdapte
         holder.iv_photo3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                int position = holder.getAdapterPosition();
+                if(position == RecyclerView.NO_POSITION) return;
                 ArrayList<PhotoItem2> photoItemArr = new ArrayList<PhotoItem2>();
                 for(int i=0; i<items.get(position).photoItemArr.size(); i++) {
                     PhotoItem2 photoItem2 = new PhotoItem2();
