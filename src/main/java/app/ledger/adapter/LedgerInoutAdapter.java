@@ -3,6 +3,7 @@ package app.ledger.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.os.Message;
@@ -172,10 +173,12 @@ public class LedgerInoutAdapter extends RecyclerView.Adapter<LedgerInoutAdapter.
         public LinearLayout ll_bottom, ll_top, ll_comment_title, ll_total;
         public ImageView iv_comment, iv_next, iv_next2, iv_inout;
         public TextView tv_name, tv_comment, tv_comment_title, tv_month, tv_total;
+        public Drawable nameBg;
 
         public InoutViewHolder(View itemView) {
             super(itemView);
             tv_name = itemView.findViewById(R.id.tv_name);
+            nameBg = tv_name.getBackground();
             drag_view = itemView.findViewById(R.id.drag_view);
             ll_bottom = itemView.findViewById(R.id.ll_bottom);
             ll_top = itemView.findViewById(R.id.ll_top);
@@ -212,8 +215,8 @@ public class LedgerInoutAdapter extends RecyclerView.Adapter<LedgerInoutAdapter.
     }
 
     /**
-     * Created on every bind. It keeps the holder and the position the row was bound with, and that
-     * position becomes arg1 of the tap message.
+     * Created on every bind. It keeps the holder and the position the row was bound with, and the
+     * holder's adapter position at tap time becomes arg1 of the tap message.
      */
     class DragTouchListener implements View.OnTouchListener {
         private final InoutViewHolder holder;
@@ -256,9 +259,12 @@ public class LedgerInoutAdapter extends RecyclerView.Adapter<LedgerInoutAdapter.
              */
             @Override
             public boolean onSingleTapUp(MotionEvent event) {
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION)
+                    return super.onSingleTapUp(event);
                 Message msg = dragTouchListener.adapter.handler.obtainMessage();
                 msg.what = 2049;
-                msg.arg1 = position;
+                msg.arg1 = currentPosition;
                 msg.arg2 = 0;
                 dragTouchListener.adapter.handler.sendMessage(msg);
 
@@ -350,6 +356,7 @@ public class LedgerInoutAdapter extends RecyclerView.Adapter<LedgerInoutAdapter.
         // in data7. If the cast or either parse throws, the catch skips the rest. The name keeps
         // the text color set above.
         try {
+            holder.tv_name.setBackground(holder.nameBg.getConstantState().newDrawable().mutate());
             final GradientDrawable inoutBg = (GradientDrawable) holder.tv_name.getBackground();
             inoutBg.setColor(Color.parseColor(items.get(position).data7));
 
@@ -395,13 +402,16 @@ public class LedgerInoutAdapter extends RecyclerView.Adapter<LedgerInoutAdapter.
         } catch (Exception e) {
         }
 
-        // what = 2058 with arg1 as the bound position reports a tap on the totals row.
+        // what = 2058 with arg1 as the current adapter position reports a tap on the totals row.
         holder.ll_total.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION)
+                    return;
                 Message msg = handler.obtainMessage();
                 msg.what = 2058;
-                msg.arg1 = position;
+                msg.arg1 = currentPosition;
                 msg.arg2 = 0;
                 handler.sendMessage(msg);
             }
