@@ -2,6 +2,7 @@ package app.ledger.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.os.Message;
@@ -154,11 +155,13 @@ public class LedgerPayAdapter extends RecyclerView.Adapter<LedgerPayAdapter.PayV
         public FrameLayout drag_view;
         public LinearLayout ll_bottom, ll_top, ll_comment_title, ll_total;
         public ImageView iv_pay, iv_comment, iv_next, iv_next2;
+        public Drawable nameBg;
 
 
         public PayViewHolder(View itemView) {
             super((itemView));
             tv_name = itemView.findViewById(R.id.tv_name);
+            nameBg = tv_name.getBackground();
             drag_view = itemView.findViewById(R.id.drag_view);
             ll_bottom = itemView.findViewById(R.id.ll_bottom);
             ll_top = itemView.findViewById(R.id.ll_top);
@@ -236,6 +239,7 @@ public class LedgerPayAdapter extends RecyclerView.Adapter<LedgerPayAdapter.PayV
         // skips the rest silently. If data7 parses but data8 does not, only the background changes
         // and the name keeps textColor.
         try {
+            holder.tv_name.setBackground(holder.nameBg.getConstantState().newDrawable().mutate());
             GradientDrawable gradDrawable = (GradientDrawable) holder.tv_name.getBackground();
             gradDrawable.setColor(Color.parseColor(this.items.get(position).data7));
             holder.tv_name.setTextColor(Color.parseColor(this.items.get(position).data8));
@@ -267,9 +271,13 @@ public class LedgerPayAdapter extends RecyclerView.Adapter<LedgerPayAdapter.PayV
         holder.ll_total.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Message msg = handler.obtainMessage();
                 msg.what = 2056;
-                msg.arg1 = position;
+                msg.arg1 = pos;
                 msg.arg2 = 0;
                 handler.sendMessage(msg);
             }
