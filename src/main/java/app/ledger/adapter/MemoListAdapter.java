@@ -337,7 +337,7 @@ public class MemoListAdapter extends RecyclerView.Adapter<MemoListAdapter.MemoVi
         // is swallowed, and the tag's color is left unchanged.
         try {
             if (!ReminderUtils.nvl(items.get(position).groupColor).equals("")) {
-                GradientDrawable drawable = (GradientDrawable) holder.iv_group_tag.getBackground();
+                GradientDrawable drawable = (GradientDrawable) holder.iv_group_tag.getBackground().mutate();
                 drawable.setColor(Color.parseColor(items.get(position).groupColor));
             }
         } catch (Exception e) {
@@ -477,13 +477,17 @@ public class MemoListAdapter extends RecyclerView.Adapter<MemoListAdapter.MemoVi
 
                             if (likeButton.getTag() != null && !likeButton.getTag().toString().equals("")) {
                                 dbHelper.setCheckBoxYn(Integer.parseInt(likeButton.getTag().toString()), "1");
+                                int currentPosition = holder.getAdapterPosition();
+                                if (currentPosition == RecyclerView.NO_POSITION) {
+                                    return;
+                                }
 
                                 // Message 2021 carries the memo idx in arg1, the checklist entry
                                 // idx in arg2 and the new state, "1", in obj.
                                 Message msg = handler.obtainMessage();
                                 msg.what = 2021;
-                                msg.arg1 = items.get(position).idx;
-                                msg.arg2 = items.get(position).checkItemArr.get(checkIndex).idx;
+                                msg.arg1 = items.get(currentPosition).idx;
+                                msg.arg2 = items.get(currentPosition).checkItemArr.get(checkIndex).idx;
                                 msg.obj = "1";
                                 handler.sendMessage(msg);
                             }
@@ -498,12 +502,16 @@ public class MemoListAdapter extends RecyclerView.Adapter<MemoListAdapter.MemoVi
 
                             if (likeButton.getTag() != null && !likeButton.getTag().toString().equals("")) {
                                 dbHelper.setCheckBoxYn(Integer.parseInt(likeButton.getTag().toString()), "0");
+                                int currentPosition = holder.getAdapterPosition();
+                                if (currentPosition == RecyclerView.NO_POSITION) {
+                                    return;
+                                }
 
                                 // Same 2021 message as on check, with "0" as the new state.
                                 Message msg = handler.obtainMessage();
                                 msg.what = 2021;
-                                msg.arg1 = items.get(position).idx;
-                                msg.arg2 = items.get(position).checkItemArr.get(checkIndex).idx;
+                                msg.arg1 = items.get(currentPosition).idx;
+                                msg.arg2 = items.get(currentPosition).checkItemArr.get(checkIndex).idx;
                                 msg.obj = "0";
                                 handler.sendMessage(msg);
                             }
@@ -659,7 +667,11 @@ public class MemoListAdapter extends RecyclerView.Adapter<MemoListAdapter.MemoVi
         holder.rl_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (items.get(position).openYn == 1) {
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                if (items.get(currentPosition).openYn == 1) {
                     if (bgIconType == 0) {
                         holder.iv_more.setBackgroundResource(R.drawable.expand_more_w);
                     } else {
@@ -669,8 +681,8 @@ public class MemoListAdapter extends RecyclerView.Adapter<MemoListAdapter.MemoVi
 
                     StringUtil.collapse(holder.expandableLayout);
 
-                    items.get(position).openYn = 0;
-                    dbHelper.setCommentOpenMemo(items.get(position).idx, 0);
+                    items.get(currentPosition).openYn = 0;
+                    dbHelper.setCommentOpenMemo(items.get(currentPosition).idx, 0);
                 } else {
                     if (bgIconType == 0) {
                         holder.iv_more.setBackgroundResource(R.drawable.expand_more_w);
@@ -681,13 +693,13 @@ public class MemoListAdapter extends RecyclerView.Adapter<MemoListAdapter.MemoVi
 
                     StringUtil.expand(holder.expandableLayout);
 
-                    items.get(position).openYn = 1;
-                    dbHelper.setCommentOpenMemo(items.get(position).idx, 1);
+                    items.get(currentPosition).openYn = 1;
+                    dbHelper.setCommentOpenMemo(items.get(currentPosition).idx, 1);
                 }
 
                 Message msg = handler.obtainMessage();
                 msg.what = 2062;
-                msg.arg1 = position;
+                msg.arg1 = currentPosition;
                 handler.sendMessage(msg);
             }
         });
@@ -700,9 +712,13 @@ public class MemoListAdapter extends RecyclerView.Adapter<MemoListAdapter.MemoVi
         holder.tv_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Message msg = handler.obtainMessage();
                 msg.what = 2008;
-                msg.arg1 = items.get(position).idx;
+                msg.arg1 = items.get(currentPosition).idx;
                 handler.sendMessage(msg);
             }
         });
@@ -750,9 +766,13 @@ public class MemoListAdapter extends RecyclerView.Adapter<MemoListAdapter.MemoVi
             holder.tv_pin.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    int currentPosition = holder.getAdapterPosition();
+                    if (currentPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Message msg = handler.obtainMessage();
                     msg.what = 2004;
-                    msg.arg1 = position;
+                    msg.arg1 = currentPosition;
                     handler.sendMessage(msg);
                 }
             });
@@ -764,9 +784,13 @@ public class MemoListAdapter extends RecyclerView.Adapter<MemoListAdapter.MemoVi
             holder.tv_pin.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    int currentPosition = holder.getAdapterPosition();
+                    if (currentPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Message msg = handler.obtainMessage();
                     msg.what = 2004;
-                    msg.arg1 = position;
+                    msg.arg1 = currentPosition;
                     handler.sendMessage(msg);
                 }
             });
