@@ -243,7 +243,7 @@ public class RemindAdapter extends RecyclerView.Adapter<RemindAdapter.RemindView
         // groupColor, or on any failure, the tag keeps whatever color it already had.
         try {
             if(!ReminderUtils.nvl(items.get(position).groupColor).equals("")) {
-                ((GradientDrawable) holder.iv_group_tag.getBackground()).setColor(Color.parseColor(items.get(position).groupColor));
+                ((GradientDrawable) holder.iv_group_tag.getBackground().mutate()).setColor(Color.parseColor(items.get(position).groupColor));
             }
         } catch (Exception ea) {}
         holder.tv_content.setText(items.get(position).content);
@@ -290,7 +290,9 @@ public class RemindAdapter extends RecyclerView.Adapter<RemindAdapter.RemindView
         holder.rl_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(items.get(position).openYn == 1) {
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                if(items.get(pos).openYn == 1) {
                     if(bgIcon == 0) {
                         holder.iv_more.setBackgroundResource(R.drawable.expand_more_w);
                     } else {
@@ -299,8 +301,8 @@ public class RemindAdapter extends RecyclerView.Adapter<RemindAdapter.RemindView
                     StringUtil.createRotateAnimator(holder.iv_more, 180.0f, 0.0f, 200).start();
                     // 닫을때
                     StringUtil.collapse(holder.expandableLayout);
-                    items.get(position).openYn = 0;
-                    repository.setCommentOpenMemo(items.get(position).idx, 0);
+                    items.get(pos).openYn = 0;
+                    repository.setCommentOpenMemo(items.get(pos).idx, 0);
                 } else {
                     if(bgIcon == 0) {
                         holder.iv_more.setBackgroundResource(R.drawable.expand_more_w);
@@ -310,14 +312,14 @@ public class RemindAdapter extends RecyclerView.Adapter<RemindAdapter.RemindView
                     StringUtil.createRotateAnimator(holder.iv_more, 0.0f, 180.0f, 200).start();
                     // 열때
                     StringUtil.expand(holder.expandableLayout);
-                    items.get(position).openYn = 1;
-                    repository.setCommentOpenMemo(items.get(position).idx, 1);
+                    items.get(pos).openYn = 1;
+                    repository.setCommentOpenMemo(items.get(pos).idx, 1);
                 }
                 // 메인으로 전송 하는 루틴
                 Message msg = handler.obtainMessage();
                 // Position-based message: arg1 is the adapter position, not the item idx.
                 msg.what = 2062;
-                msg.arg1 = position;
+                msg.arg1 = pos;
                 handler.sendMessage(msg);
             }
         });
@@ -342,9 +344,11 @@ public class RemindAdapter extends RecyclerView.Adapter<RemindAdapter.RemindView
             holder.tv_pin.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     Message msg = handler.obtainMessage();
                     msg.what = 2004;
-                    msg.arg1 = position;
+                    msg.arg1 = pos;
                     handler.sendMessage(msg);
                 }
             });
@@ -354,9 +358,11 @@ public class RemindAdapter extends RecyclerView.Adapter<RemindAdapter.RemindView
             holder.tv_pin.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     Message msg = handler.obtainMessage();
                     msg.what = 2004;
-                    msg.arg1 = position;
+                    msg.arg1 = pos;
                     handler.sendMessage(msg);
                 }
             });
@@ -367,11 +373,13 @@ public class RemindAdapter extends RecyclerView.Adapter<RemindAdapter.RemindView
         holder.tv_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
                 Message msg = handler.obtainMessage();
                 msg.what = 2010;
                 // Unlike the pin and expand messages, delete sends the item's idx, not its
                 // position.
-                msg.arg1 = items.get(position).idx;
+                msg.arg1 = items.get(pos).idx;
                 handler.sendMessage(msg);
             }
         });
@@ -603,9 +611,11 @@ public class RemindAdapter extends RecyclerView.Adapter<RemindAdapter.RemindView
                 if(dragListener.holder.swipeLayout.getOffset() != 0) {
                     dragListener.holder.swipeLayout.animateReset();
                 } else {
+                    int pos = dragListener.holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return super.onSingleTapUp(e);
                     Message msg = dragListener.adapter.handler.obtainMessage();
                     msg.what = 2011;
-                    msg.arg1 = dragListener.adapter.items.get(dragListener.position).idx;
+                    msg.arg1 = dragListener.adapter.items.get(pos).idx;
                     msg.arg2 = 0;
                     dragListener.adapter.handler.sendMessage(msg);
                 }
