@@ -158,7 +158,7 @@ public class RemindAdapter2 extends BaseAdapter {
                 // If the background is not a GradientDrawable or the color string does not parse,
                 // the exception is dropped. The icon then keeps its current color.
                 try {
-                    GradientDrawable gd = (GradientDrawable)holder.groupIcon.getBackground();
+                    GradientDrawable gd = (GradientDrawable)holder.groupIcon.getBackground().mutate();
                     gd.setColor(Color.parseColor(items.get(position).groupColor));
                 } catch(Exception e) {
                 }
@@ -166,7 +166,7 @@ public class RemindAdapter2 extends BaseAdapter {
                 holder.groupLayout.setVisibility(View.VISIBLE);
                 holder.groupName.setText(context.getResources().getString(R.string.no_group));
                 try {
-                    GradientDrawable gd = (GradientDrawable)holder.groupIcon.getBackground();
+                    GradientDrawable gd = (GradientDrawable)holder.groupIcon.getBackground().mutate();
                     gd.setColor(StringUtil.getColor(context, R.color.no_group_color));
                 } catch(Exception e) {
                 }
