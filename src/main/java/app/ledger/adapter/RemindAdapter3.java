@@ -382,7 +382,7 @@ public class RemindAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // The tag background must be a GradientDrawable and groupColor must parse as a
                 // color. If either fails, the tag keeps the color from its last bind.
                 try {
-                    GradientDrawable shape = (GradientDrawable) holder.iv_group_tag.getBackground();
+                    GradientDrawable shape = (GradientDrawable) holder.iv_group_tag.getBackground().mutate();
                     shape.setColor(Color.parseColor(this.items.get(position).groupColor));
                 } catch (Exception e) {
 
@@ -715,6 +715,10 @@ public class RemindAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             // checkItemArr entry is not changed here.
                             likeButton.setOnLikeListener(new LikeStateListener() {
                                 public void liked(LikeButton button) {
+                                    final int position = holder.getAdapterPosition();
+                                    if (position == -1) {
+                                        return;
+                                    }
                                     rl_check.setTag("1");
                                     likeButton.setLiked(true);
                                     // A missing or empty tag skips only the database write; the
@@ -730,8 +734,8 @@ public class RemindAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     RemindAdapter3.updateCheckCount(RemindAdapter3.this, holder.ll_checkbox, holder.tv_checkbox_count);
                                     Message msg = RemindAdapter3.this.handler.obtainMessage();
                                     msg.what = 2016;
-                                    // position is the one captured when this row was bound, not
-                                    // the holder's current adapter position.
+                                    // position is the holder's current adapter position, read
+                                    // when the box is toggled.
                                     msg.arg1 = position;
                                     msg.arg2 = RemindAdapter3.this.items.get(position).checkItemArr.get(j).idx;
                                     msg.obj = "1";
@@ -739,6 +743,10 @@ public class RemindAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 }
 
                                 public void unLiked(LikeButton button) {
+                                    final int position = holder.getAdapterPosition();
+                                    if (position == -1) {
+                                        return;
+                                    }
                                     rl_check.setTag("0");
                                     likeButton.setLiked(false);
                                     if (likeButton.getTag() != null && !likeButton.getTag().toString().equals("")) {
