@@ -347,28 +347,28 @@ public class TimeTrackerAdapter extends BaseAdapter {
         // exception is caught. The failing column and every column after it keep whatever stroke
         // their drawable already had.
         try {
-            InsetDrawable drawable1 = (InsetDrawable) holder.item1Layout.getBackground();
+            InsetDrawable drawable1 = (InsetDrawable) holder.item1Layout.getBackground().mutate();
             final GradientDrawable drawableContainer1 = (GradientDrawable) (drawable1).getDrawable();
             // The width is 1 dp converted to pixels and then truncated by the int cast.
             drawableContainer1.setStroke((int) StringUtil.convertDpToPixel(1f, context), Color.parseColor(items.get(position).lineColor));
 
-            InsetDrawable drawable2 = (InsetDrawable) holder.item2Layout.getBackground();
+            InsetDrawable drawable2 = (InsetDrawable) holder.item2Layout.getBackground().mutate();
             final GradientDrawable drawableContainer2 = (GradientDrawable) (drawable2).getDrawable();
             drawableContainer2.setStroke((int) StringUtil.convertDpToPixel(1f, context), Color.parseColor(items.get(position).lineColor));
 
-            InsetDrawable drawable3 = (InsetDrawable) holder.item3Layout.getBackground();
+            InsetDrawable drawable3 = (InsetDrawable) holder.item3Layout.getBackground().mutate();
             final GradientDrawable drawableContainer3 = (GradientDrawable) (drawable3).getDrawable();
             drawableContainer3.setStroke((int) StringUtil.convertDpToPixel(1f, context), Color.parseColor(items.get(position).lineColor));
 
-            InsetDrawable drawable4 = (InsetDrawable) holder.item4Layout.getBackground();
+            InsetDrawable drawable4 = (InsetDrawable) holder.item4Layout.getBackground().mutate();
             final GradientDrawable drawableContainer4 = (GradientDrawable) (drawable4).getDrawable();
             drawableContainer4.setStroke((int) StringUtil.convertDpToPixel(1f, context), Color.parseColor(items.get(position).lineColor));
 
-            InsetDrawable drawable5 = (InsetDrawable) holder.item5Layout.getBackground();
+            InsetDrawable drawable5 = (InsetDrawable) holder.item5Layout.getBackground().mutate();
             final GradientDrawable drawableContainer5 = (GradientDrawable) (drawable5).getDrawable();
             drawableContainer5.setStroke((int) StringUtil.convertDpToPixel(1f, context), Color.parseColor(items.get(position).lineColor));
 
-            InsetDrawable drawable6 = (InsetDrawable) holder.item6Layout.getBackground();
+            InsetDrawable drawable6 = (InsetDrawable) holder.item6Layout.getBackground().mutate();
             final GradientDrawable drawableContainer6 = (GradientDrawable) (drawable6).getDrawable();
             drawableContainer6.setStroke((int) StringUtil.convertDpToPixel(1f, context), Color.parseColor(items.get(position).lineColor));
         } catch (Exception e) {
