@@ -21,6 +21,9 @@ public final class BackupRestoreTask implements Callable {
 
     public final HashMap results;
 
+    // Restored files are first copied under their name plus this suffix, then renamed into place.
+    private static final String RESTORING_SUFFIX = ".restoring";
+
     // 백업 zip 파일을 풀어 DB와 사진 폴더로 복구하고 결과 코드를 "RESULT"에 담는다
     @Override
     public final Object call() {
@@ -68,19 +71,6 @@ public final class BackupRestoreTask implements Callable {
                 // leaves the current DB untouched.
                 if (tempDBPath.listFiles() != null) {
 
-                    // 대상 폴더 비우기
-                    File targetPath100 = new File(targetPathDB);
-                    // Only plain files are deleted. Subfolders in the target are left as they are.
-                    if (targetPath100.listFiles() != null) {
-                        File[] targetFiles100 = targetPath100.listFiles();
-
-                        for (int i2 = 0; i2 < targetFiles100.length; i2++) {
-                            if (targetFiles100[i2].isFile()) {
-                                targetFiles100[i2].delete();
-                            }
-                        }
-                    }
-
                     File targetPath = new File(targetPathDB);
                     if (!targetPath.exists()) {
                         targetPath.mkdirs();
@@ -90,26 +80,30 @@ public final class BackupRestoreTask implements Callable {
                     File[] tempFiles = tempDBPath.listFiles();
                     for (int i2 = 0; i2 < tempFiles.length; i2++) {
                         // Each temp file is removed after it is copied.
-                        this.activity.fileCopy(tempFiles[i2].getAbsolutePath(), targetPathDB + "/" + tempFiles[i2].getName());
+                        this.activity.fileCopy(tempFiles[i2].getAbsolutePath(), targetPathDB + "/" + tempFiles[i2].getName() + RESTORING_SUFFIX);
                         tempFiles[i2].delete();
+                    }
+
+                    // Only then are the old files removed and the copies renamed into place.
+                    File targetPath100 = new File(targetPathDB);
+                    // Only plain files are deleted. Subfolders in the target are left as they are.
+                    if (targetPath100.listFiles() != null) {
+                        File[] targetFiles100 = targetPath100.listFiles();
+
+                        for (int i2 = 0; i2 < targetFiles100.length; i2++) {
+                            if (targetFiles100[i2].isFile() && !targetFiles100[i2].getName().endsWith(RESTORING_SUFFIX)) {
+                                targetFiles100[i2].delete();
+                            }
+                        }
+                    }
+                    for (int i2 = 0; i2 < tempFiles.length; i2++) {
+                        new File(targetPathDB, tempFiles[i2].getName() + RESTORING_SUFFIX).renameTo(new File(targetPathDB, tempFiles[i2].getName()));
                     }
                 }
 
                 // 압축 해제 후 파일 복사
                 File tempPhotoPath = new File(unzipTargetPhoto);
                 if (tempPhotoPath.listFiles() != null) {
-
-                    // 대상 폴더 비우기
-                    File targetPath200 = new File(targetPathPhoto);
-                    if (targetPath200.listFiles() != null) {
-                        File[] targetFiles200 = targetPath200.listFiles();
-
-                        for (int i2 = 0; i2 < targetFiles200.length; i2++) {
-                            if (targetFiles200[i2].isFile()) {
-                                targetFiles200[i2].delete();
-                            }
-                        }
-                    }
 
                     File targetPath = new File(targetPathPhoto);
                     if (!targetPath.exists()) {
@@ -120,25 +114,40 @@ public final class BackupRestoreTask implements Callable {
                     File[] tempFiles = tempPhotoPath.listFiles();
                     // Unlike the DB loop, this loop reports progress per copied file.
                     for (int i2 = 0; i2 < tempFiles.length; i2++) {
-                        this.activity.fileCopy(tempFiles[i2].getAbsolutePath(), targetPathPhoto + "/" + tempFiles[i2].getName());
+                        this.activity.fileCopy(tempFiles[i2].getAbsolutePath(), targetPathPhoto + "/" + tempFiles[i2].getName() + RESTORING_SUFFIX);
                         tempFiles[i2].delete();
                         this.activity.sendMsg(this.activity.getString(R.string.file_copy_msg) + "\n\n" + (i2 + 1) + " / " + tempFiles.length);
+                    }
+
+                    // Only then are the old files removed and the copies renamed into place.
+                    File targetPath200 = new File(targetPathPhoto);
+                    if (targetPath200.listFiles() != null) {
+                        File[] targetFiles200 = targetPath200.listFiles();
+
+                        for (int i2 = 0; i2 < targetFiles200.length; i2++) {
+                            if (targetFiles200[i2].isFile() && !targetFiles200[i2].getName().endsWith(RESTORING_SUFFIX)) {
+                                targetFiles200[i2].delete();
+                            }
+                        }
+                    }
+                    for (int i2 = 0; i2 < tempFiles.length; i2++) {
+                        new File(targetPathPhoto, tempFiles[i2].getName() + RESTORING_SUFFIX).renameTo(new File(targetPathPhoto, tempFiles[i2].getName()));
                     }
                 }
 
                 // 임시 경로 정리
                 File tempDBPath100 = new File(unzipTargetDB);
-                if (tempDBPath100.isFile()) {
+                if (tempDBPath100.exists()) {
                     tempDBPath100.delete();
                 }
 
                 File tempPhotoPath200 = new File(unzipTargetPhoto);
-                if (tempPhotoPath200.isFile()) {
+                if (tempPhotoPath200.exists()) {
                     tempPhotoPath200.delete();
                 }
 
                 File tempPath = new File(unZipAll);
-                if (tempPath.isFile()) {
+                if (tempPath.exists()) {
                     tempPath.delete();
                 }
 
