@@ -24,6 +24,10 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
 
     @Override
     public void onDestroy() {
+        try {
+            app.baseActivityArr.remove(this);
+        }catch (Exception ignored) {
+        }
         super.onDestroy();
     }
 
