@@ -24,6 +24,9 @@ public abstract class BaseUserActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        try {
+            app.mainActivityArr.remove(this);
+        } catch (Exception ignored) {}
     }
 
     @Override
