@@ -159,6 +159,7 @@ public class ColorSettingSaveListener implements View.OnClickListener {
                         activity.characterImage.setVisibility(View.VISIBLE);
                         activity.characterImage.setImageResource(StringUtil.getCharImage(activity.charValue));
                     } else if (ReminderUtils.nvl(activity.charType).equals("P")) {
+                        activity.imagePath = activity.charValue;
                         activity.characterImage.setVisibility(View.GONE);
                         activity.myPhotoImage.setVisibility(View.VISIBLE);
                         // Photos are loaded from charValue as a file URI, sized to 300x300 without
