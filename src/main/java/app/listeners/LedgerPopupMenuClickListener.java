@@ -95,7 +95,7 @@ public class LedgerPopupMenuClickListener implements View.OnClickListener {
 
             // Gravity 0 means the offsets are absolute: the menu's left edge matches the anchor's,
             // 45dp below its top.
-            activity.popup.showAtLocation(popupView, 0, p.x + 0, p.y + shiftY);
+            activity.popup.showAtLocation(v, 0, p.x + 0, p.y + shiftY);
         }
     }
 }
