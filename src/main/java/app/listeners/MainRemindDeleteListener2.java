@@ -45,7 +45,7 @@ public class MainRemindDeleteListener2 implements View.OnClickListener {
                     }
                     ArrayList<ScheduleEvent> beforeList = mainActivity.dataManager.getRemindIdx(0, allIdx);
                     // Dependent cleanup runs only when the delete returns exactly 1. Any other
-                    // result just closes the dialog.
+                    // result closes the dialog and dismisses the loading indicator.
                     if (mainActivity.dataManager.deleteNextRemind(remindItem.schIdx, remindItem.eventStartDate) == 1) {
                         mainActivity.dataManager.deleteNextCheckBox(remindItem.schIdx, remindItem.eventStartDate);
                         for (int i2 = 0; i2 < nextLineItemIdxArr.size(); i2++) {
@@ -67,6 +67,8 @@ public class MainRemindDeleteListener2 implements View.OnClickListener {
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new MainMessageConsumer(mainActivity), MainErrorConsumer2.INSTANCE);
+                    } else {
+                        MainActivity.dismissLoading(mainActivity);
                     }
                     mainActivity.confirmDialog.dismiss();
                 } catch(Exception e) {
