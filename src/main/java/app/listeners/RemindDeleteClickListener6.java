@@ -38,7 +38,7 @@ public class RemindDeleteClickListener6 implements View.OnClickListener {
                     ArrayList<ScheduleEvent> schIdx = activity.dataManager.getRemindIdx(remind.schIdx, "");
                     int isOk = activity.dataManager.deleteAllRemind(remind.schIdx);
                     // Related cleanup runs only when deleteAllRemind returns 1. Otherwise the
-                    // confirm dialog is just dismissed.
+                    // loading view is hidden and the confirm dialog is dismissed.
                     if (isOk == 1) {
                         activity.dataManager.deleteAllCheckBox(remind.schIdx, "REMIND");
 
@@ -59,6 +59,8 @@ public class RemindDeleteClickListener6 implements View.OnClickListener {
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new MainNotifyConsumer(activity), ErrorLogConsumer.INSTANCE);
 
+                    } else {
+                        MainActivity.dismissLoading(activity);
                     }
                     activity.confirmDialog.dismiss();
                 } catch (Exception e) {
