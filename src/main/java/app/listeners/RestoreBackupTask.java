@@ -27,6 +27,9 @@ public final class RestoreBackupTask implements Callable
     public final String         mode;
     public final HashMap        resultMap;
 
+    // Restored files are first copied under their name plus this suffix, then renamed into place.
+    private static final String RESTORING_SUFFIX = ".restoring";
+
     @Override
     public final Object call()
     {
@@ -79,17 +82,6 @@ public final class RestoreBackupTask implements Callable
                         // current databases are then left as they are. An empty but present folder
                         // still clears them.
                         if (restoredDbDir.listFiles() != null) {
-                            File oldDbDir = new File(dbDir);
-                            // Only plain files are removed; subfolders in the databases folder
-                            // stay.
-                            if (oldDbDir.listFiles() != null) {
-                                File[] files = oldDbDir.listFiles();
-                                for (int i = 0; i < files.length; i++) {
-                                    if (files[i].isFile()) {
-                                        files[i].delete();
-                                    }
-                                }
-                            }
                             File targetDbDir = new File(dbDir);
                             if (!targetDbDir.exists()) {
                                 targetDbDir.mkdirs();
@@ -98,23 +90,26 @@ public final class RestoreBackupTask implements Callable
                             for (int i = 0; i < files.length; i++) {
                                 // Each staged file is deleted once copied, so the staging folder
                                 // does not keep restored data.
-                                this.activity.fileCopy(files[i].getAbsolutePath(), dbDir + "/" + files[i].getName());
+                                this.activity.fileCopy(files[i].getAbsolutePath(), dbDir + "/" + files[i].getName() + RESTORING_SUFFIX);
                                 files[i].delete();
                             }
+                            File oldDbDir = new File(dbDir);
+                            // Only plain files are removed; subfolders in the databases folder
+                            // stay.
+                            if (oldDbDir.listFiles() != null) {
+                                File[] oldFiles = oldDbDir.listFiles();
+                                for (int i = 0; i < oldFiles.length; i++) {
+                                    if (oldFiles[i].isFile() && !oldFiles[i].getName().endsWith(RESTORING_SUFFIX)) {
+                                        oldFiles[i].delete();
+                                    }
+                                }
+                            }
+                            commitRestored(dbDir);
                         }
                         File restoredPhotoDir = new File(restorePhotoDir);
                         // Same rule as for databases: photos are replaced only if the archive
                         // produced a photo folder.
                         if (restoredPhotoDir.listFiles() != null) {
-                            File oldPhotoDir = new File(photoDir);
-                            if (oldPhotoDir.listFiles() != null) {
-                                File[] files = oldPhotoDir.listFiles();
-                                for (int i = 0; i < files.length; i++) {
-                                    if (files[i].isFile()) {
-                                        files[i].delete();
-                                    }
-                                }
-                            }
                             File targetPhotoDir = new File(photoDir);
                             if (!targetPhotoDir.exists()) {
                                 targetPhotoDir.mkdirs();
@@ -122,23 +117,33 @@ public final class RestoreBackupTask implements Callable
                             File[] files = restoredPhotoDir.listFiles();
                             int i = 0;
                             while (i < files.length) {
-                                this.activity.fileCopy(files[i].getAbsolutePath(), photoDir + "/" + files[i].getName());
+                                this.activity.fileCopy(files[i].getAbsolutePath(), photoDir + "/" + files[i].getName() + RESTORING_SUFFIX);
                                 files[i].delete();
                                 String message = this.activity.getString(R.string.file_copy_msg);
                                 i++;
                                 this.activity.sendMsg(message + "\n\n" + i + " / " + files.length);
                             }
+                            File oldPhotoDir = new File(photoDir);
+                            if (oldPhotoDir.listFiles() != null) {
+                                File[] oldFiles = oldPhotoDir.listFiles();
+                                for (int j = 0; j < oldFiles.length; j++) {
+                                    if (oldFiles[j].isFile() && !oldFiles[j].getName().endsWith(RESTORING_SUFFIX)) {
+                                        oldFiles[j].delete();
+                                    }
+                                }
+                            }
+                            commitRestored(photoDir);
                         }
                         File restoreDbFile = new File(restoreDbDir);
-                        if (restoreDbFile.isFile()) {
+                        if (restoreDbFile.exists()) {
                             restoreDbFile.delete();
                         }
                         File restorePhotoFile = new File(restorePhotoDir);
-                        if (restorePhotoFile.isFile()) {
+                        if (restorePhotoFile.exists()) {
                             restorePhotoFile.delete();
                         }
                         File restoreFile = new File(restoreDir);
-                        if (restoreFile.isFile()) {
+                        if (restoreFile.exists()) {
                             restoreFile.delete();
                         }
                         // Reached only if every extract, delete and copy step above completed
@@ -195,36 +200,28 @@ public final class RestoreBackupTask implements Callable
                     try {
                         File restoredDbDir = new File(restoreDbDir);
                         if (restoredDbDir.listFiles() != null) {
-                            File oldDbDir = new File(dbDir);
-                            if (oldDbDir.listFiles() != null) {
-                                File[] files = oldDbDir.listFiles();
-                                for (int i = 0; i < files.length; i++) {
-                                    if (files[i].isFile()) {
-                                        files[i].delete();
-                                    }
-                                }
-                            }
                             File targetDbDir = new File(dbDir);
                             if (!targetDbDir.exists()) {
                                 targetDbDir.mkdirs();
                             }
                             File[] files = restoredDbDir.listFiles();
                             for (int i = 0; i < files.length; i++) {
-                                this.activity.fileCopy(files[i].getAbsolutePath(), dbDir + "/" + files[i].getName());
+                                this.activity.fileCopy(files[i].getAbsolutePath(), dbDir + "/" + files[i].getName() + RESTORING_SUFFIX);
                                 files[i].delete();
                             }
-                        }
-                        File restoredPhotoDir = new File(restorePhotoDir);
-                        if (restoredPhotoDir.listFiles() != null) {
-                            File oldPhotoDir = new File(photoDir);
-                            if (oldPhotoDir.listFiles() != null) {
-                                File[] files = oldPhotoDir.listFiles();
-                                for (int i = 0; i < files.length; i++) {
-                                    if (files[i].isFile()) {
-                                        files[i].delete();
+                            File oldDbDir = new File(dbDir);
+                            if (oldDbDir.listFiles() != null) {
+                                File[] oldFiles = oldDbDir.listFiles();
+                                for (int i = 0; i < oldFiles.length; i++) {
+                                    if (oldFiles[i].isFile() && !oldFiles[i].getName().endsWith(RESTORING_SUFFIX)) {
+                                        oldFiles[i].delete();
                                     }
                                 }
                             }
+                            commitRestored(dbDir);
+                        }
+                        File restoredPhotoDir = new File(restorePhotoDir);
+                        if (restoredPhotoDir.listFiles() != null) {
                             File targetPhotoDir = new File(photoDir);
                             if (!targetPhotoDir.exists()) {
                                 targetPhotoDir.mkdirs();
@@ -232,23 +229,33 @@ public final class RestoreBackupTask implements Callable
                             File[] files = restoredPhotoDir.listFiles();
                             int i = 0;
                             while (i < files.length) {
-                                this.activity.fileCopy(files[i].getAbsolutePath(), photoDir + "/" + files[i].getName());
+                                this.activity.fileCopy(files[i].getAbsolutePath(), photoDir + "/" + files[i].getName() + RESTORING_SUFFIX);
                                 files[i].delete();
                                 String message = this.activity.getString(R.string.file_copy_msg);
                                 i++;
                                 this.activity.sendMsg(message + "\n\n" + i + " / " + files.length);
                             }
+                            File oldPhotoDir = new File(photoDir);
+                            if (oldPhotoDir.listFiles() != null) {
+                                File[] oldFiles = oldPhotoDir.listFiles();
+                                for (int j = 0; j < oldFiles.length; j++) {
+                                    if (oldFiles[j].isFile() && !oldFiles[j].getName().endsWith(RESTORING_SUFFIX)) {
+                                        oldFiles[j].delete();
+                                    }
+                                }
+                            }
+                            commitRestored(photoDir);
                         }
                         File restoreDbFile = new File(restoreDbDir);
-                        if (restoreDbFile.isFile()) {
+                        if (restoreDbFile.exists()) {
                             restoreDbFile.delete();
                         }
                         File restorePhotoFile = new File(restorePhotoDir);
-                        if (restorePhotoFile.isFile()) {
+                        if (restorePhotoFile.exists()) {
                             restorePhotoFile.delete();
                         }
                         File restoreFile = new File(restoreDir);
-                        if (restoreFile.isFile()) {
+                        if (restoreFile.exists()) {
                             restoreFile.delete();
                         }
                         result = 0;
@@ -298,6 +305,21 @@ public final class RestoreBackupTask implements Callable
         // The separator suffix stops a sibling such as ".../restore2" from passing as inside
         // ".../restore".
         return entryPath.equals(basePath) || entryPath.startsWith(basePath + File.separator);
+    }
+
+    /** Renames each suffixed copy in dir to its final name. */
+    private static void commitRestored(String dir)
+    {
+        File[] files = new File(dir).listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File f : files) {
+            String name = f.getName();
+            if (f.isFile() && name.endsWith(RESTORING_SUFFIX)) {
+                f.renameTo(new File(dir, name.substring(0, name.length() - RESTORING_SUFFIX.length())));
+            }
+        }
     }
 
     public RestoreBackupTask(final BackupActivity activity, final String mode,
