@@ -113,6 +113,9 @@ public final class ShareUrlImportTask implements Callable {
                             // The whole body is read into memory before the file is opened, so a
                             // failure while reading leaves no file behind.
                             response = client.newCall(request).execute();
+                            if (!response.isSuccessful()) {
+                                throw new IOException("Unexpected code " + response.code());
+                            }
 
                             is = new BufferedInputStream(response.body().byteStream());
                             bos = new ByteArrayOutputStream();
