@@ -198,7 +198,7 @@ public class TimeTrackerSaveListener implements View.OnClickListener {
                             // non-integer field, throws before anything is saved or posted. Any
                             // fields past the 60th are read nowhere and are dropped when the
                             // string is rebuilt.
-                            String[] temp2 = ReminderUtils.nvl(record.data6).split("[|]");
+                            String[] temp2 = ReminderUtils.nvl(record.data6).equals("") ? new String[0] : ReminderUtils.nvl(record.data6).split("[|]");
                             ArrayList<MinuteRecord> minuteRecordList = new ArrayList<>();
                             for (int i = 0; i < temp2.length; i++) {
                                 MinuteRecord minRecord = new MinuteRecord();
