@@ -35,6 +35,10 @@ public class RetryHttpClient {
                 for (int trycount = 0; !success && trycount < 3; trycount++) {
 
                     try {
+                        if (response != null) {
+                            response.close();
+                            response = null;
+                        }
                         response = chain.proceed(request);
                         // A non-2xx response counts as a failure and is retried; the last one is
                         // returned.
