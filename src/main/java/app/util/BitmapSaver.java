@@ -54,7 +54,7 @@ public class BitmapSaver {
     public static int saveBitmapFromView(Context context, View view, int screenHeight, int screenWidth, int BgColor)
     {
 
-        // Returns 1 when nothing throws, and -1 on any exception.
+        // Returns 1 when the image is saved, and -1 on any exception or failed save.
         try {
             Bitmap returnedBitmap = Bitmap.createBitmap(screenWidth, screenHeight, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(returnedBitmap);
@@ -70,7 +70,8 @@ public class BitmapSaver {
             // Below API 29 the JPEG is written to StringUtil.getPhotoPath() and the file is
             // then passed to MediaScanner.
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
-                saveImage(context, returnedBitmap, fileName, "image/jpeg");
+                if (!saveImage(context, returnedBitmap, fileName, "image/jpeg"))
+                    return -1;
             }else {
                 saveImageFile(returnedBitmap, StringUtil.getPhotoPath(), fileName);
                 new MediaScanner(context,new File(StringUtil.getPhotoPath() + "/" + fileName));
