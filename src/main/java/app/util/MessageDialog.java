@@ -67,4 +67,21 @@ public class MessageDialog extends Dialog {
         } catch (Exception ignored) {
         }
     }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (messageReceiver != null && intentFilter != null) {
+            LocalBroadcastManager lbm = LocalBroadcastManager.getInstance(context);
+            lbm.unregisterReceiver(messageReceiver);
+            lbm.registerReceiver(messageReceiver, intentFilter);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (messageReceiver != null)
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(messageReceiver);
+    }
 }
