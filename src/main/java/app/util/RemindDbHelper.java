@@ -22,7 +22,7 @@ public class RemindDbHelper extends SQLiteOpenHelper {
     }
     @Override
     public void onCreate(SQLiteDatabase db) {
-        // onCreate runs only when the database file does not exist yet, so a change to these
+        // SQLiteOpenHelper calls onCreate itself only when the database file does not exist yet, so a change to these
         // statements reaches only fresh installs. Existing databases see it only through a version
         // bump and onUpgrade. SQLiteOpenHelper runs the whole call in one transaction: if any
         // CREATE fails, none of the tables are kept. Dates, times, lat and lon are TEXT here, so
@@ -127,7 +127,7 @@ public class RemindDbHelper extends SQLiteOpenHelper {
 
         // MEMO_T has the same column names, types and order as REMIND_T. A column added to one
         // statement is not in the other unless it is added to both.
-        db.execSQL("CREATE TABLE MEMO_T ("
+        db.execSQL("CREATE TABLE IF NOT EXISTS MEMO_T ("
                 +"idx INTEGER PRIMARY KEY AUTOINCREMENT, "
                 +"sch_idx INTEGER, "
                 +"server_idx TEXT, "
@@ -393,7 +393,7 @@ public class RemindDbHelper extends SQLiteOpenHelper {
 
         // This table has no spare data columns, unlike the others, and share_uid is not unique
         // here either.
-        db.execSQL("CREATE TABLE SHARE_DELETE_USET_T ("
+        db.execSQL("CREATE TABLE IF NOT EXISTS SHARE_DELETE_USET_T ("
                 +"idx INTEGER PRIMARY KEY AUTOINCREMENT, "
                 +"share_uid TEXT, "
                 +"reg_date TEXT "
@@ -401,7 +401,7 @@ public class RemindDbHelper extends SQLiteOpenHelper {
 
 
         // Neither uid nor email is unique, so the schema does not limit this table to one row.
-        db.execSQL("CREATE TABLE PROFILE_T ("
+        db.execSQL("CREATE TABLE IF NOT EXISTS PROFILE_T ("
                 +"idx INTEGER PRIMARY KEY AUTOINCREMENT, "
                 +"name TEXT, "
                 +"photo TEXT, "
@@ -945,6 +945,7 @@ public class RemindDbHelper extends SQLiteOpenHelper {
         db.execSQL("DROP TABLE IF EXISTS TABLE_8");
         db.execSQL("DROP TABLE IF EXISTS TABLE_9");
         db.execSQL("DROP TABLE IF EXISTS TABLE_10");
+        onCreate(db);
 
     }
 
