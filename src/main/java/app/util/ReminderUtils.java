@@ -832,7 +832,7 @@ public class ReminderUtils {
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
-        mdEnc.update(encTarget.getBytes(), 0, encTarget.length());
+        mdEnc.update(encTarget.getBytes());
         // Signum 1 reads the digest as a non-negative number, so the hex string never carries a
         // minus sign.
         String md5 = new BigInteger(1, mdEnc.digest()).toString(16);
