@@ -671,11 +671,11 @@ public class ScheduleSyncHelper {
 		}
 
 		// This runs outside the try, so files collected before an exception are still considered.
-		// A file is deleted only when the use count is exactly 1; a count of 0 or more than 1
-		// keeps it.
+		// A file is deleted only when the use count is 0; any row still referring to it keeps
+		// it.
 		for(int i = 0; i<deletePhotoPath.size(); i++){
 			int cnt = remindDao.getUsePhotoCount(deletePhotoPath.get(i));
-			if(cnt == 1){
+			if(cnt == 0){
 				StringUtil.fileDelete(deletePhotoPath.get(i));
 			}
 		}
