@@ -3314,7 +3314,7 @@ public class StringUtil {
                     shareTextColor_spl.length == splUid.length
                 ) {
 
-                int idx = 0;
+                int idx = -1;
 
                 for (int j = 0; j < splUid.length; j++) {
 
@@ -3323,6 +3323,10 @@ public class StringUtil {
                         break;
                     }
 
+                }
+
+                if (idx < 0) {
+                    continue;
                 }
 
                 shareName_spl[idx] = shItem.shareName;
