@@ -253,9 +253,9 @@ public class TargetTimeCalculator {
         try {
             PhotoItem row;
             String time, tmpStr;
-            // cv is split on "," alone, so each element is one entry of the joined string and
+            // cv is split on "," and "|", so each element is one entry of the joined string and
             // becomes at most one row, in cv order.
-            String[] arr = cv.split(",");
+            String[] arr = cv.split("[,|]");
             int cnt, tvInt;
             for(int i=0; i<arr.length; i++){
                 tmpStr = "";
@@ -404,11 +404,10 @@ public class TargetTimeCalculator {
             for(int a=0; a<aryTimeH2.length;a++){
                 for(int b=0; b<splitcolor.length;b++){
                     if( ReminderUtils.nvl(splitcolor[b]).equals("") ) continue;
-                    // Integer.parseInt is strict here, unlike timeParseInt below. A non-numeric or
-                    // empty data6 entry throws NumberFormatException as soon as data30 has a
-                    // non-empty entry. Example: a data6 group "3,15" with data30 "15,20" sets the
-                    // flag through 15.
-                    if( Integer.parseInt(aryTimeH2[a]) == Integer.parseInt(splitcolor[b]) ) {
+                    // timeParseInt is used here as below, so a non-numeric or empty entry reads
+                    // as 0 instead of throwing. Example: a data6 group "3,15" with data30 "15,20"
+                    // sets the flag through 15.
+                    if( timeParseInt(aryTimeH2[a]) == timeParseInt(splitcolor[b]) ) {
                         originalcolor = true;
                         // The break only leaves the inner loop. The outer loop keeps scanning,
                         // which does not change the result once the flag is set.
@@ -3889,7 +3888,9 @@ public class TargetTimeCalculator {
         schedule.oriEventStartDate = date;
         schedule.oriEventEndDate = date;
         EventList.add(schedule);
-        RemindList.add(remindDao.getRemind(schedule.idx,0,"",""));
+        ScheduleEvent remind = remindDao.getRemind(schedule.idx,0,"","");
+        if(remind == null) return;
+        RemindList.add(remind);
 
         ArrayList<MinuteRecord> ChangeList_ToRemindList = new ArrayList<>();
         ArrayList<MinuteRecord> DeleteList_ToRemindList = new ArrayList<>();
