@@ -309,6 +309,8 @@ public class GalleryActivity extends BaseActivity {
 			findImages.add(item);
 		}
 
+		imageCursor.close();
+
 		images.addAll(findImages);
 
 		// The query already orders by DATE_TAKEN DESC, but the DATE_ADDED fallback above can
@@ -479,6 +481,9 @@ public class GalleryActivity extends BaseActivity {
 			}
 		}
 
+		imageCursor.close();
+		thumbnailCursor.close();
+
 		// Kind still 0 means no thumbnail row matched this original. These are also recorded in
 		// imagePaths.
 		for( int i = 0 ; i < findImages.size() ; i++ ) {
@@ -546,6 +551,8 @@ public class GalleryActivity extends BaseActivity {
 			bucketId = b.getString("bucketId");
 
 			selectedCount = 0 ;
+
+			selectedImages.clear();
 
 			// Check flags are cleared on every image so the refreshed grid shows no marks.
 			for( int i = 0 ; i < allImages.size() ; i++ ) {
