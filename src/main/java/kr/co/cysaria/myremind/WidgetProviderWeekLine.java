@@ -538,9 +538,11 @@ public class WidgetProviderWeekLine extends AppWidgetProvider {
 
         // The week of month of the shown date. todayCal is then moved into that week and onto the
         // first column's weekday.
+        if(mondayFirst) c.setFirstDayOfWeek(Calendar.MONDAY);
         int currentWeekOfMonth = c.get(Calendar.WEEK_OF_MONTH);
 
         Calendar todayCal = Calendar.getInstance();
+        todayCal.setFirstDayOfWeek(c.getFirstDayOfWeek());
 
         todayCal.set(Calendar.YEAR, year);
         todayCal.set(Calendar.MONTH, month);
