@@ -864,11 +864,11 @@ public class CalendarCaptureActivity extends BaseActivity {
 
         cellIndex = 0;
 
-        // More than 42 labels means the 7 headers plus 6 week rows. Otherwise 6 table rows are
+        // More than 42 labels take one table row per 7 labels. Otherwise 6 table rows are
         // built.
         int totalRow = 6;
         if (dayLabels.size() > 42) {
-            totalRow = 7;
+            totalRow = dayLabels.size() / 7;
         }
 
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
