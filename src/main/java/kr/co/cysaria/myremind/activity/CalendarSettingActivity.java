@@ -203,6 +203,7 @@ public class CalendarSettingActivity extends BaseActivity {
             // Set before the slider is reset, so applyTransparency would also return early from
             // here.
             activity.transparentMode = true;
+            activity.transparencyLevel = DEFAULT_VALUE;
             activity.currentColor = activity.defaultColor;
             activity.colorHintText.setVisibility(View.VISIBLE);
             try {
@@ -304,6 +305,7 @@ public class CalendarSettingActivity extends BaseActivity {
      */
     public final void loadSavedColor() {
         try {
+            transparentMode = false;
             String colorValue;
             if (dayIndex == 0) {
                 colorValue = settings.data11;
