@@ -954,127 +954,127 @@ public class HabitDetailHorizontalViewActivity extends BaseActivity {
 					// drawable. The stroke width is truncated from float to int, so 3.6 pixels
 					// becomes 3.
 					day_back1.setBackgroundResource(R.drawable.h_circle_border);
-					((GradientDrawable) day_back1.getBackground())
+					((GradientDrawable) day_back1.getBackground().mutate())
 							.setStroke((int) StringUtil.convertDpToPixel(1.2f, HabitDetailHorizontalViewActivity.this),
 									Color.parseColor(habitRows.get(a).habitBgColor));
 					day_back2.setBackgroundResource(R.drawable.h_circle_border);
-					((GradientDrawable) day_back2.getBackground())
+					((GradientDrawable) day_back2.getBackground().mutate())
 							.setStroke((int) StringUtil.convertDpToPixel(1.2f, HabitDetailHorizontalViewActivity.this),
 									Color.parseColor(habitRows.get(a).habitBgColor));
 					day_back3.setBackgroundResource(R.drawable.h_circle_border);
-					((GradientDrawable) day_back3.getBackground())
+					((GradientDrawable) day_back3.getBackground().mutate())
 							.setStroke((int) StringUtil.convertDpToPixel(1.2f, HabitDetailHorizontalViewActivity.this),
 									Color.parseColor(habitRows.get(a).habitBgColor));
 					day_back4.setBackgroundResource(R.drawable.h_circle_border);
-					((GradientDrawable) day_back4.getBackground())
+					((GradientDrawable) day_back4.getBackground().mutate())
 							.setStroke((int) StringUtil.convertDpToPixel(1.2f, HabitDetailHorizontalViewActivity.this),
 									Color.parseColor(habitRows.get(a).habitBgColor));
 					day_back5.setBackgroundResource(R.drawable.h_circle_border);
-					((GradientDrawable) day_back5.getBackground())
+					((GradientDrawable) day_back5.getBackground().mutate())
 							.setStroke((int) StringUtil.convertDpToPixel(1.2f, HabitDetailHorizontalViewActivity.this),
 									Color.parseColor(habitRows.get(a).habitBgColor));
 					day_back6.setBackgroundResource(R.drawable.h_circle_border);
-					((GradientDrawable) day_back6.getBackground())
+					((GradientDrawable) day_back6.getBackground().mutate())
 							.setStroke((int) StringUtil.convertDpToPixel(1.2f, HabitDetailHorizontalViewActivity.this),
 									Color.parseColor(habitRows.get(a).habitBgColor));
 					day_back7.setBackgroundResource(R.drawable.h_circle_border);
-					((GradientDrawable) day_back7.getBackground())
+					((GradientDrawable) day_back7.getBackground().mutate())
 							.setStroke((int) StringUtil.convertDpToPixel(1.2f, HabitDetailHorizontalViewActivity.this),
 									Color.parseColor(habitRows.get(a).habitBgColor));
 					day_back8.setBackgroundResource(R.drawable.h_circle_border);
-					((GradientDrawable) day_back8.getBackground())
+					((GradientDrawable) day_back8.getBackground().mutate())
 							.setStroke((int) StringUtil.convertDpToPixel(1.2f, HabitDetailHorizontalViewActivity.this),
 									Color.parseColor(habitRows.get(a).habitBgColor));
 					day_back9.setBackgroundResource(R.drawable.h_circle_border);
-					((GradientDrawable) day_back9.getBackground())
+					((GradientDrawable) day_back9.getBackground().mutate())
 							.setStroke((int) StringUtil.convertDpToPixel(1.2f, HabitDetailHorizontalViewActivity.this),
 									Color.parseColor(habitRows.get(a).habitBgColor));
 					day_back10.setBackgroundResource(R.drawable.h_circle_border);
-					((GradientDrawable) day_back10.getBackground())
+					((GradientDrawable) day_back10.getBackground().mutate())
 							.setStroke((int) StringUtil.convertDpToPixel(1.2f, HabitDetailHorizontalViewActivity.this),
 									Color.parseColor(habitRows.get(a).habitBgColor));
 					day_back11.setBackgroundResource(R.drawable.h_circle_border);
-					((GradientDrawable) day_back11.getBackground())
+					((GradientDrawable) day_back11.getBackground().mutate())
 							.setStroke((int) StringUtil.convertDpToPixel(1.2f, HabitDetailHorizontalViewActivity.this),
 									Color.parseColor(habitRows.get(a).habitBgColor));
 					day_back12.setBackgroundResource(R.drawable.h_circle_border);
-					((GradientDrawable) day_back12.getBackground())
+					((GradientDrawable) day_back12.getBackground().mutate())
 							.setStroke((int) StringUtil.convertDpToPixel(1.2f, HabitDetailHorizontalViewActivity.this),
 									Color.parseColor(habitRows.get(a).habitBgColor));
 					day_back13.setBackgroundResource(R.drawable.h_circle_border);
-					((GradientDrawable) day_back13.getBackground())
+					((GradientDrawable) day_back13.getBackground().mutate())
 							.setStroke((int) StringUtil.convertDpToPixel(1.2f, HabitDetailHorizontalViewActivity.this),
 									Color.parseColor(habitRows.get(a).habitBgColor));
 					day_back14.setBackgroundResource(R.drawable.h_circle_border);
-					((GradientDrawable) day_back14.getBackground())
+					((GradientDrawable) day_back14.getBackground().mutate())
 							.setStroke((int) StringUtil.convertDpToPixel(1.2f, HabitDetailHorizontalViewActivity.this),
 									Color.parseColor(habitRows.get(a).habitBgColor));
 					day_back15.setBackgroundResource(R.drawable.h_circle_border);
-					((GradientDrawable) day_back15.getBackground())
+					((GradientDrawable) day_back15.getBackground().mutate())
 							.setStroke((int) StringUtil.convertDpToPixel(1.2f, HabitDetailHorizontalViewActivity.this),
 									Color.parseColor(habitRows.get(a).habitBgColor));
 					day_back16.setBackgroundResource(R.drawable.h_circle_border);
-					((GradientDrawable) day_back16.getBackground())
+					((GradientDrawable) day_back16.getBackground().mutate())
 							.setStroke((int) StringUtil.convertDpToPixel(1.2f, HabitDetailHorizontalViewActivity.this),
 									Color.parseColor(habitRows.get(a).habitBgColor));
 					day_back17.setBackgroundResource(R.drawable.h_circle_border);
-					((GradientDrawable) day_back17.getBackground())
+					((GradientDrawable) day_back17.getBackground().mutate())
 							.setStroke((int) StringUtil.convertDpToPixel(1.2f, HabitDetailHorizontalViewActivity.this),
 									Color.parseColor(habitRows.get(a).habitBgColor));
 					day_back18.setBackgroundResource(R.drawable.h_circle_border);
-					((GradientDrawable) day_back18.getBackground())
+					((GradientDrawable) day_back18.getBackground().mutate())
 							.setStroke((int) StringUtil.convertDpToPixel(1.2f, HabitDetailHorizontalViewActivity.this),
 									Color.parseColor(habitRows.get(a).habitBgColor));
 					day_back19.setBackgroundResource(R.drawable.h_circle_border);
-					((GradientDrawable) day_back19.getBackground())
+					((GradientDrawable) day_back19.getBackground().mutate())
 							.setStroke((int) StringUtil.convertDpToPixel(1.2f, HabitDetailHorizontalViewActivity.this),
 									Color.parseColor(habitRows.get(a).habitBgColor));
 					day_back20.setBackgroundResource(R.drawable.h_circle_border);
-					((GradientDrawable) day_back20.getBackground())
+					((GradientDrawable) day_back20.getBackground().mutate())
 							.setStroke((int) StringUtil.convertDpToPixel(1.2f, HabitDetailHorizontalViewActivity.this),
 									Color.parseColor(habitRows.get(a).habitBgColor));
 					day_back21.setBackgroundResource(R.drawable.h_circle_border);
-					((GradientDrawable) day_back21.getBackground())
+					((GradientDrawable) day_back21.getBackground().mutate())
 							.setStroke((int) StringUtil.convertDpToPixel(1.2f, HabitDetailHorizontalViewActivity.this),
 									Color.parseColor(habitRows.get(a).habitBgColor));
 					day_back22.setBackgroundResource(R.drawable.h_circle_border);
-					((GradientDrawable) day_back22.getBackground())
+					((GradientDrawable) day_back22.getBackground().mutate())
 							.setStroke((int) StringUtil.convertDpToPixel(1.2f, HabitDetailHorizontalViewActivity.this),
 									Color.parseColor(habitRows.get(a).habitBgColor));
 					day_back23.setBackgroundResource(R.drawable.h_circle_border);
-					((GradientDrawable) day_back23.getBackground())
+					((GradientDrawable) day_back23.getBackground().mutate())
 							.setStroke((int) StringUtil.convertDpToPixel(1.2f, HabitDetailHorizontalViewActivity.this),
 									Color.parseColor(habitRows.get(a).habitBgColor));
 					day_back24.setBackgroundResource(R.drawable.h_circle_border);
-					((GradientDrawable) day_back24.getBackground())
+					((GradientDrawable) day_back24.getBackground().mutate())
 							.setStroke((int) StringUtil.convertDpToPixel(1.2f, HabitDetailHorizontalViewActivity.this),
 									Color.parseColor(habitRows.get(a).habitBgColor));
 					day_back25.setBackgroundResource(R.drawable.h_circle_border);
-					((GradientDrawable) day_back25.getBackground())
+					((GradientDrawable) day_back25.getBackground().mutate())
 							.setStroke((int) StringUtil.convertDpToPixel(1.2f, HabitDetailHorizontalViewActivity.this),
 									Color.parseColor(habitRows.get(a).habitBgColor));
 					day_back26.setBackgroundResource(R.drawable.h_circle_border);
-					((GradientDrawable) day_back26.getBackground())
+					((GradientDrawable) day_back26.getBackground().mutate())
 							.setStroke((int) StringUtil.convertDpToPixel(1.2f, HabitDetailHorizontalViewActivity.this),
 									Color.parseColor(habitRows.get(a).habitBgColor));
 					day_back27.setBackgroundResource(R.drawable.h_circle_border);
-					((GradientDrawable) day_back27.getBackground())
+					((GradientDrawable) day_back27.getBackground().mutate())
 							.setStroke((int) StringUtil.convertDpToPixel(1.2f, HabitDetailHorizontalViewActivity.this),
 									Color.parseColor(habitRows.get(a).habitBgColor));
 					day_back28.setBackgroundResource(R.drawable.h_circle_border);
-					((GradientDrawable) day_back28.getBackground())
+					((GradientDrawable) day_back28.getBackground().mutate())
 							.setStroke((int) StringUtil.convertDpToPixel(1.2f, HabitDetailHorizontalViewActivity.this),
 									Color.parseColor(habitRows.get(a).habitBgColor));
 					day_back29.setBackgroundResource(R.drawable.h_circle_border);
-					((GradientDrawable) day_back29.getBackground())
+					((GradientDrawable) day_back29.getBackground().mutate())
 							.setStroke((int) StringUtil.convertDpToPixel(1.2f, HabitDetailHorizontalViewActivity.this),
 									Color.parseColor(habitRows.get(a).habitBgColor));
 					day_back30.setBackgroundResource(R.drawable.h_circle_border);
-					((GradientDrawable) day_back30.getBackground())
+					((GradientDrawable) day_back30.getBackground().mutate())
 							.setStroke((int) StringUtil.convertDpToPixel(1.2f, HabitDetailHorizontalViewActivity.this),
 									Color.parseColor(habitRows.get(a).habitBgColor));
 					day_back31.setBackgroundResource(R.drawable.h_circle_border);
-					((GradientDrawable) day_back31.getBackground())
+					((GradientDrawable) day_back31.getBackground().mutate())
 							.setStroke((int) StringUtil.convertDpToPixel(1.2f, HabitDetailHorizontalViewActivity.this),
 									Color.parseColor(habitRows.get(a).habitBgColor));
 				} catch (Exception e) {
@@ -1085,7 +1085,7 @@ public class HabitDetailHorizontalViewActivity extends BaseActivity {
 				if (habitRows.get(a).idx1 > 0) {
 					try {
 						day_back1.setBackgroundResource(R.drawable.h_circle);
-						((GradientDrawable) day_back1.getBackground()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
+						((GradientDrawable) day_back1.getBackground().mutate()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
 					} catch (Exception e) {
 					}
 					tv_day1.setTag(habitRows.get(a).idx1);
@@ -1093,7 +1093,7 @@ public class HabitDetailHorizontalViewActivity extends BaseActivity {
 				if (habitRows.get(a).idx2 > 0) {
 					try {
 						day_back2.setBackgroundResource(R.drawable.h_circle);
-						((GradientDrawable) day_back2.getBackground()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
+						((GradientDrawable) day_back2.getBackground().mutate()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
 					} catch (Exception e) {
 					}
 					tv_day2.setTag(habitRows.get(a).idx2);
@@ -1101,7 +1101,7 @@ public class HabitDetailHorizontalViewActivity extends BaseActivity {
 				if (habitRows.get(a).idx3 > 0) {
 					try {
 						day_back3.setBackgroundResource(R.drawable.h_circle);
-						((GradientDrawable) day_back3.getBackground()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
+						((GradientDrawable) day_back3.getBackground().mutate()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
 					} catch (Exception e) {
 					}
 					tv_day3.setTag(habitRows.get(a).idx3);
@@ -1109,7 +1109,7 @@ public class HabitDetailHorizontalViewActivity extends BaseActivity {
 				if (habitRows.get(a).idx4 > 0) {
 					try {
 						day_back4.setBackgroundResource(R.drawable.h_circle);
-						((GradientDrawable) day_back4.getBackground()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
+						((GradientDrawable) day_back4.getBackground().mutate()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
 					} catch (Exception e) {
 					}
 					tv_day4.setTag(habitRows.get(a).idx4);
@@ -1117,7 +1117,7 @@ public class HabitDetailHorizontalViewActivity extends BaseActivity {
 				if (habitRows.get(a).idx5 > 0) {
 					try {
 						day_back5.setBackgroundResource(R.drawable.h_circle);
-						((GradientDrawable) day_back5.getBackground()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
+						((GradientDrawable) day_back5.getBackground().mutate()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
 					} catch (Exception e) {
 					}
 					tv_day5.setTag(habitRows.get(a).idx5);
@@ -1125,7 +1125,7 @@ public class HabitDetailHorizontalViewActivity extends BaseActivity {
 				if (habitRows.get(a).idx6 > 0) {
 					try {
 						day_back6.setBackgroundResource(R.drawable.h_circle);
-						((GradientDrawable) day_back6.getBackground()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
+						((GradientDrawable) day_back6.getBackground().mutate()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
 					} catch (Exception e) {
 					}
 					tv_day6.setTag(habitRows.get(a).idx6);
@@ -1133,7 +1133,7 @@ public class HabitDetailHorizontalViewActivity extends BaseActivity {
 				if (habitRows.get(a).idx7 > 0) {
 					try {
 						day_back7.setBackgroundResource(R.drawable.h_circle);
-						((GradientDrawable) day_back7.getBackground()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
+						((GradientDrawable) day_back7.getBackground().mutate()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
 					} catch (Exception e) {
 					}
 					tv_day7.setTag(habitRows.get(a).idx7);
@@ -1141,7 +1141,7 @@ public class HabitDetailHorizontalViewActivity extends BaseActivity {
 				if (habitRows.get(a).idx8 > 0) {
 					try {
 						day_back8.setBackgroundResource(R.drawable.h_circle);
-						((GradientDrawable) day_back8.getBackground()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
+						((GradientDrawable) day_back8.getBackground().mutate()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
 					} catch (Exception e) {
 					}
 					tv_day8.setTag(habitRows.get(a).idx8);
@@ -1149,7 +1149,7 @@ public class HabitDetailHorizontalViewActivity extends BaseActivity {
 				if (habitRows.get(a).idx9 > 0) {
 					try {
 						day_back9.setBackgroundResource(R.drawable.h_circle);
-						((GradientDrawable) day_back9.getBackground()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
+						((GradientDrawable) day_back9.getBackground().mutate()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
 					} catch (Exception e) {
 					}
 					tv_day9.setTag(habitRows.get(a).idx9);
@@ -1157,7 +1157,7 @@ public class HabitDetailHorizontalViewActivity extends BaseActivity {
 				if (habitRows.get(a).idx10 > 0) {
 					try {
 						day_back10.setBackgroundResource(R.drawable.h_circle);
-						((GradientDrawable) day_back10.getBackground()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
+						((GradientDrawable) day_back10.getBackground().mutate()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
 					} catch (Exception e) {
 					}
 					tv_day10.setTag(habitRows.get(a).idx10);
@@ -1165,7 +1165,7 @@ public class HabitDetailHorizontalViewActivity extends BaseActivity {
 				if (habitRows.get(a).idx11 > 0) {
 					try {
 						day_back11.setBackgroundResource(R.drawable.h_circle);
-						((GradientDrawable) day_back11.getBackground()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
+						((GradientDrawable) day_back11.getBackground().mutate()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
 					} catch (Exception e) {
 					}
 					tv_day11.setTag(habitRows.get(a).idx11);
@@ -1173,7 +1173,7 @@ public class HabitDetailHorizontalViewActivity extends BaseActivity {
 				if (habitRows.get(a).idx12 > 0) {
 					try {
 						day_back12.setBackgroundResource(R.drawable.h_circle);
-						((GradientDrawable) day_back12.getBackground()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
+						((GradientDrawable) day_back12.getBackground().mutate()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
 					} catch (Exception e) {
 					}
 					tv_day12.setTag(habitRows.get(a).idx12);
@@ -1181,7 +1181,7 @@ public class HabitDetailHorizontalViewActivity extends BaseActivity {
 				if (habitRows.get(a).idx13 > 0) {
 					try {
 						day_back13.setBackgroundResource(R.drawable.h_circle);
-						((GradientDrawable) day_back13.getBackground()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
+						((GradientDrawable) day_back13.getBackground().mutate()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
 					} catch (Exception e) {
 					}
 					tv_day13.setTag(habitRows.get(a).idx13);
@@ -1189,7 +1189,7 @@ public class HabitDetailHorizontalViewActivity extends BaseActivity {
 				if (habitRows.get(a).idx14 > 0) {
 					try {
 						day_back14.setBackgroundResource(R.drawable.h_circle);
-						((GradientDrawable) day_back14.getBackground()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
+						((GradientDrawable) day_back14.getBackground().mutate()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
 					} catch (Exception e) {
 					}
 					tv_day14.setTag(habitRows.get(a).idx14);
@@ -1197,7 +1197,7 @@ public class HabitDetailHorizontalViewActivity extends BaseActivity {
 				if (habitRows.get(a).idx15 > 0) {
 					try {
 						day_back15.setBackgroundResource(R.drawable.h_circle);
-						((GradientDrawable) day_back15.getBackground()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
+						((GradientDrawable) day_back15.getBackground().mutate()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
 					} catch (Exception e) {
 					}
 					tv_day15.setTag(habitRows.get(a).idx15);
@@ -1205,7 +1205,7 @@ public class HabitDetailHorizontalViewActivity extends BaseActivity {
 				if (habitRows.get(a).idx16 > 0) {
 					try {
 						day_back16.setBackgroundResource(R.drawable.h_circle);
-						((GradientDrawable) day_back16.getBackground()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
+						((GradientDrawable) day_back16.getBackground().mutate()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
 					} catch (Exception e) {
 					}
 					tv_day16.setTag(habitRows.get(a).idx16);
@@ -1213,7 +1213,7 @@ public class HabitDetailHorizontalViewActivity extends BaseActivity {
 				if (habitRows.get(a).idx17 > 0) {
 					try {
 						day_back17.setBackgroundResource(R.drawable.h_circle);
-						((GradientDrawable) day_back17.getBackground()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
+						((GradientDrawable) day_back17.getBackground().mutate()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
 					} catch (Exception e) {
 					}
 					tv_day17.setTag(habitRows.get(a).idx17);
@@ -1221,7 +1221,7 @@ public class HabitDetailHorizontalViewActivity extends BaseActivity {
 				if (habitRows.get(a).idx18 > 0) {
 					try {
 						day_back18.setBackgroundResource(R.drawable.h_circle);
-						((GradientDrawable) day_back18.getBackground()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
+						((GradientDrawable) day_back18.getBackground().mutate()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
 					} catch (Exception e) {
 					}
 					tv_day18.setTag(habitRows.get(a).idx18);
@@ -1229,7 +1229,7 @@ public class HabitDetailHorizontalViewActivity extends BaseActivity {
 				if (habitRows.get(a).idx19 > 0) {
 					try {
 						day_back19.setBackgroundResource(R.drawable.h_circle);
-						((GradientDrawable) day_back19.getBackground()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
+						((GradientDrawable) day_back19.getBackground().mutate()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
 					} catch (Exception e) {
 					}
 					tv_day19.setTag(habitRows.get(a).idx19);
@@ -1237,7 +1237,7 @@ public class HabitDetailHorizontalViewActivity extends BaseActivity {
 				if (habitRows.get(a).idx20 > 0) {
 					try {
 						day_back20.setBackgroundResource(R.drawable.h_circle);
-						((GradientDrawable) day_back20.getBackground()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
+						((GradientDrawable) day_back20.getBackground().mutate()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
 					} catch (Exception e) {
 					}
 					tv_day20.setTag(habitRows.get(a).idx20);
@@ -1245,7 +1245,7 @@ public class HabitDetailHorizontalViewActivity extends BaseActivity {
 				if (habitRows.get(a).idx21 > 0) {
 					try {
 						day_back21.setBackgroundResource(R.drawable.h_circle);
-						((GradientDrawable) day_back21.getBackground()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
+						((GradientDrawable) day_back21.getBackground().mutate()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
 					} catch (Exception e) {
 					}
 					tv_day21.setTag(habitRows.get(a).idx21);
@@ -1253,7 +1253,7 @@ public class HabitDetailHorizontalViewActivity extends BaseActivity {
 				if (habitRows.get(a).idx22 > 0) {
 					try {
 						day_back22.setBackgroundResource(R.drawable.h_circle);
-						((GradientDrawable) day_back22.getBackground()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
+						((GradientDrawable) day_back22.getBackground().mutate()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
 					} catch (Exception e) {
 					}
 					tv_day22.setTag(habitRows.get(a).idx22);
@@ -1261,7 +1261,7 @@ public class HabitDetailHorizontalViewActivity extends BaseActivity {
 				if (habitRows.get(a).idx23 > 0) {
 					try {
 						day_back23.setBackgroundResource(R.drawable.h_circle);
-						((GradientDrawable) day_back23.getBackground()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
+						((GradientDrawable) day_back23.getBackground().mutate()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
 					} catch (Exception e) {
 					}
 					tv_day23.setTag(habitRows.get(a).idx23);
@@ -1269,7 +1269,7 @@ public class HabitDetailHorizontalViewActivity extends BaseActivity {
 				if (habitRows.get(a).idx24 > 0) {
 					try {
 						day_back24.setBackgroundResource(R.drawable.h_circle);
-						((GradientDrawable) day_back24.getBackground()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
+						((GradientDrawable) day_back24.getBackground().mutate()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
 					} catch (Exception e) {
 					}
 					tv_day24.setTag(habitRows.get(a).idx24);
@@ -1277,7 +1277,7 @@ public class HabitDetailHorizontalViewActivity extends BaseActivity {
 				if (habitRows.get(a).idx25 > 0) {
 					try {
 						day_back25.setBackgroundResource(R.drawable.h_circle);
-						((GradientDrawable) day_back25.getBackground()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
+						((GradientDrawable) day_back25.getBackground().mutate()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
 					} catch (Exception e) {
 					}
 					tv_day25.setTag(habitRows.get(a).idx25);
@@ -1285,7 +1285,7 @@ public class HabitDetailHorizontalViewActivity extends BaseActivity {
 				if (habitRows.get(a).idx26 > 0) {
 					try {
 						day_back26.setBackgroundResource(R.drawable.h_circle);
-						((GradientDrawable) day_back26.getBackground()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
+						((GradientDrawable) day_back26.getBackground().mutate()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
 					} catch (Exception e) {
 					}
 					tv_day26.setTag(habitRows.get(a).idx26);
@@ -1293,7 +1293,7 @@ public class HabitDetailHorizontalViewActivity extends BaseActivity {
 				if (habitRows.get(a).idx27 > 0) {
 					try {
 						day_back27.setBackgroundResource(R.drawable.h_circle);
-						((GradientDrawable) day_back27.getBackground()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
+						((GradientDrawable) day_back27.getBackground().mutate()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
 					} catch (Exception e) {
 					}
 					tv_day27.setTag(habitRows.get(a).idx27);
@@ -1301,7 +1301,7 @@ public class HabitDetailHorizontalViewActivity extends BaseActivity {
 				if (habitRows.get(a).idx28 > 0) {
 					try {
 						day_back28.setBackgroundResource(R.drawable.h_circle);
-						((GradientDrawable) day_back28.getBackground()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
+						((GradientDrawable) day_back28.getBackground().mutate()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
 					} catch (Exception e) {
 					}
 					tv_day28.setTag(habitRows.get(a).idx28);
@@ -1309,7 +1309,7 @@ public class HabitDetailHorizontalViewActivity extends BaseActivity {
 				if (habitRows.get(a).idx29 > 0) {
 					try {
 						day_back29.setBackgroundResource(R.drawable.h_circle);
-						((GradientDrawable) day_back29.getBackground()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
+						((GradientDrawable) day_back29.getBackground().mutate()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
 					} catch (Exception e) {
 					}
 					tv_day29.setTag(habitRows.get(a).idx29);
@@ -1317,7 +1317,7 @@ public class HabitDetailHorizontalViewActivity extends BaseActivity {
 				if (habitRows.get(a).idx30 > 0) {
 					try {
 						day_back30.setBackgroundResource(R.drawable.h_circle);
-						((GradientDrawable) day_back30.getBackground()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
+						((GradientDrawable) day_back30.getBackground().mutate()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
 					} catch (Exception e) {
 					}
 					tv_day30.setTag(habitRows.get(a).idx30);
@@ -1325,7 +1325,7 @@ public class HabitDetailHorizontalViewActivity extends BaseActivity {
 				if (habitRows.get(a).idx31 > 0) {
 					try {
 						day_back31.setBackgroundResource(R.drawable.h_circle);
-						((GradientDrawable) day_back31.getBackground()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
+						((GradientDrawable) day_back31.getBackground().mutate()).setColor(Color.parseColor(habitRows.get(a).habitBgColor));
 					} catch (Exception e) {
 					}
 					tv_day31.setTag(habitRows.get(a).idx31);
@@ -2050,6 +2050,8 @@ public class HabitDetailHorizontalViewActivity extends BaseActivity {
 				// In the bordered layout, checked days are filled on the text view rather than on
 				// the cell. This keeps the cell's inset border visible around the fill. This
 				// branch sets no tags.
+				if (habitRows.get(a).idx1 > 0)
+					tv_day1.setBackgroundColor(Color.parseColor(habitRows.get(a).habitBgColor));
 				if (habitRows.get(a).idx2 > 0)
 					tv_day2.setBackgroundColor(Color.parseColor(habitRows.get(a).habitBgColor));
 				if (habitRows.get(a).idx3 > 0)
@@ -2336,13 +2338,13 @@ public class HabitDetailHorizontalViewActivity extends BaseActivity {
 
         language = getResources().getConfiguration().getLocales().get(0).getLanguage();
 
-        // Color.parseColor throws on a malformed color string. These calls sit outside any try, so
-        // a bad stored color stops onCreate.
+        // Color.parseColor throws on a malformed color string. These calls, but for the point
+        // color one, sit outside any try, so a bad stored color stops onCreate.
         circleColor = Color.parseColor(AppSettings.getInstance().topBgColor);
         int topFontColor = Color.parseColor(AppSettings.getInstance().topFontColor);
         int bgColor = Color.parseColor(AppSettings.getInstance().bgColor);
         fontColor = Color.parseColor(AppSettings.getInstance().fontColor);
-        Color.parseColor(AppSettings.getInstance().pointColor);
+        try { Color.parseColor(AppSettings.getInstance().pointColor); } catch(Exception e) { }
         Color.parseColor(AppSettings.getInstance().lineColor);
         int titleLineColor = Color.parseColor(AppSettings.getInstance().titleLineColor);
         int statusBarFontColor = AppSettings.getInstance().statusBarFontColor;
