@@ -589,9 +589,9 @@ public class HolidayActivity extends BaseActivity {
 
     /**
      * Runs on the main thread from the handler. deleteDB clears the whole holiday_databases folder
-     * first, so the old holiday DB is gone before the downloaded copy is written. The catch below
-     * only logs, so the toast, the preference write and the widget refresh still run when the copy
-     * throws.
+     * first, so the old holiday DB is gone before the downloaded copy is written. When the copy
+     * throws, the catch below reinstalls the bundled DB, shows an error and returns before the
+     * toast, the preference write and the widget refresh.
      */
     public void serverCopyDB() {
         deleteDB();
@@ -626,6 +626,9 @@ public class HolidayActivity extends BaseActivity {
             readFile.close();
         } catch (Exception e) {
             e.printStackTrace();
+            assetCopyDB();
+            StringUtil.showToast(HolidayActivity.this, getString(R.string.network_error_msg), 0);
+            return;
         }
 
         // The downloaded file is removed once copied, so the image folder does not keep old
