@@ -208,12 +208,13 @@ public class InstallmentEditActivity extends BaseActivity {
 
 			// 마지막 소수점 0 제거
 			int pos = monthlyPrice.indexOf(".");
-			// When the two-digit fraction ends in 0, the whole fraction is dropped, so 100000 / 2
-			// gives "50000.00" and becomes "50000".
+			// Trailing zeros of the two-digit fraction are dropped, so 100000 / 2 gives "50000.00"
+			// and becomes "50000", and 100001 / 2 gives "50000.50" and becomes "50000.5".
 			if (pos > -1) {
 				String monthlyEnd = monthlyPrice.substring(monthlyPrice.length()-1, monthlyPrice.length());
 				if (monthlyEnd.equals("0")) {
-					monthlyPrice = monthlyPrice.substring(0, pos);
+					monthlyPrice = monthlyPrice.substring(0, monthlyPrice.length()-1);
+					if (monthlyPrice.endsWith("0")) monthlyPrice = monthlyPrice.substring(0, pos);
 				}
 			}
 
