@@ -38,10 +38,12 @@ import app.util.StringUtil;
 
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import kr.co.cysaria.myremind.MyRemindApplication;
 import kr.co.cysaria.myremind.R;
@@ -432,7 +434,7 @@ public class LedgerBalanceActivity extends BaseActivity {
                 // data7 is parsed as a color string; if it does not parse, the icon keeps its
                 // drawable's own color.
                 try {
-                    ((GradientDrawable) ivGroup.getBackground()).setColor(Color.parseColor(arrData.get(i).data7));
+                    ((GradientDrawable) ivGroup.getBackground().mutate()).setColor(Color.parseColor(arrData.get(i).data7));
                 } catch (Exception e) { }
 
                 tvGroup.setTag(arrData.get(i).idx);
@@ -629,12 +631,12 @@ public class LedgerBalanceActivity extends BaseActivity {
 
             // "#.##" keeps at most two decimals and drops trailing zeros, so 1500.0 becomes
             // "1500". 0.0 becomes "0", which is then shown as "-".
-            item.data2 = new DecimalFormat("#.##").format(dIN);
-            item.data3 = new DecimalFormat("#.##").format(dOUT);
-            item.data4 = new DecimalFormat("#.##").format(iTotal);
+            item.data2 = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(dIN);
+            item.data3 = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(dOUT);
+            item.data4 = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(iTotal);
             // data6 is set only for months holding a carried-forward amount.
             if(iForward != 0) {
-                item.data6 = new DecimalFormat("#.##").format(iForward);
+                item.data6 = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(iForward);
             }
 
             // A "-" in data4 also tells the 2053 case that there is no balance to carry.
@@ -668,9 +670,9 @@ public class LedgerBalanceActivity extends BaseActivity {
 
         }
 
-        String sIN = new DecimalFormat("#.##").format(inTotal);
-        String sOUT = new DecimalFormat("#.##").format(outTotal);
-        String sTotal = new DecimalFormat("#.##").format(total);
+        String sIN = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(inTotal);
+        String sOUT = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(outTotal);
+        String sTotal = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(total);
 
         if(ReminderUtils.nvl(sIN).equals("0")) {
             sIN = "-";
