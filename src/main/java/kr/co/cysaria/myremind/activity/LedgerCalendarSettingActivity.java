@@ -145,6 +145,7 @@ public class LedgerCalendarSettingActivity extends BaseActivity {
 	public static void applyPickedColor(LedgerCalendarSettingActivity activity, int color) {
 		if (color == 0) {
 			activity.isTransparent = true;
+			activity.transparencyLevel = 0;
 			// Transparent means the swatch shows defaultColor and the transparency control goes
 			// back to 0%.
 			activity.currentColor = activity.defaultColor;
@@ -589,6 +590,8 @@ public class LedgerCalendarSettingActivity extends BaseActivity {
 			} else if (weekday == 6) {
 				dayColor = ledgerSetting.data17;
 			}
+
+			this.isTransparent = false;
 
 			// A stored color longer than 7 characters is "#AARRGGBB". Its alpha pair is mapped
 			// back to a seekbar step, which is the inverse of the table in applyTransparency. For
