@@ -41,9 +41,11 @@ import app.util.StringUtil;
 import app.util.ReminderUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import kr.co.cysaria.myremind.MyRemindApplication;
 import kr.co.cysaria.myremind.R;
@@ -396,7 +398,7 @@ public class LedgerChartActivity extends BaseActivity {
             double percent = Double.parseDouble(activity.inData.get(i).data3) / totalBig * 100;
             // "#.##" keeps at most two decimals and drops trailing zeros, so 25.0 becomes "25" and
             // 33.333 becomes "33.33".
-            String percentString = new DecimalFormat("#.##").format(percent);
+            String percentString = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(percent);
             // data4 holds the percent as text. It is parsed back into the slice value and shown in
             // the detail row with a "%" suffix.
             activity.inData.get(i).data4 = percentString;
@@ -408,7 +410,7 @@ public class LedgerChartActivity extends BaseActivity {
         }
         for (int i = 0; i < activity.payData.size(); i++) {
             double percent = Double.parseDouble(activity.payData.get(i).data3) / payTotalBig * 100;
-            String percentString = new DecimalFormat("#.##").format(percent);
+            String percentString = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(percent);
             activity.payData.get(i).data4 = percentString;
         }
         // The font follows AppSettings fontType. Values 2 to 5 load bundled font resources. Any
