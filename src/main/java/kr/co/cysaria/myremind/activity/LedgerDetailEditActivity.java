@@ -1223,9 +1223,9 @@ public class LedgerDetailEditActivity extends BaseActivity {
 
             // 이미 등록되어 있던 수정된 사진인 경우인데.... 만일 다른 사용처가 없다면 삭제처리
             for (i = 0; i < replacedPhotoPaths.size(); i++) {
-                // Same rule as for removed rows: the file goes only when exactly one stored row
-                // refers to it.
-                if (ledgerDb.getUseLedgerPhotoCount(replacedPhotoPaths.get(i)) == 1) {
+                // The replaced row was already deleted above, so the file goes only when no
+                // stored row refers to it any more.
+                if (ledgerDb.getUseLedgerPhotoCount(replacedPhotoPaths.get(i)) == 0) {
                     StringUtil.fileDelete(replacedPhotoPaths.get(i));
                 }
             }
