@@ -493,6 +493,7 @@ public class LedgerInoutActivity extends BaseActivity implements DragStartCallba
         if (resultCode == RESULT_OK) {
             if (requestCode == 100) {
                 String inoutFlag = data.getStringExtra("inoutFlag");
+                inoutType = inoutFlag;
                 loadInoutList(inoutFlag);
 
                 if (ReminderUtils.nvl(inoutFlag).equals("IN")) {
