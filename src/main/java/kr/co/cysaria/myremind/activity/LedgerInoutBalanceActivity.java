@@ -74,7 +74,7 @@ public class LedgerInoutBalanceActivity extends BaseActivity {
     public int pointTextColor = 0;
     public int fontColor = 0;
     public int topBgColor = 0;
-    public int standardDay = 0;
+    public int standardDay = 1;
     public int baseYear = 0;
     public int month = 0;
     public ImageView dotImage;
@@ -275,7 +275,7 @@ public class LedgerInoutBalanceActivity extends BaseActivity {
         baseYear = year;
 
         try {
-            // standardDay stays 0 when the stored value is empty or not a number; the parse error
+            // standardDay stays 1 when the stored value is empty or not a number; the parse error
             // is swallowed.
             String standardValue = ledgerDb.getStandardDay();
             if(!ReminderUtils.nvl(standardValue).equals("")) {
@@ -373,7 +373,7 @@ public class LedgerInoutBalanceActivity extends BaseActivity {
                 groupName.setText(photoItems2.get(i).data3);
                 groupName.setTextColor(fontColor);
                 try {
-                    GradientDrawable iconDrawable = (GradientDrawable) iv_group.getBackground();
+                    GradientDrawable iconDrawable = (GradientDrawable) iv_group.getBackground().mutate();
                     iconDrawable.setColor(Color.parseColor(photoItems2.get(i).data7));
                 } catch (Exception e) {
                 }
@@ -452,7 +452,7 @@ public class LedgerInoutBalanceActivity extends BaseActivity {
                     // With any standard day other than 1, a period starts on that day in the month
                     // given by getPrevMonth and ends the day before it in the current month. For
                     // example, standardDay 25 in March 2024 ends on "2024-03-24". standardDay
-                    // stays 0 when no value is stored, and then this branch is taken too.
+                    // stays 1 when no value is stored, and then the branch above is taken.
                     nwYm = cal1.get(Calendar.YEAR) + "-" + StringUtil.dateNotiFormat(cal1.get(Calendar.MONTH) + 1);
                     nwYm = StringUtil.getPrevMonth(nwYm);
                     stDate = nwYm+"-"+ StringUtil.dateNotiFormat(standardDay);
