@@ -690,10 +690,16 @@ public class LedgerMainActivity extends BaseActivity implements ActivityCallback
     }
 
     /**
-     * Reloads the ledgers for currentDate into the existing strip and adapter. Unlike setupPager,
-     * it neither shows nor hides the empty layout and never creates the adapter.
+     * Reloads the ledgers for currentDate into the strip and the adapter, building a new adapter
+     * when the page count changed. While no adapter exists yet, setupPager does the work instead;
+     * otherwise the empty layout is neither shown nor hidden.
      */
     public final void refreshLedgerList() {
+
+        if (pagerAdapter == null) {
+            setupPager();
+            return;
+        }
 
         ledgerList = ledgerDb.getLedgerList(currentDate, false);
 
@@ -726,6 +732,11 @@ public class LedgerMainActivity extends BaseActivity implements ActivityCallback
         // An empty result leaves the tabs and pages as they were.
         if (ledgerList.size() > 0) {
             tabStrip.setMultiItemArr(ledgerList);
+            if (pagerAdapter.getCount() != ledgerList.size()) {
+                pagerAdapter = new LedgerPagerAdapter(getSupportFragmentManager(), 1);
+                dayPager.setAdapter(pagerAdapter);
+                tabStrip.setViewPager(dayPager);
+            }
             tabStrip.notifyDataSetChanged();
             pagerAdapter.notifyDataSetChanged();
         }
@@ -1021,8 +1032,8 @@ public class LedgerMainActivity extends BaseActivity implements ActivityCallback
 
                     @Override
                     public void onPageSelected(int position) {
-                        // fragmentMap is filled only in getItem, and the casts assume every page
-                        // is a LedgerPageFragment.
+                        // fragmentMap is filled in getItem and instantiateItem, and the casts
+                        // assume every page is a LedgerPageFragment.
                         currentFragment = fragmentMap.get(position);
 
                         ledgerIdx = ((LedgerPageFragment) currentFragment).getLedgerIdx();
@@ -1075,6 +1086,13 @@ public class LedgerMainActivity extends BaseActivity implements ActivityCallback
             fragmentMap.put(position, pageFragment); // 프래그먼트를 미리 저장해둡니다.
 
             return pageFragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            fragmentMap.put(position, (Fragment) item);
+            return item;
         }
 
         @Override
@@ -1134,9 +1152,9 @@ public class LedgerMainActivity extends BaseActivity implements ActivityCallback
             // 7501 starts seven days after the base and 7499 seven days before it.
             int weeksFromBase = position - 7500;
             // 선택한 날짜가 일요일이면 한 주 이전으로 이동
-            if (weekStartDay == Calendar.SUNDAY) {
-                // This shift applies under both start options. With option 1, a Sunday date's base
-                // is that same Sunday, so page 7500 starts seven days before it.
+            if (weekStartDay == Calendar.SUNDAY && weekStartOption == 0) {
+                // This shift applies only under start option 0. With option 1, a Sunday date's
+                // base is that same Sunday, so page 7500 already starts on it.
                 weeksFromBase -= 1;
             }
 
