@@ -429,8 +429,8 @@ public class LedgerPayActivity extends BaseActivity implements DragStartCallback
                 int stMon = ReminderUtils.getDateCal(startDate).get(Calendar.MONTH) + 1;
                 int enMon = ReminderUtils.getDateCal(endDate).get(Calendar.MONTH) + 1;
 
-                start = year + "." + stMon;
-                end = year + "." + enMon;
+                start = ReminderUtils.getDateCal(startDate).get(Calendar.YEAR) + "." + stMon;
+                end = ReminderUtils.getDateCal(endDate).get(Calendar.YEAR) + "." + enMon;
             }
         } catch (Exception e) {
             startDate = "" + year + "-" + StringUtil.dateNotiFormat(month) + "-" + StringUtil.dateNotiFormat(week_day);
