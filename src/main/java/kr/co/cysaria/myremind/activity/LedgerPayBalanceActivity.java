@@ -57,7 +57,7 @@ public class LedgerPayBalanceActivity extends BaseActivity {
     public ListView infoList;
     public RemindDao ledgerDb;
     public LedgerBalanceAdapter adapter;
-    public int year = 0, ledgerIndex = 0, pointColor = 0, fontColor = 0, topBgColor = 0, standardDay = 0, initialYear = 0, month = 0, dateNotiType = 0;
+    public int year = 0, ledgerIndex = 0, pointColor = 0, fontColor = 0, topBgColor = 0, standardDay = 1, initialYear = 0, month = 0, dateNotiType = 0;
     public String payIndex = "", payName = "", dateString = "", language = "";
 
     @Override
@@ -262,7 +262,7 @@ public class LedgerPayBalanceActivity extends BaseActivity {
         month = selectDate.get(Calendar.MONTH) + 1;
         initialYear = year;
 
-        // If the stored standard day is missing or not a number, standardDay stays 0.
+        // If the stored standard day is missing or not a number, standardDay stays 1 (calendar months).
         try {
             String standardDayStr = ledgerDb.getStandardDay();
 
@@ -388,7 +388,7 @@ public class LedgerPayBalanceActivity extends BaseActivity {
             payTabText1.setTextColor(fontColor);
 
             try {
-                GradientDrawable lineDrawable2 = (GradientDrawable) payCircleImage1.getBackground();
+                GradientDrawable lineDrawable2 = (GradientDrawable) payCircleImage1.getBackground().mutate();
                 lineDrawable2.setColor(Color.parseColor(ledgerList.get(i).data7));
             } catch(Exception e) {}
 
