@@ -209,7 +209,7 @@ public class LedgerTagActivity extends BaseActivity
 
 			// The cast depends on cloud_bg_tag being a shape drawable, so the fill color can be
 			// set per chip.
-			GradientDrawable shape =  (GradientDrawable) chip.getBackground();
+			GradientDrawable shape =  (GradientDrawable) chip.getBackground().mutate();
 			shape.setColor(Color.parseColor(ledgerList.get(i).data7));
 
 			chip.setOnClickListener(new LedgerTagSelectListener(this, i));
