@@ -323,6 +323,7 @@ public class LocationSearchActivity extends BaseActivity {
 						try {
 							if (addressList.size() > 0) {
 								if (addressList.get(0).getMaxAddressLineIndex() > 0) {
+									address = "";
 									for (int i = 0; i < addressList.get(0).getMaxAddressLineIndex(); i++) {
 										if (!ReminderUtils.nvl(address).equals("")) {
 											address += " ";
