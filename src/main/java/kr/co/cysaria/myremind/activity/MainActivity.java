@@ -8719,8 +8719,9 @@ public class MainActivity extends BaseUserActivity implements BackPressExitHelpe
             // days.
             int week = position - getPosition();
 
-            // With a Sunday start the whole range moves back one week.
-            if (dayOfWeek == 1) {
+            // With a Monday start, a Sunday was shifted to the following Monday, so the whole
+            // range moves back one week.
+            if (dayOfWeek == 1 && weekStartItem == 0) {
                 week = week - 1;
             }
 
