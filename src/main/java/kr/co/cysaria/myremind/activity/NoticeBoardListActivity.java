@@ -311,6 +311,10 @@ public class NoticeBoardListActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
+        }
+        dismissDialog();
         super.onDestroy();
     }
 
