@@ -1041,10 +1041,12 @@ public class SplashActivity extends BaseActivity{
                     @Override
                     public void accept(Integer result) {
                         android.os.Message message = messageHandler.obtainMessage();
-                        // Result 0 sends code 100 to copy the DB. Any other result sends code 0,
-                        // which handleMessage ignores.
+                        // Result 0 sends code 100 to copy the DB. Any other result sends code
+                        // 6000, which opens MainActivity.
                         if (result == 0) {
                             message.what = 100;
+                        } else {
+                            message.what = 6000;
                         }
                         messageHandler.sendMessage(message);
 
@@ -1111,6 +1113,7 @@ public class SplashActivity extends BaseActivity{
             }
         } catch (Exception e) {}
 
+        boolean copied = false;
         try {
             InputStream isSvr = new FileInputStream(f);
             FileOutputStream fosSvr = new FileOutputStream(destDB);
@@ -1121,6 +1124,7 @@ public class SplashActivity extends BaseActivity{
             }
             fosSvr.close();
             isSvr.close();
+            copied = true;
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -1130,7 +1134,12 @@ public class SplashActivity extends BaseActivity{
         StringUtil.fileDelete(sourceDB);
 
         // 3. 홀리데이 이름 저장
-        saveDbName(this.remoteDbName);
+        if (copied) {
+            saveDbName(this.remoteDbName);
+        } else {
+            assetCopyDB();
+            saveDbName(assetDbName);
+        }
 
         // 4. 메인으로 이동
         goToMain();
