@@ -216,6 +216,8 @@ public class TermsOfUseActivity extends BaseActivity {
 
         if(ReminderUtils.nvl(languageCode).equals("ko")){
             webView.loadUrl(ServerRoute.route("https://share.docs-host.example/terms_of_use_remind2.html"));
+        }else{
+            webView.loadUrl(ServerRoute.route("https://share.docs-host.example/terms_of_use_remind2.html"));
         }
 
     }
