@@ -125,6 +125,8 @@ public class TermsOfUsePopActivity extends BaseActivity {
 
         if(ReminderUtils.nvl(languageCode).equals("ko")){
             termsWebView.loadUrl(ServerRoute.route("https://share.docs-host.example/terms_of_use_remind2.html"));
+        } else {
+            termsWebView.loadUrl(ServerRoute.route("https://share.docs-host.example/terms_of_use_remind2.html"));
         }
 
     }
