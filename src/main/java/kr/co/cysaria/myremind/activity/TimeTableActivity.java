@@ -734,8 +734,8 @@ public class TimeTableActivity extends BaseActivity {
 			drawBlocks(trackerRecord, true, true, arrMinIdx);
 		} 
 		
-		// summaryText is not reset in this method. If both totals stay zero, the text from the
-		// previous call is shown again.
+		// summaryText is cleared here, so if both totals stay zero the summary is empty.
+		summaryText = "";
 		try {
 			
 			if (trackedMinutes > 0 || dayTotalMin > 0) {
