@@ -4275,6 +4275,8 @@ public class TimeTableCaptureActivity extends BaseActivity {
                 // 셀 너비를 60(분)의 배수로 맞춤
                 cellWidth = cellWidth-(cellWidth-(cellWidth-(cellWidth-(cellWidth/60*60))));
                 cellTimeLine = cellWidth / 60;
+                inx = cellTimeLine;
+                cellSize = cellWidth;
 
                 // One LayoutParams instance is shared by all 24 cells. Changing it later changes
                 // every cell at once.
