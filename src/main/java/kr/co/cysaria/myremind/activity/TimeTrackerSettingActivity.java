@@ -141,7 +141,7 @@ public class TimeTrackerSettingActivity extends BaseActivity {
 		fontColor = Color.parseColor(AppSettings.getInstance().bgColor);
 		statusColor = Color.parseColor(AppSettings.getInstance().fontColor);
 		// 포인트 색상 형식 확인 (결과는 사용하지 않음)
-		Color.parseColor(AppSettings.getInstance().pointColor);
+		if(!ReminderUtils.nvl(AppSettings.getInstance().pointColor).equals("")) Color.parseColor(AppSettings.getInstance().pointColor);
 		overColor = Color.parseColor(AppSettings.getInstance().lineColor);
 		lineColor = Color.parseColor(AppSettings.getInstance().titleLineColor);
 		intTop = AppSettings.getInstance().statusBarFontColor;
