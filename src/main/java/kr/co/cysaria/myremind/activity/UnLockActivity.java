@@ -454,13 +454,8 @@ public class UnLockActivity extends AppCompatActivity implements BackPressExitHe
 		catch (Exception e){ }
 
 		try {
-			// Empties the shared list so it keeps no reference to a destroyed lock screen.
-			for (int i = 0; i < app.lockActArr.size(); i++) {
-				app.lockActArr.get(i).finish();
-				app.lockActArr.get(i).overridePendingTransition(0, 0);
-			}
-
-			app.lockActArr.clear();
+			// Removes this screen from the shared list so it keeps no reference to a destroyed lock screen.
+			app.lockActArr.remove(this);
 		} catch (Exception ex) { }
 	}
 
