@@ -284,6 +284,10 @@ public class WidgetDdayDummyActivity extends BaseActivity {
 
 
             }
+            else {
+                finish();
+                overridePendingTransition(0, 0);
+            }
         }
         else {
 
@@ -296,6 +300,24 @@ public class WidgetDdayDummyActivity extends BaseActivity {
             myIntent.putExtra("isNoti", true);
             myIntent.putExtra("appWidgetId", widgetId);
             startActivity(myIntent);
+
+            String lockPassword = "";
+            try {
+                PhotoItem unlockItem = memoDb.getLockInfo();
+                if (unlockItem != null) {
+                    lockPassword = ReminderUtils.nvl(unlockItem.data3);
+                }
+            } catch (Exception e) {
+            }
+
+            try {
+                if (!ReminderUtils.nvl(lockPassword).equals("")) {
+                    Intent lockIntent = new Intent(WidgetDdayDummyActivity.this, UnLockActivity.class);
+                    lockIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    startActivity(lockIntent);
+                }
+            } catch (Exception e) {
+            }
 
             finish();
             overridePendingTransition(0, 0);
