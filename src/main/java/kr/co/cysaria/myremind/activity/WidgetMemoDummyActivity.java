@@ -196,10 +196,12 @@ public class WidgetMemoDummyActivity extends BaseActivity {
         } else if(idx > 0) {
             this.idx = idx;
 
-            // If the count is zero or less, onCreate returns here without starting a screen,
-            // checking the lock or finishing.
+            // If the count is zero or less, onCreate finishes here without starting a screen
+            // or checking the lock.
             int cntMemo = remindDao.getMemoCount(this.idx);
             if (cntMemo <= 0) {
+                finish();
+                overridePendingTransition(0, 0);
                 return;
             }
             if (this.application != null && this.application.isMainAct) {
@@ -252,7 +254,7 @@ public class WidgetMemoDummyActivity extends BaseActivity {
             overridePendingTransition(0, 0);
         } else {
             // Taken when idx is 0 or negative and neither isSetting nor isDetail is set. This path
-            // skips the lock check.
+            // also checks the lock.
             Intent intent1 = new Intent(WidgetMemoDummyActivity.this, MemoListActivity.class);
             // Only CLEAR_TOP is set, so an existing MemoListActivity above others is brought
             // forward with the screens above it cleared.
@@ -261,6 +263,30 @@ public class WidgetMemoDummyActivity extends BaseActivity {
             intent1.putExtra("isNoti", true);
             intent1.putExtra("appWidgetId", appWidgetId);
             startActivity(intent1);
+
+            // Shows the unlock screen when a lock is set.
+            String unLock = "";
+            try {
+                PhotoItem lockInfo = remindDao.getLockInfo();
+                if (lockInfo != null) {
+                    unLock = ReminderUtils.nvl(lockInfo.data3);
+                }
+                else {
+                    unLock = "";
+                }
+            } catch (Exception e) {
+                unLock = "";
+            }
+
+            try {
+                if(!ReminderUtils.nvl(unLock).equals("")) {
+                    Intent hideIntent = new Intent(WidgetMemoDummyActivity.this, UnLockActivity.class);
+                    hideIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    WidgetMemoDummyActivity.this.startActivity(hideIntent);
+                }
+            } catch (Exception e) {
+
+            }
 
             finish();
             overridePendingTransition(0, 0);
