@@ -127,4 +127,10 @@ public class PinnedSectionListView extends ListView {
         pinnedPosition = -1;
         super.setAdapter(adapter);
     }
+
+    @Override
+    protected void layoutChildren() {
+        pinnedView = null;
+        super.layoutChildren();
+    }
 }
