@@ -150,12 +150,14 @@ public class CalendarDayView extends View {
     }
 
     /**
-     * This prefixes alpha 0x88 to a 6-digit RGB string, e.g. "#FF0000" becomes "#88FF0000". Empty
-     * or null input returns "", and Color.parseColor rejects that when it is drawn.
+     * This prefixes alpha 0x88 to the last six digits of the color, so "#FF0000" and "#55FF0000"
+     * both become "#88FF0000". Empty or null input returns "", and Color.parseColor rejects that
+     * when it is drawn.
      */
     public final String toColorWithAlpha(String colorString) {
         if (ReminderUtils.nvl(colorString).equals("")) return "";
-        return LogUtil.concat("#88", colorString.replaceAll("#", ""));
+        String rgb = colorString.replaceAll("#", "");
+        return LogUtil.concat("#88", rgb.substring(Math.max(0, rgb.length() - 6)));
     }
 
     /**
