@@ -851,6 +851,18 @@ public class LedgerJobsTest {
         assertEquals("", dao.getLedgerCalendarSetting().data13);
     }
 
+    @Test
+    public void mondayFirstLedgerCalendarGivesTheNextMonthsDayTappedInTheLastWeek() {
+        click(Robolectric.buildActivity(LedgerCalendarSettingActivity.class).setup().get(), R.id.rl_calendar_monday);
+        assertEquals("Y", dao.getLedgerCalendarSetting().data5);
+        // June 2026 starts on a Monday, so its last row ends on 5 July.
+        LedgerCalendarViewActivity cal = Robolectric.buildActivity(LedgerCalendarViewActivity.class, new Intent().putExtra("date", "2026-06-15")).setup().get();
+        idle();
+        app.calendar.view.MonthCalendarView page = cal.monthlyFragment.monthAdapter.pageViews[2500 % 5];
+        page.findViewById(page.dayLabels.size() - 1).performClick();
+        assertEquals("2026-07-05", shadowOf(cal).getResultIntent().getStringExtra("date"));
+    }
+
     /** Fills the opened entry editor and saves it. */
     static void fillAndSave(LedgerDetailEditActivity d, String name, String money) {
         type(fill(d, name, "", false), R.id.et_money, money);
