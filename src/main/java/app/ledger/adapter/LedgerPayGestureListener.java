@@ -42,10 +42,12 @@ public class LedgerPayGestureListener extends GestureDetector.SimpleOnGestureLis
 
     @Override
     public boolean onSingleTapUp(MotionEvent e) {
-        // A single tap posts what 2050, with arg1 the position stored at bind time and arg2 0.
+        // A single tap posts what 2050, with arg1 the row's current adapter position and arg2 0.
+        int position = touchListener.holder.getAdapterPosition();
+        if (position == -1) return super.onSingleTapUp(e);
         Message msg = touchListener.adapter.handler.obtainMessage();
         msg.what = 2050;
-        msg.arg1 = touchListener.position;
+        msg.arg1 = position;
         msg.arg2 = 0;
         touchListener.adapter.handler.sendMessage(msg);
 
