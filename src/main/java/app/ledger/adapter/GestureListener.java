@@ -33,11 +33,13 @@ public class GestureListener extends GestureDetector.SimpleOnGestureListener {
 
     @Override
     public boolean onSingleTapUp(MotionEvent event) {
-        // Reports a tap to the adapter's handler as message 2051, with the bind-time row position
-        // in arg1 and 0 in arg2.
+        // Reports a tap to the adapter's handler as message 2051, with the row's current adapter
+        // position in arg1 and 0 in arg2.
+        int position = this.dragListener.holder.getAdapterPosition();
+        if (position == -1) return super.onSingleTapUp(event);
         Message msg = dragListener.adapter.handler.obtainMessage();
         msg.what = 2051;
-        msg.arg1 = this.dragListener.position;
+        msg.arg1 = position;
         msg.arg2 = 0;
         this.dragListener.adapter.handler.sendMessage(msg);
         return super.onSingleTapUp(event);
