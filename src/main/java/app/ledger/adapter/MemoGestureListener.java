@@ -42,9 +42,11 @@ public class MemoGestureListener extends GestureDetector.SimpleOnGestureListener
         if (touchListener.holder.swipeLayout.getOffset() != 0) {
             touchListener.holder.swipeLayout.animateReset();
         } else {
+            int position = touchListener.holder.getAdapterPosition();
+            if (position == -1) return super.onSingleTapUp(e);
             Message msg = touchListener.adapter.handler.obtainMessage();
             msg.what = 2009;
-            msg.arg1 = touchListener.adapter.items.get(touchListener.position).idx;
+            msg.arg1 = touchListener.adapter.items.get(position).idx;
             msg.arg2 = 0;
             touchListener.adapter.handler.sendMessage(msg);
         }
