@@ -34,7 +34,7 @@ public class DragGestureListener extends GestureDetector.SimpleOnGestureListener
 
     /**
      * A tap clears the drag flag. If the row is swiped open it only closes; otherwise 2003 is sent
-     * with the position captured at bind.
+     * with the row's current adapter position.
      */
     public boolean onSingleTapUp(MotionEvent motionEvent) {
         try {
@@ -45,9 +45,11 @@ public class DragGestureListener extends GestureDetector.SimpleOnGestureListener
         if (this.touchListener.holder.swipeLayout.getOffset() != 0) {
             this.touchListener.holder.swipeLayout.animateReset();
         } else {
+            int position = this.touchListener.holder.getAdapterPosition();
+            if (position == -1) return super.onSingleTapUp(motionEvent);
             Message msg = this.touchListener.adapter.handler.obtainMessage();
             msg.what = 2003;
-            msg.arg1 = this.touchListener.position;
+            msg.arg1 = position;
             this.touchListener.adapter.handler.sendMessage(msg);
         }
         return super.onSingleTapUp(motionEvent);
