@@ -250,26 +250,26 @@ public class TimeTrackerAdapter2 extends BaseAdapter {
 			// the drawables chosen above are expected to be. Any other drawable type throws
 			// ClassCastException here. The catch then leaves this block and every later block with
 			// whatever stroke their drawable already had.
-			GradientDrawable s = (GradientDrawable) ((InsetDrawable) holder.row1.getBackground()).getDrawable();
+			GradientDrawable s = (GradientDrawable) ((InsetDrawable) holder.row1.getBackground().mutate()).getDrawable();
 			// The stroke width is 1dp converted to pixels, and the (int) cast drops any fraction,
 			// so a converted value of 2.625 becomes 2 pixels. lineColor must be a string
 			// Color.parseColor accepts, such as "#RRGGBB". An unparseable value throws and stops
 			// the strokes for this block and all later blocks in the row.
 			s.setStroke((int)StringUtil.convertDpToPixel(1, context), Color.parseColor(items.get(position).lineColor));
 
-			s = (GradientDrawable) ((InsetDrawable) holder.row2.getBackground()).getDrawable();
+			s = (GradientDrawable) ((InsetDrawable) holder.row2.getBackground().mutate()).getDrawable();
 			s.setStroke((int)StringUtil.convertDpToPixel(1, context), Color.parseColor(items.get(position).lineColor));
 			
-			s = (GradientDrawable) ((InsetDrawable) holder.row3.getBackground()).getDrawable();
+			s = (GradientDrawable) ((InsetDrawable) holder.row3.getBackground().mutate()).getDrawable();
 			s.setStroke((int)StringUtil.convertDpToPixel(1, context), Color.parseColor(items.get(position).lineColor));
 			
-			s = (GradientDrawable) ((InsetDrawable) holder.row4.getBackground()).getDrawable();
+			s = (GradientDrawable) ((InsetDrawable) holder.row4.getBackground().mutate()).getDrawable();
 			s.setStroke((int)StringUtil.convertDpToPixel(1, context), Color.parseColor(items.get(position).lineColor));
 			
-			s = (GradientDrawable) ((InsetDrawable) holder.row5.getBackground()).getDrawable();
+			s = (GradientDrawable) ((InsetDrawable) holder.row5.getBackground().mutate()).getDrawable();
 			s.setStroke((int)StringUtil.convertDpToPixel(1, context), Color.parseColor(items.get(position).lineColor));
 			
-			s = (GradientDrawable) ((InsetDrawable) holder.row6.getBackground()).getDrawable();
+			s = (GradientDrawable) ((InsetDrawable) holder.row6.getBackground().mutate()).getDrawable();
 			s.setStroke((int)StringUtil.convertDpToPixel(1, context), Color.parseColor(items.get(position).lineColor));
 		} catch (Exception e) {
 			
