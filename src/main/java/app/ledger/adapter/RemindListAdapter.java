@@ -294,7 +294,7 @@ public class RemindListAdapter extends RecyclerView.Adapter<RemindListAdapter.Re
         // The tag's background must be a GradientDrawable. Any other type throws
         // ClassCastException, which is swallowed, leaving the previous row's tag colour in place.
         try {
-            GradientDrawable shape = (GradientDrawable) remindViewHolder.iv_group_tag.getBackground();
+            GradientDrawable shape = (GradientDrawable) remindViewHolder.iv_group_tag.getBackground().mutate();
             shape.setColor(groupColor);
         } catch (Exception e) {
             // ignore
