@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -23,6 +24,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -680,5 +682,27 @@ public class ListsJobsTest {
         assertEquals(today, open.getStringExtra("currentDate"));
         RemindEditActivity dayEditor = start(RemindEditActivity.class, open);
         assertEquals("Run", ((EditText) dayEditor.findViewById(R.id.et_content)).getText().toString());
+    }
+
+    @Test
+    public void ddayListShowsEachDdaysOwnGroupColourOnItsTag() {
+        String[][] ddays = {{"Exam", "#FF8800"}, {"Trip", "#0088FF"}};
+        for (int i = 0; i < ddays.length; i++) {
+            ScheduleEvent e = new ScheduleEvent();
+            e.menu = "DDAY";
+            e.content = ddays[i][0];
+            e.groupIdx = i + 1;
+            e.groupName = ddays[i][0] + " group";
+            e.groupColor = ddays[i][1];
+            e.dday = e.eventStartDate = e.eventEndDate = e.oriEventStartDate = e.oriEventEndDate = "2031-06-20";
+            e.eventFlag = "ONEDAY";
+            e.orderNum = i + 1;
+            dao.setMemo(e);
+        }
+        DdayListActivity list = start(DdayListActivity.class, new Intent(ctx, DdayListActivity.class));
+        for (int i = 0; i < ddays.length; i++) {
+            ImageView tag = row(list, i).itemView.findViewById(R.id.iv_group_tag);
+            assertEquals(ddays[i][0], Color.parseColor(ddays[i][1]), ((GradientDrawable) tag.getBackground()).getColor().getDefaultColor());
+        }
     }
 }
