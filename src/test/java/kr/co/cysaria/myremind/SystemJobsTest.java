@@ -18,6 +18,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -25,6 +26,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.TimePicker;
@@ -784,6 +786,34 @@ public class SystemJobsTest {
         } finally {
             new File("/data/data/" + ctx.getPackageName() + "/files/rebornBackup").delete();
             RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
+    public void panelPickListShowsEachMemosOwnGroupColour() {
+        String[][] memos = {{"Bank codes", "#FF8800"}, {"Recipes", "#0088FF"}};
+        for (int i = 0; i < memos.length; i++) {
+            ScheduleEvent ev = new ScheduleEvent();
+            ev.menu = "MEMO";
+            ev.content = memos[i][0];
+            ev.groupIdx = i + 1;
+            ev.groupName = memos[i][0] + " group";
+            ev.groupColor = memos[i][1];
+            ev.regDate = StringUtil.dtCurrent();
+            dao.setMemo(ev);
+        }
+        StatusBarNotiAddActivity add = Robolectric.buildActivity(StatusBarNotiAddActivity.class,
+                new Intent(ctx, StatusBarNotiAddActivity.class)).setup().visible().get();
+        add.findViewById(R.id.ll_memo_menu).performClick();
+        idle();
+        ListView list = add.findViewById(R.id.lv_info);
+        assertEquals(2, list.getChildCount());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            String content = text(row, R.id.tv_content);
+            String colour = content.equals(memos[0][0]) ? memos[0][1] : memos[1][1];
+            ImageView icon = row.findViewById(R.id.iv_group);
+            assertEquals(content, Color.parseColor(colour), ((GradientDrawable) icon.getBackground()).getColor().getDefaultColor());
         }
     }
 }
