@@ -574,6 +574,22 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void freeUserSavingAThemeKeepsTheStoredPhotoCharacter() throws Exception {
+        File photo = new File(ctx.getFilesDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        dao.setCharacter(dao.getCharacter().idx, "P", photo.getPath()); // chosen while the app was bought
+        ColorSettingActivity color = Robolectric.buildActivity(ColorSettingActivity.class).setup().get();
+        tapInRow(color.infoList, 1, R.id.ll_body); // a free preset
+        color.saveLayout.performClick();
+
+        assertEquals("#FD7065", dao.getThemaColor().data6);
+        assertEquals("P" + photo.getPath(), dao.getCharacter().data8 + dao.getCharacter().data9);
+        assertTrue(photo.isFile());
+    }
+
+    @Test
     public void themeBoardSortsSavesToMyThemesAndApplies() throws Exception {
         ServerJobsTest.buy();
         AppServer server = AppServer.start();
