@@ -36,6 +36,7 @@ import java.io.File;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
@@ -272,6 +273,21 @@ public class ServerJobsTest {
         idle();
         String text = StartJobsTest.screenText(shown.getWindow().getDecorView());
         assertTrue(text, text.contains("Picnic in the park"));
+    }
+
+    @Test
+    public void sharedPhotoTheServerCannotFindIsNotSavedAsAFile() {
+        Map<String, Object> share = server.addShare("gone42", "REMIND", StringUtil.currentDate(), "Picnic", "Hi");
+        share.put("PHOTO_LIST", Collections.singletonList(
+                Collections.singletonMap("PHOTO", "https://share.example/moved/share_gone42.png")));
+        UrlSchemeReceiver receiver = Robolectric.buildActivity(UrlSchemeReceiver.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/share?uid=gone42"))).setup().get();
+        idle();
+        File photo = new File("/data/data/" + ctx.getPackageName() + "/photo/share_gone42.png");
+        photo.delete();
+        receiver.downLayout.performClick();
+        idle();
+        assertFalse(photo.exists());
     }
 
     @Test
