@@ -315,6 +315,7 @@ public class BucketActivity extends BaseActivity {
             //blist에 아까 불러온 값을 저장
             blist.add(bucketId);
         }
+        bucketCursor.close();
         // The set drops the name order from the query above, so the final order of bucket rows
         // comes from the date-sorted image pass below: each bucket appears at the point of its
         // newest image.
@@ -414,6 +415,7 @@ public class BucketActivity extends BaseActivity {
                 isExist = false;
             }
         }
+        imageCursor.close();
 
         // The handler is bound to the main looper, so the list is refreshed on the UI thread
         // whichever thread runs this method.
@@ -452,6 +454,7 @@ public class BucketActivity extends BaseActivity {
             //blist에 아까 불러온 값을 저장
             blist.add(bucketId);
         }
+        bucketCursor.close();
         HashSet<Long> set = new HashSet<>(blist); //중복되는 값 없애서 다시
         List<Long> listWithoutDuplicates = new ArrayList<>(set);
         for (int i = 0; i < listWithoutDuplicates.size(); i++) {
@@ -552,6 +555,7 @@ public class BucketActivity extends BaseActivity {
 
             }
         }
+        imageCursor.close();
 
         Message msg = handler.obtainMessage();
         msg.what = LISTVIEW_RELOAD;
