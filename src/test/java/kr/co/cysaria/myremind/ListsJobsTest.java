@@ -526,6 +526,30 @@ public class ListsJobsTest {
     }
 
     @Test
+    public void weekdayColourReopenedAfterAnUncolouredDayKeepsItsTransparencyWhenSavedAgain() {
+        ServerJobsTest.buy();
+        CalendarSettingActivity s = start(CalendarSettingActivity.class, new Intent(ctx, CalendarSettingActivity.class));
+        click(s.dayLayout);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        idle();
+        click(s.colorPreview);
+        click(s.secondaryDialog.findViewById(R.id.ll_color11));
+        s.transparencySeekBar.setProgress(2);
+        click(s.weekColorSaveLayout);
+        String tuesday = dao.getCalendarSetting().data12;
+        assertTrue(tuesday, tuesday.startsWith("#AA"));
+
+        // Opens on Monday, which has no colour, then goes to Tuesday and saves it unchanged.
+        CalendarSettingActivity again = start(CalendarSettingActivity.class, new Intent(ctx, CalendarSettingActivity.class));
+        click(again.dayLayout);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        idle();
+        assertEquals(2, again.transparencySeekBar.getProgress());
+        click(again.weekColorSaveLayout);
+        assertEquals(tuesday, dao.getCalendarSetting().data12);
+    }
+
+    @Test
     public void searchFindsAReminderByAWordAndNothingForAnEmptyKeyword() {
         addReminder(1, "Call the plumber", StringUtil.currentDate());
         SearchActivity search = start(SearchActivity.class, new Intent(ctx, SearchActivity.class));
