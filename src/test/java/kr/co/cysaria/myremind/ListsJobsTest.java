@@ -462,6 +462,18 @@ public class ListsJobsTest {
     }
 
     @Test
+    public void captureOfASixWeekMonthWithMondayFirstShowsItsLastWeek() {
+        CalendarSettingActivity s = start(CalendarSettingActivity.class, new Intent(ctx, CalendarSettingActivity.class));
+        click(s.mondayLayout);
+        assertEquals("Y", dao.getCalendarSetting().data5);
+        // August 2026 starts on a Saturday, so its 31st falls in a sixth Monday-first week.
+        CalendarCaptureActivity capture = start(CalendarCaptureActivity.class,
+                new Intent(ctx, CalendarCaptureActivity.class).putExtra("date", "2026-08-10"));
+        assertNotNull(day(capture.monthTable, 2026, 7, 30));
+        assertNotNull(day(capture.monthTable, 2026, 7, 31));
+    }
+
+    @Test
     public void calendarSettingsAreStoredAndReadByTheCalendarWhichOpensAtLaunchAndOpensMainAtATappedDay() {
         SettingActivity settingsScreen = start(SettingActivity.class, new Intent(ctx, SettingActivity.class));
         click(settingsScreen.calRow);
