@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,7 @@ import java.util.ArrayList;
 import app.model.AlarmItem;
 import app.model.ScheduleEvent;
 import app.util.RemindDao;
+import app.util.RemindDbHelper;
 import app.util.StringUtil;
 import kr.co.cysaria.myremind.activity.MainActivity;
 import kr.co.cysaria.myremind.activity.SplashActivity;
@@ -128,5 +130,20 @@ public class StartJobsTest {
 
         start();
         assertEquals(0, dao.getAllAlarm().size());
+    }
+
+    @Test
+    public void startOverADatabaseOfTheFirstVersionSeedsTheDefaults() {
+        // The database a version-1 install left behind.
+        app.getDatabasePath("myremindDB").getParentFile().mkdirs();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("myremindDB"), null);
+        new RemindDbHelper(app).onCreate(old);
+        old.setVersion(1);
+        old.close();
+
+        start();
+        assertEquals(1, dao.getSettingCount());
+        assertEquals(1, dao.getGroupItemArr().size());
+        assertEquals(11, dao.getSlidingMenuList().size());
     }
 }
