@@ -14,6 +14,7 @@ import app.model.ScheduleEvent;
 import java.util.ArrayList;
 import app.model.AlarmItem;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
 import app.model.CommentItem;
 import app.model.CommentPhotoItem;
@@ -29,6 +30,7 @@ import app.model.ShareInfo;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 import app.model.PushInfo;
 import kr.co.cysaria.myremind.R;
 
@@ -2900,8 +2902,8 @@ public class RemindDao {
                 item.data2 = c.getString(1); // 지출/차액 내용
                 // "#.##" keeps at most two decimals, with no trailing zeros and no grouping. A sum
                 // of 1200.0 becomes "1200", 3.14159 becomes "3.14", and 1234.5 stays "1234.5". The
-                // decimal mark follows the default locale.
-                item.data3 = new DecimalFormat("#.##").format(c.getDouble(2)); // 가격의 합
+                // decimal mark is always a dot.
+                item.data3 = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(c.getDouble(2)); // 가격의 합
                 itemArr.add(item);
             }
 
@@ -2956,7 +2958,7 @@ public class RemindDao {
                 // For pay, data1 and data2 carry the grouped columns data7 and data8.
                 item.data1 = c.getString(0); // 지출/차액 내용
                 item.data2 = c.getString(1); // 지출/차액 내용
-                item.data3 = new DecimalFormat("#.##").format(c.getDouble(2)); // 가격의 합
+                item.data3 = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(c.getDouble(2)); // 가격의 합
                 itemArr.add(item);
             }
 
@@ -3926,9 +3928,8 @@ public class RemindDao {
                     item.data1 = c.getString(0);
                     // The "#.##" pattern rounds to at most two decimals (half-even), drops
                     // trailing zeros and adds no grouping. For example, 1234.567 becomes "1234.57"
-                    // and 10.0 becomes "10". The decimal separator comes from the default locale,
-                    // so it may be a comma.
-                    DecimalFormat formatter = new DecimalFormat("#.##");
+                    // and 10.0 becomes "10". The decimal separator is always a dot.
+                    DecimalFormat formatter = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
                     item.data2 = formatter.format(c.getDouble(1));
 
                     dataArr.add(item);
@@ -5122,7 +5123,7 @@ public class RemindDao {
                     itm.data1 = c.getString(0);
                     // "#.##" keeps at most two decimals and drops trailing zeros: 1500.0 becomes
                     // "1500", 2.5 stays "2.5", 0.126 becomes "0.13".
-                    itm.data2 = new DecimalFormat("#.##").format(c.getDouble(1));
+                    itm.data2 = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(c.getDouble(1));
                     itm.data3 = c.getString(2);
 
                     itmInOut.add(itm);
@@ -5178,7 +5179,7 @@ public class RemindDao {
                     PhotoItem itm = new PhotoItem();
 
                     itm.data1 = c.getString(0);
-                    itm.data2 = new DecimalFormat("#.##").format(c.getDouble(1));
+                    itm.data2 = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(c.getDouble(1));
                     itm.data3 = c.getString(2);
 
                     itmInOut.add(itm);
@@ -8574,9 +8575,9 @@ public class RemindDao {
                     double value = cursor.getDouble(1);
                     // The "#.##" pattern keeps at most two decimals, rounds half-even and drops
                     // trailing zeros. For example, 1234.567 becomes "1234.57", 1234.5 becomes
-                    // "1234.5" and 1000.0 becomes "1000". The decimal separator follows the
-                    // default locale, so the string may contain a comma.
-                    DecimalFormat df = new DecimalFormat("#.##");
+                    // "1234.5" and 1000.0 becomes "1000". The decimal separator is always a
+                    // dot.
+                    DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
                     String formattedNumber =  df.format(value);
                     item.data2 = formattedNumber;
 
@@ -13857,15 +13858,15 @@ public class RemindDao {
               	  // SUM over no rows yields NULL and getDouble reads that as 0, so an empty period
               	  // shows "0". "#.##" keeps at most two decimals and drops trailing zeros: 1234.5
               	  // gives "1234.5", 10.0 gives "10", 3.456 gives "3.46". It adds no grouping
-              	  // separators, and the decimal mark follows the default locale.
-              	  item.data1 = new DecimalFormat("#.##").format(cursor.getDouble(0));
+              	  // separators, and the decimal mark is always a dot.
+              	  item.data1 = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(cursor.getDouble(0));
                 }
                 cursor.close();
                 
                 cursor = db.rawQuery("SELECT SUM(data9) FROM TABLE_4 WHERE data1 = 'LEDGER_DETAIL' AND data2 = 'LEDGER_DETAIL_INFO' AND data23 = 'OUT' AND data20 >= ? AND data20 <= ? ",
                 		new String[] { String.valueOf(set_start_date), String.valueOf(set_end_date) });
                 while(cursor.moveToNext()) {
-              	  item.data2 = new DecimalFormat("#.##").format(cursor.getDouble(0));
+              	  item.data2 = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(cursor.getDouble(0));
                 }
             	
             }
@@ -13874,14 +13875,14 @@ public class RemindDao {
             	cursor = db.rawQuery("SELECT SUM(data9) FROM TABLE_4 WHERE data1 = 'LEDGER_DETAIL' AND data2 = 'LEDGER_DETAIL_INFO' AND data23 = 'IN' AND data20 = ? ",
             			new String[] { String.valueOf(set_date) });
                 while(cursor.moveToNext()) {
-              	  item.data1 = new DecimalFormat("#.##").format(cursor.getDouble(0));
+              	  item.data1 = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(cursor.getDouble(0));
                 }
                 cursor.close();
                 
                 cursor = db.rawQuery("SELECT SUM(data9) FROM TABLE_4 WHERE data1 = 'LEDGER_DETAIL' AND data2 = 'LEDGER_DETAIL_INFO' AND data23 = 'OUT' AND data20 = ? ",
                 		new String[] { String.valueOf(set_date) });
                 while(cursor.moveToNext()) {
-              	  item.data2 = new DecimalFormat("#.##").format(cursor.getDouble(0));
+              	  item.data2 = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(cursor.getDouble(0));
                 }
             	
             }
