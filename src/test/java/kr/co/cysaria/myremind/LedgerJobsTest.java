@@ -440,6 +440,17 @@ public class LedgerJobsTest {
     }
 
     @Test
+    public void ledgerHomeWeekStripHoldsAPickedSundayWhenWeeksStartOnSunday() {
+        LedgerCalendarSettingActivity s = Robolectric.buildActivity(LedgerCalendarSettingActivity.class).setup().get();
+        click(s, R.id.rl_week_start);
+        if (ctx.getSharedPreferences("appSetting", 0).getInt("ledgerWeekCalendarStartItem", 0) == 0) click(s, R.id.rl_week_start);
+        assertEquals(1, ctx.getSharedPreferences("appSetting", 0).getInt("ledgerWeekCalendarStartItem", 0));
+        LedgerMainActivity main = Robolectric.buildActivity(LedgerMainActivity.class, new Intent().putExtra("date", "2026-03-01")).setup().get();
+        idle();
+        assertEquals("2026-03-01", main.weekViews[main.weekPager.getCurrentItem() % 5].getFirstDay());
+    }
+
+    @Test
     public void ledgerPickerReturnsTheChosenLedger() {
         ServerJobsTest.buy();
         addLedger("Home");
