@@ -530,6 +530,22 @@ public class LedgerJobsTest {
         assertEquals("", rows.get(0).data26);
     }
 
+    @Test
+    public void installmentKeepsTheCentsOfAnUnevenSplit() {
+        int idx = addLedger("Home");
+        LedgerDetailEditActivity d = form(idx, "Phone", "", false);
+        type(d, R.id.et_money, "30001");
+        click(d, R.id.rl_installment);
+        result(d, InstallmentEditActivity.class, inst -> {
+            assertEquals("15,000.5", text(inst, R.id.et_money));
+            click(inst, R.id.tv_ok);
+        });
+        click(d, R.id.rl_save);
+        ArrayList<PhotoGroup> rows = entries("Phone");
+        assertEquals(2, rows.size());
+        for (PhotoGroup g : rows) assertEquals("15000.5", g.data9);
+    }
+
     /** A small picture as the camera or the gallery would hand it over. */
     static byte[] picture() {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
