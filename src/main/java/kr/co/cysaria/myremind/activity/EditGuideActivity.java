@@ -1,5 +1,6 @@
 package kr.co.cysaria.myremind.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -246,14 +247,22 @@ public class EditGuideActivity extends BaseActivity {
 			if(url.startsWith("tel:")) {
 
 				Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
-				startActivity(intent);
+				try {
+					startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					e.printStackTrace();
+				}
 				return true;
 
 				// 문자메시지 처리
 
 			}else if(url.startsWith("sms:")) {
 				final Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
-				startActivity(intent);
+				try {
+					startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					e.printStackTrace();
+				}
 				return true;
 
 			}else if(url.startsWith("intent:")) {
@@ -262,7 +271,11 @@ public class EditGuideActivity extends BaseActivity {
 				// mail 처리
 			}else if(url.startsWith("mailto:")) {
 				Intent mailIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
-				startActivity(mailIntent);
+				try {
+					startActivity(mailIntent);
+				} catch (ActivityNotFoundException e) {
+					e.printStackTrace();
+				}
 				return true;
 			}
 			return false;
