@@ -302,6 +302,15 @@ public class EditGuideActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+    	if (loadDisposable != null && !loadDisposable.isDisposed()) {
+    		loadDisposable.dispose();
+    	}
+    	hideProgress();
+    	super.onDestroy();
+    }
+
+    @Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		try {
 			// Back steps through the WebView history first and only closes the screen on the first
