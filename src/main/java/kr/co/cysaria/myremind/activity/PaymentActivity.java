@@ -1,6 +1,7 @@
 package kr.co.cysaria.myremind.activity;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -555,14 +556,22 @@ public class PaymentActivity extends BaseActivity implements BillingCallback {
 				// ACTION_DIAL only opens the dialer with the number filled in. It does not place
 				// the call.
 				Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
-				startActivity(intent);
+				try {
+					startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					e.printStackTrace();
+				}
 				return true;
 			}
 
 			// Otherwise allow the OS to handle it
 			else if (url.startsWith("sms:")) {
 				Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
-				startActivity(intent);
+				try {
+					startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					e.printStackTrace();
+				}
 				return true;
 			}
 
@@ -592,7 +601,11 @@ public class PaymentActivity extends BaseActivity implements BillingCallback {
 			}
 			// Otherwise allow the OS to handle it
 			else if (url.startsWith("mailto:")) {
-				startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse(url)));
+				try {
+					startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse(url)));
+				} catch (ActivityNotFoundException e) {
+					e.printStackTrace();
+				}
 				return true;
 			}
 
