@@ -430,7 +430,7 @@ public class LedgerPayMonthActivity extends BaseActivity {
                 textView.setTextColor(fontColor);
 
                 try {
-                    GradientDrawable strokeGradient = (GradientDrawable) ivGroup.getBackground();
+                    GradientDrawable strokeGradient = (GradientDrawable) ivGroup.getBackground().mutate();
                     // The ledger's data7 is parsed as the tab's dot color.
                     strokeGradient.setColor(Color.parseColor(ledgerList.get(i).data7));
                 } catch (Exception e) {
