@@ -434,7 +434,7 @@ public class LedgerInoutMonthActivity extends BaseActivity {
 				groupText.setTextColor(fontColor);
 
 				try {
-					GradientDrawable gd = (GradientDrawable) imageView.getBackground();
+					GradientDrawable gd = (GradientDrawable) imageView.getBackground().mutate();
 					gd.setColor(Color.parseColor((String) details.get(i).data7));
 				} catch (Exception e) {
 				}
