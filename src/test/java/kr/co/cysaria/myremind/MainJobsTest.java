@@ -333,6 +333,23 @@ public class MainJobsTest {
         assertFalse(shown(main).contains("Today's task"));
     }
 
+    @Test
+    public void weekStripStartingOnSundayShowsTheWeekOfAChosenSunday() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(settings.calRow);
+        CalendarSettingActivity s = Robolectric.buildActivity(CalendarSettingActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        click(s.weekStartLayout);
+        assertEquals(1, ctx.getSharedPreferences("appSetting", 0).getInt("weekCalendarStartItem", 0));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("date", "2026-12-27")).setup().get();
+        idle();
+        View strip = main.pageAdapters[main.currentPageIndex];
+        String first = (String) strip.findViewById(R.id.tv_day1).getTag();
+        String last = (String) strip.findViewById(R.id.tv_day7).getTag();
+        click(s.weekStartLayout); // back to Monday, for the screens of later tests
+        assertEquals("2026-12-27", first);
+        assertEquals("2027-01-02", last);
+    }
+
     private static void swipe(View row, int dx) {
         View swipe = row.findViewById(R.id.swipe_layout);
         long t = SystemClock.uptimeMillis();
