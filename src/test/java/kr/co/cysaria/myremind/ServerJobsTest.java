@@ -151,6 +151,13 @@ public class ServerJobsTest {
     }
 
     @Test
+    public void startGoesOnToMainWhenTheHolidayFileNamedByTheServerCannotBeDownloaded() {
+        server.addHolidayFile("holiday_us_2028", null);
+        splashWithStorage();
+        assertNotNull("main not opened", find(started(), MainActivity.class));
+    }
+
+    @Test
     public void launchNoticeShowsOnceAndNotAgain() {
         int idx = server.addNotice("공지", "Quiet hours", "내용", "Alarms can now stay silent at night.");
         StartJobsTest.start();
