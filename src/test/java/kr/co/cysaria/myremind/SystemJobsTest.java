@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -302,6 +303,25 @@ public class SystemJobsTest {
         for (int i = 0; i < 4; i++) unlock.findViewById(R.id.ll_back).performClick();
         tap(unlock, "1234");
         assertTrue(unlock.isFinishing());
+    }
+
+    @Test
+    public void lockAskedAgainStaysUntilThePinIsEnteredWhenTheEarlierLockCloses() {
+        LockActivity lock = Robolectric.buildActivity(LockActivity.class).setup().get();
+        ((EditText) lock.findViewById(R.id.et_pwd)).setText("1234");
+        ((EditText) lock.findViewById(R.id.et_hint)).setText("year");
+        lock.findViewById(R.id.tv_lock_set).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+
+        Intent asked = new Intent(ctx, UnLockActivity.class);
+        ActivityController<UnLockActivity> first = Robolectric.buildActivity(UnLockActivity.class, asked).setup();
+        UnLockActivity second = Robolectric.buildActivity(UnLockActivity.class, asked).setup().get();
+        assertTrue(first.get().isFinishing());
+        first.destroy();
+        assertFalse(second.isFinishing());
+        tap(second, "1234");
+        assertTrue(second.isFinishing());
     }
 
     /** Runs the backup tasks in place and grants the storage permission the backup screen asks for. */
