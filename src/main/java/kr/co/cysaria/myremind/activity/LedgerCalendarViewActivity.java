@@ -440,7 +440,7 @@ public class LedgerCalendarViewActivity extends BaseActivity {
 
                 // If data7 does not parse as a color, the icon keeps its layout color.
                 try {
-                    ((GradientDrawable) filterIcon.getBackground()).setColor(Color.parseColor(filterList.get(i).data7));
+                    ((GradientDrawable) filterIcon.getBackground().mutate()).setColor(Color.parseColor(filterList.get(i).data7));
                 } catch(Exception e) {
                 }
 
