@@ -3390,20 +3390,20 @@ public class TargetTimeCalculator {
     }
 
     /**
-     * Removes the minutes owned by event i from one stored record and saves the rebuilt rows. i2
-     * picks the record kind: 1 reads a time plan and 2 reads a time tracker. Any other value, or
-     * no record stored under str, returns before anything is written.
+     * Removes the minutes owned by event eventIdx from one stored record and saves the rebuilt
+     * rows. kind picks the record kind: 1 reads a time plan and 2 reads a time tracker. Any other
+     * value, or no record stored under date, returns before anything is written.
      */
-    public static void timeTrackerDelete(RemindDao remindDao, String str, int i, int sch_idx, int i2) {
-        PhotoItem next;
-        ArrayList arrayList = new ArrayList();
+    public static void timeTrackerDelete(RemindDao remindDao, String date, int eventIdx, int sch_idx, int kind) {
+        PhotoItem rebuilt;
+        ArrayList records = new ArrayList();
         PhotoItem timePlan = null;
-        if (i2 == 1) {
-            timePlan = remindDao.getTimePlan(str);
-        } else if (i2 == 2) {
-            timePlan = remindDao.getTimeTracker(str);
+        if (kind == 1) {
+            timePlan = remindDao.getTimePlan(date);
+        } else if (kind == 2) {
+            timePlan = remindDao.getTimeTracker(date);
         }
-        int i3 = timePlan != null ? timePlan.idx : 0;
+        int recordIdx = timePlan != null ? timePlan.idx : 0;
         if (timePlan == null) {
             return;
         }
@@ -3421,322 +3421,322 @@ public class TargetTimeCalculator {
             // ","-separated minutes, holding a flag, an owning event idx and a colour for each
             // minute. A null field becomes "" and splits to one empty row, so three null fields
             // still count as aligned.
-            String[] split = ReminderUtils.nvl(timePlan.data5).split("[|]");
-            String[] split2 = ReminderUtils.nvl(timePlan.data6).split("[|]");
-            String[] split3 = ReminderUtils.nvl(timePlan.data7).split("[|]");
+            String[] flagRows = ReminderUtils.nvl(timePlan.data5).split("[|]");
+            String[] idxRows = ReminderUtils.nvl(timePlan.data6).split("[|]");
+            String[] colorRows = ReminderUtils.nvl(timePlan.data7).split("[|]");
             // If the three lists have different row counts, nothing is rebuilt or deleted.
-            boolean z = split.length == split2.length;
-            boolean z2 = split.length == split3.length;
-            if (!z || !z2) {
+            boolean idxRowsMatch = flagRows.length == idxRows.length;
+            boolean colorRowsMatch = flagRows.length == colorRows.length;
+            if (!idxRowsMatch || !colorRowsMatch) {
                 return;
             }
-            for (int i4 = 0; i4 < split.length; i4++) {
+            for (int row = 0; row < flagRows.length; row++) {
                 MinuteRecord minuteRecord = new MinuteRecord();
-                String[] split4 = split[i4].split(",");
-                String[] split5 = split2[i4].split(",");
-                String[] split6 = split3[i4].split(",");
+                String[] flags = flagRows[row].split(",");
+                String[] idxs = idxRows[row].split(",");
+                String[] colors = colorRows[row].split(",");
                 // When a row's three minute lists differ in length, that row keeps all its default
-                // slots. It is still added below, so list position i4 always matches row i4.
-                boolean z3 = split4.length == split5.length;
-                boolean z4 = split4.length == split6.length;
-                if (z3 == true && z4 == true) {
-                    for (int i5 = 0; i5 < split4.length; i5++) {
-                        int timeParseInt = timeParseInt(split4[i5]);
-                        int timeParseInt2 = timeParseInt(split5[i5]);
+                // slots. It is still added below, so list position row always matches that row.
+                boolean idxsMatch = flags.length == idxs.length;
+                boolean colorsMatch = flags.length == colors.length;
+                if (idxsMatch == true && colorsMatch == true) {
+                    for (int pos = 0; pos < flags.length; pos++) {
+                        int flag = timeParseInt(flags[pos]);
+                        int ownerIdx = timeParseInt(idxs[pos]);
                         // Any value except an empty string passes through unchanged. Only an empty
                         // colour is turned into "0", so every slot holds a colour.
-                        String str2 = !split6[i5].equals("0") ? split6[i5] : "0";
-                        if (ReminderUtils.nvl(split6[i5]).equals("")) {
-                            str2 = "0";
+                        String color = !colors[pos].equals("0") ? colors[pos] : "0";
+                        if (ReminderUtils.nvl(colors[pos]).equals("")) {
+                            color = "0";
                         }
                         // A minute is cleared only when its flag is exactly 1 and its idx equals
-                        // i. A minute whose idx matches but whose flag is something else keeps its
-                        // values.
-                        int i6 = timeParseInt;
-                        String str3 = str2;
+                        // eventIdx. A minute whose idx matches but whose flag is something else
+                        // keeps its values.
+                        int newFlag = flag;
+                        String newColor = color;
                         // The minute taken by the deleted schedule is cleared
-                        if (timeParseInt == 1 && timeParseInt2 == i) {
-                            str3 = "0";
-                            i6 = 0;
-                            timeParseInt2 = 0;
+                        if (flag == 1 && ownerIdx == eventIdx) {
+                            newColor = "0";
+                            newFlag = 0;
+                            ownerIdx = 0;
                         }
-                        // Position i5 fills slot i5 + 1, so position 0 goes to min1 and position
+                        // Position pos fills slot pos + 1, so position 0 goes to min1 and position
                         // 59 goes to min60. Positions from 60 upward are dropped without notice.
                         // String.split also drops trailing empty entries, so "1,2," yields two
                         // positions, not three.
-                        if (i5 == 0) {
-                            minuteRecord.min1 = i6;
-                            minuteRecord.minIdx1 = timeParseInt2;
-                            minuteRecord.minColor1 = str3;
-                        } else if (i5 == 1) {
-                            minuteRecord.min2 = i6;
-                            minuteRecord.minIdx2 = timeParseInt2;
-                            minuteRecord.minColor2 = str3;
-                        } else if (i5 == 2) {
-                            minuteRecord.min3 = i6;
-                            minuteRecord.minIdx3 = timeParseInt2;
-                            minuteRecord.minColor3 = str3;
-                        } else if (i5 == 3) {
-                            minuteRecord.min4 = i6;
-                            minuteRecord.minIdx4 = timeParseInt2;
-                            minuteRecord.minColor4 = str3;
-                        } else if (i5 == 4) {
-                            minuteRecord.min5 = i6;
-                            minuteRecord.minIdx5 = timeParseInt2;
-                            minuteRecord.minColor5 = str3;
-                        } else if (i5 == 5) {
-                            minuteRecord.min6 = i6;
-                            minuteRecord.minIdx6 = timeParseInt2;
-                            minuteRecord.minColor6 = str3;
-                        } else if (i5 == 6) {
-                            minuteRecord.min7 = i6;
-                            minuteRecord.minIdx7 = timeParseInt2;
-                            minuteRecord.minColor7 = str3;
-                        } else if (i5 == 7) {
-                            minuteRecord.min8 = i6;
-                            minuteRecord.minIdx8 = timeParseInt2;
-                            minuteRecord.minColor8 = str3;
-                        } else if (i5 == 8) {
-                            minuteRecord.min9 = i6;
-                            minuteRecord.minIdx9 = timeParseInt2;
-                            minuteRecord.minColor9 = str3;
-                        } else if (i5 == 9) {
-                            minuteRecord.min10 = i6;
-                            minuteRecord.minIdx10 = timeParseInt2;
-                            minuteRecord.minColor10 = str3;
-                        } else if (i5 == 10) {
-                            minuteRecord.min11 = i6;
-                            minuteRecord.minIdx11 = timeParseInt2;
-                            minuteRecord.minColor11 = str3;
-                        } else if (i5 == 11) {
-                            minuteRecord.min12 = i6;
-                            minuteRecord.minIdx12 = timeParseInt2;
-                            minuteRecord.minColor12 = str3;
-                        } else if (i5 == 12) {
-                            minuteRecord.min13 = i6;
-                            minuteRecord.minIdx13 = timeParseInt2;
-                            minuteRecord.minColor13 = str3;
-                        } else if (i5 == 13) {
-                            minuteRecord.min14 = i6;
-                            minuteRecord.minIdx14 = timeParseInt2;
-                            minuteRecord.minColor14 = str3;
-                        } else if (i5 == 14) {
-                            minuteRecord.min15 = i6;
-                            minuteRecord.minIdx15 = timeParseInt2;
-                            minuteRecord.minColor15 = str3;
-                        } else if (i5 == 15) {
-                            minuteRecord.min16 = i6;
-                            minuteRecord.minIdx16 = timeParseInt2;
-                            minuteRecord.minColor16 = str3;
-                        } else if (i5 == 16) {
-                            minuteRecord.min17 = i6;
-                            minuteRecord.minIdx17 = timeParseInt2;
-                            minuteRecord.minColor17 = str3;
-                        } else if (i5 == 17) {
-                            minuteRecord.min18 = i6;
-                            minuteRecord.minIdx18 = timeParseInt2;
-                            minuteRecord.minColor18 = str3;
-                        } else if (i5 == 18) {
-                            minuteRecord.min19 = i6;
-                            minuteRecord.minIdx19 = timeParseInt2;
-                            minuteRecord.minColor19 = str3;
-                        } else if (i5 == 19) {
-                            minuteRecord.min20 = i6;
-                            minuteRecord.minIdx20 = timeParseInt2;
-                            minuteRecord.minColor20 = str3;
-                        } else if (i5 == 20) {
-                            minuteRecord.min21 = i6;
-                            minuteRecord.minIdx21 = timeParseInt2;
-                            minuteRecord.minColor21 = str3;
-                        } else if (i5 == 21) {
-                            minuteRecord.min22 = i6;
-                            minuteRecord.minIdx22 = timeParseInt2;
-                            minuteRecord.minColor22 = str3;
-                        } else if (i5 == 22) {
-                            minuteRecord.min23 = i6;
-                            minuteRecord.minIdx23 = timeParseInt2;
-                            minuteRecord.minColor23 = str3;
-                        } else if (i5 == 23) {
-                            minuteRecord.min24 = i6;
-                            minuteRecord.minIdx24 = timeParseInt2;
-                            minuteRecord.minColor24 = str3;
-                        } else if (i5 == 24) {
-                            minuteRecord.min25 = i6;
-                            minuteRecord.minIdx25 = timeParseInt2;
-                            minuteRecord.minColor25 = str3;
-                        } else if (i5 == 25) {
-                            minuteRecord.min26 = i6;
-                            minuteRecord.minIdx26 = timeParseInt2;
-                            minuteRecord.minColor26 = str3;
-                        } else if (i5 == 26) {
-                            minuteRecord.min27 = i6;
-                            minuteRecord.minIdx27 = timeParseInt2;
-                            minuteRecord.minColor27 = str3;
-                        } else if (i5 == 27) {
-                            minuteRecord.min28 = i6;
-                            minuteRecord.minIdx28 = timeParseInt2;
-                            minuteRecord.minColor28 = str3;
-                        } else if (i5 == 28) {
-                            minuteRecord.min29 = i6;
-                            minuteRecord.minIdx29 = timeParseInt2;
-                            minuteRecord.minColor29 = str3;
-                        } else if (i5 == 29) {
-                            minuteRecord.min30 = i6;
-                            minuteRecord.minIdx30 = timeParseInt2;
-                            minuteRecord.minColor30 = str3;
-                        } else if (i5 == 30) {
-                            minuteRecord.min31 = i6;
-                            minuteRecord.minIdx31 = timeParseInt2;
-                            minuteRecord.minColor31 = str3;
-                        } else if (i5 == 31) {
-                            minuteRecord.min32 = i6;
-                            minuteRecord.minIdx32 = timeParseInt2;
-                            minuteRecord.minColor32 = str3;
-                        } else if (i5 == 32) {
-                            minuteRecord.min33 = i6;
-                            minuteRecord.minIdx33 = timeParseInt2;
-                            minuteRecord.minColor33 = str3;
-                        } else if (i5 == 33) {
-                            minuteRecord.min34 = i6;
-                            minuteRecord.minIdx34 = timeParseInt2;
-                            minuteRecord.minColor34 = str3;
-                        } else if (i5 == 34) {
-                            minuteRecord.min35 = i6;
-                            minuteRecord.minIdx35 = timeParseInt2;
-                            minuteRecord.minColor35 = str3;
-                        } else if (i5 == 35) {
-                            minuteRecord.min36 = i6;
-                            minuteRecord.minIdx36 = timeParseInt2;
-                            minuteRecord.minColor36 = str3;
-                        } else if (i5 == 36) {
-                            minuteRecord.min37 = i6;
-                            minuteRecord.minIdx37 = timeParseInt2;
-                            minuteRecord.minColor37 = str3;
-                        } else if (i5 == 37) {
-                            minuteRecord.min38 = i6;
-                            minuteRecord.minIdx38 = timeParseInt2;
-                            minuteRecord.minColor38 = str3;
-                        } else if (i5 == 38) {
-                            minuteRecord.min39 = i6;
-                            minuteRecord.minIdx39 = timeParseInt2;
-                            minuteRecord.minColor39 = str3;
-                        } else if (i5 == 39) {
-                            minuteRecord.min40 = i6;
-                            minuteRecord.minIdx40 = timeParseInt2;
-                            minuteRecord.minColor40 = str3;
-                        } else if (i5 == 40) {
-                            minuteRecord.min41 = i6;
-                            minuteRecord.minIdx41 = timeParseInt2;
-                            minuteRecord.minColor41 = str3;
-                        } else if (i5 == 41) {
-                            minuteRecord.min42 = i6;
-                            minuteRecord.minIdx42 = timeParseInt2;
-                            minuteRecord.minColor42 = str3;
-                        } else if (i5 == 42) {
-                            minuteRecord.min43 = i6;
-                            minuteRecord.minIdx43 = timeParseInt2;
-                            minuteRecord.minColor43 = str3;
-                        } else if (i5 == 43) {
-                            minuteRecord.min44 = i6;
-                            minuteRecord.minIdx44 = timeParseInt2;
-                            minuteRecord.minColor44 = str3;
-                        } else if (i5 == 44) {
-                            minuteRecord.min45 = i6;
-                            minuteRecord.minIdx45 = timeParseInt2;
-                            minuteRecord.minColor45 = str3;
-                        } else if (i5 == 45) {
-                            minuteRecord.min46 = i6;
-                            minuteRecord.minIdx46 = timeParseInt2;
-                            minuteRecord.minColor46 = str3;
-                        } else if (i5 == 46) {
-                            minuteRecord.min47 = i6;
-                            minuteRecord.minIdx47 = timeParseInt2;
-                            minuteRecord.minColor47 = str3;
-                        } else if (i5 == 47) {
-                            minuteRecord.min48 = i6;
-                            minuteRecord.minIdx48 = timeParseInt2;
-                            minuteRecord.minColor48 = str3;
-                        } else if (i5 == 48) {
-                            minuteRecord.min49 = i6;
-                            minuteRecord.minIdx49 = timeParseInt2;
-                            minuteRecord.minColor49 = str3;
-                        } else if (i5 == 49) {
-                            minuteRecord.min50 = i6;
-                            minuteRecord.minIdx50 = timeParseInt2;
-                            minuteRecord.minColor50 = str3;
-                        } else if (i5 == 50) {
-                            minuteRecord.min51 = i6;
-                            minuteRecord.minIdx51 = timeParseInt2;
-                            minuteRecord.minColor51 = str3;
-                        } else if (i5 == 51) {
-                            minuteRecord.min52 = i6;
-                            minuteRecord.minIdx52 = timeParseInt2;
-                            minuteRecord.minColor52 = str3;
-                        } else if (i5 == 52) {
-                            minuteRecord.min53 = i6;
-                            minuteRecord.minIdx53 = timeParseInt2;
-                            minuteRecord.minColor53 = str3;
-                        } else if (i5 == 53) {
-                            minuteRecord.min54 = i6;
-                            minuteRecord.minIdx54 = timeParseInt2;
-                            minuteRecord.minColor54 = str3;
-                        } else if (i5 == 54) {
-                            minuteRecord.min55 = i6;
-                            minuteRecord.minIdx55 = timeParseInt2;
-                            minuteRecord.minColor55 = str3;
-                        } else if (i5 == 55) {
-                            minuteRecord.min56 = i6;
-                            minuteRecord.minIdx56 = timeParseInt2;
-                            minuteRecord.minColor56 = str3;
-                        } else if (i5 == 56) {
-                            minuteRecord.min57 = i6;
-                            minuteRecord.minIdx57 = timeParseInt2;
-                            minuteRecord.minColor57 = str3;
-                        } else if (i5 == 57) {
-                            minuteRecord.min58 = i6;
-                            minuteRecord.minIdx58 = timeParseInt2;
-                            minuteRecord.minColor58 = str3;
-                        } else if (i5 == 58) {
-                            minuteRecord.min59 = i6;
-                            minuteRecord.minIdx59 = timeParseInt2;
-                            minuteRecord.minColor59 = str3;
-                        } else if (i5 == 59) {
-                            minuteRecord.min60 = i6;
-                            minuteRecord.minIdx60 = timeParseInt2;
-                            minuteRecord.minColor60 = str3;
+                        if (pos == 0) {
+                            minuteRecord.min1 = newFlag;
+                            minuteRecord.minIdx1 = ownerIdx;
+                            minuteRecord.minColor1 = newColor;
+                        } else if (pos == 1) {
+                            minuteRecord.min2 = newFlag;
+                            minuteRecord.minIdx2 = ownerIdx;
+                            minuteRecord.minColor2 = newColor;
+                        } else if (pos == 2) {
+                            minuteRecord.min3 = newFlag;
+                            minuteRecord.minIdx3 = ownerIdx;
+                            minuteRecord.minColor3 = newColor;
+                        } else if (pos == 3) {
+                            minuteRecord.min4 = newFlag;
+                            minuteRecord.minIdx4 = ownerIdx;
+                            minuteRecord.minColor4 = newColor;
+                        } else if (pos == 4) {
+                            minuteRecord.min5 = newFlag;
+                            minuteRecord.minIdx5 = ownerIdx;
+                            minuteRecord.minColor5 = newColor;
+                        } else if (pos == 5) {
+                            minuteRecord.min6 = newFlag;
+                            minuteRecord.minIdx6 = ownerIdx;
+                            minuteRecord.minColor6 = newColor;
+                        } else if (pos == 6) {
+                            minuteRecord.min7 = newFlag;
+                            minuteRecord.minIdx7 = ownerIdx;
+                            minuteRecord.minColor7 = newColor;
+                        } else if (pos == 7) {
+                            minuteRecord.min8 = newFlag;
+                            minuteRecord.minIdx8 = ownerIdx;
+                            minuteRecord.minColor8 = newColor;
+                        } else if (pos == 8) {
+                            minuteRecord.min9 = newFlag;
+                            minuteRecord.minIdx9 = ownerIdx;
+                            minuteRecord.minColor9 = newColor;
+                        } else if (pos == 9) {
+                            minuteRecord.min10 = newFlag;
+                            minuteRecord.minIdx10 = ownerIdx;
+                            minuteRecord.minColor10 = newColor;
+                        } else if (pos == 10) {
+                            minuteRecord.min11 = newFlag;
+                            minuteRecord.minIdx11 = ownerIdx;
+                            minuteRecord.minColor11 = newColor;
+                        } else if (pos == 11) {
+                            minuteRecord.min12 = newFlag;
+                            minuteRecord.minIdx12 = ownerIdx;
+                            minuteRecord.minColor12 = newColor;
+                        } else if (pos == 12) {
+                            minuteRecord.min13 = newFlag;
+                            minuteRecord.minIdx13 = ownerIdx;
+                            minuteRecord.minColor13 = newColor;
+                        } else if (pos == 13) {
+                            minuteRecord.min14 = newFlag;
+                            minuteRecord.minIdx14 = ownerIdx;
+                            minuteRecord.minColor14 = newColor;
+                        } else if (pos == 14) {
+                            minuteRecord.min15 = newFlag;
+                            minuteRecord.minIdx15 = ownerIdx;
+                            minuteRecord.minColor15 = newColor;
+                        } else if (pos == 15) {
+                            minuteRecord.min16 = newFlag;
+                            minuteRecord.minIdx16 = ownerIdx;
+                            minuteRecord.minColor16 = newColor;
+                        } else if (pos == 16) {
+                            minuteRecord.min17 = newFlag;
+                            minuteRecord.minIdx17 = ownerIdx;
+                            minuteRecord.minColor17 = newColor;
+                        } else if (pos == 17) {
+                            minuteRecord.min18 = newFlag;
+                            minuteRecord.minIdx18 = ownerIdx;
+                            minuteRecord.minColor18 = newColor;
+                        } else if (pos == 18) {
+                            minuteRecord.min19 = newFlag;
+                            minuteRecord.minIdx19 = ownerIdx;
+                            minuteRecord.minColor19 = newColor;
+                        } else if (pos == 19) {
+                            minuteRecord.min20 = newFlag;
+                            minuteRecord.minIdx20 = ownerIdx;
+                            minuteRecord.minColor20 = newColor;
+                        } else if (pos == 20) {
+                            minuteRecord.min21 = newFlag;
+                            minuteRecord.minIdx21 = ownerIdx;
+                            minuteRecord.minColor21 = newColor;
+                        } else if (pos == 21) {
+                            minuteRecord.min22 = newFlag;
+                            minuteRecord.minIdx22 = ownerIdx;
+                            minuteRecord.minColor22 = newColor;
+                        } else if (pos == 22) {
+                            minuteRecord.min23 = newFlag;
+                            minuteRecord.minIdx23 = ownerIdx;
+                            minuteRecord.minColor23 = newColor;
+                        } else if (pos == 23) {
+                            minuteRecord.min24 = newFlag;
+                            minuteRecord.minIdx24 = ownerIdx;
+                            minuteRecord.minColor24 = newColor;
+                        } else if (pos == 24) {
+                            minuteRecord.min25 = newFlag;
+                            minuteRecord.minIdx25 = ownerIdx;
+                            minuteRecord.minColor25 = newColor;
+                        } else if (pos == 25) {
+                            minuteRecord.min26 = newFlag;
+                            minuteRecord.minIdx26 = ownerIdx;
+                            minuteRecord.minColor26 = newColor;
+                        } else if (pos == 26) {
+                            minuteRecord.min27 = newFlag;
+                            minuteRecord.minIdx27 = ownerIdx;
+                            minuteRecord.minColor27 = newColor;
+                        } else if (pos == 27) {
+                            minuteRecord.min28 = newFlag;
+                            minuteRecord.minIdx28 = ownerIdx;
+                            minuteRecord.minColor28 = newColor;
+                        } else if (pos == 28) {
+                            minuteRecord.min29 = newFlag;
+                            minuteRecord.minIdx29 = ownerIdx;
+                            minuteRecord.minColor29 = newColor;
+                        } else if (pos == 29) {
+                            minuteRecord.min30 = newFlag;
+                            minuteRecord.minIdx30 = ownerIdx;
+                            minuteRecord.minColor30 = newColor;
+                        } else if (pos == 30) {
+                            minuteRecord.min31 = newFlag;
+                            minuteRecord.minIdx31 = ownerIdx;
+                            minuteRecord.minColor31 = newColor;
+                        } else if (pos == 31) {
+                            minuteRecord.min32 = newFlag;
+                            minuteRecord.minIdx32 = ownerIdx;
+                            minuteRecord.minColor32 = newColor;
+                        } else if (pos == 32) {
+                            minuteRecord.min33 = newFlag;
+                            minuteRecord.minIdx33 = ownerIdx;
+                            minuteRecord.minColor33 = newColor;
+                        } else if (pos == 33) {
+                            minuteRecord.min34 = newFlag;
+                            minuteRecord.minIdx34 = ownerIdx;
+                            minuteRecord.minColor34 = newColor;
+                        } else if (pos == 34) {
+                            minuteRecord.min35 = newFlag;
+                            minuteRecord.minIdx35 = ownerIdx;
+                            minuteRecord.minColor35 = newColor;
+                        } else if (pos == 35) {
+                            minuteRecord.min36 = newFlag;
+                            minuteRecord.minIdx36 = ownerIdx;
+                            minuteRecord.minColor36 = newColor;
+                        } else if (pos == 36) {
+                            minuteRecord.min37 = newFlag;
+                            minuteRecord.minIdx37 = ownerIdx;
+                            minuteRecord.minColor37 = newColor;
+                        } else if (pos == 37) {
+                            minuteRecord.min38 = newFlag;
+                            minuteRecord.minIdx38 = ownerIdx;
+                            minuteRecord.minColor38 = newColor;
+                        } else if (pos == 38) {
+                            minuteRecord.min39 = newFlag;
+                            minuteRecord.minIdx39 = ownerIdx;
+                            minuteRecord.minColor39 = newColor;
+                        } else if (pos == 39) {
+                            minuteRecord.min40 = newFlag;
+                            minuteRecord.minIdx40 = ownerIdx;
+                            minuteRecord.minColor40 = newColor;
+                        } else if (pos == 40) {
+                            minuteRecord.min41 = newFlag;
+                            minuteRecord.minIdx41 = ownerIdx;
+                            minuteRecord.minColor41 = newColor;
+                        } else if (pos == 41) {
+                            minuteRecord.min42 = newFlag;
+                            minuteRecord.minIdx42 = ownerIdx;
+                            minuteRecord.minColor42 = newColor;
+                        } else if (pos == 42) {
+                            minuteRecord.min43 = newFlag;
+                            minuteRecord.minIdx43 = ownerIdx;
+                            minuteRecord.minColor43 = newColor;
+                        } else if (pos == 43) {
+                            minuteRecord.min44 = newFlag;
+                            minuteRecord.minIdx44 = ownerIdx;
+                            minuteRecord.minColor44 = newColor;
+                        } else if (pos == 44) {
+                            minuteRecord.min45 = newFlag;
+                            minuteRecord.minIdx45 = ownerIdx;
+                            minuteRecord.minColor45 = newColor;
+                        } else if (pos == 45) {
+                            minuteRecord.min46 = newFlag;
+                            minuteRecord.minIdx46 = ownerIdx;
+                            minuteRecord.minColor46 = newColor;
+                        } else if (pos == 46) {
+                            minuteRecord.min47 = newFlag;
+                            minuteRecord.minIdx47 = ownerIdx;
+                            minuteRecord.minColor47 = newColor;
+                        } else if (pos == 47) {
+                            minuteRecord.min48 = newFlag;
+                            minuteRecord.minIdx48 = ownerIdx;
+                            minuteRecord.minColor48 = newColor;
+                        } else if (pos == 48) {
+                            minuteRecord.min49 = newFlag;
+                            minuteRecord.minIdx49 = ownerIdx;
+                            minuteRecord.minColor49 = newColor;
+                        } else if (pos == 49) {
+                            minuteRecord.min50 = newFlag;
+                            minuteRecord.minIdx50 = ownerIdx;
+                            minuteRecord.minColor50 = newColor;
+                        } else if (pos == 50) {
+                            minuteRecord.min51 = newFlag;
+                            minuteRecord.minIdx51 = ownerIdx;
+                            minuteRecord.minColor51 = newColor;
+                        } else if (pos == 51) {
+                            minuteRecord.min52 = newFlag;
+                            minuteRecord.minIdx52 = ownerIdx;
+                            minuteRecord.minColor52 = newColor;
+                        } else if (pos == 52) {
+                            minuteRecord.min53 = newFlag;
+                            minuteRecord.minIdx53 = ownerIdx;
+                            minuteRecord.minColor53 = newColor;
+                        } else if (pos == 53) {
+                            minuteRecord.min54 = newFlag;
+                            minuteRecord.minIdx54 = ownerIdx;
+                            minuteRecord.minColor54 = newColor;
+                        } else if (pos == 54) {
+                            minuteRecord.min55 = newFlag;
+                            minuteRecord.minIdx55 = ownerIdx;
+                            minuteRecord.minColor55 = newColor;
+                        } else if (pos == 55) {
+                            minuteRecord.min56 = newFlag;
+                            minuteRecord.minIdx56 = ownerIdx;
+                            minuteRecord.minColor56 = newColor;
+                        } else if (pos == 56) {
+                            minuteRecord.min57 = newFlag;
+                            minuteRecord.minIdx57 = ownerIdx;
+                            minuteRecord.minColor57 = newColor;
+                        } else if (pos == 57) {
+                            minuteRecord.min58 = newFlag;
+                            minuteRecord.minIdx58 = ownerIdx;
+                            minuteRecord.minColor58 = newColor;
+                        } else if (pos == 58) {
+                            minuteRecord.min59 = newFlag;
+                            minuteRecord.minIdx59 = ownerIdx;
+                            minuteRecord.minColor59 = newColor;
+                        } else if (pos == 59) {
+                            minuteRecord.min60 = newFlag;
+                            minuteRecord.minIdx60 = ownerIdx;
+                            minuteRecord.minColor60 = newColor;
                         }
                     }
                 }
                 // Any exception while parsing is swallowed. The rows built up to that point are
                 // kept and still saved below.
-                arrayList.add(minuteRecord);
+                records.add(minuteRecord);
             }
         } catch (Exception e2) {
         }
         // Nothing is saved when no row was built, or when getSaveTimeType returns null. It is also
         // skipped when the rebuilt data5, data6 or data7 comes back empty.
-        if (arrayList.size() <= 0 || (next = getSaveTimeType(arrayList)) == null || ReminderUtils.nvl(next.data5).equals("") || ReminderUtils.nvl(next.data6).equals("") || ReminderUtils.nvl(next.data7).equals("")) {
+        if (records.size() <= 0 || (rebuilt = getSaveTimeType(records)) == null || ReminderUtils.nvl(rebuilt.data5).equals("") || ReminderUtils.nvl(rebuilt.data6).equals("") || ReminderUtils.nvl(rebuilt.data7).equals("")) {
             return;
         }
         // The rebuilt item carries the idx of the record that was read, so the DAO call targets
         // that same stored row.
-        next.idx = i3;
-        if (i2 == 1) {
-            remindDao.deleteTimePlanItem(next);
-            // When timeTreackerMinCount reports zero for the rebuilt rows, the whole record i3 is
-            // deleted as well.
-            if (timeTreackerMinCount(arrayList) == 0) {
-                remindDao.deleteTimePlan(i3);
+        rebuilt.idx = recordIdx;
+        if (kind == 1) {
+            remindDao.deleteTimePlanItem(rebuilt);
+            // When timeTreackerMinCount reports zero for the rebuilt rows, the whole record
+            // recordIdx is deleted as well.
+            if (timeTreackerMinCount(records) == 0) {
+                remindDao.deleteTimePlan(recordIdx);
             }
             // The remind count is checked again after the delete, because the count may have
             // changed since the check at the top.
             if (remindDao.getRemindCount_SCH(sch_idx) == 0) {
                 remindDao.deleteTimeTrackerColor("" + sch_idx);
             }
-        } else if (i2 == 2) {
-            remindDao.deleteTimeTrackerItem(next);
-            if (timeTreackerMinCount(arrayList) == 0) {
-                remindDao.deleteTimeTracker(i3);
+        } else if (kind == 2) {
+            remindDao.deleteTimeTrackerItem(rebuilt);
+            if (timeTreackerMinCount(records) == 0) {
+                remindDao.deleteTimeTracker(recordIdx);
             }
             if (remindDao.getRemindCount_SCH(sch_idx) == 0) {
                 remindDao.deleteTimeTrackerColor("" + sch_idx);
