@@ -3769,7 +3769,7 @@ public class TargetTimeCalculator {
      * caller sees the new order. An empty newList returns at once, and even the old data is not
      * cleared in that case.
      */
-    public static void timeTrackerIdxUpdate(RemindDao remindDao, ArrayList<ScheduleEvent> oldList, ArrayList<ScheduleEvent> newList, int i) {
+    public static void timeTrackerIdxUpdate(RemindDao remindDao, ArrayList<ScheduleEvent> oldList, ArrayList<ScheduleEvent> newList, int oldSchIdx) {
         if (newList.size() == 0) {
             return;
         }
@@ -3782,31 +3782,31 @@ public class TargetTimeCalculator {
         Collections.sort(oldList, new StartDateComparator());
         Collections.sort(newList, new StartDateComparator());
         // Pair each new event with the first old event of the same start date
-        for (int i2 = 0; i2 < newList.size(); i2++) {
+        for (int i = 0; i < newList.size(); i++) {
             // The pairing uses nvl and equals, while the sort above calls compareTo on the raw
             // value. Collections.sort is stable, so among old events with the same start date,
             // "first" means first in the caller's original order.
-            for (int i3 = 0; i3 < oldList.size(); i3++) {
-                if (!ReminderUtils.nvl(newList.get(i2).eventStartDate).equals(ReminderUtils.nvl(oldList.get(i3).eventStartDate))) {
+            for (int j = 0; j < oldList.size(); j++) {
+                if (!ReminderUtils.nvl(newList.get(i).eventStartDate).equals(ReminderUtils.nvl(oldList.get(j).eventStartDate))) {
                     continue;
                 }
-                if (!ReminderUtils.nvl(oldList.get(i3).data3).equals("")) {
+                if (!ReminderUtils.nvl(oldList.get(j).data3).equals("")) {
                     MinuteRecord minuteRecord = new MinuteRecord();
                     // idx keeps the old event's idx and newIdx the new one's; old 12 and new 30
                     // give "12" and "30". date takes the new start date, while trakerData keeps
                     // the old one.
-                    minuteRecord.idx = LogUtil.appendAndToString(new StringBuilder(), oldList.get(i3).idx, "");
-                    minuteRecord.newIdx = LogUtil.appendAndToString(new StringBuilder(), newList.get(i2).idx, "");
-                    minuteRecord.date = newList.get(i2).eventStartDate;
-                    minuteRecord.trakerData = oldList.get(i3).eventStartDate;
+                    minuteRecord.idx = LogUtil.appendAndToString(new StringBuilder(), oldList.get(j).idx, "");
+                    minuteRecord.newIdx = LogUtil.appendAndToString(new StringBuilder(), newList.get(i).idx, "");
+                    minuteRecord.date = newList.get(i).eventStartDate;
+                    minuteRecord.trakerData = oldList.get(j).eventStartDate;
                     trackerUpdates.add(minuteRecord);
                 }
-                if (!ReminderUtils.nvl(oldList.get(i3).data6).equals("")) {
+                if (!ReminderUtils.nvl(oldList.get(j).data6).equals("")) {
                     MinuteRecord minuteRecord = new MinuteRecord();
-                    minuteRecord.idx = LogUtil.appendAndToString(new StringBuilder(), oldList.get(i3).idx, "");
-                    minuteRecord.newIdx = LogUtil.appendAndToString(new StringBuilder(), newList.get(i2).idx, "");
-                    minuteRecord.date = newList.get(i2).eventStartDate;
-                    minuteRecord.trakerData = oldList.get(i3).eventStartDate;
+                    minuteRecord.idx = LogUtil.appendAndToString(new StringBuilder(), oldList.get(j).idx, "");
+                    minuteRecord.newIdx = LogUtil.appendAndToString(new StringBuilder(), newList.get(i).idx, "");
+                    minuteRecord.date = newList.get(i).eventStartDate;
+                    minuteRecord.trakerData = oldList.get(j).eventStartDate;
                     planUpdates.add(minuteRecord);
                 }
                 // The loop stops at the first date match, even when that old event has neither
@@ -3817,19 +3817,19 @@ public class TargetTimeCalculator {
         }
         // Every old event that has data is queued for deletion, whether or not it was paired
         // above.
-        for (int i2 = 0; i2 < oldList.size(); i2++) {
-            if (!ReminderUtils.nvl(oldList.get(i2).data3).equals("")) {
+        for (int i = 0; i < oldList.size(); i++) {
+            if (!ReminderUtils.nvl(oldList.get(i).data3).equals("")) {
                 MinuteRecord minuteRecord = new MinuteRecord();
-                minuteRecord.idx = LogUtil.appendAndToString(new StringBuilder(), oldList.get(i2).idx, "");
-                minuteRecord.schIdx = LogUtil.appendAndToString(new StringBuilder(), oldList.get(i2).schIdx, "");
-                minuteRecord.date = oldList.get(i2).eventStartDate;
+                minuteRecord.idx = LogUtil.appendAndToString(new StringBuilder(), oldList.get(i).idx, "");
+                minuteRecord.schIdx = LogUtil.appendAndToString(new StringBuilder(), oldList.get(i).schIdx, "");
+                minuteRecord.date = oldList.get(i).eventStartDate;
                 trackerDeletes.add(minuteRecord);
             }
-            if (!ReminderUtils.nvl(oldList.get(i2).data6).equals("")) {
+            if (!ReminderUtils.nvl(oldList.get(i).data6).equals("")) {
                 MinuteRecord minuteRecord = new MinuteRecord();
-                minuteRecord.idx = LogUtil.appendAndToString(new StringBuilder(), oldList.get(i2).idx, "");
-                minuteRecord.schIdx = LogUtil.appendAndToString(new StringBuilder(), oldList.get(i2).schIdx, "");
-                minuteRecord.date = oldList.get(i2).eventStartDate;
+                minuteRecord.idx = LogUtil.appendAndToString(new StringBuilder(), oldList.get(i).idx, "");
+                minuteRecord.schIdx = LogUtil.appendAndToString(new StringBuilder(), oldList.get(i).schIdx, "");
+                minuteRecord.date = oldList.get(i).eventStartDate;
                 planDeletes.add(minuteRecord);
             }
         }
@@ -3838,7 +3838,7 @@ public class TargetTimeCalculator {
             // event after sorting.
             int newSchIdx = newList.size() > 0 ? newList.get(0).schIdx : 0;
             // A failure here is swallowed, so the data updates and deletes below still run.
-            remindDao.updateTimeTrackerColor(0, "" + i, "", "" + newSchIdx);
+            remindDao.updateTimeTrackerColor(0, "" + oldSchIdx, "", "" + newSchIdx);
         } catch (Exception e) {
         }
         // Plan updates run before tracker updates. Both run before any delete, so the deletes see
@@ -3846,21 +3846,21 @@ public class TargetTimeCalculator {
         timeDataUpdate(remindDao, planUpdates, 1);
         timeDataUpdate(remindDao, trackerUpdates, 2);
         // Each delete has its own try. A bad idx string or a failed delete skips only that entry.
-        for (int i2 = 0; i2 < trackerDeletes.size(); i2++) {
+        for (int i = 0; i < trackerDeletes.size(); i++) {
             try {
                 // The old start date and the old event idx are used, so only minutes still owned
                 // by the old event are cleared.
-                timeTrackerDelete(remindDao, trackerDeletes.get(i2).date,
-                        Integer.parseInt(trackerDeletes.get(i2).idx),
-                        Integer.parseInt(trackerDeletes.get(i2).schIdx), 2);
+                timeTrackerDelete(remindDao, trackerDeletes.get(i).date,
+                        Integer.parseInt(trackerDeletes.get(i).idx),
+                        Integer.parseInt(trackerDeletes.get(i).schIdx), 2);
             } catch (Exception e) {
             }
         }
-        for (int i2 = 0; i2 < planDeletes.size(); i2++) {
+        for (int i = 0; i < planDeletes.size(); i++) {
             try {
-                timeTrackerDelete(remindDao, planDeletes.get(i2).date,
-                        Integer.parseInt(planDeletes.get(i2).idx),
-                        Integer.parseInt(planDeletes.get(i2).schIdx), 1);
+                timeTrackerDelete(remindDao, planDeletes.get(i).date,
+                        Integer.parseInt(planDeletes.get(i).idx),
+                        Integer.parseInt(planDeletes.get(i).schIdx), 1);
             } catch (Exception e) {
             }
         }
