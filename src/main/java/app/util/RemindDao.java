@@ -6629,11 +6629,12 @@ public class RemindDao {
 	}
 	
 	/**
-	 * Ledger categories ordered numerically by data5. When b is false and target is non-empty,
-	 * data30 receives the number of detail rows dated exactly target, as text (for example "3").
-	 * When b is true, each category gets the same budget overlay as getLedgerItem, except data25.
+	 * Ledger categories ordered numerically by data5. When withBudget is false and target is
+	 * non-empty, data30 receives the number of detail rows dated exactly target, as text (for
+	 * example "3"). When withBudget is true, each category gets the same budget overlay as
+	 * getLedgerItem, except data25.
 	 */
-	public ArrayList<PhotoItem> getLedgerList(String target, boolean b) {
+	public ArrayList<PhotoItem> getLedgerList(String target, boolean withBudget) {
 		SQLiteOpenHelper 		mHelper;
 		SQLiteDatabase 			db;
 		PhotoItem				_info			= null;
@@ -6689,7 +6690,7 @@ public class RemindDao {
 			}
 			
 			// number of detail entries per category on the target date
-			if (ReminderUtils.nvl(target).equals("") == false && b == false) {
+			if (ReminderUtils.nvl(target).equals("") == false && withBudget == false) {
 				for (int i = 0; i < _list.size(); i++) {
 					_cs	= db.rawQuery("SELECT COUNT(idx) FROM TABLE_4 WHERE data1 = 'LEDGER_DETAIL' AND data2 = 'LEDGER_DETAIL_INFO' " +
 							" AND data20 = ? AND data3 = '" + _list.get(i).idx + "' ",
@@ -6709,7 +6710,7 @@ public class RemindDao {
 			}
 			
 			// latest budget per category covering the target date
-			if (b == true) {
+			if (withBudget == true) {
 				for (int i = 0; i < _list.size(); i++) {
 					_cs = db.rawQuery("SELECT data6, data7, data4, data5, data12" +
 							" FROM TABLE_4 WHERE data1 = 'BUDGET' AND data2 = 'BUDGET_INFO' " +
@@ -10819,7 +10820,7 @@ public class RemindDao {
      * exist in REMIND_T; for "3,7,9" with only 3 and 9 stored it is 2.
      */
     public int getRemindCount_IDX(String idx){
-        int aaa = 0;
+        int count = 0;
 
         try {
             RemindDbHelper dbHelper = new RemindDbHelper(context);
@@ -10831,7 +10832,7 @@ public class RemindDao {
             // The single COUNT row is added to a starting value of 0, so the sum equals that
             // count.
             while ( cursor.moveToNext() ){
-                aaa = aaa + cursor.getInt(0);
+                count = count + cursor.getInt(0);
             }
             database.close();
             cursor.close();
@@ -10839,7 +10840,7 @@ public class RemindDao {
         }catch ( Exception e ) {
             LogUtil.logError(e, LogUtil.tagPrefix("-->"), "myLog");
         }
-        return aaa;
+        return count;
     }
 
 
@@ -16707,7 +16708,7 @@ public class RemindDao {
         return r;
     }
 
-    public int setNotiItemUpdate_DEL(PhotoItem item, int k4) {
+    public int setNotiItemUpdate_DEL(PhotoItem item, int schIdx) {
         SQLiteOpenHelper dbHelper = new RemindDbHelper(context);
         SQLiteDatabase sqLiteDatabase = dbHelper.getWritableDatabase();
         int r = 1;
@@ -16725,7 +16726,7 @@ public class RemindDao {
                     + "data12 = '" + item.data12 + "'"
                     + " WHERE data1 = 'NOTI_CUSTOM'"
                     + " AND data2 = 'NOTI_CUSTOM_ITEM'"
-                    + " AND data4 = '" + k4 + "' ");
+                    + " AND data4 = '" + schIdx + "' ");
             sqLiteDatabase.setTransactionSuccessful();
         } catch (SQLException e) {
             Log.d("myLog", "-->" + e.getMessage());
