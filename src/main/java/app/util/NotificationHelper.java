@@ -671,7 +671,7 @@ public class NotificationHelper {
             NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context)
                     .setSmallIcon(R.drawable.s_icon)
                     .setContentTitle(context.getString(R.string.app_name))
-                    .setPriority(0)
+                    .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                     .setContentIntent(piNoti);
 
             // RemoteViews is the custom status bar layout
