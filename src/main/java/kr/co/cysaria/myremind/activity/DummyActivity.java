@@ -22,14 +22,14 @@ import kr.co.cysaria.myremind.R;
 public class DummyActivity extends BaseActivity {
 
     public RemindDao dbHelper;
-    public MyRemindApplication app11;
+    public MyRemindApplication application;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dummy);
 
-        app11 = (MyRemindApplication)getApplication();
+        application = (MyRemindApplication)getApplication();
 
         Intent intent = getIntent();
         int idx = intent.getIntExtra("schIdx",0);
@@ -72,7 +72,7 @@ public class DummyActivity extends BaseActivity {
         }
 
         // 메인 액티비티가 존재할때
-        if( app11 != null && app11.isMainAct) {
+        if( application != null && application.isMainAct) {
             try {
                 Intent intent1 = new Intent(this, MainActivity.class);
                 // CLEAR_TOP with SINGLE_TOP brings the existing MainActivity forward instead of
