@@ -40,7 +40,7 @@ public class WidgetDummyActivity extends BaseActivity {
         // it.
         int idx = intent.getIntExtra("idx", 0);
 
-        Intent intent2 = null;
+        Intent screenIntent = null;
 
         remindDao = new RemindDao(WidgetDummyActivity.this);
         if (application != null) {
@@ -57,41 +57,41 @@ public class WidgetDummyActivity extends BaseActivity {
                 // If no remind row matches idx, nothing is started; only the lock check and finish
                 // run.
                 if (remindInfo != null) {
-                    intent2 = new Intent(WidgetDummyActivity.this, RemindEditActivity.class);
-                    intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    intent2.putExtra("actName", "REMIND");
-                    intent2.putExtra("menu", "REMIND");
-                    intent2.putExtra("currentDate", ReminderUtils.nvl(remindInfo.eventStartDate));
-                    intent2.putExtra("remindItem", remindInfo);
-                    intent2.putExtra("insertFlag", 1);
-                    intent2.putExtra("isNoti", true);
-                    startActivity(intent2);
+                    screenIntent = new Intent(WidgetDummyActivity.this, RemindEditActivity.class);
+                    screenIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    screenIntent.putExtra("actName", "REMIND");
+                    screenIntent.putExtra("menu", "REMIND");
+                    screenIntent.putExtra("currentDate", ReminderUtils.nvl(remindInfo.eventStartDate));
+                    screenIntent.putExtra("remindItem", remindInfo);
+                    screenIntent.putExtra("insertFlag", 1);
+                    screenIntent.putExtra("isNoti", true);
+                    startActivity(screenIntent);
                 }
             }  else if (flag.equals("DDAY")) {
                 // DDAY and MEMO both load through getMemo. They open on today's date rather than
                 // the item's start date, and unlike REMIND they carry no insertFlag.
                 ScheduleEvent remindInfo = remindDao.getMemo(idx, "");
                 if (remindInfo != null) {
-                    intent2 = new Intent(WidgetDummyActivity.this, RemindEditActivity.class);
-                    intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    intent2.putExtra("actName", "DDAY");
-                    intent2.putExtra("menu", "DDAY");
-                    intent2.putExtra("currentDate", StringUtil.currentDate());
-                    intent2.putExtra("remindItem", remindInfo);
-                    intent2.putExtra("isNoti", true);
-                    startActivity(intent2);
+                    screenIntent = new Intent(WidgetDummyActivity.this, RemindEditActivity.class);
+                    screenIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    screenIntent.putExtra("actName", "DDAY");
+                    screenIntent.putExtra("menu", "DDAY");
+                    screenIntent.putExtra("currentDate", StringUtil.currentDate());
+                    screenIntent.putExtra("remindItem", remindInfo);
+                    screenIntent.putExtra("isNoti", true);
+                    startActivity(screenIntent);
                 }
             }  else if (flag.equals("MEMO")) {
                 ScheduleEvent remindInfo = remindDao.getMemo(idx, "");
                 if (remindInfo != null) {
-                    intent2 = new Intent(WidgetDummyActivity.this, RemindEditActivity.class);
-                    intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    intent2.putExtra("actName", "MEMO");
-                    intent2.putExtra("menu", "MEMO");
-                    intent2.putExtra("currentDate", StringUtil.currentDate());
-                    intent2.putExtra("remindItem", remindInfo);
-                    intent2.putExtra("isNoti", true);
-                    startActivity(intent2);
+                    screenIntent = new Intent(WidgetDummyActivity.this, RemindEditActivity.class);
+                    screenIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    screenIntent.putExtra("actName", "MEMO");
+                    screenIntent.putExtra("menu", "MEMO");
+                    screenIntent.putExtra("currentDate", StringUtil.currentDate());
+                    screenIntent.putExtra("remindItem", remindInfo);
+                    screenIntent.putExtra("isNoti", true);
+                    startActivity(screenIntent);
                 }
             }
         } else if (action.equals("PHOTO")) {
@@ -100,50 +100,50 @@ public class WidgetDummyActivity extends BaseActivity {
             ArrayList photoItemArr = (ArrayList) intent.getSerializableExtra("photoItemArr");
             int pos = intent.getIntExtra("pos", 0);
 
-            intent2 = new Intent(WidgetDummyActivity.this, PhotoDetailActivity.class);
-            intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            intent2.putExtra("photoItemArr", photoItemArr);
-            intent2.putExtra("pos", pos);
-            intent2.putExtra("isNoti", true);
-            startActivity(intent2);
+            screenIntent = new Intent(WidgetDummyActivity.this, PhotoDetailActivity.class);
+            screenIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            screenIntent.putExtra("photoItemArr", photoItemArr);
+            screenIntent.putExtra("pos", pos);
+            screenIntent.putExtra("isNoti", true);
+            startActivity(screenIntent);
         } else if (action.equals("DATE")) {
             String date = intent.getStringExtra("date");
 
-            intent2 = new Intent(WidgetDummyActivity.this, MainActivity.class);
-            intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            intent2.putExtra("date", date);
-            startActivity(intent2);
+            screenIntent = new Intent(WidgetDummyActivity.this, MainActivity.class);
+            screenIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            screenIntent.putExtra("date", date);
+            startActivity(screenIntent);
         } else if (action.equals("ADD")) {
             String date = intent.getStringExtra("date");
             // Started without CLEAR_TOP or SINGLE_TOP, unlike the EDIT paths.
-            intent2 = new Intent(WidgetDummyActivity.this, RemindEditActivity.class);
-            intent2.putExtra("actName", "REMIND");
-            intent2.putExtra("menu", "REMIND");
-            intent2.putExtra("currentDate", date);
-            intent2.putExtra("insertFlag", 1);
-            intent2.putExtra("isNoti", true);
-            startActivity(intent2);
+            screenIntent = new Intent(WidgetDummyActivity.this, RemindEditActivity.class);
+            screenIntent.putExtra("actName", "REMIND");
+            screenIntent.putExtra("menu", "REMIND");
+            screenIntent.putExtra("currentDate", date);
+            screenIntent.putExtra("insertFlag", 1);
+            screenIntent.putExtra("isNoti", true);
+            startActivity(screenIntent);
         }  else if (action.equals("LOCATION")) {
             String lat = intent.getStringExtra("lat");
             String lon = intent.getStringExtra("lon");
             String location = intent.getStringExtra("location");
-            intent2 = new Intent(WidgetDummyActivity.this, LocationSearchActivity.class);
-            intent2.putExtra("lat", lat);
-            intent2.putExtra("lon", lon);
-            intent2.putExtra("location", location);
-            intent2.putExtra("isNoti", true);
-            startActivity(intent2);
+            screenIntent = new Intent(WidgetDummyActivity.this, LocationSearchActivity.class);
+            screenIntent.putExtra("lat", lat);
+            screenIntent.putExtra("lon", lon);
+            screenIntent.putExtra("location", location);
+            screenIntent.putExtra("isNoti", true);
+            startActivity(screenIntent);
         } else if (action.equals("LINK")) {
             String url = intent.getStringExtra("url");
             try {
-                intent2 = new Intent("android.intent.action.VIEW");
-                intent2.setData(Uri.parse(ReminderUtils.nvl(url)));
-                startActivity(intent2);
+                screenIntent = new Intent("android.intent.action.VIEW");
+                screenIntent.setData(Uri.parse(ReminderUtils.nvl(url)));
+                startActivity(screenIntent);
             }
             catch (Exception e) {
-                intent2 = new Intent("android.intent.action.VIEW");
-                intent2.setData(Uri.parse(LogUtil.builderOf("http://").append(ReminderUtils.nvl(url)).toString()));
-                startActivity(intent2);
+                screenIntent = new Intent("android.intent.action.VIEW");
+                screenIntent.setData(Uri.parse(LogUtil.builderOf("http://").append(ReminderUtils.nvl(url)).toString()));
+                startActivity(screenIntent);
             }
             // LINK finishes and returns here, so the lock check below never runs for links.
             finish();
@@ -153,27 +153,27 @@ public class WidgetDummyActivity extends BaseActivity {
             // Opens the same screen with the same extras as EDIT with flag REMIND.
             ScheduleEvent remindInfo = remindDao.getRemind(idx, 0, "", "");
             if (remindInfo != null) {
-                intent2 = new Intent(WidgetDummyActivity.this, RemindEditActivity.class);
-                intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                intent2.putExtra("actName", "REMIND");
-                intent2.putExtra("menu", "REMIND");
-                intent2.putExtra("currentDate", ReminderUtils.nvl(remindInfo.eventStartDate));
-                intent2.putExtra("remindItem", remindInfo);
-                intent2.putExtra("insertFlag", 1);
-                intent2.putExtra("isNoti", true);
-                startActivity(intent2);
+                screenIntent = new Intent(WidgetDummyActivity.this, RemindEditActivity.class);
+                screenIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                screenIntent.putExtra("actName", "REMIND");
+                screenIntent.putExtra("menu", "REMIND");
+                screenIntent.putExtra("currentDate", ReminderUtils.nvl(remindInfo.eventStartDate));
+                screenIntent.putExtra("remindItem", remindInfo);
+                screenIntent.putExtra("insertFlag", 1);
+                screenIntent.putExtra("isNoti", true);
+                startActivity(screenIntent);
             }
         } else if (action.equals("MEMO_ADD")) {
-            intent2 = new Intent(WidgetDummyActivity.this, RemindEditActivity.class);
-            intent2.putExtra("actName", "MEMO");
-            intent2.putExtra("menu", "MEMO");
-            intent2.putExtra("insertFlag", 1);
-            intent2.putExtra("isNoti", true);
-            startActivity(intent2);
+            screenIntent = new Intent(WidgetDummyActivity.this, RemindEditActivity.class);
+            screenIntent.putExtra("actName", "MEMO");
+            screenIntent.putExtra("menu", "MEMO");
+            screenIntent.putExtra("insertFlag", 1);
+            screenIntent.putExtra("isNoti", true);
+            startActivity(screenIntent);
         } else if (action.equals("MEMO_LIST")) {
-            intent2 = new Intent(WidgetDummyActivity.this, MemoListActivity.class);
-            intent2.putExtra("isNoti", true);
-            startActivity(intent2);
+            screenIntent = new Intent(WidgetDummyActivity.this, MemoListActivity.class);
+            screenIntent.putExtra("isNoti", true);
+            startActivity(screenIntent);
         }
 
         // 잠금이 설정되어 있으면 잠금 해제 화면을 띄운다.

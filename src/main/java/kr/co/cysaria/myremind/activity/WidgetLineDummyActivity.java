@@ -42,29 +42,29 @@ public class WidgetLineDummyActivity extends BaseActivity {
      * nothing, but the lock check and finish still run.
      */
     public final void openScreen(String flag, String currentDate) {
-        Intent intent1;
+        Intent screenIntent;
         if (ReminderUtils.nvl(flag).equals("calendar")) {
-            intent1 = new Intent(WidgetLineDummyActivity.this, CalendarViewActivity.class);
-            intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            intent1.putExtra("date", currentDate);
-            intent1.putExtra("isNoti", true);
-            startActivity(intent1);
+            screenIntent = new Intent(WidgetLineDummyActivity.this, CalendarViewActivity.class);
+            screenIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            screenIntent.putExtra("date", currentDate);
+            screenIntent.putExtra("isNoti", true);
+            startActivity(screenIntent);
         } else if (ReminderUtils.nvl(flag).equals("selectDate")) {
-            intent1 = new Intent(WidgetLineDummyActivity.this, MainActivity.class);
+            screenIntent = new Intent(WidgetLineDummyActivity.this, MainActivity.class);
             // Only CLEAR_TOP is set. If MainActivity uses the standard launch mode, an existing
             // instance is finished and recreated with the new date instead of receiving it through
             // onNewIntent.
-            intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent1.putExtra("date", currentDate);
-            startActivity(intent1);
+            screenIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            screenIntent.putExtra("date", currentDate);
+            startActivity(screenIntent);
         } else if (ReminderUtils.nvl(flag).equals("ADD")) {
-            intent1 = new Intent(WidgetLineDummyActivity.this, RemindEditActivity.class);
-            intent1.putExtra("actName", "REMIND");
-            intent1.putExtra("menu", "REMIND");
-            intent1.putExtra("currentDate", currentDate);
-            intent1.putExtra("insertFlag", 1);
-            intent1.putExtra("isNoti", true);
-            startActivity(intent1);
+            screenIntent = new Intent(WidgetLineDummyActivity.this, RemindEditActivity.class);
+            screenIntent.putExtra("actName", "REMIND");
+            screenIntent.putExtra("menu", "REMIND");
+            screenIntent.putExtra("currentDate", currentDate);
+            screenIntent.putExtra("insertFlag", 1);
+            screenIntent.putExtra("isNoti", true);
+            startActivity(screenIntent);
         }
 
         // 잠금이 설정되어 있으면 잠금 해제 화면을 띄운다.
