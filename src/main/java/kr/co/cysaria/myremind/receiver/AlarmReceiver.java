@@ -385,8 +385,8 @@ public class AlarmReceiver extends BroadcastReceiver {
             // startTime is empty, split gives [""] and parseInt throws, so time becomes "".
             String alarmText = schdule.startAlarmBefore == -100 ? context.getString(R.string.alarm)
                     : "(" + before + " " + context.getString(R.string.alarm) + ")";
-            String[] s = startTime.split(":");
-            time = StringUtil.getNotiTime(context, Integer.parseInt(s[0]), Integer.parseInt(s[1]), notiType) + " " + alarmText;
+            String[] timeParts = startTime.split(":");
+            time = StringUtil.getNotiTime(context, Integer.parseInt(timeParts[0]), Integer.parseInt(timeParts[1]), notiType) + " " + alarmText;
         }catch (Exception e){
             time = startTime;
         }
