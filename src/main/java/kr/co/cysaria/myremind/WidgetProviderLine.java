@@ -978,7 +978,7 @@ public class WidgetProviderLine extends AppWidgetProvider {
                         }
                     }
 
-                    int lc = 0;
+                    int placedCount = 0;
                     int lastLine = 0;
                     int drawCount = 0;
                     int lineCountVal = 0;
@@ -1012,7 +1012,7 @@ public class WidgetProviderLine extends AppWidgetProvider {
 
                             lineY = sectionYPdt;
                             if (lineY <= 0) {
-                                if (lc == 0) {
+                                if (placedCount == 0) {
                                     lineY = 1;
                                 } else {
                                     lineY = lastLine + 1;
@@ -1029,7 +1029,7 @@ public class WidgetProviderLine extends AppWidgetProvider {
 
                             dataArray.get(p).lineCount = lineY;
                         } else {
-                            if (lc == 0) {
+                            if (placedCount == 0) {
                                 lineY = 1;
                             } else {
                                 lineY = lastLine + 1;
@@ -1038,7 +1038,7 @@ public class WidgetProviderLine extends AppWidgetProvider {
                         }
 
                         lastLine = lineY;
-                        lc++;
+                        placedCount++;
 
                         if (ReminderUtils.nvl(widgetSettingSet.data12).equals("Y")) {
                             if (drawCount < cellDate) {
@@ -1238,7 +1238,7 @@ public class WidgetProviderLine extends AppWidgetProvider {
         appWidgetManager.updateAppWidget(appWidgetId, updateViews);
     }
 
-    public final void calcLineAreaWidth(Context context, int appWidgetId, int lineTextSizePosition) {
+    public final void calcLineAreaWidth(Context context, int appWidgetId, int widthOffset) {
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         AppWidgetProviderInfo widgetManagerInfo = appWidgetManager.getAppWidgetInfo(appWidgetId);
         Bundle options = appWidgetManager.getAppWidgetOptions(appWidgetId);
@@ -1268,7 +1268,7 @@ public class WidgetProviderLine extends AppWidgetProvider {
 
         // The third argument is added to every column before multiplying. updateWidget passes the
         // data16 offset, so an offset of 2 with 4 columns gives 4 * 260 = 1040.
-        lineAreaWidth = (int) (colSize * (cellWidth+lineTextSizePosition));
+        lineAreaWidth = (int) (colSize * (cellWidth+widthOffset));
     }
 
     /**
@@ -1372,9 +1372,9 @@ public class WidgetProviderLine extends AppWidgetProvider {
     /**
      * Strikes through the whole string. An empty string gets a zero-length span.
      */
-    public SpannableStringBuilder getCancelContent(String str1) {
-        SpannableStringBuilder spannableString = new SpannableStringBuilder(str1);
-        spannableString.setSpan(new StrikethroughSpan(), 0, str1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    public SpannableStringBuilder getCancelContent(String text) {
+        SpannableStringBuilder spannableString = new SpannableStringBuilder(text);
+        spannableString.setSpan(new StrikethroughSpan(), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
@@ -1561,13 +1561,13 @@ public class WidgetProviderLine extends AppWidgetProvider {
      * strikeCancelledText fields set by updateWidget. An empty schNotiType is drawn as "RECT".
      * Colour strings go through Color.parseColor, so an empty or invalid value throws.
      */
-    public void setItemLine(Context context, RemoteViews context1, int scheduleText, int scheduleCenterText, int centerLine, int leftSpace, int leftSchimage, int centerLineLeftSpace, int highligterLinetText, int highligterImage, int colorTagBar, float textSize,  String schAlarmColor, String schAlarmTextColor, String schContent, boolean darkColor, int checkYn, String sectionYn, boolean startItem, boolean endItem, boolean sectionTextOnce, int sectionIndex, boolean holidayYn, boolean sunDayColored, String blackColor, String schNotiType, int textSizeType) {
+    public void setItemLine(Context context, RemoteViews cellViews, int scheduleText, int scheduleCenterText, int centerLine, int leftSpace, int leftSchimage, int centerLineLeftSpace, int highligterLinetText, int highligterImage, int colorTagBar, float textSize,  String schAlarmColor, String schAlarmTextColor, String schContent, boolean darkColor, int checkYn, String sectionYn, boolean startItem, boolean endItem, boolean sectionTextOnce, int sectionIndex, boolean holidayYn, boolean sunDayColored, String blackColor, String schNotiType, int textSizeType) {
         if(ReminderUtils.nvl(schNotiType).equals("")) {
             schNotiType = "RECT";
         }
 
-        context1.setTextViewTextSize(scheduleText, TypedValue.COMPLEX_UNIT_DIP, textSize);
-        context1.setTextViewTextSize(scheduleCenterText, TypedValue.COMPLEX_UNIT_DIP, textSize);
+        cellViews.setTextViewTextSize(scheduleText, TypedValue.COMPLEX_UNIT_DIP, textSize);
+        cellViews.setTextViewTextSize(scheduleCenterText, TypedValue.COMPLEX_UNIT_DIP, textSize);
 
         if(strikeCancelledText) {
             // used 'checkYn' for canceled
@@ -1575,36 +1575,36 @@ public class WidgetProviderLine extends AppWidgetProvider {
                 try {
                     // A null content makes the span builder throw, and the fallback then passes
                     // the plain value to both text views.
-                    context1.setTextViewText(scheduleText, getCancelContent(schContent));
-                    context1.setTextViewText(scheduleCenterText, getCancelContent(schContent));
+                    cellViews.setTextViewText(scheduleText, getCancelContent(schContent));
+                    cellViews.setTextViewText(scheduleCenterText, getCancelContent(schContent));
                 } catch (Exception e) {
-                    context1.setTextViewText(scheduleText, schContent);
-                    context1.setTextViewText(scheduleCenterText, schContent);
+                    cellViews.setTextViewText(scheduleText, schContent);
+                    cellViews.setTextViewText(scheduleCenterText, schContent);
                 }
             } else {
-                context1.setTextViewText(scheduleText, schContent);
-                context1.setTextViewText(scheduleCenterText, schContent);
+                cellViews.setTextViewText(scheduleText, schContent);
+                cellViews.setTextViewText(scheduleCenterText, schContent);
             }
         } else {
-            context1.setTextViewText(scheduleText, schContent);
-            context1.setTextViewText(scheduleCenterText, schContent);
+            cellViews.setTextViewText(scheduleText, schContent);
+            cellViews.setTextViewText(scheduleCenterText, schContent);
         }
 
         //구간
         if(ReminderUtils.nvl(sectionYn).equals("SECTION")) {
-            context1.setTextColor(scheduleText, Color.parseColor(schAlarmTextColor));
+            cellViews.setTextColor(scheduleText, Color.parseColor(schAlarmTextColor));
             // On continuation days with sectionTextOnce, the text is blanked from sectionIndex 1
             // on, so the title appears only on the first day of each week row. Without
             // sectionTextOnce, the text stays and is shifted left instead.
             if(!startItem) {
                 if(sectionTextOnce) {
                     if(sectionIndex > 0) {
-                        context1.setTextViewText(scheduleText, "");
-                        context1.setViewVisibility(centerLine, View.GONE);
+                        cellViews.setTextViewText(scheduleText, "");
+                        cellViews.setViewVisibility(centerLine, View.GONE);
                     }
                 } else {
-                    context1.setViewVisibility(centerLine, View.GONE);
-                    context1.setViewVisibility(leftSpace, View.GONE);
+                    cellViews.setViewVisibility(centerLine, View.GONE);
+                    cellViews.setViewVisibility(leftSpace, View.GONE);
 
                     if(lineAreaWidth > 0) {
                         if (ReminderUtils.nvl(schNotiType).equals("RECT_L")) {
@@ -1614,44 +1614,44 @@ public class WidgetProviderLine extends AppWidgetProvider {
                             // For example, lineAreaWidth 1032 and sectionIndex 2 give the base
                             // padding minus 294.
                             paddingLeft = paddingLeft + ((lineAreaWidth / 7)-(((lineAreaWidth / 7) * 2))) * sectionIndex;
-                            context1.setViewPadding(scheduleText, paddingLeft,0,0,0);
+                            cellViews.setViewPadding(scheduleText, paddingLeft,0,0,0);
                         } else {
-                            context1.setViewPadding(scheduleText, (dp1Px + dp5Px) + ((lineAreaWidth / 7)-(((lineAreaWidth / 7) * 2))) * sectionIndex,0,0,0);
+                            cellViews.setViewPadding(scheduleText, (dp1Px + dp5Px) + ((lineAreaWidth / 7)-(((lineAreaWidth / 7) * 2))) * sectionIndex,0,0,0);
                         }
                     }
                 }
             } else {
-                context1.setViewVisibility(centerLine, View.VISIBLE);
-                context1.setViewVisibility(leftSpace, View.VISIBLE);
+                cellViews.setViewVisibility(centerLine, View.VISIBLE);
+                cellViews.setViewVisibility(leftSpace, View.VISIBLE);
             }
             // Sections always use the left-aligned text view, whatever the theme.
-            context1.setViewVisibility(scheduleCenterText, View.GONE);
+            cellViews.setViewVisibility(scheduleCenterText, View.GONE);
         } else {
-            context1.setViewVisibility(leftSpace, View.GONE);
+            cellViews.setViewVisibility(leftSpace, View.GONE);
 
             if(holidayYn) {
-                context1.setTextColor(scheduleText, Color.parseColor(schAlarmTextColor));
-                context1.setTextColor(scheduleCenterText, Color.parseColor(schAlarmTextColor));
+                cellViews.setTextColor(scheduleText, Color.parseColor(schAlarmTextColor));
+                cellViews.setTextColor(scheduleCenterText, Color.parseColor(schAlarmTextColor));
             } else if(sunDayColored) {
-                context1.setTextColor(scheduleText, Color.parseColor(schAlarmColor));
-                context1.setTextColor(scheduleCenterText, Color.parseColor(schAlarmColor));
+                cellViews.setTextColor(scheduleText, Color.parseColor(schAlarmColor));
+                cellViews.setTextColor(scheduleCenterText, Color.parseColor(schAlarmColor));
             } else {
-                context1.setTextColor(scheduleText, Color.parseColor(blackColor));
-                context1.setTextColor(scheduleCenterText, Color.parseColor(blackColor));
+                cellViews.setTextColor(scheduleText, Color.parseColor(blackColor));
+                cellViews.setTextColor(scheduleCenterText, Color.parseColor(blackColor));
             }
 
             // The dark theme shows the centred text view and hides the left one. The light theme
             // does the reverse.
             if(darkColor) {
-                context1.setViewVisibility(scheduleText, View.GONE);
+                cellViews.setViewVisibility(scheduleText, View.GONE);
             } else {
-                context1.setViewVisibility(scheduleCenterText, View.GONE);
+                cellViews.setViewVisibility(scheduleCenterText, View.GONE);
             }
         }
 
         if (holidayYn) {
             if (ReminderUtils.nvl(schNotiType).equals("ROUND")) {
-                context1.setViewVisibility(leftSchimage, View.VISIBLE);
+                cellViews.setViewVisibility(leftSchimage, View.VISIBLE);
                 if (ReminderUtils.nvl(sectionYn).equals("SECTION")) {
                     int periodMode = 0;
                     if (startItem) {
@@ -1665,36 +1665,36 @@ public class WidgetProviderLine extends AppWidgetProvider {
                     }
 
                     if (periodMode == 1) {
-                        context1.setImageViewResource(leftSchimage, R.drawable.widget_round_left_bg);
+                        cellViews.setImageViewResource(leftSchimage, R.drawable.widget_round_left_bg);
                     } else if (periodMode == 2) {
-                        context1.setImageViewResource(leftSchimage, R.drawable.widget_round_right_bg);
+                        cellViews.setImageViewResource(leftSchimage, R.drawable.widget_round_right_bg);
                     } else {
-                        context1.setImageViewResource(leftSchimage, R.drawable.widget_round_rect_bg);
+                        cellViews.setImageViewResource(leftSchimage, R.drawable.widget_round_rect_bg);
                     }
 
-                    context1.setInt(leftSchimage, "setColorFilter", Color.parseColor(schAlarmColor));
-                    context1.setInt(leftSchimage, "setAlpha", 255);
+                    cellViews.setInt(leftSchimage, "setColorFilter", Color.parseColor(schAlarmColor));
+                    cellViews.setInt(leftSchimage, "setAlpha", 255);
                 } else {
-                    context1.setImageViewResource(leftSchimage, R.drawable.widget_round_bg);
-                    context1.setInt(leftSchimage, "setColorFilter", Color.parseColor(schAlarmColor));
-                    context1.setInt(leftSchimage, "setAlpha", 255);
+                    cellViews.setImageViewResource(leftSchimage, R.drawable.widget_round_bg);
+                    cellViews.setInt(leftSchimage, "setColorFilter", Color.parseColor(schAlarmColor));
+                    cellViews.setInt(leftSchimage, "setAlpha", 255);
                 }
             } else if (ReminderUtils.nvl(schNotiType).equals("RECT")) {
-                context1.setViewVisibility(leftSchimage, View.VISIBLE);
-                context1.setImageViewResource(leftSchimage, R.drawable.widget_round_rect_bg);
-                context1.setInt(leftSchimage, "setColorFilter", Color.parseColor(schAlarmColor));
+                cellViews.setViewVisibility(leftSchimage, View.VISIBLE);
+                cellViews.setImageViewResource(leftSchimage, R.drawable.widget_round_rect_bg);
+                cellViews.setInt(leftSchimage, "setColorFilter", Color.parseColor(schAlarmColor));
             } else if (ReminderUtils.nvl(schNotiType).equals("LINE")) {
-                context1.setTextColor(scheduleText, Color.parseColor(blackColor));
-                context1.setTextColor(scheduleCenterText, Color.parseColor(blackColor));
-                context1.setViewVisibility(highligterLinetText, View.VISIBLE);
-                context1.setViewVisibility(centerLineLeftSpace, View.VISIBLE);
-                context1.setInt(centerLineLeftSpace, "setBackgroundColor", Color.parseColor(schAlarmColor));
+                cellViews.setTextColor(scheduleText, Color.parseColor(blackColor));
+                cellViews.setTextColor(scheduleCenterText, Color.parseColor(blackColor));
+                cellViews.setViewVisibility(highligterLinetText, View.VISIBLE);
+                cellViews.setViewVisibility(centerLineLeftSpace, View.VISIBLE);
+                cellViews.setInt(centerLineLeftSpace, "setBackgroundColor", Color.parseColor(schAlarmColor));
             } else if (ReminderUtils.nvl(schNotiType).equals("RECT_L")) {
-                context1.setTextColor(scheduleText, Color.parseColor(blackColor));
-                context1.setTextColor(scheduleCenterText, Color.parseColor(blackColor));
-                context1.setViewVisibility(leftSpace, View.GONE);
-                context1.setViewVisibility(scheduleCenterText, View.GONE);
-                context1.setViewVisibility(scheduleText, View.VISIBLE);
+                cellViews.setTextColor(scheduleText, Color.parseColor(blackColor));
+                cellViews.setTextColor(scheduleCenterText, Color.parseColor(blackColor));
+                cellViews.setViewVisibility(leftSpace, View.GONE);
+                cellViews.setViewVisibility(scheduleCenterText, View.GONE);
+                cellViews.setViewVisibility(scheduleText, View.VISIBLE);
 
                 if (ReminderUtils.nvl(sectionYn).equals("SECTION")) {
                     int periodMode = 0;
@@ -1708,44 +1708,44 @@ public class WidgetProviderLine extends AppWidgetProvider {
                     // In RECT_L mode a section shows its colour bar only on the segment marked
                     // start. If that segment is also the end, periodMode is 2 and no bar is shown.
                     if(periodMode == 1) {
-                        context1.setViewVisibility(colorTagBar, View.VISIBLE);
-                        context1.setInt(colorTagBar, "setBackgroundColor", Color.parseColor(schAlarmColor));
+                        cellViews.setViewVisibility(colorTagBar, View.VISIBLE);
+                        cellViews.setInt(colorTagBar, "setBackgroundColor", Color.parseColor(schAlarmColor));
                     }
                 } else {
-                    context1.setViewVisibility(colorTagBar, View.VISIBLE);
-                    context1.setInt(colorTagBar, "setBackgroundColor", Color.parseColor(schAlarmColor));
+                    cellViews.setViewVisibility(colorTagBar, View.VISIBLE);
+                    cellViews.setInt(colorTagBar, "setBackgroundColor", Color.parseColor(schAlarmColor));
                 }
             } else if (ReminderUtils.nvl(schNotiType).equals("LINE_A")) {
             } else if (ReminderUtils.nvl(schNotiType).equals("HIGH_LIGHTER")) {
-                context1.setTextColor(scheduleText, Color.parseColor(blackColor));
-                context1.setTextColor(scheduleCenterText, Color.parseColor(blackColor));
-                context1.setViewVisibility(highligterLinetText, View.VISIBLE);
+                cellViews.setTextColor(scheduleText, Color.parseColor(blackColor));
+                cellViews.setTextColor(scheduleCenterText, Color.parseColor(blackColor));
+                cellViews.setViewVisibility(highligterLinetText, View.VISIBLE);
 
                 if (ReminderUtils.nvl(sectionYn).equals("SECTION")) {
-                    context1.setImageViewResource(highligterImage, R.drawable.widget_round_rect_bg);
-                    context1.setInt(highligterImage, "setColorFilter", Color.parseColor(schAlarmColor));
+                    cellViews.setImageViewResource(highligterImage, R.drawable.widget_round_rect_bg);
+                    cellViews.setInt(highligterImage, "setColorFilter", Color.parseColor(schAlarmColor));
                     // An alpha of 120 out of 255 makes the highlighter shape translucent so the
                     // text stays readable over it.
-                    context1.setInt(highligterImage, "setAlpha", 120);
+                    cellViews.setInt(highligterImage, "setAlpha", 120);
                 } else {
-                    context1.setImageViewResource(highligterImage, R.drawable.widget_round_rect_bg);
-                    context1.setInt(highligterImage, "setColorFilter", Color.parseColor(schAlarmColor));
-                    context1.setInt(highligterImage, "setAlpha", 120);
+                    cellViews.setImageViewResource(highligterImage, R.drawable.widget_round_rect_bg);
+                    cellViews.setInt(highligterImage, "setColorFilter", Color.parseColor(schAlarmColor));
+                    cellViews.setInt(highligterImage, "setAlpha", 120);
                 }
             } else if (ReminderUtils.nvl(schNotiType).equals("TEXT")) {
-                context1.setTextColor(scheduleText, Color.parseColor(blackColor));
-                context1.setTextColor(scheduleCenterText, Color.parseColor(blackColor));
+                cellViews.setTextColor(scheduleText, Color.parseColor(blackColor));
+                cellViews.setTextColor(scheduleCenterText, Color.parseColor(blackColor));
             } else if (ReminderUtils.nvl(schNotiType).equals("TEXT_TAG")) {
-                context1.setTextColor(scheduleText, Color.parseColor(schAlarmColor));
-                context1.setTextColor(scheduleCenterText, Color.parseColor(schAlarmColor));
+                cellViews.setTextColor(scheduleText, Color.parseColor(schAlarmColor));
+                cellViews.setTextColor(scheduleCenterText, Color.parseColor(schAlarmColor));
             }
         } else {
             // When holidayYn is false, only sections get a shape, a tinted rectangle. Single
             // events get no marker.
             if (ReminderUtils.nvl(sectionYn).equals("SECTION")) {
-                context1.setViewVisibility(leftSchimage, View.VISIBLE);
-                context1.setImageViewResource(leftSchimage, R.drawable.widget_round_rect_bg);
-                context1.setInt(leftSchimage, "setColorFilter", Color.parseColor(schAlarmColor));
+                cellViews.setViewVisibility(leftSchimage, View.VISIBLE);
+                cellViews.setImageViewResource(leftSchimage, R.drawable.widget_round_rect_bg);
+                cellViews.setInt(leftSchimage, "setColorFilter", Color.parseColor(schAlarmColor));
             }
         }
     }
@@ -1755,43 +1755,43 @@ public class WidgetProviderLine extends AppWidgetProvider {
      * The empty-to-"RECT" default is applied only after the text has been set, so it affects only
      * the shape chosen below.
      */
-    public void setOneItemLine(Context context, RemoteViews context1, int scheduleText, int scheduleCenterText, int centerLine, int leftSpace, int leftSchimage, int centerLineLeftSpace, int highligterLinetText, int highligterImage, int colorTagBar, float textSize,  String schAlarmColor, String schAlarmTextColor, String schContent, boolean darkColor, int checkYn, String sectionYn, boolean startItem, boolean endItem, boolean sectionTextOnce, int sectionIndex, boolean holidayYn, boolean sunDayColored, String blackColor, String schNotiType, int textSizeType) {
-        context1.setTextViewTextSize(scheduleText, TypedValue.COMPLEX_UNIT_DIP, textSize);
-        context1.setTextViewTextSize(scheduleCenterText, TypedValue.COMPLEX_UNIT_DIP, textSize);
+    public void setOneItemLine(Context context, RemoteViews cellViews, int scheduleText, int scheduleCenterText, int centerLine, int leftSpace, int leftSchimage, int centerLineLeftSpace, int highligterLinetText, int highligterImage, int colorTagBar, float textSize,  String schAlarmColor, String schAlarmTextColor, String schContent, boolean darkColor, int checkYn, String sectionYn, boolean startItem, boolean endItem, boolean sectionTextOnce, int sectionIndex, boolean holidayYn, boolean sunDayColored, String blackColor, String schNotiType, int textSizeType) {
+        cellViews.setTextViewTextSize(scheduleText, TypedValue.COMPLEX_UNIT_DIP, textSize);
+        cellViews.setTextViewTextSize(scheduleCenterText, TypedValue.COMPLEX_UNIT_DIP, textSize);
 
         if(strikeCancelledText) {
             if (checkYn == 1) {
                 try {
-                    context1.setTextViewText(scheduleText, getCancelContent(schContent));
-                    context1.setTextViewText(scheduleCenterText, getCancelContent(schContent));
+                    cellViews.setTextViewText(scheduleText, getCancelContent(schContent));
+                    cellViews.setTextViewText(scheduleCenterText, getCancelContent(schContent));
                 } catch (Exception e) {
-                    context1.setTextViewText(scheduleText, schContent);
-                    context1.setTextViewText(scheduleCenterText, schContent);
+                    cellViews.setTextViewText(scheduleText, schContent);
+                    cellViews.setTextViewText(scheduleCenterText, schContent);
                 }
             } else {
-                context1.setTextViewText(scheduleText, schContent);
-                context1.setTextViewText(scheduleCenterText, schContent);
+                cellViews.setTextViewText(scheduleText, schContent);
+                cellViews.setTextViewText(scheduleCenterText, schContent);
             }
         } else {
-            context1.setTextViewText(scheduleText, schContent);
-            context1.setTextViewText(scheduleCenterText, schContent);
+            cellViews.setTextViewText(scheduleText, schContent);
+            cellViews.setTextViewText(scheduleCenterText, schContent);
         }
 
         if(holidayYn) {
-            context1.setTextColor(scheduleText, Color.parseColor(schAlarmTextColor));
-            context1.setTextColor(scheduleCenterText, Color.parseColor(schAlarmTextColor));
+            cellViews.setTextColor(scheduleText, Color.parseColor(schAlarmTextColor));
+            cellViews.setTextColor(scheduleCenterText, Color.parseColor(schAlarmTextColor));
         } else if(sunDayColored) {
-            context1.setTextColor(scheduleText, Color.parseColor(schAlarmColor));
-            context1.setTextColor(scheduleCenterText, Color.parseColor(schAlarmColor));
+            cellViews.setTextColor(scheduleText, Color.parseColor(schAlarmColor));
+            cellViews.setTextColor(scheduleCenterText, Color.parseColor(schAlarmColor));
         } else {
-            context1.setTextColor(scheduleText, Color.parseColor(blackColor));
-            context1.setTextColor(scheduleCenterText, Color.parseColor(blackColor));
+            cellViews.setTextColor(scheduleText, Color.parseColor(blackColor));
+            cellViews.setTextColor(scheduleCenterText, Color.parseColor(blackColor));
         }
 
         if(darkColor) {
-            context1.setViewVisibility(scheduleText, View.GONE);
+            cellViews.setViewVisibility(scheduleText, View.GONE);
         } else {
-            context1.setViewVisibility(scheduleCenterText, View.GONE);
+            cellViews.setViewVisibility(scheduleCenterText, View.GONE);
         }
 
         if(ReminderUtils.nvl(schNotiType).equals("")) {
@@ -1800,48 +1800,48 @@ public class WidgetProviderLine extends AppWidgetProvider {
 
         if (holidayYn) {
             if (ReminderUtils.nvl(schNotiType).equals("ROUND")) {
-                context1.setViewVisibility(leftSchimage, View.VISIBLE);
-                context1.setImageViewResource(leftSchimage, R.drawable.widget_round_bg);
-                context1.setInt(leftSchimage, "setColorFilter", Color.parseColor(schAlarmColor));
-                context1.setInt(leftSchimage, "setAlpha", 255);
+                cellViews.setViewVisibility(leftSchimage, View.VISIBLE);
+                cellViews.setImageViewResource(leftSchimage, R.drawable.widget_round_bg);
+                cellViews.setInt(leftSchimage, "setColorFilter", Color.parseColor(schAlarmColor));
+                cellViews.setInt(leftSchimage, "setAlpha", 255);
             } else if (ReminderUtils.nvl(schNotiType).equals("RECT")) {
-                context1.setViewVisibility(leftSchimage, View.VISIBLE);
-                context1.setImageViewResource(leftSchimage, R.drawable.widget_round_rect_bg);
-                context1.setInt(leftSchimage, "setColorFilter", Color.parseColor(schAlarmColor));
+                cellViews.setViewVisibility(leftSchimage, View.VISIBLE);
+                cellViews.setImageViewResource(leftSchimage, R.drawable.widget_round_rect_bg);
+                cellViews.setInt(leftSchimage, "setColorFilter", Color.parseColor(schAlarmColor));
             } else if (ReminderUtils.nvl(schNotiType).equals("LINE")) {
-                context1.setTextColor(scheduleText, Color.parseColor(blackColor));
-                context1.setTextColor(scheduleCenterText, Color.parseColor(blackColor));
-                context1.setInt(centerLineLeftSpace, "setBackgroundColor", Color.parseColor(schAlarmColor));
+                cellViews.setTextColor(scheduleText, Color.parseColor(blackColor));
+                cellViews.setTextColor(scheduleCenterText, Color.parseColor(blackColor));
+                cellViews.setInt(centerLineLeftSpace, "setBackgroundColor", Color.parseColor(schAlarmColor));
             } else if (ReminderUtils.nvl(schNotiType).equals("RECT_L")) {
-                context1.setTextColor(scheduleText, Color.parseColor(blackColor));
-                context1.setTextColor(scheduleCenterText, Color.parseColor(blackColor));
-                context1.setViewVisibility(leftSpace, View.GONE);
-                context1.setViewVisibility(scheduleCenterText, View.GONE);
-                context1.setViewVisibility(scheduleText, View.VISIBLE);
-                context1.setViewVisibility(colorTagBar, View.VISIBLE);
-                context1.setInt(colorTagBar, "setBackgroundColor", Color.parseColor(schAlarmColor));
+                cellViews.setTextColor(scheduleText, Color.parseColor(blackColor));
+                cellViews.setTextColor(scheduleCenterText, Color.parseColor(blackColor));
+                cellViews.setViewVisibility(leftSpace, View.GONE);
+                cellViews.setViewVisibility(scheduleCenterText, View.GONE);
+                cellViews.setViewVisibility(scheduleText, View.VISIBLE);
+                cellViews.setViewVisibility(colorTagBar, View.VISIBLE);
+                cellViews.setInt(colorTagBar, "setBackgroundColor", Color.parseColor(schAlarmColor));
             } else if (ReminderUtils.nvl(schNotiType).equals("LINE_A")) {
             } else if (ReminderUtils.nvl(schNotiType).equals("HIGH_LIGHTER")) {
-                context1.setTextColor(scheduleText, Color.parseColor(blackColor));
-                context1.setTextColor(scheduleCenterText, Color.parseColor(blackColor));
-                context1.setViewVisibility(highligterLinetText, View.VISIBLE);
-                context1.setImageViewResource(highligterImage, R.drawable.widget_round_rect_bg);
-                context1.setInt(highligterImage, "setColorFilter", Color.parseColor(schAlarmColor));
-                context1.setInt(highligterImage, "setAlpha", 120);
+                cellViews.setTextColor(scheduleText, Color.parseColor(blackColor));
+                cellViews.setTextColor(scheduleCenterText, Color.parseColor(blackColor));
+                cellViews.setViewVisibility(highligterLinetText, View.VISIBLE);
+                cellViews.setImageViewResource(highligterImage, R.drawable.widget_round_rect_bg);
+                cellViews.setInt(highligterImage, "setColorFilter", Color.parseColor(schAlarmColor));
+                cellViews.setInt(highligterImage, "setAlpha", 120);
             } else if (ReminderUtils.nvl(schNotiType).equals("TEXT")) {
-                context1.setTextColor(scheduleText, Color.parseColor(blackColor));
-                context1.setTextColor(scheduleCenterText, Color.parseColor(blackColor));
+                cellViews.setTextColor(scheduleText, Color.parseColor(blackColor));
+                cellViews.setTextColor(scheduleCenterText, Color.parseColor(blackColor));
             } else if (ReminderUtils.nvl(schNotiType).equals("TEXT_TAG")) {
-                context1.setTextColor(scheduleText, Color.parseColor(schAlarmColor));
-                context1.setTextColor(scheduleCenterText, Color.parseColor(schAlarmColor));
+                cellViews.setTextColor(scheduleText, Color.parseColor(schAlarmColor));
+                cellViews.setTextColor(scheduleCenterText, Color.parseColor(schAlarmColor));
             }
         } else {
             if (ReminderUtils.nvl(sectionYn).equals("SECTION")) {
-                context1.setTextColor(scheduleText, Color.parseColor(schAlarmTextColor));
-                context1.setTextColor(scheduleCenterText, Color.parseColor(schAlarmTextColor));
-                context1.setViewVisibility(leftSchimage, View.VISIBLE);
-                context1.setImageViewResource(leftSchimage, R.drawable.widget_round_rect_bg);
-                context1.setInt(leftSchimage, "setColorFilter", Color.parseColor(schAlarmColor));
+                cellViews.setTextColor(scheduleText, Color.parseColor(schAlarmTextColor));
+                cellViews.setTextColor(scheduleCenterText, Color.parseColor(schAlarmTextColor));
+                cellViews.setViewVisibility(leftSchimage, View.VISIBLE);
+                cellViews.setImageViewResource(leftSchimage, R.drawable.widget_round_rect_bg);
+                cellViews.setInt(leftSchimage, "setColorFilter", Color.parseColor(schAlarmColor));
             }
         }
     }
