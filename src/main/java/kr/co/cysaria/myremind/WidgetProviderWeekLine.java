@@ -170,9 +170,9 @@ public class WidgetProviderWeekLine extends AppWidgetProvider {
         // Reset on every update before calendarSetting.data18 is read.
         markerEnabled = false;
 
-        boolean widgetFlag8 = ReminderUtils.nvl(calendarSetting.data8).equals("Y");
-        boolean widgetFlag9 = ReminderUtils.nvl(calendarSetting.data9).equals("Y");
-        boolean widgetFlag6 = ReminderUtils.nvl(calendarSetting.data6).equals("Y");
+        boolean useTagColor = ReminderUtils.nvl(calendarSetting.data8).equals("Y");
+        boolean useFontColor = ReminderUtils.nvl(calendarSetting.data9).equals("Y");
+        boolean centerText = ReminderUtils.nvl(calendarSetting.data6).equals("Y");
 
         if(ReminderUtils.nvl(calendarSetting.data5).equals("Y")) mondayFirst = true;    // Monday first
         else mondayFirst = false;                                                   // Sunday first
@@ -182,17 +182,17 @@ public class WidgetProviderWeekLine extends AppWidgetProvider {
 
         boolean isColor = ReminderUtils.nvl(widgetSetting.data18).equals("Y");
 
-        int columnWidth2 = 0;
+        int widthOffset = 0;
         try {
             // An empty or non-integer data16 gives width 0.
             if(ReminderUtils.nvl(widgetSetting.data16).equals("")) {
-                columnWidth2 = 0;
+                widthOffset = 0;
             } else {
-                columnWidth2 = Integer.parseInt(widgetSetting.data16);
+                widthOffset = Integer.parseInt(widgetSetting.data16);
             }
         } catch (Exception error1) { }
 
-        updateColumnWidth(context, appWidgetId, columnWidth2);
+        updateColumnWidth(context, appWidgetId, widthOffset);
 
         // Day color settings
         getCalendarBgColor(context, calendarSetting, mondayFirst);
@@ -701,11 +701,11 @@ public class WidgetProviderWeekLine extends AppWidgetProvider {
 
                 String strDate = displayYear + "-" + displayMonth;
 
-                String[] d11 = strDate.split("-");
+                String[] yearMonthParts = strDate.split("-");
                 // Both anchors are the 15th, a day every month has. The range spans the month
                 // before through the month after, covering any week that spills over a month edge.
-                String yyyy_prev = d11[0] + "-" + d11[1] + "-15";
-                String yyyy_next = d11[0] + "-" + d11[1] + "-15";
+                String yyyy_prev = yearMonthParts[0] + "-" + yearMonthParts[1] + "-15";
+                String yyyy_next = yearMonthParts[0] + "-" + yearMonthParts[1] + "-15";
 
                 String yyyy_prev_s = StringUtil.getPrevMonthDate(yyyy_prev);
                 String yyyy_next_s = StringUtil.getNextMonthDate(yyyy_next);
@@ -1191,101 +1191,101 @@ public class WidgetProviderWeekLine extends AppWidgetProvider {
                         if(maxCnt == 20) {
                             if(events.get(k).lineCount == 1) {
                                 cell.setViewVisibility(R.id.ll_block1, View.VISIBLE);
-                                setItemLine(context, cell, R.id.tv_line1, R.id.tv_line_center_1, R.id.ll_line1, R.id.ll_space1, R.id.iv_line1, R.id.ll_arrow_center1, R.id.ll_highligter1, R.id.iv_highligter1, R.id.ll_rect1, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setItemLine(context, cell, R.id.tv_line1, R.id.tv_line_center_1, R.id.ll_line1, R.id.ll_space1, R.id.iv_line1, R.id.ll_arrow_center1, R.id.ll_highligter1, R.id.iv_highligter1, R.id.ll_rect1, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                                 drawnCnt++;
                             } else if(events.get(k).lineCount == 2) {
                                 cell.setViewVisibility(R.id.ll_block2, View.VISIBLE);
-                                setItemLine(context, cell, R.id.tv_line2, R.id.tv_line_center_2, R.id.ll_line2, R.id.ll_space2, R.id.iv_line2, R.id.ll_arrow_center2, R.id.ll_highligter2, R.id.iv_highligter2, R.id.ll_rect2, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setItemLine(context, cell, R.id.tv_line2, R.id.tv_line_center_2, R.id.ll_line2, R.id.ll_space2, R.id.iv_line2, R.id.ll_arrow_center2, R.id.ll_highligter2, R.id.iv_highligter2, R.id.ll_rect2, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                                 drawnCnt++;
                             } else if(events.get(k).lineCount == 3) {
                                 cell.setViewVisibility(R.id.ll_block3, View.VISIBLE);
-                                setItemLine(context, cell, R.id.tv_line3, R.id.tv_line_center_3, R.id.ll_line3, R.id.ll_space3, R.id.iv_line3, R.id.ll_arrow_center3, R.id.ll_highligter3, R.id.iv_highligter3, R.id.ll_rect3, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setItemLine(context, cell, R.id.tv_line3, R.id.tv_line_center_3, R.id.ll_line3, R.id.ll_space3, R.id.iv_line3, R.id.ll_arrow_center3, R.id.ll_highligter3, R.id.iv_highligter3, R.id.ll_rect3, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                                 drawnCnt++;
                             } else if(events.get(k).lineCount == 4) {
                                 cell.setViewVisibility(R.id.ll_block4, View.VISIBLE);
-                                setItemLine(context, cell, R.id.tv_line4, R.id.tv_line_center_4, R.id.ll_line4, R.id.ll_space4, R.id.iv_line4, R.id.ll_arrow_center4, R.id.ll_highligter4, R.id.iv_highligter4, R.id.ll_rect4, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setItemLine(context, cell, R.id.tv_line4, R.id.tv_line_center_4, R.id.ll_line4, R.id.ll_space4, R.id.iv_line4, R.id.ll_arrow_center4, R.id.ll_highligter4, R.id.iv_highligter4, R.id.ll_rect4, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                                 drawnCnt++;
                             } else if(events.get(k).lineCount == 5) {
                                 cell.setViewVisibility(R.id.ll_block5, View.VISIBLE);
-                                setItemLine(context, cell, R.id.tv_line5, R.id.tv_line_center_5, R.id.ll_line5, R.id.ll_space5, R.id.iv_line5, R.id.ll_arrow_center5, R.id.ll_highligter5, R.id.iv_highligter5, R.id.ll_rect5, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setItemLine(context, cell, R.id.tv_line5, R.id.tv_line_center_5, R.id.ll_line5, R.id.ll_space5, R.id.iv_line5, R.id.ll_arrow_center5, R.id.ll_highligter5, R.id.iv_highligter5, R.id.ll_rect5, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                                 drawnCnt++;
                             } else if(events.get(k).lineCount == 6) {
                                 cell.setViewVisibility(R.id.ll_block6, View.VISIBLE);
-                                setItemLine(context, cell, R.id.tv_line6, R.id.tv_line_center_6, R.id.ll_line6, R.id.ll_space6, R.id.iv_line6, R.id.ll_arrow_center6, R.id.ll_highligter6, R.id.iv_highligter6, R.id.ll_rect6, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setItemLine(context, cell, R.id.tv_line6, R.id.tv_line_center_6, R.id.ll_line6, R.id.ll_space6, R.id.iv_line6, R.id.ll_arrow_center6, R.id.ll_highligter6, R.id.iv_highligter6, R.id.ll_rect6, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                                 drawnCnt++;
                             } else if(events.get(k).lineCount == 7) {
                                 cell.setViewVisibility(R.id.ll_block7, View.VISIBLE);
-                                setItemLine(context, cell, R.id.tv_line7, R.id.tv_line_center_7, R.id.ll_line7, R.id.ll_space7, R.id.iv_line7, R.id.ll_arrow_center7, R.id.ll_highligter7, R.id.iv_highligter7, R.id.ll_rect7, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setItemLine(context, cell, R.id.tv_line7, R.id.tv_line_center_7, R.id.ll_line7, R.id.ll_space7, R.id.iv_line7, R.id.ll_arrow_center7, R.id.ll_highligter7, R.id.iv_highligter7, R.id.ll_rect7, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                                 drawnCnt++;
                             } else if(events.get(k).lineCount == 8) {
                                 cell.setViewVisibility(R.id.ll_block8, View.VISIBLE);
-                                setItemLine(context, cell, R.id.tv_line8, R.id.tv_line_center_8, R.id.ll_line8, R.id.ll_space8, R.id.iv_line8, R.id.ll_arrow_center8, R.id.ll_highligter8, R.id.iv_highligter8, R.id.ll_rect8, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setItemLine(context, cell, R.id.tv_line8, R.id.tv_line_center_8, R.id.ll_line8, R.id.ll_space8, R.id.iv_line8, R.id.ll_arrow_center8, R.id.ll_highligter8, R.id.iv_highligter8, R.id.ll_rect8, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                                 drawnCnt++;
                             } else if(events.get(k).lineCount == 9) {
                                 cell.setViewVisibility(R.id.ll_block9, View.VISIBLE);
-                                setItemLine(context, cell, R.id.tv_line9, R.id.tv_line_center_9, R.id.ll_line9, R.id.ll_space9, R.id.iv_line9, R.id.ll_arrow_center9, R.id.ll_highligter9, R.id.iv_highligter9, R.id.ll_rect9, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setItemLine(context, cell, R.id.tv_line9, R.id.tv_line_center_9, R.id.ll_line9, R.id.ll_space9, R.id.iv_line9, R.id.ll_arrow_center9, R.id.ll_highligter9, R.id.iv_highligter9, R.id.ll_rect9, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                                 drawnCnt++;
                             } else if(events.get(k).lineCount == 10) {
                                 cell.setViewVisibility(R.id.ll_block10, View.VISIBLE);
-                                setItemLine(context, cell, R.id.tv_line10, R.id.tv_line_center_10, R.id.ll_line10, R.id.ll_space10, R.id.iv_line10, R.id.ll_arrow_center10, R.id.ll_highligter10, R.id.iv_highligter10, R.id.ll_rect10, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setItemLine(context, cell, R.id.tv_line10, R.id.tv_line_center_10, R.id.ll_line10, R.id.ll_space10, R.id.iv_line10, R.id.ll_arrow_center10, R.id.ll_highligter10, R.id.iv_highligter10, R.id.ll_rect10, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                                 drawnCnt++;
                             } else if(events.get(k).lineCount == 11) {
                                 cell.setViewVisibility(R.id.ll_block11, View.VISIBLE);
-                                setItemLine(context, cell, R.id.tv_line11, R.id.tv_line_center_11, R.id.ll_line11, R.id.ll_space11, R.id.iv_line11, R.id.ll_arrow_center11, R.id.ll_highligter11, R.id.iv_highligter11, R.id.ll_rect11, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setItemLine(context, cell, R.id.tv_line11, R.id.tv_line_center_11, R.id.ll_line11, R.id.ll_space11, R.id.iv_line11, R.id.ll_arrow_center11, R.id.ll_highligter11, R.id.iv_highligter11, R.id.ll_rect11, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                                 drawnCnt++;
                             } else if(events.get(k).lineCount == 12) {
                                 cell.setViewVisibility(R.id.ll_block12, View.VISIBLE);
-                                setItemLine(context, cell, R.id.tv_line12, R.id.tv_line_center_12, R.id.ll_line12, R.id.ll_space12, R.id.iv_line12, R.id.ll_arrow_center12, R.id.ll_highligter12, R.id.iv_highligter12, R.id.ll_rect12, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setItemLine(context, cell, R.id.tv_line12, R.id.tv_line_center_12, R.id.ll_line12, R.id.ll_space12, R.id.iv_line12, R.id.ll_arrow_center12, R.id.ll_highligter12, R.id.iv_highligter12, R.id.ll_rect12, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                                 drawnCnt++;
                             } else if(events.get(k).lineCount == 13) {
                                 cell.setViewVisibility(R.id.ll_block13, View.VISIBLE);
-                                setItemLine(context, cell, R.id.tv_line13, R.id.tv_line_center_13, R.id.ll_line13, R.id.ll_space13, R.id.iv_line13, R.id.ll_arrow_center13, R.id.ll_highligter13, R.id.iv_highligter13, R.id.ll_rect13, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setItemLine(context, cell, R.id.tv_line13, R.id.tv_line_center_13, R.id.ll_line13, R.id.ll_space13, R.id.iv_line13, R.id.ll_arrow_center13, R.id.ll_highligter13, R.id.iv_highligter13, R.id.ll_rect13, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                                 drawnCnt++;
                             } else if(events.get(k).lineCount == 14) {
                                 cell.setViewVisibility(R.id.ll_block14, View.VISIBLE);
-                                setItemLine(context, cell, R.id.tv_line14, R.id.tv_line_center_14, R.id.ll_line14, R.id.ll_space14, R.id.iv_line14, R.id.ll_arrow_center14, R.id.ll_highligter14, R.id.iv_highligter14, R.id.ll_rect14, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setItemLine(context, cell, R.id.tv_line14, R.id.tv_line_center_14, R.id.ll_line14, R.id.ll_space14, R.id.iv_line14, R.id.ll_arrow_center14, R.id.ll_highligter14, R.id.iv_highligter14, R.id.ll_rect14, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                                 drawnCnt++;
                             } else if(events.get(k).lineCount == 15) {
                                 cell.setViewVisibility(R.id.ll_block15, View.VISIBLE);
-                                setItemLine(context, cell, R.id.tv_line15, R.id.tv_line_center_15, R.id.ll_line15, R.id.ll_space15, R.id.iv_line15, R.id.ll_arrow_center15, R.id.ll_highligter15, R.id.iv_highligter15, R.id.ll_rect15, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setItemLine(context, cell, R.id.tv_line15, R.id.tv_line_center_15, R.id.ll_line15, R.id.ll_space15, R.id.iv_line15, R.id.ll_arrow_center15, R.id.ll_highligter15, R.id.iv_highligter15, R.id.ll_rect15, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                                 drawnCnt++;
                             } else if(events.get(k).lineCount == 16) {
                                 cell.setViewVisibility(R.id.ll_block16, View.VISIBLE);
-                                setItemLine(context, cell, R.id.tv_line16, R.id.tv_line_center_16, R.id.ll_line16, R.id.ll_space16, R.id.iv_line16, R.id.ll_arrow_center16, R.id.ll_highligter16, R.id.iv_highligter16, R.id.ll_rect16, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setItemLine(context, cell, R.id.tv_line16, R.id.tv_line_center_16, R.id.ll_line16, R.id.ll_space16, R.id.iv_line16, R.id.ll_arrow_center16, R.id.ll_highligter16, R.id.iv_highligter16, R.id.ll_rect16, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                                 drawnCnt++;
                             } else if(events.get(k).lineCount == 17) {
                                 cell.setViewVisibility(R.id.ll_block17, View.VISIBLE);
-                                setItemLine(context, cell, R.id.tv_line17, R.id.tv_line_center_17, R.id.ll_line17, R.id.ll_space17, R.id.iv_line17, R.id.ll_arrow_center17, R.id.ll_highligter17, R.id.iv_highligter17, R.id.ll_rect17, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setItemLine(context, cell, R.id.tv_line17, R.id.tv_line_center_17, R.id.ll_line17, R.id.ll_space17, R.id.iv_line17, R.id.ll_arrow_center17, R.id.ll_highligter17, R.id.iv_highligter17, R.id.ll_rect17, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                                 drawnCnt++;
                             } else if(events.get(k).lineCount == 18) {
                                 cell.setViewVisibility(R.id.ll_block18, View.VISIBLE);
-                                setItemLine(context, cell, R.id.tv_line18, R.id.tv_line_center_18, R.id.ll_line18, R.id.ll_space18, R.id.iv_line18, R.id.ll_arrow_center18, R.id.ll_highligter18, R.id.iv_highligter18, R.id.ll_rect18, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setItemLine(context, cell, R.id.tv_line18, R.id.tv_line_center_18, R.id.ll_line18, R.id.ll_space18, R.id.iv_line18, R.id.ll_arrow_center18, R.id.ll_highligter18, R.id.iv_highligter18, R.id.ll_rect18, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                                 drawnCnt++;
                             } else if(events.get(k).lineCount == 19) {
                                 cell.setViewVisibility(R.id.ll_block19, View.VISIBLE);
-                                setItemLine(context, cell, R.id.tv_line19, R.id.tv_line_center_19, R.id.ll_line19, R.id.ll_space19, R.id.iv_line19, R.id.ll_arrow_center19, R.id.ll_highligter19, R.id.iv_highligter19, R.id.ll_rect19, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setItemLine(context, cell, R.id.tv_line19, R.id.tv_line_center_19, R.id.ll_line19, R.id.ll_space19, R.id.iv_line19, R.id.ll_arrow_center19, R.id.ll_highligter19, R.id.iv_highligter19, R.id.ll_rect19, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                                 drawnCnt++;
                             } else if(events.get(k).lineCount == 20) {
                                 cell.setViewVisibility(R.id.ll_block20, View.VISIBLE);
-                                setItemLine(context, cell, R.id.tv_line20, R.id.tv_line_center_20, R.id.ll_line20, R.id.ll_space20, R.id.iv_line20, R.id.ll_arrow_center20, R.id.ll_highligter20, R.id.iv_highligter20, R.id.ll_rect20, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setItemLine(context, cell, R.id.tv_line20, R.id.tv_line_center_20, R.id.ll_line20, R.id.ll_space20, R.id.iv_line20, R.id.ll_arrow_center20, R.id.ll_highligter20, R.id.iv_highligter20, R.id.ll_rect20, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                                 drawnCnt++;
                             }
                         } else {
                             if(events.get(k).lineCount == 1) {
                                 cell.setViewVisibility(R.id.ll_block1, View.VISIBLE);
-                                setItemLine(context, cell, R.id.tv_line1, R.id.tv_line_center_1, R.id.ll_line1, R.id.ll_space1, R.id.iv_line1, R.id.ll_arrow_center1, R.id.ll_highligter1, R.id.iv_highligter1, R.id.ll_rect1, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setItemLine(context, cell, R.id.tv_line1, R.id.tv_line_center_1, R.id.ll_line1, R.id.ll_space1, R.id.iv_line1, R.id.ll_arrow_center1, R.id.ll_highligter1, R.id.iv_highligter1, R.id.ll_rect1, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                                 drawnCnt++;
                             } else if(events.get(k).lineCount == 2) {
                                 cell.setViewVisibility(R.id.ll_block2, View.VISIBLE);
-                                setItemLine(context, cell, R.id.tv_line2, R.id.tv_line_center_2, R.id.ll_line2, R.id.ll_space2, R.id.iv_line2, R.id.ll_arrow_center2, R.id.ll_highligter2, R.id.iv_highligter2, R.id.ll_rect2, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setItemLine(context, cell, R.id.tv_line2, R.id.tv_line_center_2, R.id.ll_line2, R.id.ll_space2, R.id.iv_line2, R.id.ll_arrow_center2, R.id.ll_highligter2, R.id.iv_highligter2, R.id.ll_rect2, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                                 drawnCnt++;
                             } else if(events.get(k).lineCount == 3) {
                                 cell.setViewVisibility(R.id.ll_block3, View.VISIBLE);
-                                setItemLine(context, cell, R.id.tv_line3, R.id.tv_line_center_3, R.id.ll_line3, R.id.ll_space3, R.id.iv_line3, R.id.ll_arrow_center3, R.id.ll_highligter3, R.id.iv_highligter3, R.id.ll_rect3, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setItemLine(context, cell, R.id.tv_line3, R.id.tv_line_center_3, R.id.ll_line3, R.id.ll_space3, R.id.iv_line3, R.id.ll_arrow_center3, R.id.ll_highligter3, R.id.iv_highligter3, R.id.ll_rect3, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                                 drawnCnt++;
                             } else if(events.get(k).lineCount == 4) {
                                 cell.setViewVisibility(R.id.ll_block4, View.VISIBLE);
-                                setItemLine(context, cell, R.id.tv_line4, R.id.tv_line_center_4, R.id.ll_line4, R.id.ll_space4, R.id.iv_line4, R.id.ll_arrow_center4, R.id.ll_highligter4, R.id.iv_highligter4, R.id.ll_rect4, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setItemLine(context, cell, R.id.tv_line4, R.id.tv_line_center_4, R.id.ll_line4, R.id.ll_space4, R.id.iv_line4, R.id.ll_arrow_center4, R.id.ll_highligter4, R.id.iv_highligter4, R.id.ll_rect4, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                                 drawnCnt++;
                             }
                         }
@@ -1304,78 +1304,78 @@ public class WidgetProviderWeekLine extends AppWidgetProvider {
                         if(maxCnt == 20) {
                             if(idx == 0) {
                                 cell.setViewVisibility(R.id.ll_block1, View.VISIBLE);
-                                setOneItemLine(context, cell, R.id.tv_line1, R.id.tv_line_center_1, R.id.ll_line1, R.id.ll_space1, R.id.iv_line1, R.id.ll_arrow_center1, R.id.ll_highligter1, R.id.iv_highligter1, R.id.ll_rect1, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setOneItemLine(context, cell, R.id.tv_line1, R.id.tv_line_center_1, R.id.ll_line1, R.id.ll_space1, R.id.iv_line1, R.id.ll_arrow_center1, R.id.ll_highligter1, R.id.iv_highligter1, R.id.ll_rect1, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                             } else if(idx == 1) {
                                 cell.setViewVisibility(R.id.ll_block2, View.VISIBLE);
-                                setOneItemLine(context, cell, R.id.tv_line2, R.id.tv_line_center_2, R.id.ll_line2, R.id.ll_space2, R.id.iv_line2, R.id.ll_arrow_center2, R.id.ll_highligter2, R.id.iv_highligter2, R.id.ll_rect2, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setOneItemLine(context, cell, R.id.tv_line2, R.id.tv_line_center_2, R.id.ll_line2, R.id.ll_space2, R.id.iv_line2, R.id.ll_arrow_center2, R.id.ll_highligter2, R.id.iv_highligter2, R.id.ll_rect2, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                             } else if(idx == 2) {
                                 cell.setViewVisibility(R.id.ll_block3, View.VISIBLE);
-                                setOneItemLine(context, cell, R.id.tv_line3, R.id.tv_line_center_3, R.id.ll_line3, R.id.ll_space3, R.id.iv_line3, R.id.ll_arrow_center3, R.id.ll_highligter3, R.id.iv_highligter3, R.id.ll_rect3, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setOneItemLine(context, cell, R.id.tv_line3, R.id.tv_line_center_3, R.id.ll_line3, R.id.ll_space3, R.id.iv_line3, R.id.ll_arrow_center3, R.id.ll_highligter3, R.id.iv_highligter3, R.id.ll_rect3, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                             } else if(idx == 3) {
                                 cell.setViewVisibility(R.id.ll_block4, View.VISIBLE);
-                                setOneItemLine(context, cell, R.id.tv_line4, R.id.tv_line_center_4, R.id.ll_line4, R.id.ll_space4, R.id.iv_line4, R.id.ll_arrow_center4, R.id.ll_highligter4, R.id.iv_highligter4, R.id.ll_rect4, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setOneItemLine(context, cell, R.id.tv_line4, R.id.tv_line_center_4, R.id.ll_line4, R.id.ll_space4, R.id.iv_line4, R.id.ll_arrow_center4, R.id.ll_highligter4, R.id.iv_highligter4, R.id.ll_rect4, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                             } else if(idx == 4) {
                                 cell.setViewVisibility(R.id.ll_block5, View.VISIBLE);
-                                setOneItemLine(context, cell, R.id.tv_line5, R.id.tv_line_center_5, R.id.ll_line5, R.id.ll_space5, R.id.iv_line5, R.id.ll_arrow_center5, R.id.ll_highligter5, R.id.iv_highligter5, R.id.ll_rect5, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setOneItemLine(context, cell, R.id.tv_line5, R.id.tv_line_center_5, R.id.ll_line5, R.id.ll_space5, R.id.iv_line5, R.id.ll_arrow_center5, R.id.ll_highligter5, R.id.iv_highligter5, R.id.ll_rect5, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                             } else if(idx == 5) {
                                 cell.setViewVisibility(R.id.ll_block6, View.VISIBLE);
-                                setOneItemLine(context, cell, R.id.tv_line6, R.id.tv_line_center_6, R.id.ll_line6, R.id.ll_space6, R.id.iv_line6, R.id.ll_arrow_center6, R.id.ll_highligter6, R.id.iv_highligter6, R.id.ll_rect6, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setOneItemLine(context, cell, R.id.tv_line6, R.id.tv_line_center_6, R.id.ll_line6, R.id.ll_space6, R.id.iv_line6, R.id.ll_arrow_center6, R.id.ll_highligter6, R.id.iv_highligter6, R.id.ll_rect6, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                             } else if(idx == 6) {
                                 cell.setViewVisibility(R.id.ll_block7, View.VISIBLE);
-                                setOneItemLine(context, cell, R.id.tv_line7, R.id.tv_line_center_7, R.id.ll_line7, R.id.ll_space7, R.id.iv_line7, R.id.ll_arrow_center7, R.id.ll_highligter7, R.id.iv_highligter7, R.id.ll_rect7, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setOneItemLine(context, cell, R.id.tv_line7, R.id.tv_line_center_7, R.id.ll_line7, R.id.ll_space7, R.id.iv_line7, R.id.ll_arrow_center7, R.id.ll_highligter7, R.id.iv_highligter7, R.id.ll_rect7, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                             } else if(idx == 7) {
                                 cell.setViewVisibility(R.id.ll_block8, View.VISIBLE);
-                                setOneItemLine(context, cell, R.id.tv_line8, R.id.tv_line_center_8, R.id.ll_line8, R.id.ll_space8, R.id.iv_line8, R.id.ll_arrow_center8, R.id.ll_highligter8, R.id.iv_highligter8, R.id.ll_rect8, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setOneItemLine(context, cell, R.id.tv_line8, R.id.tv_line_center_8, R.id.ll_line8, R.id.ll_space8, R.id.iv_line8, R.id.ll_arrow_center8, R.id.ll_highligter8, R.id.iv_highligter8, R.id.ll_rect8, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                             } else if(idx == 8) {
                                 cell.setViewVisibility(R.id.ll_block9, View.VISIBLE);
-                                setOneItemLine(context, cell, R.id.tv_line9, R.id.tv_line_center_9, R.id.ll_line9, R.id.ll_space9, R.id.iv_line9, R.id.ll_arrow_center9, R.id.ll_highligter9, R.id.iv_highligter9, R.id.ll_rect9, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setOneItemLine(context, cell, R.id.tv_line9, R.id.tv_line_center_9, R.id.ll_line9, R.id.ll_space9, R.id.iv_line9, R.id.ll_arrow_center9, R.id.ll_highligter9, R.id.iv_highligter9, R.id.ll_rect9, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                             } else if(idx == 9) {
                                 cell.setViewVisibility(R.id.ll_block10, View.VISIBLE);
-                                setOneItemLine(context, cell, R.id.tv_line10, R.id.tv_line_center_10, R.id.ll_line10, R.id.ll_space10, R.id.iv_line10, R.id.ll_arrow_center10, R.id.ll_highligter10, R.id.iv_highligter10, R.id.ll_rect10, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setOneItemLine(context, cell, R.id.tv_line10, R.id.tv_line_center_10, R.id.ll_line10, R.id.ll_space10, R.id.iv_line10, R.id.ll_arrow_center10, R.id.ll_highligter10, R.id.iv_highligter10, R.id.ll_rect10, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                             } else if(idx == 10) {
                                 cell.setViewVisibility(R.id.ll_block11, View.VISIBLE);
-                                setOneItemLine(context, cell, R.id.tv_line11, R.id.tv_line_center_11, R.id.ll_line11, R.id.ll_space11, R.id.iv_line11, R.id.ll_arrow_center11, R.id.ll_highligter11, R.id.iv_highligter11, R.id.ll_rect11, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setOneItemLine(context, cell, R.id.tv_line11, R.id.tv_line_center_11, R.id.ll_line11, R.id.ll_space11, R.id.iv_line11, R.id.ll_arrow_center11, R.id.ll_highligter11, R.id.iv_highligter11, R.id.ll_rect11, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                             } else if(idx == 11) {
                                 cell.setViewVisibility(R.id.ll_block12, View.VISIBLE);
-                                setOneItemLine(context, cell, R.id.tv_line12, R.id.tv_line_center_12, R.id.ll_line12, R.id.ll_space12, R.id.iv_line12, R.id.ll_arrow_center12, R.id.ll_highligter12, R.id.iv_highligter12, R.id.ll_rect12, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setOneItemLine(context, cell, R.id.tv_line12, R.id.tv_line_center_12, R.id.ll_line12, R.id.ll_space12, R.id.iv_line12, R.id.ll_arrow_center12, R.id.ll_highligter12, R.id.iv_highligter12, R.id.ll_rect12, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                             } else if(idx == 12) {
                                 cell.setViewVisibility(R.id.ll_block13, View.VISIBLE);
-                                setOneItemLine(context, cell, R.id.tv_line13, R.id.tv_line_center_13, R.id.ll_line13, R.id.ll_space13, R.id.iv_line13, R.id.ll_arrow_center13, R.id.ll_highligter13, R.id.iv_highligter13, R.id.ll_rect13, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setOneItemLine(context, cell, R.id.tv_line13, R.id.tv_line_center_13, R.id.ll_line13, R.id.ll_space13, R.id.iv_line13, R.id.ll_arrow_center13, R.id.ll_highligter13, R.id.iv_highligter13, R.id.ll_rect13, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                             } else if(idx == 13) {
                                 cell.setViewVisibility(R.id.ll_block14, View.VISIBLE);
-                                setOneItemLine(context, cell, R.id.tv_line14, R.id.tv_line_center_14, R.id.ll_line14, R.id.ll_space14, R.id.iv_line14, R.id.ll_arrow_center14, R.id.ll_highligter14, R.id.iv_highligter14, R.id.ll_rect14, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setOneItemLine(context, cell, R.id.tv_line14, R.id.tv_line_center_14, R.id.ll_line14, R.id.ll_space14, R.id.iv_line14, R.id.ll_arrow_center14, R.id.ll_highligter14, R.id.iv_highligter14, R.id.ll_rect14, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                             } else if(idx == 14) {
                                 cell.setViewVisibility(R.id.ll_block15, View.VISIBLE);
-                                setOneItemLine(context, cell, R.id.tv_line15, R.id.tv_line_center_15, R.id.ll_line15, R.id.ll_space15, R.id.iv_line15, R.id.ll_arrow_center15, R.id.ll_highligter15, R.id.iv_highligter15, R.id.ll_rect15, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setOneItemLine(context, cell, R.id.tv_line15, R.id.tv_line_center_15, R.id.ll_line15, R.id.ll_space15, R.id.iv_line15, R.id.ll_arrow_center15, R.id.ll_highligter15, R.id.iv_highligter15, R.id.ll_rect15, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                             } else if(idx == 15) {
                                 cell.setViewVisibility(R.id.ll_block16, View.VISIBLE);
-                                setOneItemLine(context, cell, R.id.tv_line16, R.id.tv_line_center_16, R.id.ll_line16, R.id.ll_space16, R.id.iv_line16, R.id.ll_arrow_center16, R.id.ll_highligter16, R.id.iv_highligter16, R.id.ll_rect16, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setOneItemLine(context, cell, R.id.tv_line16, R.id.tv_line_center_16, R.id.ll_line16, R.id.ll_space16, R.id.iv_line16, R.id.ll_arrow_center16, R.id.ll_highligter16, R.id.iv_highligter16, R.id.ll_rect16, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                             } else if(idx == 16) {
                                 cell.setViewVisibility(R.id.ll_block17, View.VISIBLE);
-                                setOneItemLine(context, cell, R.id.tv_line17, R.id.tv_line_center_17, R.id.ll_line17, R.id.ll_space17, R.id.iv_line17, R.id.ll_arrow_center17, R.id.ll_highligter17, R.id.iv_highligter17, R.id.ll_rect17, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setOneItemLine(context, cell, R.id.tv_line17, R.id.tv_line_center_17, R.id.ll_line17, R.id.ll_space17, R.id.iv_line17, R.id.ll_arrow_center17, R.id.ll_highligter17, R.id.iv_highligter17, R.id.ll_rect17, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                             } else if(idx == 17) {
                                 cell.setViewVisibility(R.id.ll_block18, View.VISIBLE);
-                                setOneItemLine(context, cell, R.id.tv_line18, R.id.tv_line_center_18, R.id.ll_line18, R.id.ll_space18, R.id.iv_line18, R.id.ll_arrow_center18, R.id.ll_highligter18, R.id.iv_highligter18, R.id.ll_rect18, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setOneItemLine(context, cell, R.id.tv_line18, R.id.tv_line_center_18, R.id.ll_line18, R.id.ll_space18, R.id.iv_line18, R.id.ll_arrow_center18, R.id.ll_highligter18, R.id.iv_highligter18, R.id.ll_rect18, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                             } else if(idx == 18) {
                                 cell.setViewVisibility(R.id.ll_block19, View.VISIBLE);
-                                setOneItemLine(context, cell, R.id.tv_line19, R.id.tv_line_center_19, R.id.ll_line19, R.id.ll_space19, R.id.iv_line19, R.id.ll_arrow_center19, R.id.ll_highligter19, R.id.iv_highligter19, R.id.ll_rect19, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setOneItemLine(context, cell, R.id.tv_line19, R.id.tv_line_center_19, R.id.ll_line19, R.id.ll_space19, R.id.iv_line19, R.id.ll_arrow_center19, R.id.ll_highligter19, R.id.iv_highligter19, R.id.ll_rect19, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                             } else if(idx == 19) {
                                 cell.setViewVisibility(R.id.ll_block20, View.VISIBLE);
-                                setOneItemLine(context, cell, R.id.tv_line20, R.id.tv_line_center_20, R.id.ll_line20, R.id.ll_space20, R.id.iv_line20, R.id.ll_arrow_center20, R.id.ll_highligter20, R.id.iv_highligter20, R.id.ll_rect20, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setOneItemLine(context, cell, R.id.tv_line20, R.id.tv_line_center_20, R.id.ll_line20, R.id.ll_space20, R.id.iv_line20, R.id.ll_arrow_center20, R.id.ll_highligter20, R.id.iv_highligter20, R.id.ll_rect20, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                             }
                         } else {
                             if(idx == 0) {
                                 cell.setViewVisibility(R.id.ll_block1, View.VISIBLE);
-                                setOneItemLine(context, cell, R.id.tv_line1, R.id.tv_line_center_1, R.id.ll_line1, R.id.ll_space1, R.id.iv_line1, R.id.ll_arrow_center1, R.id.ll_highligter1, R.id.iv_highligter1, R.id.ll_rect1, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setOneItemLine(context, cell, R.id.tv_line1, R.id.tv_line_center_1, R.id.ll_line1, R.id.ll_space1, R.id.iv_line1, R.id.ll_arrow_center1, R.id.ll_highligter1, R.id.iv_highligter1, R.id.ll_rect1, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                             } else if(idx == 1) {
                                 cell.setViewVisibility(R.id.ll_block2, View.VISIBLE);
-                                setOneItemLine(context, cell, R.id.tv_line2, R.id.tv_line_center_2, R.id.ll_line2, R.id.ll_space2, R.id.iv_line2, R.id.ll_arrow_center2, R.id.ll_highligter2, R.id.iv_highligter2, R.id.ll_rect2, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setOneItemLine(context, cell, R.id.tv_line2, R.id.tv_line_center_2, R.id.ll_line2, R.id.ll_space2, R.id.iv_line2, R.id.ll_arrow_center2, R.id.ll_highligter2, R.id.iv_highligter2, R.id.ll_rect2, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                             } else if(idx == 2) {
                                 cell.setViewVisibility(R.id.ll_block3, View.VISIBLE);
-                                setOneItemLine(context, cell, R.id.tv_line3, R.id.tv_line_center_3, R.id.ll_line3, R.id.ll_space3, R.id.iv_line3, R.id.ll_arrow_center3, R.id.ll_highligter3, R.id.iv_highligter3, R.id.ll_rect3, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setOneItemLine(context, cell, R.id.tv_line3, R.id.tv_line_center_3, R.id.ll_line3, R.id.ll_space3, R.id.iv_line3, R.id.ll_arrow_center3, R.id.ll_highligter3, R.id.iv_highligter3, R.id.ll_rect3, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                             } else if(idx == 3) {
                                 cell.setViewVisibility(R.id.ll_block4, View.VISIBLE);
-                                setOneItemLine(context, cell, R.id.tv_line4, R.id.tv_line_center_4, R.id.ll_line4, R.id.ll_space4, R.id.iv_line4, R.id.ll_arrow_center4, R.id.ll_highligter4, R.id.iv_highligter4, R.id.ll_rect4, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, widgetFlag6, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, widgetFlag8, widgetFlag9, fontColorTxt, events.get(k).schNotiType, sizeFlag);
+                                setOneItemLine(context, cell, R.id.tv_line4, R.id.tv_line_center_4, R.id.ll_line4, R.id.ll_space4, R.id.iv_line4, R.id.ll_arrow_center4, R.id.ll_highligter4, R.id.iv_highligter4, R.id.ll_rect4, titleTextSize, events.get(k).groupColor, events.get(k).groupTextColor, events.get(k).content, centerText, events.get(k).checkYn, events.get(k).eventFlag, events.get(k).startItem, events.get(k).endItem, isCheck, events.get(k).sectionIndex, useTagColor, useFontColor, fontColorTxt, events.get(k).schNotiType, sizeFlag);
                             }
                         }
                     }
@@ -1488,9 +1488,9 @@ public class WidgetProviderWeekLine extends AppWidgetProvider {
 
     /**
      * Picks a column count from the widget's current minimum width in dp. It multiplies that count
-     * by a fixed pixel width plus the passed dp5px (the parameter, not the dp5Px field).
+     * by a fixed pixel width plus the passed widthOffset (the parameter, not the dp5Px field).
      */
-    public final void updateColumnWidth(Context context, int appWidgetId, int dp5px) {
+    public final void updateColumnWidth(Context context, int appWidgetId, int widthOffset) {
 
         float cnt = 0;
         float px = 0;
@@ -1507,8 +1507,8 @@ public class WidgetProviderWeekLine extends AppWidgetProvider {
         // 320 gives (320 - 30) / 70 = 4. A min width of 400 gives 370 / 70 = 5.
         int w = (int) Math.floor((minWidthInAdjustedDP - 30) / 70);
 
-        // Widths of 5 columns or more are capped at 5. Example: cnt 5, px 257.5, dp5px 10 gives 5
-        // * 267.5 = 1337.5, stored as 1337.
+        // Widths of 5 columns or more are capped at 5. Example: cnt 5, px 257.5, widthOffset 10
+        // gives 5 * 267.5 = 1337.5, stored as 1337.
         if (w >= 5) {
             cnt = 5;
             px = 257.5F;
@@ -1516,11 +1516,11 @@ public class WidgetProviderWeekLine extends AppWidgetProvider {
             cnt = 4;
             px = 258;
         } else {
-            // Below 4 columns px stays 0, so columnWidth becomes w * dp5px. A min width under 30
-            // makes w, and so columnWidth, zero or negative.
+            // Below 4 columns px stays 0, so columnWidth becomes w * widthOffset. A min width under
+            // 30 makes w, and so columnWidth, zero or negative.
             cnt = w;
         }
-        columnWidth = (int) (cnt * (px + dp5px));
+        columnWidth = (int) (cnt * (px + widthOffset));
     }
 
     /**
@@ -1636,11 +1636,10 @@ public class WidgetProviderWeekLine extends AppWidgetProvider {
      * Strikes through the whole string. A null title throws here, and both callers catch that and
      * fall back to plain text.
      */
-    public SpannableStringBuilder getCancelContent(String s) {
+    public SpannableStringBuilder getCancelContent(String text) {
 
-        SpannableStringBuilder sb = new SpannableStringBuilder(s);
-        StrikethroughSpan sss = new StrikethroughSpan();
-        sb.setSpan(sss, 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpannableStringBuilder sb = new SpannableStringBuilder(text);
+        sb.setSpan(new StrikethroughSpan(), 0, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return sb;
 
     }
@@ -1862,9 +1861,9 @@ public class WidgetProviderWeekLine extends AppWidgetProvider {
 
         super.onUpdate(context, appWidgetManager, appWidgetIds);
         // Each widget id is rendered inside its own try, so one failure does not skip the rest.
-        for (int n : appWidgetIds) {
+        for (int appWidgetId : appWidgetIds) {
             try {
-                updateWidget(context, n); //actual render
+                updateWidget(context, appWidgetId); //actual render
             } catch (Exception e) {
             }
         }
@@ -1876,8 +1875,8 @@ public class WidgetProviderWeekLine extends AppWidgetProvider {
      * 구역시작,중간,구역끝 에따라 해당구역 레이아웃 설정.
      */
     public void setItemLine(Context context, RemoteViews rv, int layoutTv1, int layoutTv2, int layoutLine1, int layoutLine2, int lineLayout, int round, int lineChild,
-                            int layoutRect, int rectLayout, float fontSize, String strColorS, String sectionColor, String strTitle, boolean todayYn, int status, String itemType,
-                            boolean sectionStart, boolean sectionEnd, boolean sectionMiddle, int sectionMiddleCnt, boolean useSectionColor, boolean useTagColor, String textColor, String shapeType, int currentDateType) {
+                            int layoutRect, int rectLayout, float fontSize, String strColorS, String sectionColor, String strTitle, boolean centerText, int status, String itemType,
+                            boolean sectionStart, boolean sectionEnd, boolean sectionMiddle, int sectionMiddleCnt, boolean useTagColor, boolean useFontColor, String textColor, String shapeType, int currentDateType) {
 
         // An empty or null shape type is drawn as RECT.
         if (ReminderUtils.nvl(shapeType).equals("")) {
@@ -1947,17 +1946,17 @@ public class WidgetProviderWeekLine extends AppWidgetProvider {
             rv.setViewVisibility(layoutTv2, View.GONE); //하루내용숨기기
         } else { //일반내용
             rv.setViewVisibility(layoutLine2, View.GONE);
-            if (useSectionColor) {
+            if (useTagColor) {
                 LogUtil.setTextColors(sectionColor, rv, layoutTv1, sectionColor, layoutTv2);
-            } else if (useTagColor) {
+            } else if (useFontColor) {
                 LogUtil.setTextColors(strColorS, rv, layoutTv1, strColorS, layoutTv2);
             } else {
                 LogUtil.setTextColors(textColor, rv, layoutTv1, textColor, layoutTv2);
             }
 
-            // Exactly one of the two text views stays visible: layoutTv2 for today, layoutTv1 for
-            // any other day.
-            if (todayYn) {
+            // Exactly one of the two text views stays visible: layoutTv2 with centerText, layoutTv1
+            // without it.
+            if (centerText) {
 
                 rv.setViewVisibility(layoutTv1, View.GONE); //하루내용숨기기
 
@@ -1968,7 +1967,7 @@ public class WidgetProviderWeekLine extends AppWidgetProvider {
 
         // The shape branches run after the text colours above. LINE, RECT_L, HIGH_LIGHTER, TEXT
         // and TEXT_TAG overwrite those colours.
-        if (useSectionColor) {
+        if (useTagColor) {
             if (ReminderUtils.nvl(shapeType).equals("ROUND")) { //라신둥근타입
 
                 rv.setViewVisibility(lineLayout, View.VISIBLE); //감싸는 사각형영역보이게
@@ -2091,7 +2090,7 @@ public class WidgetProviderWeekLine extends AppWidgetProvider {
             }
         } else {
 
-            // Without the section colour, only SECTION items get a background, always the
+            // Without useTagColor, only SECTION items get a background, always the
             // rectangle, whatever the shape type.
             if (ReminderUtils.nvl(itemType).equals("SECTION")) {
 
@@ -2107,8 +2106,8 @@ public class WidgetProviderWeekLine extends AppWidgetProvider {
      * drawn whole. An empty shape type is also treated as RECT.
      */
     public void setOneItemLine(Context context, RemoteViews rv, int layoutTv1, int layoutTv2, int layoutLine1, int layoutLine2, int lineLayout, int round, int lineChild,
-                               int layoutRect, int rectLayout, float fontSize, String strColorS, String sectionColorS, String strTitle, boolean todayYn, int status, String itemType,
-                               boolean sectionStart, boolean sectionEnd, boolean sectionMiddle, int sectionMiddleCnt, boolean useSectionColor, boolean useTagColor, String textColor, String shapeType, int currentDateType) {
+                               int layoutRect, int rectLayout, float fontSize, String strColorS, String sectionColorS, String strTitle, boolean centerText, int status, String itemType,
+                               boolean sectionStart, boolean sectionEnd, boolean sectionMiddle, int sectionMiddleCnt, boolean useTagColor, boolean useFontColor, String textColor, String shapeType, int currentDateType) {
 
 
         rv.setTextViewTextSize(layoutTv1, TypedValue.COMPLEX_UNIT_DIP, fontSize);
@@ -2135,15 +2134,15 @@ public class WidgetProviderWeekLine extends AppWidgetProvider {
         }
 
         // The shape branches below can overwrite these text colours.
-        if (useSectionColor) {
+        if (useTagColor) {
             LogUtil.setTextColors(sectionColorS, rv, layoutTv1, sectionColorS, layoutTv2);
-        } else if (useTagColor) {
+        } else if (useFontColor) {
             LogUtil.setTextColors(strColorS, rv, layoutTv1, strColorS, layoutTv2);
         } else {
             LogUtil.setTextColors(textColor, rv, layoutTv1, textColor, layoutTv2);
         }
 
-        if (todayYn) {
+        if (centerText) {
             rv.setViewVisibility(layoutTv1, View.GONE); //하루내용숨기기
         } else {
             rv.setViewVisibility(layoutTv2, View.GONE); //오늘아닌경우 안보이게 한다.
@@ -2151,7 +2150,7 @@ public class WidgetProviderWeekLine extends AppWidgetProvider {
 
         String type = ReminderUtils.nvl(shapeType).equals("") ? "RECT" : shapeType;
 
-        if (useSectionColor) {
+        if (useTagColor) {
             if (ReminderUtils.nvl(type).equals("ROUND")) { //라신둥근타입
 
                 rv.setViewVisibility(lineLayout, View.VISIBLE);
@@ -2208,7 +2207,7 @@ public class WidgetProviderWeekLine extends AppWidgetProvider {
             }
         } else {
 
-            // When the section colour is off, SECTION items also override the text colour chosen
+            // When useTagColor is off, SECTION items also override the text colour chosen
             // above with sectionColorS.
             if (ReminderUtils.nvl(itemType).equals("SECTION")) {
 
