@@ -270,47 +270,47 @@ public class WidgetSettingActivity extends BaseActivity {
     public RemindDao widgetTransStore;
 
     // 위젯 배경색, 글자색 변경
-    public static void applyWidgetColor(WidgetSettingActivity activity, int i, int i2) {
+    public static void applyWidgetColor(WidgetSettingActivity activity, int target, int color) {
 
         // 위젯 배경 색상 변경
-        if (i == 0) {
-            // i picks the target: 0 is the black background, 1 the white background, 10 black
+        if (target == 0) {
+            // target picks what changes: 0 is the black background, 1 the white background, 10 black
             // text, 11 white text. Any other value changes nothing. The color is stored as
             // "#RRGGBB" with alpha dropped by the 0xFFFFFF mask, so 0x80342E37 is saved as
             // "#342E37". The swatch update has its own try: if the background is not a
             // GradientDrawable, only the preview is skipped and the value is still saved.
             try {
-                ((GradientDrawable) activity.blackTextColorSwatch.getBackground()).setColor(i2);
+                ((GradientDrawable) activity.blackTextColorSwatch.getBackground()).setColor(color);
             } catch (Exception ignored) {
             }
             // DB 데이터 저장
-            activity.widgetTransStore.setWidgetBg("BF", activity.widgetSlot, String.format("#%06X", Integer.valueOf(i2 & 16777215)));
+            activity.widgetTransStore.setWidgetBg("BF", activity.widgetSlot, String.format("#%06X", Integer.valueOf(color & 16777215)));
 
-        } else if (i == 1) {
+        } else if (target == 1) {
             // Same pattern as above, for the white background under "WF".
             try {
-                ((GradientDrawable) activity.whiteTextColorSwatch.getBackground()).setColor(i2);
+                ((GradientDrawable) activity.whiteTextColorSwatch.getBackground()).setColor(color);
             } catch (Exception ignored) {
             }
             // DB 데이터 저장
-            activity.widgetTransStore.setWidgetBg("WF", activity.widgetSlot, String.format("#%06X", Integer.valueOf(i2 & 16777215)));
+            activity.widgetTransStore.setWidgetBg("WF", activity.widgetSlot, String.format("#%06X", Integer.valueOf(color & 16777215)));
 
             // 위젯 String 색상 변경
-        } else if (i == 10) {
+        } else if (target == 10) {
             try {
-                ((GradientDrawable) activity.blackTextColorSwatch2.getBackground()).setColor(i2);
+                ((GradientDrawable) activity.blackTextColorSwatch2.getBackground()).setColor(color);
             } catch (Exception ignored) {
             }
             // DB 데이터 저장
-            activity.widgetTransStore.setWidgetBg("BF2", activity.widgetSlot, String.format("#%06X", Integer.valueOf(i2 & 16777215)));
+            activity.widgetTransStore.setWidgetBg("BF2", activity.widgetSlot, String.format("#%06X", Integer.valueOf(color & 16777215)));
 
-        } else if (i == 11) {
+        } else if (target == 11) {
             try {
-                ((GradientDrawable) activity.whiteTextColorSwatch2.getBackground()).setColor(i2);
+                ((GradientDrawable) activity.whiteTextColorSwatch2.getBackground()).setColor(color);
             } catch (Exception ignored) {
             }
             // DB 데이터 저장
-            activity.widgetTransStore.setWidgetBg("WF2", activity.widgetSlot, String.format("#%06X", Integer.valueOf(i2 & 16777215)));
+            activity.widgetTransStore.setWidgetBg("WF2", activity.widgetSlot, String.format("#%06X", Integer.valueOf(color & 16777215)));
         }
     }
 
@@ -363,8 +363,8 @@ public class WidgetSettingActivity extends BaseActivity {
     }
 
     // 색상 선택 DIALOG
-    public static void showColorPicker(final WidgetSettingActivity activity, final int i) {
-        // Builds and shows the palette dialog. i is the same target code that applyWidgetColor
+    public static void showColorPicker(final WidgetSettingActivity activity, final int target) {
+        // Builds and shows the palette dialog. target is the same code that applyWidgetColor
         // takes, and it is passed unchanged to every swatch listener. With a non-null parent,
         // inflate attaches the layout to that parent and returns the parent itself. The dialog
         // lookups below therefore depend on popup_root not being found in the activity layout.
@@ -418,13 +418,13 @@ public class WidgetSettingActivity extends BaseActivity {
 
         }
 
-        // The clear row is always shown. Only its text depends on i: the clear label for 100, the
-        // default label otherwise.
+        // The clear row is always shown. Only its text depends on target: the clear label for 100,
+        // the default label otherwise.
         clearText.setVisibility(View.VISIBLE);
         clearLayout.setVisibility(View.VISIBLE);
 
         // CASE 1. 선택 색상 지울 때
-        if (i == 100) {
+        if (target == 100) {
             clearText.setText(R.string.widget_clear_color);
 
         } else {
@@ -453,42 +453,42 @@ public class WidgetSettingActivity extends BaseActivity {
         ReminderUtils.setFontType(activity, customPlusText);
         ReminderUtils.setFontType(activity, clearText);
 
-        colorLayout1.setOnClickListener(new WidgetSettingColorListener5(activity, i));
-        colorLayout2.setOnClickListener(new WidgetColor2Listener(activity, i));
-        colorLayout3.setOnClickListener(new WidgetColor3ClickListener(activity, i));
-        colorLayout4.setOnClickListener(new WidgetSettingTag4Listener(activity, i));
-        colorLayout5.setOnClickListener(new WidgetSettingTagColor5Listener(activity, i));
-        colorLayout6.setOnClickListener(new WidgetSettingColor6Listener(activity, i));
-        colorLayout7.setOnClickListener(new WidgetSettingTagColorListener(activity, i));
-        colorLayout8.setOnClickListener(new WidgetSettingColorListener(activity, i));
-        colorLayout9.setOnClickListener(new WidgetSettingColorClickListener(activity, i));
-        colorLayout10.setOnClickListener(new WidgetColorClickListener(activity, i));
+        colorLayout1.setOnClickListener(new WidgetSettingColorListener5(activity, target));
+        colorLayout2.setOnClickListener(new WidgetColor2Listener(activity, target));
+        colorLayout3.setOnClickListener(new WidgetColor3ClickListener(activity, target));
+        colorLayout4.setOnClickListener(new WidgetSettingTag4Listener(activity, target));
+        colorLayout5.setOnClickListener(new WidgetSettingTagColor5Listener(activity, target));
+        colorLayout6.setOnClickListener(new WidgetSettingColor6Listener(activity, target));
+        colorLayout7.setOnClickListener(new WidgetSettingTagColorListener(activity, target));
+        colorLayout8.setOnClickListener(new WidgetSettingColorListener(activity, target));
+        colorLayout9.setOnClickListener(new WidgetSettingColorClickListener(activity, target));
+        colorLayout10.setOnClickListener(new WidgetColorClickListener(activity, target));
 
-        colorLayout11.setOnClickListener(new WidgetColorListener2(activity, i));
-        colorLayout12.setOnClickListener(new WidgetColorListener3(activity, i));
-        colorLayout13.setOnClickListener(new WidgetColorPickListener(activity, i));
-        colorLayout14.setOnClickListener(new WidgetSettingColorListener2(activity, i));
-        colorLayout15.setOnClickListener(new WidgetSettingColorSelectListener(activity, i));
-        colorLayout16.setOnClickListener(new WidgetSettingColorListener3(activity, i));
-        colorLayout17.setOnClickListener(new WidgetSettingColorListener4(activity, i));
-        colorLayout18.setOnClickListener(new WidgetColorPickListener3(activity, i));
-        colorLayout19.setOnClickListener(new WidgetColorPickListener4(activity, i));
-        colorLayout20.setOnClickListener(new WidgetTagColorListener(activity, i));
+        colorLayout11.setOnClickListener(new WidgetColorListener2(activity, target));
+        colorLayout12.setOnClickListener(new WidgetColorListener3(activity, target));
+        colorLayout13.setOnClickListener(new WidgetColorPickListener(activity, target));
+        colorLayout14.setOnClickListener(new WidgetSettingColorListener2(activity, target));
+        colorLayout15.setOnClickListener(new WidgetSettingColorSelectListener(activity, target));
+        colorLayout16.setOnClickListener(new WidgetSettingColorListener3(activity, target));
+        colorLayout17.setOnClickListener(new WidgetSettingColorListener4(activity, target));
+        colorLayout18.setOnClickListener(new WidgetColorPickListener3(activity, target));
+        colorLayout19.setOnClickListener(new WidgetColorPickListener4(activity, target));
+        colorLayout20.setOnClickListener(new WidgetTagColorListener(activity, target));
 
-        colorLayout21.setOnClickListener(new WidgetSettingColorClickListener2(activity, i));
-        colorLayout22.setOnClickListener(new WidgetColorListener4(activity, i));
-        colorLayout23.setOnClickListener(new WidgetSettingColorClickListener3(activity, i));
-        colorLayout24.setOnClickListener(new WidgetSettingColorAltListener(activity, i));
-        colorLayout25.setOnClickListener(new WidgetColor25Listener(activity, i));
-        colorLayout26.setOnClickListener(new WidgetColor26ClickListener(activity, i));
-        colorLayout27.setOnClickListener(new WidgetSettingTag27Listener(activity, i));
-        colorLayout28.setOnClickListener(new WidgetSettingColorListener6(activity, i));
-        colorLayout29.setOnClickListener(new WidgetColorListener(activity, i));
-        colorLayout30.setOnClickListener(new WidgetSettingTagColor30Listener(activity, i));
+        colorLayout21.setOnClickListener(new WidgetSettingColorClickListener2(activity, target));
+        colorLayout22.setOnClickListener(new WidgetColorListener4(activity, target));
+        colorLayout23.setOnClickListener(new WidgetSettingColorClickListener3(activity, target));
+        colorLayout24.setOnClickListener(new WidgetSettingColorAltListener(activity, target));
+        colorLayout25.setOnClickListener(new WidgetColor25Listener(activity, target));
+        colorLayout26.setOnClickListener(new WidgetColor26ClickListener(activity, target));
+        colorLayout27.setOnClickListener(new WidgetSettingTag27Listener(activity, target));
+        colorLayout28.setOnClickListener(new WidgetSettingColorListener6(activity, target));
+        colorLayout29.setOnClickListener(new WidgetColorListener(activity, target));
+        colorLayout30.setOnClickListener(new WidgetSettingTagColor30Listener(activity, target));
 
-        custom2.setOnClickListener(new WidgetSettingDialogListener(activity, i));
-        customPlusText.setOnClickListener(new WidgetColorPickerListener(activity, i));
-        clearText.setOnClickListener(new WidgetSettingColorPresetListener(activity, i));
+        custom2.setOnClickListener(new WidgetSettingDialogListener(activity, target));
+        customPlusText.setOnClickListener(new WidgetColorPickerListener(activity, target));
+        clearText.setOnClickListener(new WidgetSettingColorPresetListener(activity, target));
     }
 
     @SuppressLint({"NewApi"})
@@ -988,8 +988,8 @@ public class WidgetSettingActivity extends BaseActivity {
      * otherwise the screen finishes, and the resulting onPause broadcasts the widget refresh. Menu
      * is consumed and does nothing. Other keys go to the default handling.
      */
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        if(i == KeyEvent.KEYCODE_BACK){
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        if(keyCode == KeyEvent.KEYCODE_BACK){
 
             // 프리미엄 아닌 경우
             if(!isPremium){
@@ -1003,9 +1003,9 @@ public class WidgetSettingActivity extends BaseActivity {
                 finish();
             }
             return true;
-        }else if(i == KeyEvent.KEYCODE_MENU){
+        }else if(keyCode == KeyEvent.KEYCODE_MENU){
         }else{
-            return super.onKeyDown(i, keyEvent);
+            return super.onKeyDown(keyCode, keyEvent);
         }
         return true;
     }
