@@ -311,12 +311,12 @@ public class ColorSettingActivity extends BaseActivity {
                 }
                 case 2037: { // 버튼 선택 화면 열기
                     edited = true;
-                    Intent i = new Intent(ColorSettingActivity.this, AddBtnSelectActivity.class);
+                    Intent intent = new Intent(ColorSettingActivity.this, AddBtnSelectActivity.class);
                     // CLEAR_TOP with SINGLE_TOP reuses an existing button-select screen instead of
                     // stacking a new one. Its result returns under request code 600.
-                    i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    i.putExtra("color", btnColor);
-                    startActivityForResult(i, 600);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    intent.putExtra("color", btnColor);
+                    startActivityForResult(intent, 600);
                     overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                     break;
                 }
@@ -448,10 +448,10 @@ public class ColorSettingActivity extends BaseActivity {
     }
 
     /**
-     * arr is passed unchanged to the reset and apply listeners. Case 2036 sends 1 and case 2034
+     * iconType is passed unchanged to the reset and apply listeners. Case 2036 sends 1 and case 2034
      * sends 2.
      */
-    public static void showIconDialog(ColorSettingActivity activity, final int arr) {
+    public static void showIconDialog(ColorSettingActivity activity, final int iconType) {
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.status_font_dialog, (ViewGroup) activity.findViewById(R.id.popup_root));
 
@@ -487,8 +487,8 @@ public class ColorSettingActivity extends BaseActivity {
         } catch (Exception e) {
 
         }
-        btn1Tv.setOnClickListener(new ColorSettingResetClickListener(activity, arr));
-        btn2Tv.setOnClickListener(new ColorSettingApplyListener(activity, arr));
+        btn1Tv.setOnClickListener(new ColorSettingResetClickListener(activity, iconType));
+        btn2Tv.setOnClickListener(new ColorSettingApplyListener(activity, iconType));
         btn3Tv.setOnClickListener(new ColorSettingDismissListener2(activity));
     }
 
