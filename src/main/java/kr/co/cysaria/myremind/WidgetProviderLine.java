@@ -122,7 +122,7 @@ public class WidgetProviderLine extends AppWidgetProvider {
             try {
                 // On SDK 30 and above, a new setting also stores text size position 1. A failure
                 // here is ignored, and isNewSetting still forces that size for this first pass.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     dataManager.lineWidgetTextSizeUpdate(1);
                 }
             } catch (Exception e) {
@@ -406,7 +406,7 @@ public class WidgetProviderLine extends AppWidgetProvider {
         // sizes, and older versions default to 0.
         if (!ReminderUtils.nvl(widgetSettingSet.data14).equals("")) {
             lineTextSizePosition = Integer.parseInt(widgetSettingSet.data14);
-        } else if (Build.VERSION.SDK_INT >= 30) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             secondTextSize = 9.5f;
             todayTextSize = 13.5f;
             dateTextSize = 12.5f;
@@ -417,7 +417,7 @@ public class WidgetProviderLine extends AppWidgetProvider {
 
         // A setting created in this same call always gets position 1 on SDK 30 and above, even
         // though data14 was written as "0".
-        if(isNewSetting && Build.VERSION.SDK_INT >= 30) {
+        if(isNewSetting && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             secondTextSize = 9.5f;
             todayTextSize = 13.5f;
             dateTextSize = 12.5f;
@@ -1436,7 +1436,7 @@ public class WidgetProviderLine extends AppWidgetProvider {
     }
 
     @Override
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions);
         // A resize changes the option widths, so the whole widget is redrawn to recompute

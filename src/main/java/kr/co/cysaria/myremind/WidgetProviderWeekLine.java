@@ -133,7 +133,7 @@ public class WidgetProviderWeekLine extends AppWidgetProvider {
             // Android 11 and later start with the smaller text size
             try {
                 // A failure here is ignored and drawing continues with the values above.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     renderer.lineWidgetTextSizeUpdate(1);
                 }
             } catch (Exception e) { }
@@ -461,7 +461,7 @@ public class WidgetProviderWeekLine extends AppWidgetProvider {
             if(!ReminderUtils.nvl(widgetSetting.data19).equals("")) {
                 sizeFlag = Integer.parseInt(widgetSetting.data19);
             } else {
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     sizeFlag = 1;
                     monthTextSize = 14;
                     titleTextSize = 10;
@@ -475,7 +475,7 @@ public class WidgetProviderWeekLine extends AppWidgetProvider {
         // A freshly created setting forces the small set on API 30 and later, in step with
         // lineWidgetTextSizeUpdate(1) above.
         if(defaultSet) {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 sizeFlag = 1;
                 monthTextSize = 14;
                 titleTextSize = 10;
@@ -518,8 +518,8 @@ public class WidgetProviderWeekLine extends AppWidgetProvider {
         int dayHolidayTextSize = titleTextSize - 1;
 
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so these sizes are in dp.
-        rv.setTextViewTextSize(R.id.month_label, 1, monthTextSize);
-        rv.setTextViewTextSize(R.id.today_label, 1, dayTextSize);
+        rv.setTextViewTextSize(R.id.month_label, TypedValue.COMPLEX_UNIT_DIP, monthTextSize);
+        rv.setTextViewTextSize(R.id.today_label, TypedValue.COMPLEX_UNIT_DIP, dayTextSize);
 
         Calendar c = Calendar.getInstance();
         c.get(Calendar.DAY_OF_YEAR);
@@ -608,7 +608,7 @@ public class WidgetProviderWeekLine extends AppWidgetProvider {
             // Sunday.
             for (int j = 2; j < 9; j++) {
                 // Past Saturday the header wraps to Sunday
-                int dayOfWeek = j > 7 ? 1 : j;
+                int dayOfWeek = j > Calendar.SATURDAY ? Calendar.SUNDAY : j;
 
                 int cellHeaderId;
 
@@ -628,10 +628,10 @@ public class WidgetProviderWeekLine extends AppWidgetProvider {
                 cell.setTextViewText(android.R.id.text1, dayText);
 
                 if (satSunColorEnabled) {
-                    if (dayOfWeek == 1) {
+                    if (dayOfWeek == Calendar.SUNDAY) {
                         cell.setTextColor(android.R.id.text1,
                                 StringUtil.getColor(context, R.color.widget_sun_color));
-                    } else if (dayOfWeek == 7) {
+                    } else if (dayOfWeek == Calendar.SATURDAY) {
                         cell.setTextColor(android.R.id.text1,
                                 StringUtil.getColor(context, R.color.widget_sat_color));
                     } else {
@@ -646,7 +646,7 @@ public class WidgetProviderWeekLine extends AppWidgetProvider {
             }
         } else {
             // Calendar numbering, Sunday 1 through Saturday 7.
-            for (int j = 1; j <= 7; j++) {
+            for (int j = Calendar.SUNDAY; j <= Calendar.SATURDAY; j++) {
                 int cellHeaderId;
 
                 if (sizeFlag == 1) {
@@ -664,10 +664,10 @@ public class WidgetProviderWeekLine extends AppWidgetProvider {
                 cell.setTextViewText(android.R.id.text1, dayText);
 
                 if (satSunColorEnabled) {
-                    if (j == 1) {
+                    if (j == Calendar.SUNDAY) {
                         cell.setTextColor(android.R.id.text1,
                                 StringUtil.getColor(context, R.color.widget_sun_color));
-                    } else if (j == 7) {
+                    } else if (j == Calendar.SATURDAY) {
                         cell.setTextColor(android.R.id.text1,
                                 StringUtil.getColor(context, R.color.widget_sat_color));
                     } else {
@@ -982,7 +982,7 @@ public class WidgetProviderWeekLine extends AppWidgetProvider {
             Calendar c2 = ReminderUtils.getDateCal(dateStr);
             cell.setTextViewText(android.R.id.text1, "" + c2.get(Calendar.DATE));
             // One step below the count text. Example: title 11 gives count 10 and holiday 9.
-            cell.setTextViewTextSize(R.id.tv_holiday, 1, dayHolidayTextSize - 1);
+            cell.setTextViewTextSize(R.id.tv_holiday, TypedValue.COMPLEX_UNIT_DIP, dayHolidayTextSize - 1);
 
             // Column background colors
             if(i == 0) {
@@ -1003,7 +1003,7 @@ public class WidgetProviderWeekLine extends AppWidgetProvider {
                 cell.setInt(R.id.ll_root, "setBackgroundColor", dayColor6);
             }
 
-            cell.setTextViewTextSize(R.id.tv_count, 1, dayHolidayTextSize);
+            cell.setTextViewTextSize(R.id.tv_count, TypedValue.COMPLEX_UNIT_DIP, dayHolidayTextSize);
 
             // Set after the column color so today's background wins.
             if(todayYn) cell.setInt(R.id.ll_root, "setBackgroundColor", Color.parseColor(calTodayColorTxt));

@@ -438,13 +438,13 @@ public class WidgetSettingActivity extends BaseActivity {
         activity.colorDialog = alertDialog.create();
 
         activity.colorDialog.show();
-        activity.colorDialog.getWindow().setSoftInputMode(5);
+        activity.colorDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 
         // The transparent background is set first, so it still applies if requestFeature throws,
         // which it can once the dialog is already shown. Either failure is ignored.
         try {
-            activity.colorDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            activity.colorDialog.getWindow().requestFeature(1);
+            activity.colorDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            activity.colorDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         }catch(Exception e){}
 
 
@@ -622,15 +622,15 @@ public class WidgetSettingActivity extends BaseActivity {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(headColor);
-            if (currentapiVersion >= 30) {
+            if (currentapiVersion >= Build.VERSION_CODES.R) {
                 WindowInsetsController windowInsetsController = getWindow().getDecorView().getWindowInsetsController();
                 if (topStatusBtn == 1) {
-                    windowInsetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, 8);
+                    windowInsetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 } else {
-                    windowInsetsController.setSystemBarsAppearance(0, 8);
+                    windowInsetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 }
             } else if (topStatusBtn == 1) {
-                getWindow().getDecorView().setSystemUiVisibility(8192);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             } else {
                 getWindow().getDecorView().setSystemUiVisibility(0);
             }
