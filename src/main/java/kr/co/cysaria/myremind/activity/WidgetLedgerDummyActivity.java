@@ -131,23 +131,23 @@ public class WidgetLedgerDummyActivity extends BaseActivity {
             } else if (ReminderUtils.nvl(flag).equals("LEDGER_ADD")) {
                 // A new entry always goes to the first ledger returned by getLedgerList. With no
                 // ledgers, a toast is shown and no screen opens.
-                ArrayList<PhotoItem> mArrayList = remindDao.getLedgerList("", false);
-                if (mArrayList.size() > 0) {
+                ArrayList<PhotoItem> ledgers = remindDao.getLedgerList("", false);
+                if (ledgers.size() > 0) {
                     if (this.application != null && this.application.isMainAct) {
                         try {
                             Intent intent1 = new Intent(WidgetLedgerDummyActivity.this, LedgerDetailEditActivity.class);
                             intent1.putExtra("isNoti", true);
                             intent1.putExtra("currentDate", date);
-                            intent1.putExtra("ledgerIdx", mArrayList.get(0).idx);
-                            intent1.putExtra("ledgerName", mArrayList.get(0).data3);
+                            intent1.putExtra("ledgerIdx", ledgers.get(0).idx);
+                            intent1.putExtra("ledgerName", ledgers.get(0).data3);
                             intent1.putExtra("isWidget", true);
                             startActivity(intent1);
                         } catch (Exception e) {
                             Intent intent1 = new Intent(WidgetLedgerDummyActivity.this, LedgerDetailEditActivity.class);
                             intent1.putExtra("isNoti", true);
                             intent1.putExtra("currentDate", date);
-                            intent1.putExtra("ledgerIdx", mArrayList.get(0).idx);
-                            intent1.putExtra("ledgerName", mArrayList.get(0).data3);
+                            intent1.putExtra("ledgerIdx", ledgers.get(0).idx);
+                            intent1.putExtra("ledgerName", ledgers.get(0).data3);
                             intent1.putExtra("isWidget", true);
                             startActivity(intent1);
                         }
@@ -155,8 +155,8 @@ public class WidgetLedgerDummyActivity extends BaseActivity {
                         Intent intent1 = new Intent(WidgetLedgerDummyActivity.this, LedgerDetailEditActivity.class);
                         intent1.putExtra("isNoti", true);
                         intent1.putExtra("currentDate", date);
-                        intent1.putExtra("ledgerIdx", mArrayList.get(0).idx);
-                        intent1.putExtra("ledgerName", mArrayList.get(0).data3);
+                        intent1.putExtra("ledgerIdx", ledgers.get(0).idx);
+                        intent1.putExtra("ledgerName", ledgers.get(0).data3);
                         intent1.putExtra("isWidget", true);
                         startActivity(intent1);
                     }
