@@ -75,10 +75,10 @@ public class WidgetProviderWeekLine extends AppWidgetProvider {
         dp1Px = (int)context.getResources().getDimension(R.dimen.dp1);
         dp5Px = (int)context.getResources().getDimension(R.dimen.dp5);
 
-        renderer = new RemindDao(context);
+        remindDao = new RemindDao(context);
 
         // Fetch widget configuration
-        PhotoItem widgetSetting = renderer.getWidgetSetting("LINE");
+        PhotoItem widgetSetting = remindDao.getWidgetSetting("LINE");
         boolean defaultSet = false;
         if(widgetSetting == null) {
             defaultSet = true;
@@ -128,19 +128,19 @@ public class WidgetProviderWeekLine extends AppWidgetProvider {
             widgetSetting.data30 = "";
 
             // Saved so the next update finds the row and skips this block.
-            renderer.setMultiInfo(widgetSetting);
+            remindDao.setMultiInfo(widgetSetting);
 
             // Android 11 and later start with the smaller text size
             try {
                 // A failure here is ignored and drawing continues with the values above.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    renderer.lineWidgetTextSizeUpdate(1);
+                    remindDao.lineWidgetTextSizeUpdate(1);
                 }
             } catch (Exception e) { }
         }
 
         // Retrieve calendar settings values
-        PhotoItem calendarSetting = renderer.getCalendarSetting();
+        PhotoItem calendarSetting = remindDao.getCalendarSetting();
 
         // Stored defaults: data5 "N" means Sunday first, data6, data8 and data9 "Y" turn the
         // matching widget flags on.
@@ -164,7 +164,7 @@ public class WidgetProviderWeekLine extends AppWidgetProvider {
             calendarSetting.data16 = "";
             calendarSetting.data17 = "";
 
-            renderer.setMultiInfo(calendarSetting);
+            remindDao.setMultiInfo(calendarSetting);
         }
 
         // Reset on every update before calendarSetting.data18 is read.
@@ -565,7 +565,7 @@ public class WidgetProviderWeekLine extends AppWidgetProvider {
         String d7 = LogUtil.formatAndAdd(todayCal, sdf, Calendar.DATE, 1);
 
         // Events for the span from the first to the last column's date.
-        ArrayList<ScheduleEvent> events = renderer.getRemindCalWeekArr(d1, d7, 0);
+        ArrayList<ScheduleEvent> events = remindDao.getRemindCalWeekArr(d1, d7, 0);
 
         // Configuration.getLocales needs API 24.
         Locale locale = context.getResources().getConfiguration().getLocales().get(0);
@@ -906,7 +906,7 @@ public class WidgetProviderWeekLine extends AppWidgetProvider {
             }
         }
 
-        ArrayList<PhotoItem> calShapes = renderer.getCalShape(titles);
+        ArrayList<PhotoItem> calShapes = remindDao.getCalShape(titles);
 
         // Shapes are matched by schIdx, so every segment of a section takes the shape, not only
         // its start item. The first matching row wins.
@@ -1453,7 +1453,7 @@ public class WidgetProviderWeekLine extends AppWidgetProvider {
     /**
      * Holds a RemindDao; updateWidget sets and reads it.
      */
-    public RemindDao renderer;
+    public RemindDao remindDao;
 
     /**
      * getWeek and getWeekLastDate read this; updateWidget overwrites it from calendarSetting.data5. When true they set Monday as the first day of the
