@@ -28,13 +28,11 @@ public class GalleryItemClickListener implements AdapterView.OnItemClickListener
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         ArrayList arrayList = new ArrayList();
         // This clears ImageCheckId on the item held in activity.images itself, not on a copy.
-        activity.images.get(i).ImageCheckId = "";
-        // The cast requires images to hold ImageItem entries, otherwise the tap throws
-        // ClassCastException.
-        arrayList.add((ImageItem) activity.images.get(i));
+        activity.images.get(position).ImageCheckId = "";
+        arrayList.add(activity.images.get(position));
         // A blank cropType means no crop: the single item goes back with RESULT_OK (-1), and the
         // gallery closes.
         if (ReminderUtils.nvl(activity.cropType).equals("")) {
@@ -44,30 +42,30 @@ public class GalleryItemClickListener implements AdapterView.OnItemClickListener
             activity.finish();
         } else if (ReminderUtils.nvl(activity.cropType).equals("diary")) {
             if (arrayList.size() > 0) {
-                Uri fromFile;
+                Uri photoUri;
                 // API 29+ passes the content Uri. Older versions build a file Uri from
                 // OriImagePath, which must not be null there.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    fromFile = ((ImageItem) arrayList.get(0)).ImageUri;
+                    photoUri = ((ImageItem) arrayList.get(0)).ImageUri;
                 } else {
-                    fromFile = Uri.fromFile(new File(((ImageItem) arrayList.get(0)).OriImagePath));
+                    photoUri = Uri.fromFile(new File(((ImageItem) arrayList.get(0)).OriImagePath));
                 }
                 // Blank orientation defaults to "0". A non-numeric value makes the parseInt in the
                 // putExtra below throw out of the click handler.
-                String str = "0";
+                String orientation = "0";
                 if (!ReminderUtils.nvl(((ImageItem) arrayList.get(0)).Orientation).equals("")) {
-                    str = ((ImageItem) arrayList.get(0)).Orientation;
+                    orientation = ((ImageItem) arrayList.get(0)).Orientation;
                 }
                 // Unparseable sizes fall back to 0 instead of failing the tap. If Width is "abc",
                 // both stay 0, because Height is never parsed.
-                int i2 = 0;
-                int i3 = 0;
+                int width = 0;
+                int height = 0;
                 try {
-                    i2 = Integer.parseInt(((ImageItem) arrayList.get(0)).Width);
-                    i3 = Integer.parseInt(((ImageItem) arrayList.get(0)).Height);
+                    width = Integer.parseInt(((ImageItem) arrayList.get(0)).Width);
+                    height = Integer.parseInt(((ImageItem) arrayList.get(0)).Height);
                 } catch (Exception unused2) {
                 }
-                if (i2 > i3) {
+                if (width > height) {
                     GalleryActivity galleryActivity = activity;
                     Objects.requireNonNull(galleryActivity);
                 } else {
@@ -75,24 +73,24 @@ public class GalleryItemClickListener implements AdapterView.OnItemClickListener
                     Objects.requireNonNull(galleryActivity2);
                 }
                 Intent intent2 = new Intent(activity, CropperActivitry.class);
-                intent2.putExtra("photoUri", fromFile);
-                intent2.putExtra("orientation", Integer.parseInt(str));
+                intent2.putExtra("photoUri", photoUri);
+                intent2.putExtra("orientation", Integer.parseInt(orientation));
                 // Cropper results come back under request code 200, the same code the "self"
                 // branch uses.
                 activity.startActivityForResult(intent2, 200);
             }
         } else if (ReminderUtils.nvl(activity.cropType).equals("profile")) {
             if (arrayList.size() > 0) {
-                Uri fromFile2;
+                Uri photoUri;
                 if (Build.VERSION.SDK_INT >= 29) {
-                    fromFile2 = ((ImageItem) arrayList.get(0)).ImageUri;
+                    photoUri = ((ImageItem) arrayList.get(0)).ImageUri;
                 } else {
-                    fromFile2 = Uri.fromFile(new File(((ImageItem) arrayList.get(0)).OriImagePath));
+                    photoUri = Uri.fromFile(new File(((ImageItem) arrayList.get(0)).OriImagePath));
                 }
                 // Unlike the cropper branches, the orientation goes through as the raw string,
                 // possibly "", and is not parsed here.
                 Intent intent3 = new Intent(activity, ZoomCropImageActivity.class);
-                intent3.putExtra("INTENT_EXTRA_URI", fromFile2);
+                intent3.putExtra("INTENT_EXTRA_URI", photoUri);
                 intent3.putExtra("INTENT_EXTRA_ORIENTATION", ReminderUtils.nvl(((ImageItem) arrayList.get(0)).Orientation));
                 // Profile crops are requested at 500 x 500. Icon crops below use 200 x 200.
                 intent3.putExtra("INTENT_EXTRA_OUTPUT_WIDTH", 500);
@@ -102,24 +100,24 @@ public class GalleryItemClickListener implements AdapterView.OnItemClickListener
             }
         } else if (ReminderUtils.nvl(activity.cropType).equals("self")) {
             if (arrayList.size() > 0) {
-                Uri fromFile3;
+                Uri photoUri;
                 if (Build.VERSION.SDK_INT >= 29) {
-                    fromFile3 = ((ImageItem) arrayList.get(0)).ImageUri;
+                    photoUri = ((ImageItem) arrayList.get(0)).ImageUri;
                 } else {
-                    fromFile3 = Uri.fromFile(new File(((ImageItem) arrayList.get(0)).OriImagePath));
+                    photoUri = Uri.fromFile(new File(((ImageItem) arrayList.get(0)).OriImagePath));
                 }
-                String str2 = "0";
+                String orientation = "0";
                 if (!ReminderUtils.nvl(((ImageItem) arrayList.get(0)).Orientation).equals("")) {
-                    str2 = ((ImageItem) arrayList.get(0)).Orientation;
+                    orientation = ((ImageItem) arrayList.get(0)).Orientation;
                 }
-                int i4 = 0;
-                int i5 = 0;
+                int width = 0;
+                int height = 0;
                 try {
-                    i4 = Integer.parseInt(((ImageItem) arrayList.get(0)).Width);
-                    i5 = Integer.parseInt(((ImageItem) arrayList.get(0)).Height);
+                    width = Integer.parseInt(((ImageItem) arrayList.get(0)).Width);
+                    height = Integer.parseInt(((ImageItem) arrayList.get(0)).Height);
                 } catch (Exception unused3) {
                 }
-                if (i4 > i5) {
+                if (width > height) {
                     GalleryActivity galleryActivity3 = activity;
                     Objects.requireNonNull(galleryActivity3);
                 } else {
@@ -127,22 +125,22 @@ public class GalleryItemClickListener implements AdapterView.OnItemClickListener
                     Objects.requireNonNull(galleryActivity4);
                 }
                 Intent intent4 = new Intent(activity, CropperActivitry.class);
-                intent4.putExtra("photoUri", fromFile3);
-                intent4.putExtra("orientation", Integer.parseInt(str2));
+                intent4.putExtra("photoUri", photoUri);
+                intent4.putExtra("orientation", Integer.parseInt(orientation));
                 // Only "self" passes the activity's own crop size on to the cropper.
                 intent4.putExtra("imgWidth", activity.cropWidth);
                 intent4.putExtra("imgHeight", activity.cropHeight);
                 activity.startActivityForResult(intent4, 200);
             }
         } else if (ReminderUtils.nvl(activity.cropType).equals("icon") && arrayList.size() > 0) {
-            Uri fromFile4;
+            Uri photoUri;
             if (Build.VERSION.SDK_INT >= 29) {
-                fromFile4 = ((ImageItem) arrayList.get(0)).ImageUri;
+                photoUri = ((ImageItem) arrayList.get(0)).ImageUri;
             } else {
-                fromFile4 = Uri.fromFile(new File(((ImageItem) arrayList.get(0)).OriImagePath));
+                photoUri = Uri.fromFile(new File(((ImageItem) arrayList.get(0)).OriImagePath));
             }
             Intent intent5 = new Intent(activity, ZoomCropImageActivity.class);
-            intent5.putExtra("INTENT_EXTRA_URI", fromFile4);
+            intent5.putExtra("INTENT_EXTRA_URI", photoUri);
             intent5.putExtra("INTENT_EXTRA_ORIENTATION", ReminderUtils.nvl(((ImageItem) arrayList.get(0)).Orientation));
             intent5.putExtra("INTENT_EXTRA_OUTPUT_WIDTH", 200);
             intent5.putExtra("INTENT_EXTRA_OUTPUT_HEIGHT", 200);
