@@ -46,68 +46,67 @@ public class GalleryDoneClickListener implements View.OnClickListener {
             activity.handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    String str;
+                    String orientation;
                     ArrayList arrayList = new ArrayList();
-                    for (int i2 = 0; i2 < activity.selectedImages.size(); i2++) {
-                        String str2 = "0";
-                        if (ReminderUtils.nvl(activity.selectedImages.get(i2).Orientation).equals("")) {
-                            str = str2;
+                    for (int index = 0; index < activity.selectedImages.size(); index++) {
+                        if (ReminderUtils.nvl(activity.selectedImages.get(index).Orientation).equals("")) {
+                            orientation = "0";
                         } else {
-                            str = activity.selectedImages.get(i2).Orientation;
+                            orientation = activity.selectedImages.get(index).Orientation;
                         }
-                        String str3 = activity.selectedImages.get(i2).OriImagePath;
+                        String oriImagePath = activity.selectedImages.get(index).OriImagePath;
                         // The target directory is built from the package name, e.g.
                         // "/data/data/<package>/photo".
                         String photoDir = LogUtil.newStringBuilder("/data/data/").append(activity.getPackageName()).append("/photo").toString();
                         if (Build.VERSION.SDK_INT >= 29) {
                             // The same 720 is passed to every save call, including the fallbacks.
-                            int i5 = 720;
-                            String str4 = "jpg";
+                            int width = 720;
+                            String extension = "jpg";
                             try {
-                                str4 = ImageUtil.getfileExtension(activity, activity.selectedImages.get(i2).ImageUri);
+                                extension = ImageUtil.getfileExtension(activity, activity.selectedImages.get(index).ImageUri);
                             } catch (Exception unused) {
                             }
                             try {
                                 // Only png and jpg are kept. Any other, blank or unreadable
                                 // extension is saved as jpg.
-                                if (ReminderUtils.nvl(str4).equals("") || (!str4.toLowerCase().equals("png") && !str4.toLowerCase().equals("jpg"))) {
-                                    str4 = "jpg";
+                                if (ReminderUtils.nvl(extension).equals("") || (!extension.toLowerCase().equals("png") && !extension.toLowerCase().equals("jpg"))) {
+                                    extension = "jpg";
                                 }
                                 // The index is added to the epoch seconds, not appended: second
                                 // 1700000000 with index 2 gives "1700000002.jpg".
-                                String str5 = (System.currentTimeMillis() / 1000) + i2 + "." + str4;
-                                if (ReminderUtils.nvl(str4).toLowerCase().equals("png")) {
+                                String fileName = (System.currentTimeMillis() / 1000) + index + "." + extension;
+                                if (ReminderUtils.nvl(extension).toLowerCase().equals("png")) {
                                     GalleryActivity galleryActivity = activity;
-                                    ImageUtil.SaveBitmapToFileCacheRotate_PNG(galleryActivity, galleryActivity.selectedImages.get(i2).ImageUri, photoDir, str5, Integer.parseInt(str), i5);
+                                    ImageUtil.SaveBitmapToFileCacheRotate_PNG(galleryActivity, galleryActivity.selectedImages.get(index).ImageUri, photoDir, fileName, Integer.parseInt(orientation), width);
                                 } else {
                                     GalleryActivity galleryActivity = activity;
-                                    ImageUtil.SaveBitmapToFileCacheRotate(galleryActivity, galleryActivity.selectedImages.get(i2).ImageUri, photoDir, str5, Integer.parseInt(str), i5);
+                                    ImageUtil.SaveBitmapToFileCacheRotate(galleryActivity, galleryActivity.selectedImages.get(index).ImageUri, photoDir, fileName, Integer.parseInt(orientation), width);
                                 }
-                                arrayList.add(photoDir + "/" + str5);
+                                arrayList.add(photoDir + "/" + fileName);
                             } catch (Exception unused2) {
-                                String str6 = (System.currentTimeMillis() / 1000) + i2 + ".jpg";
+                                String fileName = (System.currentTimeMillis() / 1000) + index + ".jpg";
                                 GalleryActivity galleryActivity = activity;
-                                ImageUtil.SaveBitmapToFileCacheRotate(galleryActivity, galleryActivity.selectedImages.get(i2).ImageUri, photoDir, str6, Integer.parseInt(str), 720);
-                                arrayList.add(photoDir + "/" + str6);
+                                ImageUtil.SaveBitmapToFileCacheRotate(galleryActivity, galleryActivity.selectedImages.get(index).ImageUri, photoDir, fileName, Integer.parseInt(orientation), 720);
+                                arrayList.add(photoDir + "/" + fileName);
                             }
                         } else {
                             try {
                                 // The extension is the text after the last dot. A path with no dot
                                 // yields the whole path, because lastIndexOf returns -1.
-                                String substring = str3.substring(str3.lastIndexOf(".") + 1);
-                                String str7 = (System.currentTimeMillis() / 1000) + i2 + "." + substring;
+                                String extension = oriImagePath.substring(oriImagePath.lastIndexOf(".") + 1);
+                                String fileName = (System.currentTimeMillis() / 1000) + index + "." + extension;
                                 // Any non-png extension is kept in the file name but saved through
                                 // the jpg routine.
-                                if (ReminderUtils.nvl(substring).toLowerCase().equals("png")) {
-                                    ImageUtil.SaveBitmapToFileCacheRotate_PNG(str3, photoDir, str7, Integer.parseInt(str), 720);
+                                if (ReminderUtils.nvl(extension).toLowerCase().equals("png")) {
+                                    ImageUtil.SaveBitmapToFileCacheRotate_PNG(oriImagePath, photoDir, fileName, Integer.parseInt(orientation), 720);
                                 } else {
-                                    ImageUtil.SaveBitmapToFileCacheRotate(str3, photoDir, str7, Integer.parseInt(str), 720);
+                                    ImageUtil.SaveBitmapToFileCacheRotate(oriImagePath, photoDir, fileName, Integer.parseInt(orientation), 720);
                                 }
-                                arrayList.add(photoDir + "/" + str7);
+                                arrayList.add(photoDir + "/" + fileName);
                             } catch (Exception unused3) {
-                                String str8 = (System.currentTimeMillis() / 1000) + i2 + ".jpg";
-                                ImageUtil.SaveBitmapToFileCacheRotate(str3, photoDir, str8, Integer.parseInt(str), 720);
-                                arrayList.add(photoDir + "/" + str8);
+                                String fileName = (System.currentTimeMillis() / 1000) + index + ".jpg";
+                                ImageUtil.SaveBitmapToFileCacheRotate(oriImagePath, photoDir, fileName, Integer.parseInt(orientation), 720);
+                                arrayList.add(photoDir + "/" + fileName);
                             }
                         }
                     }
