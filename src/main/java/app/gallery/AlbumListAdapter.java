@@ -42,12 +42,12 @@ public class AlbumListAdapter extends BaseAdapter {
         return (long) i;
     }
 
-    public AlbumListAdapter(Context mContext2, int i, ArrayList<AlbumItem> arrayList, Handler handler2) {
-        this.mContext = mContext2;
-        this.mLiInflater = LayoutInflater.from(mContext2);
-        this.mResidByXmlFileLayout = i;
-        this.rowList = arrayList;
-        this.handler = handler2;
+    public AlbumListAdapter(Context context, int layoutResId, ArrayList<AlbumItem> rows, Handler handler) {
+        this.mContext = context;
+        this.mLiInflater = LayoutInflater.from(context);
+        this.mResidByXmlFileLayout = layoutResId;
+        this.rowList = rows;
+        this.handler = handler;
     }
 
     @Override
@@ -61,46 +61,46 @@ public class AlbumListAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int i, View view, ViewGroup viewGroup) {
+    public View getView(final int position, View view, ViewGroup viewGroup) {
         // Recycled rows keep old listeners and rotation. Both are set again below so they match
         // the current position and item.
         if (view == null) {
             view = this.mLiInflater.inflate(this.mResidByXmlFileLayout, viewGroup, false);
         }
         ImageView imageView = (ImageView) view.findViewById(R.id.iv_next);
-        ImageView imageView2 = (ImageView) view.findViewById(R.id.album_image);
-        TextView textView = (TextView) view.findViewById(R.id.album_name);
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ll_album);
-        ReminderUtils.setFontType(this.mContext, textView);
-        textView.setText(this.rowList.get(i).BucketImageName);
-        String str = this.rowList.get(i).Orientation;
+        ImageView albumImage = (ImageView) view.findViewById(R.id.album_image);
+        TextView albumName = (TextView) view.findViewById(R.id.album_name);
+        LinearLayout albumLayout = (LinearLayout) view.findViewById(R.id.ll_album);
+        ReminderUtils.setFontType(this.mContext, albumName);
+        albumName.setText(this.rowList.get(position).BucketImageName);
+        String orientation = this.rowList.get(position).Orientation;
         // A missing or blank orientation falls back to "0". A non-numeric value makes parseInt
         // throw in the last branch.
-        if (ReminderUtils.nvl(str).equals("")) {
-            str = "0";
+        if (ReminderUtils.nvl(orientation).equals("")) {
+            orientation = "0";
         }
         // On API 29+ the image loads from its content Uri. Rotation is reset to 0 because a
         // recycled view may still carry an earlier row's rotation.
         if (Build.VERSION.SDK_INT >= 29) {
-            Glide.with(this.mContext).load(this.rowList.get(i).ImageUri).apply(((RequestOptions) ((RequestOptions) LogUtil.defaultOptions()).override(0, 300)).dontTransform()).into(imageView2);
-            imageView2.setRotation(0.0f);
-        } else if (ReminderUtils.nvl(this.rowList.get(i).OriImage).equals("Y")) {
+            Glide.with(this.mContext).load(this.rowList.get(position).ImageUri).apply(LogUtil.defaultOptions().override(0, 300).dontTransform()).into(albumImage);
+            albumImage.setRotation(0.0f);
+        } else if (ReminderUtils.nvl(this.rowList.get(position).OriImage).equals("Y")) {
             RequestManager requestManager = Glide.with(this.mContext);
-            LogUtil.loadImage(LogUtil.newStringBuilder("file://"), this.rowList.get(i).ImagePath, requestManager).apply(((RequestOptions) ((RequestOptions) LogUtil.defaultOptions()).override(0, 300)).dontTransform()).into(imageView2);
-            imageView2.setRotation(0.0f);
+            LogUtil.loadImage(LogUtil.newStringBuilder("file://"), this.rowList.get(position).ImagePath, requestManager).apply(LogUtil.defaultOptions().override(0, 300).dontTransform()).into(albumImage);
+            albumImage.setRotation(0.0f);
         } else {
             RequestManager requestManager = Glide.with(this.mContext);
-            LogUtil.loadImage(LogUtil.newStringBuilder("file://"), this.rowList.get(i).ImagePath, requestManager).apply(((RequestOptions) LogUtil.defaultOptions()).dontTransform()).into(imageView2);
-            imageView2.setRotation((float) Integer.parseInt(str));
+            LogUtil.loadImage(LogUtil.newStringBuilder("file://"), this.rowList.get(position).ImagePath, requestManager).apply(LogUtil.defaultOptions().dontTransform()).into(albumImage);
+            albumImage.setRotation((float) Integer.parseInt(orientation));
         }
         // The inner layout and the whole row send the same message, so a tap on either reaches the
         // handler.
-        linearLayout.setOnClickListener(new View.OnClickListener() {
+        albumLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Message obtainMessage = AlbumListAdapter.this.handler.obtainMessage();
                 obtainMessage.what = 1000;
-                obtainMessage.arg1 = i;
+                obtainMessage.arg1 = position;
                 AlbumListAdapter.this.handler.sendMessage(obtainMessage);
             }
         });
@@ -109,7 +109,7 @@ public class AlbumListAdapter extends BaseAdapter {
             public void onClick(View view) {
                 Message obtainMessage = AlbumListAdapter.this.handler.obtainMessage();
                 obtainMessage.what = 1000;
-                obtainMessage.arg1 = i;
+                obtainMessage.arg1 = position;
                 AlbumListAdapter.this.handler.sendMessage(obtainMessage);
             }
         });
