@@ -50,10 +50,10 @@ public class AddBtnSelectActivity extends BaseActivity {
 
 
   /**
-   * Stores str before repainting, so selectedColor changes even when str does not parse.
+   * Stores color before repainting, so selectedColor changes even when color does not parse.
    */
-  public static void applyColor(AddBtnSelectActivity activity, String str) {
-    activity.selectedColor = str;
+  public static void applyColor(AddBtnSelectActivity activity, String color) {
+    activity.selectedColor = color;
     // One try covers both buttons. A null or unparsable colour, or a background that is not a
     // GradientDrawable, throws at the first setColor. addButton2 then keeps its old icon and
     // colour, and nothing is reported.
@@ -61,11 +61,11 @@ public class AddBtnSelectActivity extends BaseActivity {
       Drawable drawable = activity.getResources().getDrawable(R.drawable.add);
       // Null left, right and bottom drawables put the icon only above the button text.
       activity.addButton1.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, drawable, (Drawable) null, (Drawable) null);
-      ((GradientDrawable) activity.addButton1.getBackground()).setColor(Color.parseColor(str));
+      ((GradientDrawable) activity.addButton1.getBackground()).setColor(Color.parseColor(color));
 
       Drawable drawable2 = activity.getResources().getDrawable(R.drawable.add_w);
       activity.addButton2.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, drawable2, (Drawable) null, (Drawable) null);
-      ((GradientDrawable) activity.addButton2.getBackground()).setColor(Color.parseColor(str));
+      ((GradientDrawable) activity.addButton2.getBackground()).setColor(Color.parseColor(color));
     } catch (Exception e) {
     }
   }
@@ -124,15 +124,15 @@ public class AddBtnSelectActivity extends BaseActivity {
   }
 
   @Override
-  public boolean onKeyDown(int i, KeyEvent keyEvent) {
+  public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
     // 4 is KEYCODE_BACK and closes with a fade. 82 is KEYCODE_MENU and is consumed so it does
     // nothing. Every other key goes to the default handling.
-    if (i == 4) {
+    if (keyCode == KeyEvent.KEYCODE_BACK) {
       finish();
       overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
       return true;
-    } else if (i != 82) {
-      return super.onKeyDown(i, keyEvent);
+    } else if (keyCode != KeyEvent.KEYCODE_MENU) {
+      return super.onKeyDown(keyCode, keyEvent);
     } else {
       return true;
     }
