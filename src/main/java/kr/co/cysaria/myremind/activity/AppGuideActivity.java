@@ -59,10 +59,10 @@ public class AppGuideActivity extends BaseActivity {
   public class GuidePagerAdapter extends PagerAdapter {
     public ArrayList<Integer> images = new ArrayList<>();
 
-    public GuidePagerAdapter(Context context, ArrayList<Integer> arrayList) {
+    public GuidePagerAdapter(Context context, ArrayList<Integer> images) {
       // Keeps the caller's list itself, so later additions to guideImages change getCount.
       // ViewPager needs notifyDataSetChanged() after such a change.
-      this.images = arrayList;
+      this.images = images;
     }
 
     @Override
@@ -112,26 +112,26 @@ public class AppGuideActivity extends BaseActivity {
     this.dot9.setImageResource(R.drawable.dot_off);
     this.dot10.setImageResource(R.drawable.dot_off);
 
-    int i = this.currentPage;
-    if (i == 0) {
+    int page = this.currentPage;
+    if (page == 0) {
       this.dot1.setImageResource(R.drawable.dot_on);
-    } else if (i == 1) {
+    } else if (page == 1) {
       this.dot2.setImageResource(R.drawable.dot_on);
-    } else if (i == 2) {
+    } else if (page == 2) {
       this.dot3.setImageResource(R.drawable.dot_on);
-    } else if (i == 3) {
+    } else if (page == 3) {
       this.dot4.setImageResource(R.drawable.dot_on);
-    } else if (i == 4) {
+    } else if (page == 4) {
       this.dot5.setImageResource(R.drawable.dot_on);
-    } else if (i == 5) {
+    } else if (page == 5) {
       this.dot6.setImageResource(R.drawable.dot_on);
-    } else if (i == 6) {
+    } else if (page == 6) {
       this.dot7.setImageResource(R.drawable.dot_on);
-    } else if (i == 7) {
+    } else if (page == 7) {
       this.dot8.setImageResource(R.drawable.dot_on);
-    } else if (i == 8) {
+    } else if (page == 8) {
       this.dot9.setImageResource(R.drawable.dot_on);
-    } else if (i == 9) {
+    } else if (page == 9) {
       this.dot10.setImageResource(R.drawable.dot_on);
     }
   }
@@ -230,13 +230,13 @@ public class AppGuideActivity extends BaseActivity {
       }
 
       @Override
-      public void onPageSelected(int i) {
+      public void onPageSelected(int position) {
         // Stores the index before updateDots, which reads currentPage rather than taking a
         // parameter.
-        AppGuideActivity.this.currentPage = i;
+        AppGuideActivity.this.currentPage = position;
         AppGuideActivity.this.updateDots();
         // Only the last page offers "close"; every earlier page offers "skip".
-        if (i == AppGuideActivity.this.guideImages.size() - 1) {
+        if (position == AppGuideActivity.this.guideImages.size() - 1) {
           AppGuideActivity.this.skipOrCloseText.setText(R.string.app_guide_close);
         } else {
           AppGuideActivity.this.skipOrCloseText.setText(R.string.app_guide_skip);
