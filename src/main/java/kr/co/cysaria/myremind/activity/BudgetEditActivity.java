@@ -426,17 +426,17 @@ public class BudgetEditActivity extends BaseActivity {
             StringUtil.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
         }
 
-        Intent intent2 = new Intent();
-        intent2.putExtra("isSaveItem", isSaveItem);
-        intent2.putExtra("budgetSaveItem", isSaveItem ? budgetSaveItem : null);
-        intent2.putExtra("startDate", activity.startDate);
-        intent2.putExtra("endDate", activity.endDate);
-        intent2.putExtra("name", budgetSaveItem.data4);
-        intent2.putExtra("budget", budgetSaveItem.data5);
-        intent2.putExtra("budgetIdx", activity.budgetIdx);
-        intent2.putExtra("repeatDay", activity.repeatDay);
+        Intent resultIntent = new Intent();
+        resultIntent.putExtra("isSaveItem", isSaveItem);
+        resultIntent.putExtra("budgetSaveItem", isSaveItem ? budgetSaveItem : null);
+        resultIntent.putExtra("startDate", activity.startDate);
+        resultIntent.putExtra("endDate", activity.endDate);
+        resultIntent.putExtra("name", budgetSaveItem.data4);
+        resultIntent.putExtra("budget", budgetSaveItem.data5);
+        resultIntent.putExtra("budgetIdx", activity.budgetIdx);
+        resultIntent.putExtra("repeatDay", activity.repeatDay);
         // The result is set before finish, so the caller receives it.
-        activity.setResult(Activity.RESULT_OK, intent2);
+        activity.setResult(Activity.RESULT_OK, resultIntent);
         activity.finish();
         activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
