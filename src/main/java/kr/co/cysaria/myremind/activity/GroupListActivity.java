@@ -127,10 +127,10 @@ public class GroupListActivity extends BaseActivity implements DragStartCallback
   };
 
   /**
-   * z is true only when a new group was added. The list is then scrolled to the last row, where
+   * isAdd is true only when a new group was added. The list is then scrolled to the last row, where
    * the new group is expected.
    */
-  public final void reloadGroupList(boolean z) {
+  public final void reloadGroupList(boolean isAdd) {
     ArrayList<GroupItem> groupItemArr = this.groupDataManager.getGroupItemArr();
     // The same list object is kept here and handed to the adapter, so onDrop and the handler index
     // into what the adapter was given.
@@ -143,7 +143,7 @@ public class GroupListActivity extends BaseActivity implements DragStartCallback
       this.emptyView.setVisibility(0);
     } else {
       this.emptyView.setVisibility(8);
-      if (z) {
+      if (isAdd) {
         try {
           // The scroll waits 300 ms so it runs after notifyDataSetChanged has been laid out. The
           // index size() - 1 is at least 0, because this branch runs only when the list is not
@@ -161,10 +161,10 @@ public class GroupListActivity extends BaseActivity implements DragStartCallback
   }
 
   @Override
-  public void onActivityResult(int i, int i2, Intent intent) {
-    super.onActivityResult(i, i2, intent);
+  public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+    super.onActivityResult(requestCode, resultCode, intent);
     // -1 is RESULT_OK. Cancelled results and other request codes leave the list as it is.
-    if (i2 == -1 && i == 100) {
+    if (resultCode == RESULT_OK && requestCode == 100) {
       if (intent.getBooleanExtra("isAdd", false)) {
         reloadGroupList(true);
       } else {
@@ -228,58 +228,58 @@ public class GroupListActivity extends BaseActivity implements DragStartCallback
     });
     // Color.parseColor throws IllegalArgumentException on a string it cannot parse. These calls
     // are outside any try, so a bad setting stops onCreate.
-    int parseColor = Color.parseColor(AppSettings.getInstance().topBgColor);
-    int parseColor2 = Color.parseColor(AppSettings.getInstance().topFontColor);
-    int parseColor3 = Color.parseColor(AppSettings.getInstance().bgColor);
+    int topBgColor = Color.parseColor(AppSettings.getInstance().topBgColor);
+    int topFontColor = Color.parseColor(AppSettings.getInstance().topFontColor);
+    int bgColor = Color.parseColor(AppSettings.getInstance().bgColor);
     Color.parseColor(AppSettings.getInstance().fontColor);
     Color.parseColor(AppSettings.getInstance().pointColor);
     Color.parseColor(AppSettings.getInstance().lineColor);
-    int parseColor5 = Color.parseColor(AppSettings.getInstance().titleLineColor);
-    int i = AppSettings.getInstance().statusBarFontColor;
-    int i2 = AppSettings.getInstance().topBgIcon;
+    int titleLineColor = Color.parseColor(AppSettings.getInstance().titleLineColor);
+    int statusBarFontColor = AppSettings.getInstance().statusBarFontColor;
+    int topBgIcon = AppSettings.getInstance().topBgIcon;
     AppSettings.getInstance();
-    String str = AppSettings.getInstance().btnType;
-    String str2 = AppSettings.getInstance().btnColor;
+    String btnType = AppSettings.getInstance().btnType;
+    String btnColor = AppSettings.getInstance().btnColor;
     try {
-      int i3 = Build.VERSION.SDK_INT;
+      int sdkInt = Build.VERSION.SDK_INT;
       Window window = getWindow();
       // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor needs to
       // take effect.
       window.addFlags(Integer.MIN_VALUE);
-      window.setStatusBarColor(parseColor);
+      window.setStatusBarColor(topBgColor);
       // API 30 and up use WindowInsetsController, where 8 is APPEARANCE_LIGHT_STATUS_BARS. Older
       // versions use the 8192 light-status-bar UI flag. Either way, statusBarFontColor 1 gives
       // dark status bar icons.
-      if (i3 >= 30) {
+      if (sdkInt >= 30) {
         WindowInsetsController windowInsetsController = getWindow().getDecorView().getWindowInsetsController();
-        if (i == 1) {
-          windowInsetsController.setSystemBarsAppearance(8, 8);
+        if (statusBarFontColor == 1) {
+          windowInsetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
         } else {
-          windowInsetsController.setSystemBarsAppearance(0, 8);
+          windowInsetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
         }
-      } else if (i == 1) {
+      } else if (statusBarFontColor == 1) {
         getWindow().getDecorView().setSystemUiVisibility(8192);
       } else {
         getWindow().getDecorView().setSystemUiVisibility(0);
       }
     } catch (Exception unused) {
     }
-    this.headLayout.setBackgroundColor(parseColor);
-    this.rootLayout.setBackgroundColor(parseColor3);
+    this.headLayout.setBackgroundColor(topBgColor);
+    this.rootLayout.setBackgroundColor(bgColor);
     // The background is recolored only if it is a GradientDrawable. Any other type throws here,
     // and the layout keeps its original color.
     try {
-      ((GradientDrawable) this.stickerLayout.getBackground()).setColor(parseColor3);
+      ((GradientDrawable) this.stickerLayout.getBackground()).setColor(bgColor);
     } catch (Exception unused2) {
     }
     try {
-      ((GradientDrawable) this.titleLayout.getBackground()).setColor(parseColor5);
+      ((GradientDrawable) this.titleLayout.getBackground()).setColor(titleLineColor);
     } catch (Exception unused3) {
     }
     ReminderUtils.setFontTypeBold(this, this.titleView);
-    this.titleView.setTextColor(parseColor2);
+    this.titleView.setTextColor(topFontColor);
     // topBgIcon 0 selects the back_w arrow. Any other value selects back.
-    if (i2 == 0) {
+    if (topBgIcon == 0) {
       this.backImage.setImageResource(R.drawable.back_w);
     } else {
       this.backImage.setImageResource(R.drawable.back);
@@ -294,7 +294,7 @@ public class GroupListActivity extends BaseActivity implements DragStartCallback
       // Load the user's own photo from a local file path
       RequestManager requestManager = Glide.with(this);
       // The photo is decoded at 300 x 300 with no transformation applied.
-      LogUtil.loadImage(LogUtil.newBuilder("file://"), AppSettings.charName, requestManager).apply(((RequestOptions) LogUtil.newRequestOptions()).override(300, 300).dontTransform()).into(this.myPhotoImage);
+      LogUtil.loadImage(LogUtil.newBuilder("file://"), AppSettings.charName, requestManager).apply(LogUtil.newRequestOptions().override(300, 300).dontTransform()).into(this.myPhotoImage);
     } else {
       this.myPhotoImage.setVisibility(8);
       this.characterImage.setVisibility(8);
@@ -314,14 +314,14 @@ public class GroupListActivity extends BaseActivity implements DragStartCallback
     try {
       // btnType "W" picks the main_add_w icon; every other value, including empty, picks main_add.
       // A bad btnColor or a non-gradient background skips only the recolor.
-      if (ReminderUtils.nvl(str).equals("W")) {
+      if (ReminderUtils.nvl(btnType).equals("W")) {
         Drawable drawable = getResources().getDrawable(R.drawable.main_add_w);
         this.addButton.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
       } else {
         Drawable drawable = getResources().getDrawable(R.drawable.main_add);
         this.addButton.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
       }
-      ((GradientDrawable) this.addButton.getBackground()).setColor(Color.parseColor(str2));
+      ((GradientDrawable) this.addButton.getBackground()).setColor(Color.parseColor(btnColor));
     } catch (Exception unused4) {
     }
     this.addButton.setOnClickListener(new GroupAddClickListener(this));
@@ -332,15 +332,15 @@ public class GroupListActivity extends BaseActivity implements DragStartCallback
    * The two positions are not read. The new order is taken from the current order of groupItems.
    */
   @Override
-  public void onDrop(int i, int i2) {
-    int i3 = 0;
+  public void onDrop(int fromPosition, int toPosition) {
+    int index = 0;
     try {
       // Renumber groups in their new display order and persist it
-      while (i3 < this.groupItems.size()) {
-        GroupItem groupItem = this.groupItems.get(i3);
-        i3++;
+      while (index < this.groupItems.size()) {
+        GroupItem groupItem = this.groupItems.get(index);
+        index++;
         // Order numbers start at 1. For example, three groups become 1, 2 and 3 in display order.
-        groupItem.orderNum = i3;
+        groupItem.orderNum = index;
       }
       this.groupDataManager.setGroupSort(this.groupItems);
       MyRemindApplication myRemindApplication = this.myRemindApplication;
