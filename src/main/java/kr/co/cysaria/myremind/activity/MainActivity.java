@@ -1256,16 +1256,16 @@ public class MainActivity extends BaseUserActivity implements BackPressExitHelpe
             // A, P]. If this step throws, only the pinned list remains.
             ArrayList<ScheduleEvent> ddayItems2 = dataManager.getDdayItemArr(selectedDate);
             ArrayList<ScheduleEvent> ddayItems3 = new ArrayList<>();
-            for (int i3 = 0; i3 < ddayItems2.size(); i3++) {
+            for (int i = 0; i < ddayItems2.size(); i++) {
                 boolean flag = false;
                 for (int j = 0; j < ddayItems.size(); j++) {
-                    if (ddayItems2.get(i3).idx == ddayItems.get(j).idx) {
+                    if (ddayItems2.get(i).idx == ddayItems.get(j).idx) {
                         flag = true;
                         break;
                     }
                 }
                 if (!flag) {
-                    ddayItems3.add(ddayItems2.get(i3));
+                    ddayItems3.add(ddayItems2.get(i));
                 }
             }
             if (ddayItems3.size() > 0 && ddayItems == null) {
@@ -1319,9 +1319,9 @@ public class MainActivity extends BaseUserActivity implements BackPressExitHelpe
         AppSettings.getInstance().isDrag = false;
         boolean set = false;
         // remindEndPos marks the last row before the divider. With no divider it stays 0.
-        for (int i5 = 0; i5 < remindItems.size(); i5++) {
-            if (!set && remindItems.get(i5).itemType == 4 && i5 > 0) {
-                AppSettings.getInstance().remindEndPos = i5 - 1;
+        for (int i = 0; i < remindItems.size(); i++) {
+            if (!set && remindItems.get(i).itemType == 4 && i > 0) {
+                AppSettings.getInstance().remindEndPos = i - 1;
                 set = true;
             }
         }
