@@ -491,7 +491,7 @@ public class RemindEditActivity extends BaseActivity {
                                     // The result is set before finish() so the caller receives
                                     // RESULT_OK. The progress dialog is dismissed after finish()
                                     // is requested.
-                                    RemindEditActivity.this.setResult(-1, intent);
+                                    RemindEditActivity.this.setResult(RESULT_OK, intent);
                                     RemindEditActivity.this.finish();
                                     RemindEditActivity.dismissProgressDialog(RemindEditActivity.this);
                                 }
@@ -517,7 +517,7 @@ public class RemindEditActivity extends BaseActivity {
                                 }
                                 activity.widgetUpdate();
                                 Intent intent = new Intent();
-                                RemindEditActivity.this.setResult(-1, intent);
+                                RemindEditActivity.this.setResult(RESULT_OK, intent);
                                 RemindEditActivity.this.finish();
                                 RemindEditActivity.dismissProgressDialog(RemindEditActivity.this);
                             }
@@ -565,7 +565,7 @@ public class RemindEditActivity extends BaseActivity {
                             // The caller receives scrollFlag as 1 or 2 together with RESULT_OK.
                             Intent intent = new Intent();
                             intent.putExtra("scrollFlag", scrollFlag);
-                            RemindEditActivity.this.setResult(-1, intent);
+                            RemindEditActivity.this.setResult(RESULT_OK, intent);
                             RemindEditActivity.this.finish();
                         }
                     } else {
@@ -604,7 +604,7 @@ public class RemindEditActivity extends BaseActivity {
                                 RemindEditActivity.this.reset();
                             } else {
                                 Intent intent = new Intent();
-                                RemindEditActivity.this.setResult(-1, intent);
+                                RemindEditActivity.this.setResult(RESULT_OK, intent);
                                 RemindEditActivity.this.finish();
                             }
                         } else {
@@ -655,7 +655,7 @@ public class RemindEditActivity extends BaseActivity {
                             RemindEditActivity.this.reset();
                         } else {
                             Intent intent = new Intent();
-                            RemindEditActivity.this.setResult(-1, intent);
+                            RemindEditActivity.this.setResult(RESULT_OK, intent);
                             RemindEditActivity.this.finish();
                         }
                     } else {
@@ -1566,25 +1566,25 @@ public class RemindEditActivity extends BaseActivity {
 
                         for (int i = 0; i < titleNameFilter.size(); i++) {
                             View view = getLayoutInflater().inflate(R.layout.name_filter_item, null);
-                            final TextView textView = (TextView) view.findViewById(R.id.tv_name);
+                            final TextView nameText = (TextView) view.findViewById(R.id.tv_name);
                             LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ll_name);
-                            final ImageView imageView = (ImageView) view.findViewById(R.id.iv_del);
-                            RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.rl_del);
-                            textView.setTextColor(textColor);
+                            final ImageView deleteIcon = (ImageView) view.findViewById(R.id.iv_del);
+                            RelativeLayout deleteLayout = (RelativeLayout) view.findViewById(R.id.rl_del);
+                            nameText.setTextColor(textColor);
 
                             // bgIconType 0 picks the *_w drawables and any other value the plain
                             // ones. The check rows use the same rule.
                             if (bgIconType == 0) {
-                                imageView.setImageResource(R.drawable.delete2_w);
+                                deleteIcon.setImageResource(R.drawable.delete2_w);
                             } else {
-                                imageView.setImageResource(R.drawable.delete2);
+                                deleteIcon.setImageResource(R.drawable.delete2);
                             }
 
-                            textView.setText(titleNameFilter.get(i));
+                            nameText.setText(titleNameFilter.get(i));
                             // The index is captured final so both click handlers of this row see
                             // the position it was built at.
                             final int position = i;
-                            textView.setOnClickListener(new View.OnClickListener() {
+                            nameText.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     // setText fires this same watcher synchronously, and that call
@@ -1598,7 +1598,7 @@ public class RemindEditActivity extends BaseActivity {
                                 }
                             });
 
-                            relativeLayout.setOnClickListener(new View.OnClickListener() {
+                            deleteLayout.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     // Removes the stored suggestion for this editType and then its
@@ -2669,8 +2669,8 @@ public class RemindEditActivity extends BaseActivity {
                     final RelativeLayout linearLayout = (RelativeLayout) view.findViewById(R.id.rl_check);
                     final LikeButton likeButton = (LikeButton) view.findViewById(R.id.iv_check);
                     final EditText checkEdit = (EditText) view.findViewById(R.id.et_check);
-                    final RelativeLayout linearLayout2 = (RelativeLayout) view.findViewById(R.id.rl_del);
-                    ImageView imageView = (ImageView) view.findViewById(R.id.iv_del);
+                    final RelativeLayout deleteLayout = (RelativeLayout) view.findViewById(R.id.rl_del);
+                    ImageView deleteIcon = (ImageView) view.findViewById(R.id.iv_del);
                     // The like animation uses accentColor for both circle colors and both dot
                     // colors.
                     likeButton.setCircleStartColorInt(accentColor);
@@ -2684,11 +2684,11 @@ public class RemindEditActivity extends BaseActivity {
                     if (bgIconType == 0) {
                         likeButton.setLikeDrawableRes(R.drawable.check_on_w);
                         likeButton.setUnlikeDrawableRes(R.drawable.check_off_w);
-                        imageView.setImageResource(R.drawable.delete2_w);
+                        deleteIcon.setImageResource(R.drawable.delete2_w);
                     } else {
                         likeButton.setLikeDrawableRes(R.drawable.check_on);
                         likeButton.setUnlikeDrawableRes(R.drawable.check_off);
-                        imageView.setImageResource(R.drawable.delete2);
+                        deleteIcon.setImageResource(R.drawable.delete2);
                     }
 
                     // On a new item (itemIdx 0) rows can be typed but not checked, so they are
@@ -2726,12 +2726,12 @@ public class RemindEditActivity extends BaseActivity {
                     // The tag is the child count when the row was created. A delete tap removes
                     // the first row whose tag equals it, then hides the section once the container
                     // is empty.
-                    linearLayout2.setTag("" + checkBoxContainer.getChildCount());
-                    linearLayout2.setOnClickListener(new View.OnClickListener() {
+                    deleteLayout.setTag("" + checkBoxContainer.getChildCount());
+                    deleteLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (linearLayout2.getTag() != null && !linearLayout2.getTag().toString().equals("")) {
-                                String tagValue = linearLayout2.getTag().toString();
+                            if (deleteLayout.getTag() != null && !deleteLayout.getTag().toString().equals("")) {
+                                String tagValue = deleteLayout.getTag().toString();
                                 for (int i = 0; i < checkBoxContainer.getChildCount(); i++) {
                                     RelativeLayout delLayout = (RelativeLayout) checkBoxContainer.getChildAt(i).findViewById(R.id.rl_del);
 
@@ -3587,9 +3587,9 @@ public class RemindEditActivity extends BaseActivity {
                             TextView btn4 = (TextView) layout.findViewById(R.id.tv_btn4);
                             TextView btn5 = (TextView) layout.findViewById(R.id.tv_btn5);
 
-                            LinearLayout linearLayout = (LinearLayout) layout.findViewById(R.id.ll_check);
-                            RelativeLayout relativeLayout = (RelativeLayout) layout.findViewById(R.id.rl_check);
-                            final ImageView imageView = (ImageView) layout.findViewById(R.id.iv_check);
+                            LinearLayout checkRow = (LinearLayout) layout.findViewById(R.id.ll_check);
+                            RelativeLayout checkBoxLayout = (RelativeLayout) layout.findViewById(R.id.rl_check);
+                            final ImageView checkIcon = (ImageView) layout.findViewById(R.id.iv_check);
                             TextView checkText = (TextView) layout.findViewById(R.id.tv_check);
 
                             LinearLayout box = (LinearLayout) layout.findViewById(R.id.ll_body);
@@ -3618,7 +3618,7 @@ public class RemindEditActivity extends BaseActivity {
                             // checkOn is a field, so the state toggled here carries over to the
                             // next update dialog; it is not reset when a dialog is built. The row
                             // and its label toggle the same way.
-                            relativeLayout.setOnClickListener(new View.OnClickListener() {
+                            checkBoxLayout.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     // checkOn decides, in the series actions below, whether
@@ -3626,10 +3626,10 @@ public class RemindEditActivity extends BaseActivity {
                                     // runs.
                                     if (checkOn) {
                                         checkOn = false;
-                                        imageView.setImageResource(R.drawable.check_off);
+                                        checkIcon.setImageResource(R.drawable.check_off);
                                     } else {
                                         checkOn = true;
-                                        imageView.setImageResource(R.drawable.check_on);
+                                        checkIcon.setImageResource(R.drawable.check_on);
                                     }
                                 }
                             });
@@ -3639,10 +3639,10 @@ public class RemindEditActivity extends BaseActivity {
                                 public void onClick(View v) {
                                     if (checkOn) {
                                         checkOn = false;
-                                        imageView.setImageResource(R.drawable.check_off);
+                                        checkIcon.setImageResource(R.drawable.check_off);
                                     } else {
                                         checkOn = true;
-                                        imageView.setImageResource(R.drawable.check_on);
+                                        checkIcon.setImageResource(R.drawable.check_on);
                                     }
                                 }
                             });
@@ -3678,7 +3678,7 @@ public class RemindEditActivity extends BaseActivity {
                                     btn3.setText(R.string.cancel);
                                     btn4.setVisibility(View.GONE);
                                     if (checkCount > 0) {
-                                        linearLayout.setVisibility(View.VISIBLE);
+                                        checkRow.setVisibility(View.VISIBLE);
                                     }
 
                                     // The one-day update always shows showProgress; checkOn
@@ -3739,7 +3739,7 @@ public class RemindEditActivity extends BaseActivity {
                                     btn3.setText(R.string.sch_update_btn4);
                                     btn4.setText(R.string.cancel);
                                     if (checkCount > 0) {
-                                        linearLayout.setVisibility(View.VISIBLE);
+                                        checkRow.setVisibility(View.VISIBLE);
                                     }
                                     if (nvl(remindItem.eventFlag).equals("WEEK") && weekRepeatFlag) {
                                         btn1.setVisibility(View.GONE);
@@ -3852,7 +3852,7 @@ public class RemindEditActivity extends BaseActivity {
                                     btn3.setVisibility(View.GONE);
                                     btn4.setVisibility(View.GONE);
                                     if (checkCount > 0) {
-                                        linearLayout.setVisibility(View.VISIBLE);
+                                        checkRow.setVisibility(View.VISIBLE);
                                     }
 
                                     btn1.setOnClickListener(new View.OnClickListener() {
@@ -3890,7 +3890,7 @@ public class RemindEditActivity extends BaseActivity {
                                         btn3.setVisibility(View.GONE);
                                         btn4.setVisibility(View.GONE);
                                         if (checkCount > 0) {
-                                            linearLayout.setVisibility(View.VISIBLE);
+                                            checkRow.setVisibility(View.VISIBLE);
                                         }
 
                                         btn1.setOnClickListener(new View.OnClickListener() {
@@ -3926,7 +3926,7 @@ public class RemindEditActivity extends BaseActivity {
                                         btn3.setVisibility(View.GONE);
                                         btn4.setVisibility(View.GONE);
                                         if (checkCount > 0) {
-                                            linearLayout.setVisibility(View.VISIBLE);
+                                            checkRow.setVisibility(View.VISIBLE);
                                         }
 
                                         btn1.setOnClickListener(new View.OnClickListener() {
@@ -3963,7 +3963,7 @@ public class RemindEditActivity extends BaseActivity {
                                     btn3.setVisibility(View.GONE);
                                     btn4.setVisibility(View.GONE);
                                     if (checkCount > 0) {
-                                        linearLayout.setVisibility(View.VISIBLE);
+                                        checkRow.setVisibility(View.VISIBLE);
                                     }
 
                                     btn1.setOnClickListener(new View.OnClickListener() {
@@ -4000,7 +4000,7 @@ public class RemindEditActivity extends BaseActivity {
                                     btn3.setText(R.string.cancel);
                                     btn4.setVisibility(View.GONE);
                                     if (checkCount > 0) {
-                                        linearLayout.setVisibility(View.VISIBLE);
+                                        checkRow.setVisibility(View.VISIBLE);
                                     }
 
                                     btn1.setOnClickListener(new View.OnClickListener() {
@@ -4059,7 +4059,7 @@ public class RemindEditActivity extends BaseActivity {
                                 btn3.setVisibility(View.GONE);
                                 btn4.setVisibility(View.GONE);
                                 if (checkCount > 0) {
-                                    linearLayout.setVisibility(View.VISIBLE);
+                                    checkRow.setVisibility(View.VISIBLE);
                                 }
 
                                 btn1.setOnClickListener(new View.OnClickListener() {
@@ -4096,7 +4096,7 @@ public class RemindEditActivity extends BaseActivity {
                                 btn3.setVisibility(View.GONE);
                                 btn4.setVisibility(View.GONE);
                                 if (checkCount > 0) {
-                                    linearLayout.setVisibility(View.VISIBLE);
+                                    checkRow.setVisibility(View.VISIBLE);
                                 }
 
                                 btn1.setOnClickListener(new View.OnClickListener() {
@@ -4133,7 +4133,7 @@ public class RemindEditActivity extends BaseActivity {
                                 btn3.setText(R.string.cancel);
                                 btn4.setVisibility(View.GONE);
                                 if (checkCount > 0) {
-                                    linearLayout.setVisibility(View.VISIBLE);
+                                    checkRow.setVisibility(View.VISIBLE);
                                 }
 
                                 btn1.setOnClickListener(new View.OnClickListener() {
@@ -5097,8 +5097,8 @@ public class RemindEditActivity extends BaseActivity {
                         // so duplicate paths all go at once.
                         Iterator<String> it = photoPaths.iterator();
                         while (it.hasNext()) {
-                            String obj = ReminderUtils.nvl(it.next());
-                            if (obj.equals(v_idx)) {
+                            String path = ReminderUtils.nvl(it.next());
+                            if (path.equals(v_idx)) {
                                 it.remove();
                             }
                         }
@@ -9808,20 +9808,20 @@ public class RemindEditActivity extends BaseActivity {
 
         app42 = application = app = (MyRemindApplication) getApplication();
 
-        Intent intent2 = getIntent();
+        Intent intent = getIntent();
         // This is null when the extra is absent, which replaces the empty-string default.
-        currentDate = intent2.getStringExtra("currentDate");
-        remindItem = (ScheduleEvent) intent2.getSerializableExtra("remindItem");
+        currentDate = intent.getStringExtra("currentDate");
+        remindItem = (ScheduleEvent) intent.getSerializableExtra("remindItem");
         // getStringExtra returns null when the extra is absent, which replaces the "REMIND" field
         // default. That is why editType and actName are always compared through nvl.
-        editType = intent2.getStringExtra("menu");
-        actName = intent2.getStringExtra("actName");
-        calendarChanged = calendarFlag = intent2.getBooleanExtra("calendar", false);
-        fromSearch = intent2.getBooleanExtra("search", false);
-        isCopy = intent2.getBooleanExtra("isCopy", false);
-        isHabitDetail = intent2.getBooleanExtra("isHabitDetail", false);
-        isHabitViewDetail = intent2.getBooleanExtra("isHabitViewDetail", false);
-        skipHabitReload = isHabitStatusUpdateCheck = intent2.getBooleanExtra("isHabitStatusUpdateCheck", false);
+        editType = intent.getStringExtra("menu");
+        actName = intent.getStringExtra("actName");
+        calendarChanged = calendarFlag = intent.getBooleanExtra("calendar", false);
+        fromSearch = intent.getBooleanExtra("search", false);
+        isCopy = intent.getBooleanExtra("isCopy", false);
+        isHabitDetail = intent.getBooleanExtra("isHabitDetail", false);
+        isHabitViewDetail = intent.getBooleanExtra("isHabitViewDetail", false);
+        skipHabitReload = isHabitStatusUpdateCheck = intent.getBooleanExtra("isHabitStatusUpdateCheck", false);
 
         try {
             // Opening from the calendar or from search clears the application's habit status
@@ -9837,7 +9837,7 @@ public class RemindEditActivity extends BaseActivity {
         }
 
         //noti 알림
-        showSaveToast = notiFlag = intent2.getBooleanExtra("isNoti", false);
+        showSaveToast = notiFlag = intent.getBooleanExtra("isNoti", false);
 
         // The notification path also clears the habit status flag before the activity stack is
         // rebuilt.
