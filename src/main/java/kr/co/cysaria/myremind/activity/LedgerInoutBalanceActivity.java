@@ -378,20 +378,20 @@ public class LedgerInoutBalanceActivity extends BaseActivity {
                 } catch (Exception e) {
                 }
                 groupName.setTag(photoItems2.get(i).idx);
-                final int i1 = i;
+                final int tabIndex = i;
                 ll_group_touch.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         // A tapped ledger tab selects that ledger's idx and highlights only the
                         // tab whose tag equals it.
-                        ledgerIdx = photoItems2.get(i1).idx;
-                        String ledgerName = photoItems2.get(i1).data3;
+                        ledgerIdx = photoItems2.get(tabIndex).idx;
+                        String ledgerName = photoItems2.get(tabIndex).data3;
                         reloadBalanceList();
                         try {
                             for(int a=0; a<groupContainer.getChildCount(); a++){
                                 View groupCon = groupContainer.getChildAt(a);
                                 TextView tv_group2 = groupCon.findViewById(R.id.tv_group);
                                 if(tv_group2.getTag() != null) {
-                                    if((int) tv_group2.getTag() == photoItems2.get(i1).idx){
+                                    if((int) tv_group2.getTag() == photoItems2.get(tabIndex).idx){
                                         tv_group2.setTextColor(pointTextColor);
                                     }else{
                                         tv_group2.setTextColor(fontColor);

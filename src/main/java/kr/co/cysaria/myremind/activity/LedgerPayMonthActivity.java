@@ -441,15 +441,15 @@ public class LedgerPayMonthActivity extends BaseActivity {
                 // idx is 0 would be highlighted together with it.
                 textView.setTag(ledgerList.get(i).idx);
 
-                final int b = i;
-                // Each tab captures its own index b, so the click selects that tab's ledger,
+                final int tabIndex = i;
+                // Each tab captures its own index tabIndex, so the click selects that tab's ledger,
                 // reloads, and recolors the tabs against its idx.
                 llGroupTouch.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        selectedLedgerIdx = ledgerList.get(b).idx;
+                        selectedLedgerIdx = ledgerList.get(tabIndex).idx;
 
-                        String payOption = ledgerList.get(b).data3;
+                        String payOption = ledgerList.get(tabIndex).data3;
 
                         reloadItems();
 
@@ -459,7 +459,7 @@ public class LedgerPayMonthActivity extends BaseActivity {
                                 TextView groupText = (TextView) view2.findViewById(R.id.tv_group);
 
                                 if (groupText.getTag() != null) {
-                                    if ((int) groupText.getTag() == ledgerList.get(b).idx) {
+                                    if ((int) groupText.getTag() == ledgerList.get(tabIndex).idx) {
                                         groupText.setTextColor(pointColor);
                                     } else {
                                         groupText.setTextColor(fontColor);
