@@ -162,7 +162,7 @@ public class BackupActivity extends BaseActivity {
                     String filePath = getExternalFilesDir(null).getAbsolutePath() + "/rebornBackup";
                     File backupFile = new File(filePath);
                     if (!backupFile.isFile()) {
-                        StringUtil.showToast(getApplicationContext(), getString(R.string.backup_email_empty_msg), 0);
+                        StringUtil.showToast(getApplicationContext(), getString(R.string.backup_email_empty_msg), Toast.LENGTH_SHORT);
                         return;
                     }
                     String subject = getResources().getString(R.string.backup_email_subject) + " " + StringUtil.currentDate();
@@ -490,7 +490,7 @@ public class BackupActivity extends BaseActivity {
 
                         // Saves the current autoBackupTime together with the flag.
                         settingsHelper.setAutoBackupUpdate(autoBackupIdx, autoBackupFlag, autoBackupTime);
-                        StringUtil.showToast(BackupActivity.this, getString(R.string.save_success), 0);
+                        StringUtil.showToast(BackupActivity.this, getString(R.string.save_success), Toast.LENGTH_SHORT);
                     } else {
                         autoBackupFlag = "Y";
                         if (bgIcon == 0) {
@@ -512,7 +512,7 @@ public class BackupActivity extends BaseActivity {
                         ReminderUtils.setAlarm(BackupActivity.this, alarmItem);
 
                         settingsHelper.setAutoBackupUpdate(autoBackupIdx, autoBackupFlag, autoBackupTime);
-                        StringUtil.showToast(BackupActivity.this, getString(R.string.save_success), 0);
+                        StringUtil.showToast(BackupActivity.this, getString(R.string.save_success), Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -606,7 +606,7 @@ public class BackupActivity extends BaseActivity {
                 // With zero records reported by the DAO there is nothing to back up, so no task or
                 // picker is started.
                 if (settingsHelper.getAllCount() == 0) {
-                    StringUtil.showToast(getApplicationContext(), getString(R.string.backup_empty_msg), 0);
+                    StringUtil.showToast(getApplicationContext(), getString(R.string.backup_empty_msg), Toast.LENGTH_SHORT);
                 } else {
                     // From Q on, the destination is chosen in BackupSelectActivity, and the backup
                     // starts from its result under 1500. Before Q, the user confirms and
@@ -659,10 +659,10 @@ public class BackupActivity extends BaseActivity {
                     if (!folderFile.exists()) {
                         folderFile.mkdirs();
                         if (new File(folderPath).exists()) {
-                            StringUtil.showToast(getApplicationContext(), getString(R.string.back_app_folder_create_complete), 0);
+                            StringUtil.showToast(getApplicationContext(), getString(R.string.back_app_folder_create_complete), Toast.LENGTH_SHORT);
                         }
                     } else {
-                        StringUtil.showToast(getApplicationContext(), getString(R.string.back_app_folder_create_complete2), 0);
+                        StringUtil.showToast(getApplicationContext(), getString(R.string.back_app_folder_create_complete2), Toast.LENGTH_SHORT);
                     }
                 } else {
                     // Before Q the folder is Remind7280 at the root of shared external storage.
@@ -673,10 +673,10 @@ public class BackupActivity extends BaseActivity {
                         folderFile.mkdirs();
                         //생성 여부 확인
                         if (new File(folderPath).exists()) {
-                            StringUtil.showToast(getApplicationContext(), getString(R.string.back_folder_create_complete), 0);
+                            StringUtil.showToast(getApplicationContext(), getString(R.string.back_folder_create_complete), Toast.LENGTH_SHORT);
                         }
                     } else {
-                        StringUtil.showToast(getApplicationContext(), getString(R.string.back_folder_create_complete2), 0);
+                        StringUtil.showToast(getApplicationContext(), getString(R.string.back_folder_create_complete2), Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -761,7 +761,7 @@ public class BackupActivity extends BaseActivity {
                     }
 
                     if(result){
-                        StringUtil.showToast(getApplicationContext(), getString(R.string.backup_success_msg), 0);
+                        StringUtil.showToast(getApplicationContext(), getString(R.string.backup_success_msg), Toast.LENGTH_SHORT);
                     }else{
                         StringUtil.showToast(getApplicationContext(), getString(R.string.backup_fail_msg), Toast.LENGTH_LONG);
                     }
@@ -835,7 +835,7 @@ public class BackupActivity extends BaseActivity {
                         ReminderUtils.setAlarm(BackupActivity.this, alarmItem);
 
                         settingsHelper.setAutoBackupUpdate(autoBackupIdx, autoBackupFlag, autoBackupTime);
-                        StringUtil.showToast(BackupActivity.this, getString(R.string.save_success), 0);
+                        StringUtil.showToast(BackupActivity.this, getString(R.string.save_success), Toast.LENGTH_SHORT);
                     }
                 }
                 break;
@@ -905,7 +905,7 @@ public class BackupActivity extends BaseActivity {
                     @Override
                     public void accept(HashMap<String, String> resMap) {
                         if (ReminderUtils.nvl(resMap.get("RESULT")).equals("0")) {
-                            StringUtil.showToast(getApplicationContext(), getString(R.string.backup_success_msg), 0);
+                            StringUtil.showToast(getApplicationContext(), getString(R.string.backup_success_msg), Toast.LENGTH_SHORT);
                         } else {
                             StringUtil.showToast(getApplicationContext(), getString(R.string.backup_fail_msg), Toast.LENGTH_LONG);
                         }
@@ -954,7 +954,7 @@ public class BackupActivity extends BaseActivity {
                             // Alarms are rebuilt from the restored tables. Widgets are refreshed
                             // last, after the application flags are raised.
                             loadAutoBackupSettings();
-                            StringUtil.showToast(getApplicationContext(), getString(R.string.restore_success_msg), 0);
+                            StringUtil.showToast(getApplicationContext(), getString(R.string.restore_success_msg), Toast.LENGTH_SHORT);
 
                             applyProfileSettings(BackupActivity.this);
                             applyThemeSettings(BackupActivity.this);

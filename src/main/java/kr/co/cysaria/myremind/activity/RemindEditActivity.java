@@ -4974,7 +4974,7 @@ public class RemindEditActivity extends BaseActivity {
 											dbHelper.setCalendarTagTypeUpdate("Y", "N");
 											calendarTagType = ReminderUtils.nvl(dbHelper.getCalendarTagType());
 											widgetUpdate();
-                                            StringUtil.showToast(RemindEditActivity.this, getString(R.string.cal_global_option_disabled), 0);
+                                            StringUtil.showToast(RemindEditActivity.this, getString(R.string.cal_global_option_disabled), Toast.LENGTH_SHORT);
 										}
 									})
 									.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
@@ -9367,7 +9367,7 @@ public class RemindEditActivity extends BaseActivity {
                         // camera photo reaches photoPaths through that branch.
                         startActivityForResult(intent, INTENT_PHOTO_FROM_CAMERA);
                     } else {
-                        SharedPreferences sf = getSharedPreferences("cameraInfo", 0);
+                        SharedPreferences sf = getSharedPreferences("cameraInfo", MODE_PRIVATE);
                         photoDir = sf.getString("photo", "");
                         photoName = photoDir.substring(photoDir.lastIndexOf("/") + 1);
                         MediaScanner galleryAddPic = new MediaScanner(getApplicationContext(), new File(photoDir)); // 갤러리에 추가
@@ -9737,7 +9737,7 @@ public class RemindEditActivity extends BaseActivity {
                     photoFile = null;
                 }
                 // commit writes synchronously, so the path is stored before the camera app starts.
-                SharedPreferences sf = getSharedPreferences("cameraInfo", 0);
+                SharedPreferences sf = getSharedPreferences("cameraInfo", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sf.edit();
                 editor.putString("photo", photoDir + "/" + photoFile.getName());
                 editor.commit();
@@ -10869,7 +10869,7 @@ public class RemindEditActivity extends BaseActivity {
                             // A duplicate name only shows a toast. A unique, non-empty name moves
                             // on to adding the next row.
                             if (count > 1) {
-                                StringUtil.showToast(RemindEditActivity.this, getResources().getString(R.string.check_already_use_name), 0);
+                                StringUtil.showToast(RemindEditActivity.this, getResources().getString(R.string.check_already_use_name), Toast.LENGTH_SHORT);
                             } else {
                                 addCheckButton.performClick();
                             }
