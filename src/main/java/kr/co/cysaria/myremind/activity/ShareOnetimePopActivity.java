@@ -122,7 +122,7 @@ public class ShareOnetimePopActivity extends BaseActivity {
         
         // Until the terms are agreed, the terms popup opens on top with request code 100, handled
         // in onActivityResult.
-        boolean isAgree = getSharedPreferences("termsOfUse", 0).getBoolean("isAgree", false);
+        boolean isAgree = getSharedPreferences("termsOfUse", MODE_PRIVATE).getBoolean("isAgree", false);
 		
 		if(!isAgree){
 			Intent intent2 = new Intent(this, TermsOfUsePopActivity.class);
@@ -175,7 +175,7 @@ public class ShareOnetimePopActivity extends BaseActivity {
 		
 		// -1 is RESULT_OK. A cancelled terms popup leaves this one open; only an explicit or
 		// missing isAgree closes it.
-		if(resultCode == -1){
+		if(resultCode == RESULT_OK){
 			if(requestCode == 100){
 				boolean isAgree = data.getBooleanExtra("isAgree", false);
 				
