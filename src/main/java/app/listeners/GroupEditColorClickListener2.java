@@ -14,11 +14,11 @@ public class GroupEditColorClickListener2 implements View.OnClickListener {
     public final String label;
     public final int target;
 
-    public GroupEditColorClickListener2(GroupEditActivity activity, int i, String str, int i2) {
+    public GroupEditColorClickListener2(GroupEditActivity activity, int index, String label, int target) {
         this.activity = activity;
-        this.index = i;
-        this.label = str;
-        this.target = i2;
+        this.index = index;
+        this.label = label;
+        this.target = target;
     }
 
     @Override

@@ -10,22 +10,22 @@ public class GroupEditColorPickListener implements com.flask.colorpicker.builder
     public final int target;
     public final int position;
 
-    public GroupEditColorPickListener(GroupEditActivity activity, int i, int i2) {
+    public GroupEditColorPickListener(GroupEditActivity activity, int target, int position) {
         this.activity = activity;
-        this.target = i;
-        this.position = i2;
+        this.target = target;
+        this.position = position;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i, Integer[] numArr) {
+    public void onClick(DialogInterface dialogInterface, int selectedColor, Integer[] numArr) {
         // Target 1 stores the group color and target 2 the text color. The color is always
         // applied, as "#RRGGBB" with no alpha and an empty label.
-        int i2 = this.target;
-        if (i2 == 1) {
-            activity.groupColor_intValue = i;
-        } else if (i2 == 2) {
-            activity.textColor_intValue = i;
+        int target = this.target;
+        if (target == 1) {
+            activity.groupColor_intValue = selectedColor;
+        } else if (target == 2) {
+            activity.textColor_intValue = selectedColor;
         }
-        activity.applyColors(String.format("#%06X", new Object[]{Integer.valueOf(i & 16777215)}), "", this.target);
+        activity.applyColors(String.format("#%06X", new Object[]{Integer.valueOf(selectedColor & 16777215)}), "", this.target);
     }
 }

@@ -10,10 +10,10 @@ public class InoutIconResultRunnable implements Runnable {
     public final String iconName;
     public final int iconResId;
 
-    public InoutIconResultRunnable(LedgerInoutIconActivity ledgerInoutIconActivity, String string, int i) {
+    public InoutIconResultRunnable(LedgerInoutIconActivity ledgerInoutIconActivity, String iconName, int iconResId) {
         this.activity = ledgerInoutIconActivity;
-        this.iconName = string;
-        this.iconResId = i;
+        this.iconName = iconName;
+        this.iconResId = iconResId;
     }
 
     @Override

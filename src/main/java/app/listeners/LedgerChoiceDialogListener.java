@@ -10,22 +10,22 @@ public class LedgerChoiceDialogListener implements ColorPickerClickListener {
     public final int selectionType;
     public final int extra;
 
-    public LedgerChoiceDialogListener(LedgerEditActivity ledgerEditActivity, int i, int i2) {
+    public LedgerChoiceDialogListener(LedgerEditActivity ledgerEditActivity, int selectionType, int extra) {
         this.activity = ledgerEditActivity;
-        this.selectionType = i;
-        this.extra = i2;
+        this.selectionType = selectionType;
+        this.extra = extra;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i, Integer[] numArr) {
+    public void onClick(DialogInterface dialogInterface, int selectedColor, Integer[] numArr) {
         // Type 1 saves the group color and 2 the text color; any other type only applies the color
         // without saving it.
         if (this.selectionType == 1) {
-            this.activity.savedGroupColor = i;
+            this.activity.savedGroupColor = selectedColor;
         } else if (this.selectionType == 2) {
-            this.activity.savedTextColor = i;
+            this.activity.savedTextColor = selectedColor;
         }
         // Alpha is dropped, e.g. 0xFF00FF00 gives "#00FF00"; the tag name is always empty here.
-        this.activity.applyColors(String.format("#%06X", Integer.valueOf(i & 0xFFFFFF)), "", this.selectionType);
+        this.activity.applyColors(String.format("#%06X", Integer.valueOf(selectedColor & 0xFFFFFF)), "", this.selectionType);
     }
 }

@@ -13,11 +13,11 @@ public class LedgerColorPickClickListener implements View.OnClickListener {
     public final String tagName;
     public final int mode;
 
-    public LedgerColorPickClickListener(LedgerEditActivity ledgerEditActivity, int i, String string, int i2) {
+    public LedgerColorPickClickListener(LedgerEditActivity ledgerEditActivity, int index, String tagName, int mode) {
         this.activity = ledgerEditActivity;
-        this.index = i;
-        this.tagName = string;
-        this.mode = i2;
+        this.index = index;
+        this.tagName = tagName;
+        this.mode = mode;
     }
 
     @Override

@@ -9,45 +9,45 @@ public class WidgetCalColorChosenListener implements app.color.ColorListener {
     public final WidgetCalSettingActivity activity;
     public final int target;
 
-    public WidgetCalColorChosenListener(WidgetCalSettingActivity activity, int i) {
+    public WidgetCalColorChosenListener(WidgetCalSettingActivity activity, int target) {
         this.activity = activity;
-        this.target = i;
+        this.target = target;
     }
 
     @Override
-    public void onColorChanged(int i, String str, String str2) {
+    public void onColorChanged(int color, String hexDigits, String hexColor) {
     }
 
     @Override
-    public void onColorChosen(int i, String str, String str2) {
-        // str2 must be a color string that Color.parseColor accepts, such as "#FF8800"; any other
-        // string makes it throw IllegalArgumentException.
-        int parseColor = Color.parseColor(String.valueOf(str2));
-        int i2 = this.target;
+    public void onColorChosen(int color, String hexDigits, String hexColor) {
+        // hexColor must be a color string that Color.parseColor accepts, such as "#FF8800"; any
+        // other string makes it throw IllegalArgumentException.
+        int parseColor = Color.parseColor(String.valueOf(hexColor));
+        int target = this.target;
         // The red, green and blue channels are stored separately for each target; for example,
         // "#FF8800" gives 255, 136 and 0. Other targets store nothing but still apply the color.
-        if (i2 == 0) {
+        if (target == 0) {
             activity.lastLineCount = Color.red(parseColor);
             activity.lastWeekFontSize = Color.green(parseColor);
             activity.lastFontSize = Color.blue(parseColor);
-        } else if (i2 == 1) {
+        } else if (target == 1) {
             activity.lastHolidayState = Color.red(parseColor);
             activity.lastSeekValue = Color.green(parseColor);
             activity.lastWidgetIndex = Color.blue(parseColor);
-        } else if (i2 == 100) {
+        } else if (target == 100) {
             activity.lastLineStyle = Color.red(parseColor);
             activity.lastSectionStart = Color.green(parseColor);
             activity.lastTagState = Color.blue(parseColor);
-        } else if (i2 == 200) {
+        } else if (target == 200) {
             activity.lastTodayState = Color.red(parseColor);
             activity.lastTextColorState = Color.green(parseColor);
             activity.lastBgColorState = Color.blue(parseColor);
-        } else if (i2 == 300) {
+        } else if (target == 300) {
             activity.lastSatSunState = Color.red(parseColor);
             activity.lastMainTypeState = Color.green(parseColor);
             activity.lastRemindMenuState = Color.blue(parseColor);
         }
-        // Applies i, the picked color value, not the parsed string.
-        WidgetCalSettingActivity.applyWidgetColor(activity, target, i);
+        // Applies color, the picked color value, not the parsed string.
+        WidgetCalSettingActivity.applyWidgetColor(activity, target, color);
     }
 }
