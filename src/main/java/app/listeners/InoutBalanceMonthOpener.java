@@ -15,18 +15,18 @@ public class InoutBalanceMonthOpener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent i3 = new Intent(activity, LedgerInoutMonthActivity.class);
-        i3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        Intent intent = new Intent(activity, LedgerInoutMonthActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Start and end dates go as empty strings and month as false, alongside the ledger, inout
         // and date values.
-        i3.putExtra("startDate", "");
-        i3.putExtra("endDate", "");
-        i3.putExtra("ledgerIdx", activity.ledgerIdx);
-        i3.putExtra("inoutIdx", activity.inoutIdx);
-        i3.putExtra("inoutName", activity.inoutName);
-        i3.putExtra("date", activity.dateString);
-        i3.putExtra("month", false);
-        activity.startActivity(i3);
+        intent.putExtra("startDate", "");
+        intent.putExtra("endDate", "");
+        intent.putExtra("ledgerIdx", activity.ledgerIdx);
+        intent.putExtra("inoutIdx", activity.inoutIdx);
+        intent.putExtra("inoutName", activity.inoutName);
+        intent.putExtra("date", activity.dateString);
+        intent.putExtra("month", false);
+        activity.startActivity(intent);
         // finish() after startActivity replaces this screen rather than stacking the month view on
         // it.
         activity.finish();

@@ -21,11 +21,11 @@ public class LedgerDetailTagClickListener implements View.OnClickListener {
             this.activity.originalLedgerIdx = this.activity.ledgerIdx;
         }
         this.activity.hideKeyboard();
-        Intent intent2 = new Intent(this.activity, LedgerTagActivity.class);
+        Intent intent = new Intent(this.activity, LedgerTagActivity.class);
         // FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP
-        intent2.setFlags(603979776);
+        intent.setFlags(603979776);
         // Request code 800 lets this activity tell the tag screen's result apart from its other
         // requests.
-        this.activity.startActivityForResult(intent2, 800);
+        this.activity.startActivityForResult(intent, 800);
     }
 }

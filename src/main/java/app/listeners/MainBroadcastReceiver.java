@@ -26,11 +26,11 @@ public class MainBroadcastReceiver extends BroadcastReceiver {
         if (!intent.getAction().equals("kr.co.cysaria.myremind.br_main_act_push_receive")) {
             if (intent.getAction().equals("kr.co.cysaria.myremind.br_main_act_reload")) {
 
-                Intent intent22 = new Intent(activity, MainActivity.class);
+                Intent restartIntent = new Intent(activity, MainActivity.class);
                 // NEW_TASK with CLEAR_TASK drops every activity in the task, so the new
                 // MainActivity is the only one left.
-                intent22.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                activity.startActivity(intent22);
+                restartIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                activity.startActivity(restartIntent);
                 activity.finish();
 
             } else if (intent.getAction().equals("kr.co.cysaria.myremind.br_pwd_check")) {
@@ -56,9 +56,9 @@ public class MainBroadcastReceiver extends BroadcastReceiver {
                         activity.mainHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                Intent intent22 = new Intent(activity, UnLockActivity.class);
-                                intent22.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                                activity.startActivity(intent22);
+                                Intent unlockIntent = new Intent(activity, UnLockActivity.class);
+                                unlockIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                                activity.startActivity(unlockIntent);
                                 activity.overridePendingTransition(0, 0);
                             }
                         }, 50);

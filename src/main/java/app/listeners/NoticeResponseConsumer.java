@@ -59,14 +59,14 @@ public class NoticeResponseConsumer implements Consumer<JSONObject> {
 
                         // Nothing is shown when the chosen language has no URL.
                         if( !ReminderUtils.nvl(noticeUrl).equals("")) {
-                            Intent intent2 = new Intent(activity, NoticeActivity.class);
-                            intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            Intent noticeIntent = new Intent(activity, NoticeActivity.class);
+                            noticeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-                            intent2.putExtra("idx", JsonUtil.getInt(jsonObject, "IDX"));
-                            intent2.putExtra("url", noticeUrl);
-                            intent2.putExtra("comment", comment);
-                            intent2.putExtra("downBtn", JsonUtil.getString(jsonObject, "DOWN_BTN"));
-                            activity.startActivity(intent2);
+                            noticeIntent.putExtra("idx", JsonUtil.getInt(jsonObject, "IDX"));
+                            noticeIntent.putExtra("url", noticeUrl);
+                            noticeIntent.putExtra("comment", comment);
+                            noticeIntent.putExtra("downBtn", JsonUtil.getString(jsonObject, "DOWN_BTN"));
+                            activity.startActivity(noticeIntent);
                             // Zero animations, so the notice appears without a transition.
                             activity.overridePendingTransition(0, 0);
                         }

@@ -95,9 +95,9 @@ public class PwdCheckDeleteListener implements DialogInterface.OnClickListener {
                 pwdCheckDeleteListener.activity.app39.isPwdCheckFinish = true;
                 pwdCheckDeleteListener.activity.app39.isPwdCheckOk = false;
             }
-            Intent intent7 = new Intent();
+            Intent resultIntent = new Intent();
             // -1 is Activity.RESULT_OK.
-            pwdCheckDeleteListener.activity.setResult(-1, intent7);
+            pwdCheckDeleteListener.activity.setResult(-1, resultIntent);
             pwdCheckDeleteListener.activity.finish();
         }
     }

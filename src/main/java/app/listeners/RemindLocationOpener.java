@@ -16,11 +16,11 @@ public class RemindLocationOpener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.hideKeyboard();
-        Intent i4 = new Intent(activity, LocationSearchActivity.class);
-        i4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        Intent intent = new Intent(activity, LocationSearchActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Request code 600 marks this request when its result returns; the popup closes after the
         // launch.
-        activity.startActivityForResult(i4, 600);
+        activity.startActivityForResult(intent, 600);
         activity.popupWindow.dismiss();
     }
 }
