@@ -52,11 +52,11 @@ public final class BackupRestoreTask implements Callable {
                 ZipFile zipArchive = new ZipFile(rootPath + "/" + filePath);
                 List fileHeaderList = zipArchive.getFileHeaders();
 
-                for (int i2 = 0; i2 < fileHeaderList.size(); i2++) {
-                    FileHeader fileHeader = (FileHeader) fileHeaderList.get(i2);
+                for (int i = 0; i < fileHeaderList.size(); i++) {
+                    FileHeader fileHeader = (FileHeader) fileHeaderList.get(i);
 
-                    // Progress counts from 1. For example, i2 2 of 10 headers shows "3 / 10".
-                    this.activity.sendMsg(this.activity.getString(R.string.unzip_msg) + "\n\n" + (i2 + 1) + " / " + fileHeaderList.size());
+                    // Progress counts from 1. For example, header i = 2 of 10 shows "3 / 10".
+                    this.activity.sendMsg(this.activity.getString(R.string.unzip_msg) + "\n\n" + (i + 1) + " / " + fileHeaderList.size());
                     // Entries that resolve outside the extraction root are skipped and never
                     // extracted.
                     if (!isInsideFolder(zipFiles, fileHeader.getFileName())) {
@@ -78,10 +78,10 @@ public final class BackupRestoreTask implements Callable {
 
                     // 복사하기
                     File[] tempFiles = tempDBPath.listFiles();
-                    for (int i2 = 0; i2 < tempFiles.length; i2++) {
+                    for (int i = 0; i < tempFiles.length; i++) {
                         // Each temp file is removed after it is copied.
-                        this.activity.fileCopy(tempFiles[i2].getAbsolutePath(), targetPathDB + "/" + tempFiles[i2].getName() + RESTORING_SUFFIX);
-                        tempFiles[i2].delete();
+                        this.activity.fileCopy(tempFiles[i].getAbsolutePath(), targetPathDB + "/" + tempFiles[i].getName() + RESTORING_SUFFIX);
+                        tempFiles[i].delete();
                     }
 
                     // Only then are the old files removed and the copies renamed into place.
@@ -90,14 +90,14 @@ public final class BackupRestoreTask implements Callable {
                     if (targetPath100.listFiles() != null) {
                         File[] targetFiles100 = targetPath100.listFiles();
 
-                        for (int i2 = 0; i2 < targetFiles100.length; i2++) {
-                            if (targetFiles100[i2].isFile() && !targetFiles100[i2].getName().endsWith(RESTORING_SUFFIX)) {
-                                targetFiles100[i2].delete();
+                        for (int i = 0; i < targetFiles100.length; i++) {
+                            if (targetFiles100[i].isFile() && !targetFiles100[i].getName().endsWith(RESTORING_SUFFIX)) {
+                                targetFiles100[i].delete();
                             }
                         }
                     }
-                    for (int i2 = 0; i2 < tempFiles.length; i2++) {
-                        new File(targetPathDB, tempFiles[i2].getName() + RESTORING_SUFFIX).renameTo(new File(targetPathDB, tempFiles[i2].getName()));
+                    for (int i = 0; i < tempFiles.length; i++) {
+                        new File(targetPathDB, tempFiles[i].getName() + RESTORING_SUFFIX).renameTo(new File(targetPathDB, tempFiles[i].getName()));
                     }
                 }
 
@@ -113,10 +113,10 @@ public final class BackupRestoreTask implements Callable {
                     // 복사하기
                     File[] tempFiles = tempPhotoPath.listFiles();
                     // Unlike the DB loop, this loop reports progress per copied file.
-                    for (int i2 = 0; i2 < tempFiles.length; i2++) {
-                        this.activity.fileCopy(tempFiles[i2].getAbsolutePath(), targetPathPhoto + "/" + tempFiles[i2].getName() + RESTORING_SUFFIX);
-                        tempFiles[i2].delete();
-                        this.activity.sendMsg(this.activity.getString(R.string.file_copy_msg) + "\n\n" + (i2 + 1) + " / " + tempFiles.length);
+                    for (int i = 0; i < tempFiles.length; i++) {
+                        this.activity.fileCopy(tempFiles[i].getAbsolutePath(), targetPathPhoto + "/" + tempFiles[i].getName() + RESTORING_SUFFIX);
+                        tempFiles[i].delete();
+                        this.activity.sendMsg(this.activity.getString(R.string.file_copy_msg) + "\n\n" + (i + 1) + " / " + tempFiles.length);
                     }
 
                     // Only then are the old files removed and the copies renamed into place.
@@ -124,14 +124,14 @@ public final class BackupRestoreTask implements Callable {
                     if (targetPath200.listFiles() != null) {
                         File[] targetFiles200 = targetPath200.listFiles();
 
-                        for (int i2 = 0; i2 < targetFiles200.length; i2++) {
-                            if (targetFiles200[i2].isFile() && !targetFiles200[i2].getName().endsWith(RESTORING_SUFFIX)) {
-                                targetFiles200[i2].delete();
+                        for (int i = 0; i < targetFiles200.length; i++) {
+                            if (targetFiles200[i].isFile() && !targetFiles200[i].getName().endsWith(RESTORING_SUFFIX)) {
+                                targetFiles200[i].delete();
                             }
                         }
                     }
-                    for (int i2 = 0; i2 < tempFiles.length; i2++) {
-                        new File(targetPathPhoto, tempFiles[i2].getName() + RESTORING_SUFFIX).renameTo(new File(targetPathPhoto, tempFiles[i2].getName()));
+                    for (int i = 0; i < tempFiles.length; i++) {
+                        new File(targetPathPhoto, tempFiles[i].getName() + RESTORING_SUFFIX).renameTo(new File(targetPathPhoto, tempFiles[i].getName()));
                     }
                 }
 

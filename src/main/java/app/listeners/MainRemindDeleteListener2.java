@@ -39,27 +39,27 @@ public class MainRemindDeleteListener2 implements View.OnClickListener {
                     String allIdx = "";
                     // Joins the indexes into a comma list, so [4, 7, 9] becomes "4,7,9". An empty
                     // list yields "".
-                    for (int i1 = 0; i1 < idxArr.size(); i1++) {
+                    for (int i = 0; i < idxArr.size(); i++) {
                         if (!ReminderUtils.nvl(allIdx).equals("")) allIdx = allIdx+",";
-                            allIdx = allIdx+idxArr.get(i1);
+                            allIdx = allIdx+idxArr.get(i);
                     }
                     ArrayList<ScheduleEvent> beforeList = mainActivity.dataManager.getRemindIdx(0, allIdx);
                     // Dependent cleanup runs only when the delete returns exactly 1. Any other
                     // result closes the dialog and dismisses the loading indicator.
                     if (mainActivity.dataManager.deleteNextRemind(remindItem.schIdx, remindItem.eventStartDate) == 1) {
                         mainActivity.dataManager.deleteNextCheckBox(remindItem.schIdx, remindItem.eventStartDate);
-                        for (int i2 = 0; i2 < nextLineItemIdxArr.size(); i2++) {
-                            ReminderUtils.photoDeleteRemindItem(mainActivity.dataManager, remindItem.schIdx, nextLineItemIdxArr.get(i2));
+                        for (int i = 0; i < nextLineItemIdxArr.size(); i++) {
+                            ReminderUtils.photoDeleteRemindItem(mainActivity.dataManager, remindItem.schIdx, nextLineItemIdxArr.get(i));
                         }
                         // Comments are looked up only when serverIdx is non-empty.
                         if (!ReminderUtils.nvl(remindItem.serverIdx).equals("")) {
                             ArrayList<String> commentNextLineItemIdxArr = mainActivity.dataManager.getCommentDeleteNextIdxArr(remindItem.serverIdx, remindItem.eventStartDate);
                             mainActivity.dataManager.deleteNextComment(remindItem.serverIdx, remindItem.eventStartDate);
-                            for (int i3 = 0; i3 < commentNextLineItemIdxArr.size(); i3++) {
-                                StringUtil.commentPhotoDelete(mainActivity.dataManager, commentNextLineItemIdxArr.get(i3), remindItem.serverIdx);
+                            for (int i = 0; i < commentNextLineItemIdxArr.size(); i++) {
+                                StringUtil.commentPhotoDelete(mainActivity.dataManager, commentNextLineItemIdxArr.get(i), remindItem.serverIdx);
                             }
                         }
-                        for(int i4 = 0; i4< idxArr.size(); i4++) StringUtil.alarmDelete(mainActivity, mainActivity.dataManager, (Integer) idxArr.get(i4));
+                        for(int i = 0; i< idxArr.size(); i++) StringUtil.alarmDelete(mainActivity, mainActivity.dataManager, (Integer) idxArr.get(i));
                         StringUtil.setStatusBarNotiDelete(mainActivity, remindItem.schIdx, "REMIND");
                         // The reload runs on the io scheduler, and its result is delivered on the
                         // main thread.

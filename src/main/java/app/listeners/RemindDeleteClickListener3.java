@@ -52,21 +52,21 @@ public class RemindDeleteClickListener3 implements View.OnClickListener {
                     // and only the action dialog closes.
                     if (activity.dbHelper.deleteNextRemind(activity.remindItem.schIdx, activity.remindItem.eventStartDate) == 1) {
                         activity.dbHelper.deleteNextCheckBox(activity.remindItem.schIdx, activity.remindItem.eventStartDate);
-                        for (int i2 = 0; i2 < deleteNextIdxArr.size(); i2++) {
-                            ReminderUtils.photoDeleteRemindItem(activity.dbHelper, activity.remindItem.schIdx, deleteNextIdxArr.get(i2));
+                        for (int i = 0; i < deleteNextIdxArr.size(); i++) {
+                            ReminderUtils.photoDeleteRemindItem(activity.dbHelper, activity.remindItem.schIdx, deleteNextIdxArr.get(i));
                         }
                         // Comments apply only with a server index; their photo indexes are read
                         // before the comment rows go.
                         if (!ReminderUtils.nvl(activity.remindItem.serverIdx).equals("")) {
                             ArrayList<String> commentDeleteNextIdxArr = activity.dbHelper.getCommentDeleteNextIdxArr(activity.remindItem.serverIdx, activity.remindItem.eventStartDate);
                             activity.dbHelper.deleteNextComment(activity.remindItem.serverIdx, activity.remindItem.eventStartDate);
-                            for (int i3 = 0; i3 < commentDeleteNextIdxArr.size(); i3++) {
-                                StringUtil.commentPhotoDelete(activity.dbHelper, commentDeleteNextIdxArr.get(i3), activity.remindItem.serverIdx);
+                            for (int i = 0; i < commentDeleteNextIdxArr.size(); i++) {
+                                StringUtil.commentPhotoDelete(activity.dbHelper, commentDeleteNextIdxArr.get(i), activity.remindItem.serverIdx);
                             }
                         }
                         StringUtil.setStatusBarNotiDelete(activity, activity.menuMode, "REMIND");
-                        for (int i4 = 0; i4 < deleteNextItemIdxArr.size(); i4++) {
-                            StringUtil.alarmDelete(activity, activity.dbHelper, deleteNextItemIdxArr.get(i4).intValue());
+                        for (int i = 0; i < deleteNextItemIdxArr.size(); i++) {
+                            StringUtil.alarmDelete(activity, activity.dbHelper, deleteNextItemIdxArr.get(i).intValue());
                         }
                         if (remindIdx.size() > 0) {
                             TargetTimeCalculator.timeTrackerGroupDelete(activity.dbHelper, remindIdx);

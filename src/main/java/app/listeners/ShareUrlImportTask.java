@@ -69,8 +69,8 @@ public final class ShareUrlImportTask implements Callable {
         try {
             if (httpJson.has("PHOTO_LIST")) {
                 JSONArray subArray = httpJson.getJSONArray("PHOTO_LIST");
-                for (int i3 = 0; i3 < subArray.length(); i3++) {
-                    JSONObject obj = subArray.getJSONObject(i3);
+                for (int i = 0; i < subArray.length(); i++) {
+                    JSONObject obj = subArray.getJSONObject(i);
 
                     // Photo URLs are forced from http to https before downloading.
                     String downLoadUrl = JsonUtil.getString(obj, "PHOTO").replaceAll("http://", "https://");
@@ -244,15 +244,15 @@ public final class ShareUrlImportTask implements Callable {
 
                     String userPhoto = "";
                     File photoDir = new File(dayPhotoDirString2);
-                    for(int i3 = 0; i3 < tempUserPhoto.length; i3++) {
+                    for(int i = 0; i < tempUserPhoto.length; i++) {
                         String photoEntry;
-                        if(ReminderUtils.nvl(tempUserPhoto[i3]).indexOf("PHOTO_NULL_NAME")>-1) {
-                            photoEntry = tempUserPhoto[i3];
+                        if(ReminderUtils.nvl(tempUserPhoto[i]).indexOf("PHOTO_NULL_NAME")>-1) {
+                            photoEntry = tempUserPhoto[i];
                         }else { 
                             // Names that resolve outside the photo directory are dropped from the
                             // list.
-                            if(!isInPhotoDir(photoDir, tempUserPhoto[i3])) continue;
-                            photoEntry = dayPhotoDirString2+tempUserPhoto[i3];
+                            if(!isInPhotoDir(photoDir, tempUserPhoto[i])) continue;
+                            photoEntry = dayPhotoDirString2+tempUserPhoto[i];
                         }
                         // '|' is added only between entries, so the result never starts with a
                         // separator.
