@@ -14,15 +14,14 @@ public final class ShareOnetimeRequestTask implements Callable {
 
     @Override
     public final Object call() {
-        String str = this.uid;
         HashMap<String, String> hashMap = new HashMap<>();
         // The uid passes through nvl before it is sent as shareUid.
-        hashMap.put("shareUid", ReminderUtils.nvl(str));
+        hashMap.put("shareUid", ReminderUtils.nvl(this.uid));
         hashMap.put("key", "YOUR_SHARE_KEY");
         return new RetryFormUploader("https://api.example/api/shareOnetimeMsg.php", hashMap).connect();
     }
 
-    public ShareOnetimeRequestTask(String str) {
-        this.uid = str;
+    public ShareOnetimeRequestTask(String uid) {
+        this.uid = uid;
     }
 }
