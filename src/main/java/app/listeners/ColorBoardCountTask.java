@@ -22,11 +22,9 @@ public final class ColorBoardCountTask implements Callable {
 
     @Override
     public final Object call() {
-        String string = this.idx;
-        String string2 = this.flag;
         int defaultIdx = ColorBoardDetailActivity.DEFAULT_INDEX;
-        HashMap hashMap = LogUtil.hashMapOf("email", "", "idx", string);
-        hashMap.put("flag", string2);
+        HashMap hashMap = LogUtil.hashMapOf("email", "", "idx", this.idx);
+        hashMap.put("flag", this.flag);
         hashMap.put("key", "YOUR_API_KEY");
         return new RetryFormUploader("https://share.example/api/colorBoardCount.php", hashMap).connect();
     }

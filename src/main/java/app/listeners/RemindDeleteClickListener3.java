@@ -95,9 +95,8 @@ public class RemindDeleteClickListener3 implements View.OnClickListener {
                     }
                     activity.actionDialog.dismiss();
                 } catch (Exception ignored) {
-                    RemindEditActivity activity2 = activity;
                     int defaultIdx2 = RemindEditActivity.defaultRequestFlag;
-                    activity2.dismissProgress();
+                    activity.dismissProgress();
                 }
             }
         }, 100L);

@@ -61,9 +61,8 @@ public final class ShareUrlImportTask implements Callable {
         mapData.put("shareUid", ReminderUtils.nvl(shareUid2));
         mapData.put("key", "<SHARE_API_KEY>");
 
-        Map<String, String> mapData2 = mapData;
         // All later fields, photos and the event, are read from this one JSON response.
-        JSONObject httpJson = new RetryFormUploader(url, (HashMap<String, String>) mapData2).connect();
+        JSONObject httpJson = new RetryFormUploader(url, (HashMap<String, String>) mapData).connect();
 
         // Photo errors are swallowed, so the event is still imported when downloads fail.
         try {

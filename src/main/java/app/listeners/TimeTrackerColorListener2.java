@@ -24,7 +24,6 @@ public class TimeTrackerColorListener2 implements View.OnClickListener {
         activity.deleteDialog.dismiss();
         int position = activity.selectedIndex;
         // Masks off alpha and formats six uppercase hex digits, so 0xFF4A90E2 becomes "#4A90E2".
-        String str = String.format("#%06X", Integer.valueOf(StringUtil.getColor(activity, R.color.tag_color4) & 0xFFFFFF));
-        activity.setColor2(str);
+        activity.setColor2(String.format("#%06X", Integer.valueOf(StringUtil.getColor(activity, R.color.tag_color4) & 0xFFFFFF)));
     }
 }
