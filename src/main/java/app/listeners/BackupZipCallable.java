@@ -29,7 +29,7 @@ public final class BackupZipCallable implements Callable {
         if (!file.exists()) {
             file.mkdirs();
         }
-        int i = 0;
+        int resultCode = 0;
         try {
             File backupFile = new File(absolutePath + "/rebornBackup");
             // An old backup file is deleted first, so the archive does not keep entries from an
@@ -54,9 +54,9 @@ public final class BackupZipCallable implements Callable {
         } catch (Exception e) {
             LogUtil.logError(e, LogUtil.newBuilder("-->"), "myLog");
             // Any failure logs the error and yields "-1". Success yields "0".
-            i = -1;
+            resultCode = -1;
         }
-        hashMap.put("RESULT", i + "");
+        hashMap.put("RESULT", resultCode + "");
         return hashMap;
     }
 

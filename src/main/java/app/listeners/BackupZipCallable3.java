@@ -33,7 +33,7 @@ public final class BackupZipCallable3 implements Callable {
         if (!file.exists()) {
             file.mkdirs();
         }
-        int i = 0;
+        int resultCode = 0;
         try {
             // Any old backup file is deleted first, so the new archive starts from no file.
             File backupFile = new File(backupDir + "/backup");
@@ -55,10 +55,10 @@ public final class BackupZipCallable3 implements Callable {
             this.activity.sendMsg(this.activity.getString(R.string.zip_msg));
         } catch (Exception e) {
             Log.e("myLog", "-->" + e);
-            i = -1;
+            resultCode = -1;
         }
         // RESULT is "0" on success and "-1" if any step threw; the same map passed in is returned.
-        this.resultMap.put("RESULT", "" + i);
+        this.resultMap.put("RESULT", "" + resultCode);
         return this.resultMap;
     }
 }

@@ -19,9 +19,9 @@ public final class PaymentGuideFetcher implements Callable {
         // Uses the first, primary locale; getLocales needs API 24 or later.
         Locale locale = activity.getApplicationContext().getResources().getConfiguration().getLocales().get(0);
         // Sends the lowercase country code; it is empty when the locale has no country.
-        String str1 = locale.getCountry().toLowerCase();
+        String countryCode = locale.getCountry().toLowerCase();
         locale.getLanguage();
-        HashMap hashMap = LogUtil.mapOf(new Object[] { "os", "A", "code", str1 });
+        HashMap hashMap = LogUtil.mapOf(new Object[] { "os", "A", "code", countryCode });
         hashMap.put("key", "YOUR_API_KEY");
         return new RetryFormUploader("https://service.example/api/paymentGuide.php", hashMap).connect();
     }

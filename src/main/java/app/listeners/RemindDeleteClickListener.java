@@ -36,16 +36,16 @@ public class RemindDeleteClickListener implements View.OnClickListener {
                     // photos, alarms and list items are cleaned up by these ids afterwards.
                     final ArrayList deleteNextIdxArr = RemindDeleteClickListener.this.activity.dbHelper.getDeleteNextIdxArr(RemindDeleteClickListener.this.activity.remindItem.schIdx, RemindDeleteClickListener.this.activity.remindItem.eventStartDate);
                     ArrayList deleteNextItemIdxArr = RemindDeleteClickListener.this.activity.dbHelper.getDeleteNextItemIdxArr(RemindDeleteClickListener.this.activity.remindItem.schIdx, RemindDeleteClickListener.this.activity.remindItem.eventStartDate);
-                    String str = "";
+                    String deleteListStr = "";
                     // Joins the ids with commas, e.g. [12, 15, 20] gives "12,15,20"; an empty list
                     // gives "".
                     for (int i = 0; i < deleteNextItemIdxArr.size(); i++) {
-                        if (!ReminderUtils.nvl(str).equals(""))
-                            str = str + ",";
-                        str = str + deleteNextItemIdxArr.get(i);
+                        if (!ReminderUtils.nvl(deleteListStr).equals(""))
+                            deleteListStr = deleteListStr + ",";
+                        deleteListStr = deleteListStr + deleteNextItemIdxArr.get(i);
                     }
 
-                    ArrayList<ScheduleEvent> remindList = RemindDeleteClickListener.this.activity.dbHelper.getRemindIdx(0, str);
+                    ArrayList<ScheduleEvent> remindList = RemindDeleteClickListener.this.activity.dbHelper.getRemindIdx(0, deleteListStr);
                     // Cleanup runs only when deleteNextRemind returns 1; otherwise only
                     // actionDialog is dismissed.
                     if (RemindDeleteClickListener.this.activity.dbHelper.deleteNextRemind(RemindDeleteClickListener.this.activity.remindItem.schIdx, RemindDeleteClickListener.this.activity.remindItem.eventStartDate) == 1) {
