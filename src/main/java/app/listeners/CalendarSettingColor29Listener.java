@@ -19,7 +19,7 @@ public class CalendarSettingColor29Listener implements View.OnClickListener {
     public void onClick(View view) {
         // The dialog is dismissed before the selection is applied.
         activity.secondaryDialog.dismiss();
-        int i = StringUtil.getColor(activity, R.color.tag_color29);
-        CalendarSettingActivity.applyColorSelection(activity, i);
+        int color = StringUtil.getColor(activity, R.color.tag_color29);
+        CalendarSettingActivity.applyColorSelection(activity, color);
     }
 }

@@ -16,20 +16,20 @@ public class TimeTrackerColorClickListener2 implements View.OnClickListener
     private final int colorIndex;
     private final TimeTrackerActivity activity;
 
-    public TimeTrackerColorClickListener2(TimeTrackerActivity activity, String url, int i)
+    public TimeTrackerColorClickListener2(TimeTrackerActivity activity, String colorHex, int colorIndex)
     {
         this.activity = activity;
-        colorHex = url;
-        colorIndex = i;
+        this.colorHex = colorHex;
+        this.colorIndex = colorIndex;
     }
 
     public void onClick(View view)
     {
         activity.deleteDialog.dismiss();
         // Alpha is masked off and six hex digits are written, e.g. 0xFF3366CC gives "#3366CC".
-        int i = StringUtil.getColor(activity, R.color.tag_color1);
+        int color = StringUtil.getColor(activity, R.color.tag_color1);
         activity.setColor2(String.format("#%06X", new Object[] {
-            Integer.valueOf(0xffffff & i)
+            Integer.valueOf(0xffffff & color)
         }));
     }
 }

@@ -14,11 +14,11 @@ public class WidgetCalSeekBarListener implements SeekBar.OnSeekBarChangeListener
         this.activity = activity;
     }
 
-    public void onProgressChanged(SeekBar seekbar, int i, boolean flag)
+    public void onProgressChanged(SeekBar seekbar, int progress, boolean flag)
     {
         // While selectedWidgetIndex is 100, dragging does not change the style.
         if(activity.selectedWidgetIndex != 100)
-            activity.setWidgetStyle(i);
+            activity.setWidgetStyle(progress);
     }
 
     public void onStartTrackingTouch(SeekBar seekbar)
