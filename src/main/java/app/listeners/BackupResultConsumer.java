@@ -23,7 +23,7 @@ public class BackupResultConsumer implements Consumer<HashMap<String, String>> {
 
     @Override
     public void accept(HashMap<String, String> mapDatas) {
-        if (ReminderUtils.nvl((String)mapDatas.get("RESULT")).equals("0")) {
+        if (ReminderUtils.nvl(mapDatas.get("RESULT")).equals("0")) {
             Message message = activity.backupHandler.obtainMessage();
             message.what = 1000;
             activity.backupHandler.sendMessage(message);

@@ -58,7 +58,7 @@ public class RemindDeleteClickListener implements View.OnClickListener {
                             ArrayList<String> commentDeleteNextIdxArr = RemindDeleteClickListener.this.activity.dbHelper.getCommentDeleteNextIdxArr(RemindDeleteClickListener.this.activity.remindItem.serverIdx, RemindDeleteClickListener.this.activity.remindItem.eventStartDate);
                             RemindDeleteClickListener.this.activity.dbHelper.deleteNextComment(RemindDeleteClickListener.this.activity.remindItem.serverIdx, RemindDeleteClickListener.this.activity.remindItem.eventStartDate);
                             for (int i = 0; i < commentDeleteNextIdxArr.size(); i++)
-                                StringUtil.commentPhotoDelete(RemindDeleteClickListener.this.activity.dbHelper, (String)commentDeleteNextIdxArr.get(i), RemindDeleteClickListener.this.activity.remindItem.serverIdx);
+                                StringUtil.commentPhotoDelete(RemindDeleteClickListener.this.activity.dbHelper, commentDeleteNextIdxArr.get(i), RemindDeleteClickListener.this.activity.remindItem.serverIdx);
                         }
                         StringUtil.setStatusBarNotiDelete(RemindDeleteClickListener.this.activity, RemindDeleteClickListener.this.activity.menuMode, "REMIND");
                         for (int i = 0; i < deleteNextItemIdxArr.size(); i++)

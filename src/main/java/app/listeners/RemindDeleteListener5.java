@@ -65,7 +65,7 @@ public class RemindDeleteListener5 implements android.view.View.OnClickListener 
                             }
                         }
                         for (int i = 0; i < deleteNextItemIdxArr.size(); i++) {
-                            StringUtil.alarmDelete(mainActivity, mainActivity.dataManager, (Integer) deleteNextItemIdxArr.get(i));
+                            StringUtil.alarmDelete(mainActivity, mainActivity.dataManager, deleteNextItemIdxArr.get(i));
                         }
                         // 타임트래커에 설정된 데이터 삭제
                         if (deleteList.size() > 0)
