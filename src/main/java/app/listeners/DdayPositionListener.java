@@ -88,7 +88,7 @@ public class DdayPositionListener implements View.OnClickListener {
 
             public void onClick(View v) {
 
-                SharedPreferences preferences = DdayPositionListener.this.activity.getSharedPreferences("widgetDday", 0);
+                SharedPreferences preferences = DdayPositionListener.this.activity.getSharedPreferences("widgetDday", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
                 // The key is per widget. For example, appWidgetId 42 gives "42_pos".
                 editor.putString(DdayPositionListener.this.activity.appWidgetId + "_pos", "L");
@@ -109,7 +109,7 @@ public class DdayPositionListener implements View.OnClickListener {
 
             public void onClick(View v) {
 
-                SharedPreferences preferences = DdayPositionListener.this.activity.getSharedPreferences("widgetDday", 0);
+                SharedPreferences preferences = DdayPositionListener.this.activity.getSharedPreferences("widgetDday", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putString(DdayPositionListener.this.activity.appWidgetId + "_pos", "C");
                 editor.commit();
@@ -126,7 +126,7 @@ public class DdayPositionListener implements View.OnClickListener {
 
             public void onClick(View v) {
 
-                SharedPreferences preferences = DdayPositionListener.this.activity.getSharedPreferences("widgetDday", 0);
+                SharedPreferences preferences = DdayPositionListener.this.activity.getSharedPreferences("widgetDday", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putString(DdayPositionListener.this.activity.appWidgetId + "_pos", "R");
                 editor.commit();

@@ -258,7 +258,7 @@ public class LedgerDetailSaveListener2 implements View.OnClickListener {
 
             // Only the insert path stores the chosen type and payment method in "ledgerOption".
             // commit() writes synchronously, before the activity finishes.
-            SharedPreferences ledgerPref = activity.getSharedPreferences("ledgerOption", 0);
+            SharedPreferences ledgerPref = activity.getSharedPreferences("ledgerOption", Context.MODE_PRIVATE);
             SharedPreferences.Editor ledgerEdit = ledgerPref.edit();
 
             ledgerEdit.putInt("inoutIdx", activity.inoutIdx);

@@ -133,7 +133,7 @@ public class LedgerInoutSaveListener implements View.OnClickListener {
                             // idx is stored as "inoutIdx". It is rewritten only when this entry is
                             // that one, so the stored name follows a rename. The default 0 matches
                             // only an entry with idx 0.
-                            SharedPreferences pref = activity.getSharedPreferences("ledgerOption", 0);
+                            SharedPreferences pref = activity.getSharedPreferences("ledgerOption", Context.MODE_PRIVATE);
                             Editor edit = pref.edit();
                             int inoutIdx = pref.getInt("inoutIdx", 0);
                             if (activity.ledgerItem.idx == inoutIdx) {
@@ -171,7 +171,7 @@ public class LedgerInoutSaveListener implements View.OnClickListener {
                             activity.dbHelper.ledgerInoutUpdate(activity.ledgerItem, true);
                             StringUtil.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
 
-                            SharedPreferences pref = activity.getSharedPreferences("ledgerOption", 0);
+                            SharedPreferences pref = activity.getSharedPreferences("ledgerOption", Context.MODE_PRIVATE);
                             Editor edit = pref.edit();
                             int inoutIdx = pref.getInt("inoutIdx", 0);
                             if (activity.ledgerItem.idx == inoutIdx) {
@@ -257,7 +257,7 @@ public class LedgerInoutSaveListener implements View.OnClickListener {
                             activity.dbHelper.ledgerInoutUpdate(activity.ledgerItem, true);
                             StringUtil.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
 
-							SharedPreferences pref = activity.getSharedPreferences("ledgerOption", 0);
+							SharedPreferences pref = activity.getSharedPreferences("ledgerOption", Context.MODE_PRIVATE);
                             Editor edit = pref.edit();
 							int inoutIdx = pref.getInt("inoutIdx", 0);
 							if (activity.ledgerItem.idx == inoutIdx) {

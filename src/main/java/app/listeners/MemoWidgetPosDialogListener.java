@@ -77,7 +77,7 @@ public class MemoWidgetPosDialogListener implements View.OnClickListener {
                 // widget. For example, widget 12 choosing left writes "12_pos" = "L". commit()
                 // writes synchronously, so the value is saved before the preview and widget
                 // refresh.
-                SharedPreferences pref = activity.getSharedPreferences("widgetMemo", 0);
+                SharedPreferences pref = activity.getSharedPreferences("widgetMemo", Context.MODE_PRIVATE);
                 Editor edit = pref.edit();
                 edit.putString(activity.appWidgetId + "_pos", "L");
                 edit.commit();
@@ -95,7 +95,7 @@ public class MemoWidgetPosDialogListener implements View.OnClickListener {
         tv_btn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SharedPreferences pref = activity.getSharedPreferences("widgetMemo", 0);
+                SharedPreferences pref = activity.getSharedPreferences("widgetMemo", Context.MODE_PRIVATE);
                 Editor edit = pref.edit();
                 edit.putString(activity.appWidgetId + "_pos", "C");
                 edit.commit();
@@ -111,7 +111,7 @@ public class MemoWidgetPosDialogListener implements View.OnClickListener {
         tv_btn3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SharedPreferences pref = activity.getSharedPreferences("widgetMemo", 0);
+                SharedPreferences pref = activity.getSharedPreferences("widgetMemo", Context.MODE_PRIVATE);
                 Editor edit = pref.edit();
                 edit.putString(activity.appWidgetId + "_pos", "R");
                 edit.commit();

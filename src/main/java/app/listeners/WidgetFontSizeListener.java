@@ -89,9 +89,8 @@ public class WidgetFontSizeListener implements View.OnClickListener {
 
             public void onClick(View v) {
 
-                // Mode 0 is MODE_PRIVATE. commit() writes synchronously before the label is
-                // updated.
-                SharedPreferences preferences = WidgetFontSizeListener.this.activity.getSharedPreferences("widgetMainOption", 0);
+                // commit() writes synchronously before the label is updated.
+                SharedPreferences preferences = WidgetFontSizeListener.this.activity.getSharedPreferences("widgetMainOption", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
                 // 0 means normal size.
                 editor.putInt("widgetMainFontSize1", 0);
@@ -106,7 +105,7 @@ public class WidgetFontSizeListener implements View.OnClickListener {
 
             public void onClick(View v) {
 
-                SharedPreferences preferences = WidgetFontSizeListener.this.activity.getSharedPreferences("widgetMainOption", 0);
+                SharedPreferences preferences = WidgetFontSizeListener.this.activity.getSharedPreferences("widgetMainOption", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
                 // 1 means small size.
                 editor.putInt("widgetMainFontSize1", 1);
