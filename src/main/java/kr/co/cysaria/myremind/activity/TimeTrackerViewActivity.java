@@ -1705,16 +1705,15 @@ public class TimeTrackerViewActivity extends BaseActivity {
 
         statusBarColor = Color.parseColor(AppSettings.getInstance().topBgColor);
         int statusFontColor = Color.parseColor(AppSettings.getInstance().topFontColor);
-        int slotEditText = Color.parseColor(AppSettings.getInstance().bgColor);
-        int slotColor = Color.parseColor(AppSettings.getInstance().fontColor);
-        this.fontColorValue = slotColor;
-        int slotSelectColor = Color.parseColor(AppSettings.getInstance().pointColor);
-        int slotHighColor = Color.parseColor(AppSettings.getInstance().lineColor);
-        int slot2ndButtonColor = Color.parseColor(AppSettings.getInstance().titleLineColor);
+        int bgColor = Color.parseColor(AppSettings.getInstance().bgColor);
+        this.fontColorValue = Color.parseColor(AppSettings.getInstance().fontColor);
+        int pointColor = Color.parseColor(AppSettings.getInstance().pointColor);
+        int lineColor = Color.parseColor(AppSettings.getInstance().lineColor);
+        int titleLineColor = Color.parseColor(AppSettings.getInstance().titleLineColor);
         titleTopLineColor = AppSettings.getInstance().statusBarFontColor;
-        int statusBarFontColor2 = AppSettings.getInstance().topBgIcon;
+        int topBgIcon = AppSettings.getInstance().topBgIcon;
         topIcon = AppSettings.getInstance().bgIcon;
-        int temp580 = Color.parseColor(AppSettings.getInstance().btnColor);
+        int btnColor = Color.parseColor(AppSettings.getInstance().btnColor);
         dateNotiType = AppSettings.getInstance().dateNotiType;
         AppSettings.getInstance();
 
@@ -1760,20 +1759,20 @@ public class TimeTrackerViewActivity extends BaseActivity {
 
 
         headLayout.setBackgroundColor(statusBarColor);
-        rootLayout.setBackgroundColor(slotEditText);
+        rootLayout.setBackgroundColor(bgColor);
 
         try {
             // The cast fails when the background is not a GradientDrawable. The exception is
             // ignored and the layout keeps its current color.
             GradientDrawable shape = (GradientDrawable) stickerLayout.getBackground();
-            shape.setColor(slotEditText);
+            shape.setColor(bgColor);
         } catch (Exception e) {
 
         }
 
         try {
             GradientDrawable shape2 = (GradientDrawable) titleBar.getBackground();
-            shape2.setColor(slot2ndButtonColor);
+            shape2.setColor(titleLineColor);
         } catch (Exception e) {
 
         }
@@ -1799,9 +1798,9 @@ public class TimeTrackerViewActivity extends BaseActivity {
         totalText.setTextColor(fontColorValue);
         trackerChartText.setTextColor(fontColorValue);
 
-        // A statusBarFontColor2 of 0 selects the "_w" header icons. topIcon makes the same choice
+        // A topBgIcon of 0 selects the "_w" header icons. topIcon makes the same choice
         // for prev and next.
-        if (statusBarFontColor2 == 0) {
+        if (topBgIcon == 0) {
             backIcon.setImageResource(R.drawable.back_w);
             moreIcon.setImageResource(R.drawable.more_w);
             changeIcon.setImageResource(R.drawable.time_table_view_w);
