@@ -591,15 +591,13 @@ public class CalendarSettingActivity extends BaseActivity {
         }
 
         // These theme strings are parsed outside any try, so a malformed value stops onCreate.
-        // alphaValue holds the top background color, alphaValue2 the page background, and the
-        // others fonts and lines.
-        int alphaValue = Color.parseColor(AppSettings.getInstance().topBgColor);
-        int bgColorValue = Color.parseColor(AppSettings.getInstance().topFontColor);
-        int alphaValue2 = Color.parseColor(AppSettings.getInstance().bgColor);
-        int bgColorValue2 = Color.parseColor(AppSettings.getInstance().fontColor);
-        int alphaValue3 = Color.parseColor(AppSettings.getInstance().pointColor);
-        int bgColorValue3 = Color.parseColor(AppSettings.getInstance().lineColor);
-        int alphaValue4 = Color.parseColor(AppSettings.getInstance().titleLineColor);
+        int topBgColor = Color.parseColor(AppSettings.getInstance().topBgColor);
+        int topFontColor = Color.parseColor(AppSettings.getInstance().topFontColor);
+        int bgColor = Color.parseColor(AppSettings.getInstance().bgColor);
+        int fontColor = Color.parseColor(AppSettings.getInstance().fontColor);
+        int pointColor = Color.parseColor(AppSettings.getInstance().pointColor);
+        int lineColor = Color.parseColor(AppSettings.getInstance().lineColor);
+        int titleLineColor = Color.parseColor(AppSettings.getInstance().titleLineColor);
         int statusBarType = AppSettings.getInstance().statusBarFontColor;
 
         this.topBgIconType = AppSettings.getInstance().topBgIcon;
@@ -608,7 +606,7 @@ public class CalendarSettingActivity extends BaseActivity {
             int versionCode = Build.VERSION.SDK_INT;
             Window window = getWindow();
             window.addFlags(Integer.MIN_VALUE);
-            window.setStatusBarColor(alphaValue);
+            window.setStatusBarColor(topBgColor);
             // On API 30 and above the status bar icon tone goes through WindowInsetsController.
             // Older versions use the system UI visibility flags.
             if (versionCode >= 30) {
@@ -629,19 +627,19 @@ public class CalendarSettingActivity extends BaseActivity {
             }
         } catch (Exception e) {
         }
-        headLayout.setBackgroundColor(alphaValue);
-        rootLayout.setBackgroundColor(alphaValue2);
-        loadingLayout.setBackgroundColor(alphaValue2);
+        headLayout.setBackgroundColor(topBgColor);
+        rootLayout.setBackgroundColor(bgColor);
+        loadingLayout.setBackgroundColor(bgColor);
         // Layout backgrounds may not be GradientDrawables; in that case the tint is skipped and
         // the rest of setup continues.
         try {
             GradientDrawable stickerDrawable = (GradientDrawable) stickerLayout.getBackground();
-            stickerDrawable.setColor(alphaValue2);
+            stickerDrawable.setColor(bgColor);
         } catch (Exception e) {
         }
         try {
             GradientDrawable titleDrawable = (GradientDrawable) titleLayout.getBackground();
-            titleDrawable.setColor(alphaValue4);
+            titleDrawable.setColor(titleLineColor);
         } catch (Exception e) {
         }
         ReminderUtils.setFontTypeBold(this, titleText);
@@ -671,33 +669,33 @@ public class CalendarSettingActivity extends BaseActivity {
 
         ReminderUtils.setFontType(this, blockHeightValueText);
 
-        titleText.setTextColor(bgColorValue);
-        lineText.setTextColor(bgColorValue2);
-        mondayText.setTextColor(bgColorValue2);
-        transparencyText.setTextColor(bgColorValue2);
+        titleText.setTextColor(topFontColor);
+        lineText.setTextColor(fontColor);
+        mondayText.setTextColor(fontColor);
+        transparencyText.setTextColor(fontColor);
 
-        verticalLineText.setTextColor(bgColorValue2);
-        fontSizeText.setTextColor(bgColorValue2);
-        useFontColorText.setTextColor(bgColorValue2);
-        weekColorText.setTextColor(bgColorValue2);
-        dayText.setTextColor(bgColorValue2);
-        fontSizeValueText.setTextColor(bgColorValue2);
-        useTagColorText.setTextColor(bgColorValue2);
-        calCenterText.setTextColor(bgColorValue2);
-        initCalText.setTextColor(bgColorValue2);
-        cancelLineText.setTextColor(bgColorValue2);
-        loadingText.setTextColor(bgColorValue2);
+        verticalLineText.setTextColor(fontColor);
+        fontSizeText.setTextColor(fontColor);
+        useFontColorText.setTextColor(fontColor);
+        weekColorText.setTextColor(fontColor);
+        dayText.setTextColor(fontColor);
+        fontSizeValueText.setTextColor(fontColor);
+        useTagColorText.setTextColor(fontColor);
+        calCenterText.setTextColor(fontColor);
+        initCalText.setTextColor(fontColor);
+        cancelLineText.setTextColor(fontColor);
+        loadingText.setTextColor(fontColor);
 
-        ddayText.setTextColor(bgColorValue2);
-        colorHintText.setTextColor(bgColorValue2);
-        weekStartText.setTextColor(bgColorValue2);
+        ddayText.setTextColor(fontColor);
+        colorHintText.setTextColor(fontColor);
+        weekStartText.setTextColor(fontColor);
         // Unlike the other labels, this one takes the top background color.
-        premiumItemText.setTextColor(alphaValue);
-        lunarText.setTextColor(bgColorValue2);
-        lunar15Text.setTextColor(bgColorValue2);
-        nextPrevCalText.setTextColor(bgColorValue2);
-        blockHeightText.setTextColor(bgColorValue2);
-        blockHeightValueText.setTextColor(bgColorValue2);
+        premiumItemText.setTextColor(topBgColor);
+        lunarText.setTextColor(fontColor);
+        lunar15Text.setTextColor(fontColor);
+        nextPrevCalText.setTextColor(fontColor);
+        blockHeightText.setTextColor(fontColor);
+        blockHeightValueText.setTextColor(fontColor);
 
         if (this.topBgIconType == 0) {
             backIcon.setImageResource(R.drawable.back_w);
@@ -717,22 +715,22 @@ public class CalendarSettingActivity extends BaseActivity {
             weekStartIcon.setImageResource(R.drawable.next);
             blockHeightIcon.setImageResource(R.drawable.next);
         }
-        lineDivider.setBackgroundColor(bgColorValue3);
-        verticalLineDivider.setBackgroundColor(bgColorValue3);
-        mondayLine.setBackgroundColor(bgColorValue3);
-        calCenterLine.setBackgroundColor(bgColorValue3);
-        initCalLine.setBackgroundColor(bgColorValue3);
-        useTagColorLine.setBackgroundColor(bgColorValue3);
-        fontSizeLine.setBackgroundColor(bgColorValue3);
-        useFontColorLine.setBackgroundColor(bgColorValue3);
-        cancelLineDivider.setBackgroundColor(bgColorValue3);
-        ddayLine.setBackgroundColor(bgColorValue3);
-        lunarLine.setBackgroundColor(bgColorValue3);
-        weekStartLine.setBackgroundColor(bgColorValue3);
-        lunar15Line.setBackgroundColor(bgColorValue3);
-        nextPrevCalLine.setBackgroundColor(bgColorValue3);
+        lineDivider.setBackgroundColor(lineColor);
+        verticalLineDivider.setBackgroundColor(lineColor);
+        mondayLine.setBackgroundColor(lineColor);
+        calCenterLine.setBackgroundColor(lineColor);
+        initCalLine.setBackgroundColor(lineColor);
+        useTagColorLine.setBackgroundColor(lineColor);
+        fontSizeLine.setBackgroundColor(lineColor);
+        useFontColorLine.setBackgroundColor(lineColor);
+        cancelLineDivider.setBackgroundColor(lineColor);
+        ddayLine.setBackgroundColor(lineColor);
+        lunarLine.setBackgroundColor(lineColor);
+        weekStartLine.setBackgroundColor(lineColor);
+        lunar15Line.setBackgroundColor(lineColor);
+        nextPrevCalLine.setBackgroundColor(lineColor);
 
-        blockHeightLine.setBackgroundColor(bgColorValue3);
+        blockHeightLine.setBackgroundColor(lineColor);
 
         //스티커 설정하자
         if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S")) {
