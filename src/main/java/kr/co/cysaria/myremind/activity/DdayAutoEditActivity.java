@@ -176,13 +176,13 @@ public class DdayAutoEditActivity extends BaseActivity
 
 		// Color.parseColor throws IllegalArgumentException if a settings value is not a valid
 		// color string.
-		int bg0 = Color.parseColor(AppSettings.getInstance().topBgColor);
-		int bg1 = Color.parseColor(AppSettings.getInstance().topFontColor);
-		int bg2 = Color.parseColor(AppSettings.getInstance().bgColor);
-		int bg3 = Color.parseColor(AppSettings.getInstance().fontColor);
-		int bg4 = Color.parseColor(AppSettings.getInstance().pointColor);
-		int bg5 = Color.parseColor(AppSettings.getInstance().lineColor);
-		int bg6 = Color.parseColor(AppSettings.getInstance().titleLineColor);
+		int topBgColor = Color.parseColor(AppSettings.getInstance().topBgColor);
+		int topFontColor = Color.parseColor(AppSettings.getInstance().topFontColor);
+		int bgColor = Color.parseColor(AppSettings.getInstance().bgColor);
+		int fontColor = Color.parseColor(AppSettings.getInstance().fontColor);
+		int pointColor = Color.parseColor(AppSettings.getInstance().pointColor);
+		int lineColor = Color.parseColor(AppSettings.getInstance().lineColor);
+		int titleLineColor = Color.parseColor(AppSettings.getInstance().titleLineColor);
 
 		AppSettings.getInstance();
 		AppSettings.getInstance();
