@@ -329,14 +329,14 @@ public class HabitDetailHorizontalViewActivity extends BaseActivity {
 		// value leaves all 31 cells visible.
 		int monthDay = ReminderUtils.getMonthLastDay(selectedDate.substring(0, 7));
 
-		int resultColor2 = Color.parseColor(AppSettings.getInstance().fontColor);
+		int fadedColor = Color.parseColor(AppSettings.getInstance().fontColor);
 		// The opaque parse above stays as the fallback. Here the hex digits get a 75 alpha prefix.
 		// Worked example: "#FFFFFF" becomes "#75FFFFFF", alpha 0x75 = 117 of 255, about 46 percent
 		// opacity. Only a six-digit color yields a valid string. An eight-digit one becomes ten
 		// digits, parseColor throws, and the opaque color is kept.
 		try {
 			if (!ReminderUtils.nvl(AppSettings.getInstance().fontColor).equals(""))
-				resultColor2 = Color.parseColor("#75" + AppSettings.getInstance().fontColor.replaceAll("#", ""));
+				fadedColor = Color.parseColor("#75" + AppSettings.getInstance().fontColor.replaceAll("#", ""));
 		} catch (Exception ex) {
 		}
 
@@ -354,7 +354,7 @@ public class HabitDetailHorizontalViewActivity extends BaseActivity {
 		// fontColor field with the dark color for CHAR1, CHAR2 and CHAR3 rows. Without this copy,
 		// every row after the first character row would inherit dark text.
 		baseFontColor = fontColor;
-		fadedFontColor = resultColor2;
+		fadedFontColor = fadedColor;
 		// Dark text for the character types. The translucent variant on the next line uses the
 		// same 0x75 alpha as fadedFontColor, so faded day numbers look alike on both kinds of row.
 		darkTextColor = Color.parseColor("#292939");
@@ -2348,8 +2348,8 @@ public class HabitDetailHorizontalViewActivity extends BaseActivity {
         Color.parseColor(AppSettings.getInstance().lineColor);
         int titleLineColor = Color.parseColor(AppSettings.getInstance().titleLineColor);
         int statusBarFontColor = AppSettings.getInstance().statusBarFontColor;
-        int backColorType = AppSettings.getInstance().topBgIcon;
-        int fontColorType = AppSettings.getInstance().bgIcon;
+        int topBgIcon = AppSettings.getInstance().topBgIcon;
+        int bgIcon = AppSettings.getInstance().bgIcon;
         dateNotiType = AppSettings.getInstance().dateNotiType;
         AppSettings.getInstance();
 
@@ -2413,14 +2413,14 @@ public class HabitDetailHorizontalViewActivity extends BaseActivity {
         nextMonthText.setTextColor(fontColor);
 
         // Type 0 selects the _w icon variants.
-        if(backColorType == 0) {
+        if(topBgIcon == 0) {
             backIcon.setImageResource(R.drawable.back_w);
         }
         else {
             backIcon.setImageResource(R.drawable.back);
         }
 
-        if(fontColorType == 0) {
+        if(bgIcon == 0) {
             prevIcon.setImageResource(R.drawable.prev_w);
             nextIcon.setImageResource(R.drawable.next_w);
         }
