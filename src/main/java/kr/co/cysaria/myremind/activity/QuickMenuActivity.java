@@ -203,9 +203,9 @@ public class QuickMenuActivity extends BaseActivity {
         int fontColor = Color.parseColor(AppSettings.getInstance().fontColor);
         int pointColor = Color.parseColor(AppSettings.getInstance().pointColor);
         int lineColor = Color.parseColor(AppSettings.getInstance().lineColor);
-        int lineColor2 = Color.parseColor(AppSettings.getInstance().titleLineColor);
-        int statusBarFontColorHex = AppSettings.getInstance().statusBarFontColor;
-        int topIconColorInt = AppSettings.getInstance().topBgIcon;
+        int titleLineColor = Color.parseColor(AppSettings.getInstance().titleLineColor);
+        int statusBarFontColor = AppSettings.getInstance().statusBarFontColor;
+        int topBgIcon = AppSettings.getInstance().topBgIcon;
 
         ICON_THEME = AppSettings.getInstance().bgIcon;
         AppSettings.getInstance();
@@ -227,13 +227,13 @@ public class QuickMenuActivity extends BaseActivity {
             // every system UI visibility flag, not only the light-status-bar bit.
             if (sdkInt >= 30) {
                 WindowInsetsController controller = getWindow().getDecorView().getWindowInsetsController();
-                if (statusBarFontColorHex == 1) {
+                if (statusBarFontColor == 1) {
                     controller.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 } else {
                     controller.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 }
             } else {
-                if (statusBarFontColorHex == 1) {
+                if (statusBarFontColor == 1) {
                     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 } else {
                     getWindow().getDecorView().setSystemUiVisibility(0);
@@ -253,7 +253,7 @@ public class QuickMenuActivity extends BaseActivity {
 
         }
         try {
-            ((GradientDrawable) ll_title.getBackground()).setColor(lineColor2);
+            ((GradientDrawable) ll_title.getBackground()).setColor(titleLineColor);
         } catch (Exception e) {
 
         }
@@ -287,9 +287,9 @@ public class QuickMenuActivity extends BaseActivity {
         tv_msg2.setTextColor(fontColor);
         tv_date_btn_line.setTextColor(fontColor);
 
-        // topIconColorInt 0 selects the _w back drawable, and any other value selects the plain
+        // topBgIcon 0 selects the _w back drawable, and any other value selects the plain
         // one.
-        if (topIconColorInt == 0) {
+        if (topBgIcon == 0) {
             iv_back.setImageResource(R.drawable.back_w);
         } else {
             iv_back.setImageResource(R.drawable.back);
