@@ -3936,7 +3936,7 @@ public class TimeTableCaptureActivity extends BaseActivity {
         pointColor = Color.parseColor(AppSettings.getInstance().pointColor);
         Color.parseColor(AppSettings.getInstance().lineColor);
         int gridColor = Color.parseColor(AppSettings.getInstance().titleLineColor);
-        int barTypeFace1 = AppSettings.getInstance().statusBarFontColor;
+        int statusBarFontColor = AppSettings.getInstance().statusBarFontColor;
         int backImageType = AppSettings.getInstance().topBgIcon;
         AppSettings.getInstance();
         graphType = AppSettings.getInstance().dateNotiType;
@@ -3950,17 +3950,17 @@ public class TimeTableCaptureActivity extends BaseActivity {
             window.setStatusBarColor(basicBgColor);
 
             // On API 30 and later the insets controller makes the same choice as the branch below.
-            // barTypeFace1 == 1 sets appearance bit 8 and any other value clears it; the mask of 8
+            // statusBarFontColor == 1 sets appearance bit 8 and any other value clears it; the mask of 8
             // limits the change to that bit.
             if(version >= 30) {
                 WindowInsetsController windowInsetsController = getWindow().getDecorView().getWindowInsetsController();
-                if (barTypeFace1 == 1){
+                if (statusBarFontColor == 1){
                     windowInsetsController.setSystemBarsAppearance(8, 8);
                 } else {
                     windowInsetsController.setSystemBarsAppearance(0 , 8);
                 }
             } else {
-                if (barTypeFace1 == 1){//검은색 글자
+                if (statusBarFontColor == 1){//검은색 글자
                     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 } else {//흰색 글자
                     // Zero clears every system UI visibility flag, not only the light status bar
@@ -4246,8 +4246,7 @@ public class TimeTableCaptureActivity extends BaseActivity {
 
         // 제목 내용 설정
         if (!ReminderUtils.nvl(dateValue).equals("")) {
-            String str = StringUtil.getTitleDateFormat(TimeTableCaptureActivity.this, exportLanguage, dateValue, 0, graphType);
-            titleText.setText(str);
+            titleText.setText(StringUtil.getTitleDateFormat(TimeTableCaptureActivity.this, exportLanguage, dateValue, 0, graphType));
         }
 
         // A missing "total" extra shows as empty text rather than failing.
