@@ -148,7 +148,7 @@ public class WidgetDdayProvider extends AppWidgetProvider {
             // API 30. Code 2 always gives the small sizes (13/10/10 dp), and any other code gives
             // the large ones (16/13/14 dp).
             if(dday_fontsize == 0){ //미설정
-                if(Build.VERSION.SDK_INT < 30) {
+                if(Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     ddayFontSize = 16; titleFontSize = 13; newBarFontSize = 14;
                 }else{
                     ddayFontSize = 13; titleFontSize = 10; newBarFontSize = 10;

@@ -225,14 +225,14 @@ public class ChartSettingActivity extends BaseActivity {
                 if (statusBarColor == 1) {
                     // 8 is APPEARANCE_LIGHT_STATUS_BARS. Passing it as both value and mask turns
                     // dark icons on, and (0, 8) clears only that bit.
-                    windowInsetsController.setSystemBarsAppearance(8, 8);
+                    windowInsetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 } else {
-                    windowInsetsController.setSystemBarsAppearance(0, 8);
+                    windowInsetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 }
             } else if (statusBarColor == 1) {
                 // 8192 is 0x2000, SYSTEM_UI_FLAG_LIGHT_STATUS_BAR. Passing 0 clears it along with
                 // every other visibility flag.
-                getWindow().getDecorView().setSystemUiVisibility(8192);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             } else {
                 getWindow().getDecorView().setSystemUiVisibility(0);
             }

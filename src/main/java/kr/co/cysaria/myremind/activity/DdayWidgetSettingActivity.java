@@ -200,7 +200,7 @@ public class DdayWidgetSettingActivity extends BaseActivity {
             // On API 30+ the second argument is the mask. Passing value 0 with the
             // light-status-bar mask clears only that bit. Older versions use the deprecated system
             // UI flags instead.
-            if (version >= 30) {
+            if (version >= Build.VERSION_CODES.R) {
                 WindowInsetsController windowInsetsController = getWindow().getDecorView().getWindowInsetsController();
                 if (topFontIcon == 1) {
                     // dark icon
@@ -328,7 +328,7 @@ public class DdayWidgetSettingActivity extends BaseActivity {
         int fontSubSize;
 
         if(fontSize == 0) {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 fontMainSize = 13;
                 fontSubSize = 10;
             } else {

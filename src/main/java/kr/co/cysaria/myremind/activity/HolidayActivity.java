@@ -430,7 +430,7 @@ public class HolidayActivity extends BaseActivity {
             // API 30 and above use WindowInsetsController; older versions fall back to system UI
             // flags. A mainIcon of 1 asks for the light-status-bar appearance, which draws dark
             // icons. Any other value clears it.
-            if(version >= 30) {
+            if(version >= Build.VERSION_CODES.R) {
                 // getWindowInsetsController can be null before the decor view is attached. The
                 // surrounding try absorbs that.
                 WindowInsetsController controller = getWindow().getDecorView().getWindowInsetsController();

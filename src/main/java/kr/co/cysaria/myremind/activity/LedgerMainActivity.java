@@ -484,9 +484,9 @@ public class LedgerMainActivity extends BaseActivity implements ActivityCallback
                 WindowInsetsController controller =
                         getWindow().getDecorView().getWindowInsetsController();
                 if (fontType == 1) { // LIGHT_STATUS_BAR
-                    controller.setSystemBarsAppearance(8, 8);
+                    controller.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 } else {
-                    controller.setSystemBarsAppearance(0, 8);
+                    controller.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 }
             } else {
                 if (fontType == 1) { // LIGHT_STATUS_BAR

@@ -192,9 +192,9 @@ public class LedgerMonthActivity extends BaseActivity {
 				if(statusBarFontColor == 1) {
 					// The second argument is the mask, so passing 0 with the same mask clears the
 					// bit the other branch sets.
-					windowInsetsController.setSystemBarsAppearance(8, 8);
+					windowInsetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
 				} else {
-					windowInsetsController.setSystemBarsAppearance(0, 8);
+					windowInsetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
 				}
 			} else {
 				// 상태바 전경색

@@ -385,7 +385,7 @@ public class LedgerSettingActivity extends BaseActivity
 			window.setStatusBarColor(topBgColor);			// 상단 상태바 색 설정
 
 			//안드로이드 11이상버전인지 체크
-			if (version >= 30) {
+			if (version >= Build.VERSION_CODES.R) {
 				WindowInsetsController wic = getWindow().getDecorView().getWindowInsetsController();
 				if(statusBarFontColor == 1){
 					// The mask limits the change to the light-status-bar bit. A statusBarFontColor

@@ -479,12 +479,12 @@ public class LedgerWidgetSettingActivity extends BaseActivity {
 
         if(fontSizeVal == 0)
         {
-            if(Build.VERSION.SDK_INT < 30) fontSize = 14;
+            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.R) fontSize = 14;
             else fontSize = 11;
         }
         else if(fontSizeVal == 1)
         {
-            if(Build.VERSION.SDK_INT < 30) fontSize = 14;
+            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.R) fontSize = 14;
             else fontSize = 14;
         }
         else if(fontSizeVal == 2)

@@ -258,7 +258,7 @@ public class MemoWidgetSettingActivity extends BaseActivity
         int size = 11;
         if(fontsize == 0)
         {
-            if(android.os.Build.VERSION.SDK_INT < 30) size = 13;
+            if(android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.R) size = 13;
         }
         else if(fontsize == 1) size = 13;
         else if(fontsize == 2) size = 11;
@@ -331,7 +331,7 @@ public class MemoWidgetSettingActivity extends BaseActivity
             if (currentApiVersion >= Build.VERSION_CODES.R)
             {
                 WindowInsetsController wic = getWindow().getDecorView().getWindowInsetsController();
-                if(statusBarFont == 1) wic.setSystemBarsAppearance(8, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
+                if(statusBarFont == 1) wic.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 else wic.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
             }
             else

@@ -197,7 +197,7 @@ public class MyThemaActivity extends BaseActivity {
 
             // From API 30 the insets controller is used. Passing 0 with the LIGHT_STATUS_BARS mask
             // clears only that bit. A value of 1 asks for dark status bar icons on a light bar.
-            if(version >= 30) {
+            if(version >= Build.VERSION_CODES.R) {
                 WindowInsetsController controller = getWindow().getDecorView().getWindowInsetsController();
                 if(sbIcon == 1) {
                     controller.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);

@@ -213,7 +213,7 @@ public class NoticeBoardListActivity extends BaseActivity {
 
             // setStatusBarColor exists only from API 21. On older devices the status bar keeps its
             // default color.
-            if (SDK_INT < 21) {
+            if (SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             } else {
                 Window window = getWindow();
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -223,7 +223,7 @@ public class NoticeBoardListActivity extends BaseActivity {
             // API 30 and up use WindowInsetsController, and API 23 to 29 use
             // setSystemUiVisibility. Below 23 the icon color is left as is. SYSTEM_UI_FLAG_VISIBLE
             // is 0, so it clears the light flag. Any exception here leaves the system defaults.
-            if (SDK_INT >= 30) {
+            if (SDK_INT >= Build.VERSION_CODES.R) {
                 WindowInsetsController wic = getWindow().getDecorView().getWindowInsetsController();
                 if (iconColor == 1) {
                     wic.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
@@ -232,12 +232,12 @@ public class NoticeBoardListActivity extends BaseActivity {
                 }
             } else {
                 if (iconColor == 1) {
-                    if (SDK_INT >= 23) {
+                    if (SDK_INT >= Build.VERSION_CODES.M) {
                         View decor = getWindow().getDecorView();
                         decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                     }
                 } else {
-                    if (SDK_INT >= 23) {
+                    if (SDK_INT >= Build.VERSION_CODES.M) {
                         View decor = getWindow().getDecorView();
                         decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     }

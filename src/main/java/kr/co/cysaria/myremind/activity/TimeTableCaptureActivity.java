@@ -3952,12 +3952,12 @@ public class TimeTableCaptureActivity extends BaseActivity {
             // On API 30 and later the insets controller makes the same choice as the branch below.
             // statusBarFontColor == 1 sets appearance bit 8 and any other value clears it; the mask of 8
             // limits the change to that bit.
-            if(version >= 30) {
+            if(version >= Build.VERSION_CODES.R) {
                 WindowInsetsController windowInsetsController = getWindow().getDecorView().getWindowInsetsController();
                 if (statusBarFontColor == 1){
-                    windowInsetsController.setSystemBarsAppearance(8, 8);
+                    windowInsetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 } else {
-                    windowInsetsController.setSystemBarsAppearance(0 , 8);
+                    windowInsetsController.setSystemBarsAppearance(0 , WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 }
             } else {
                 if (statusBarFontColor == 1){//검은색 글자

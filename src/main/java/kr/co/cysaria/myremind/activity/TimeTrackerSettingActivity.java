@@ -161,9 +161,9 @@ public class TimeTrackerSettingActivity extends BaseActivity {
 				if(intTop == 1) {
 					// The same mask 8 is passed in both calls, so only that one appearance bit is
 					// set or cleared and other bar appearance bits are left as they are.
-					controller.setSystemBarsAppearance(8, 8);
+					controller.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
 				} else {
-					controller.setSystemBarsAppearance(0, 8);
+					controller.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
 				}
 			} else {
 				if(intTop == 1) {

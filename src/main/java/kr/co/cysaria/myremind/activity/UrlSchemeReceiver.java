@@ -302,7 +302,7 @@ public class UrlSchemeReceiver extends BaseActivity {
 
             // API 30 and up use WindowInsetsController. The mask limits the change to the
             // light-status-bar flag, so other system bar appearance flags stay as they are.
-            if (version >=  30) {
+            if (version >=  Build.VERSION_CODES.R) {
 
                 final WindowInsetsController insetsController = getWindow().getDecorView().getWindowInsetsController();
                 if(tFontType==1) insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);

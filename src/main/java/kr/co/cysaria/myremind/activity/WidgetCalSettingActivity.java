@@ -547,14 +547,14 @@ public class WidgetCalSettingActivity extends BaseActivity {
             } else if (ReminderUtils.nvl(widgetSetting.data19).equals("3")) {
                 weekFontSizeValue.setText(getResources().getString(R.string.cal_font_size_vs));
             } else {
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     weekFontSizeValue.setText(getResources().getString(R.string.cal_font_size_s));
                 } else {
                     weekFontSizeValue.setText(getResources().getString(R.string.cal_font_size_n));
                 }
             }
         } catch (Exception e) {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 weekFontSizeValue.setText(getResources().getString(R.string.cal_font_size_s));
             } else {
                 weekFontSizeValue.setText(getResources().getString(R.string.cal_font_size_n));
