@@ -1091,23 +1091,23 @@ public class LedgerDetailEditActivity extends BaseActivity {
 
         // Computed after the series, so the deletions and the new-photo list apply once for the
         // whole group.
-        ArrayList<String> promotion = t.deleteRemovedPhotos();
+        ArrayList<String> newPhotoPaths = t.deleteRemovedPhotos();
         int i;
         // With repeatFlag, every listed photo, stored or new, is linked to the new rows, not only
         // the ones without a stored row.
         if (repeatFlag) {
             for (i = 0; i < t.photoPaths.size(); i++) {
-                promotion.add(t.photoPaths.get(i));
+                newPhotoPaths.add(t.photoPaths.get(i));
             }
         }
 
         // Photo links of the first row get the current time as data5.
-        for (int i2 = 0; i2 < promotion.size(); i2++) {
+        for (int i2 = 0; i2 < newPhotoPaths.size(); i2++) {
             PhotoItem photoItem2 = new PhotoItem();
             photoItem2.data1 = "LEDGER_PHOTO";
             photoItem2.data2 = "LEDGER_PHOTO_INFO";
             photoItem2.data3 = detailIdx + "";
-            photoItem2.data4 = promotion.get(i2);
+            photoItem2.data4 = newPhotoPaths.get(i2);
             photoItem2.data5 = StringUtil.dtCurrent();
             t.ledgerDb.setMultiInfo4(photoItem2);
         }
@@ -1116,12 +1116,12 @@ public class LedgerDetailEditActivity extends BaseActivity {
         // the current time. The size check guards the pairing of dates with idxes.
         if (dates.size() > 0 && dates.size() == idxes.size()) {
             for (i = 0; i < dates.size(); i++) {
-                for (int j = 0; j < promotion.size(); j++) {
+                for (int j = 0; j < newPhotoPaths.size(); j++) {
                     PhotoItem photoItem3 = new PhotoItem();
                     photoItem3.data1 = "LEDGER_PHOTO";
                     photoItem3.data2 = "LEDGER_PHOTO_INFO";
                     photoItem3.data3 = idxes.get(i) + "";
-                    photoItem3.data4 = promotion.get(j);
+                    photoItem3.data4 = newPhotoPaths.get(j);
                     photoItem3.data5 = dates.get(i);
                     t.ledgerDb.setMultiInfo4(photoItem3);
                 }
@@ -1647,14 +1647,14 @@ public class LedgerDetailEditActivity extends BaseActivity {
                     if(ReminderUtils.nvl(photoPath).indexOf("PAINT_") > -1)
                     {
                         editPhotoPos = 0;
-                        ArrayList<PhotoItem2> growList = new ArrayList<PhotoItem2>();
-                        PhotoItem2 gn = new PhotoItem2();
-                        gn.photo = photoPath;
-                        growList.add(gn);
+                        ArrayList<PhotoItem2> viewerItems = new ArrayList<PhotoItem2>();
+                        PhotoItem2 viewerItem = new PhotoItem2();
+                        viewerItem.photo = photoPath;
+                        viewerItems.add(viewerItem);
 
                         Intent it = new Intent(LedgerDetailEditActivity.this, PhotoDetailActivity.class);
                         it.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP|Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        it.putExtra("photoItemArr", growList);
+                        it.putExtra("photoItemArr", viewerItems);
                         it.putExtra("pos", 0);
                         startActivity(it);
                     }
@@ -1721,7 +1721,7 @@ public class LedgerDetailEditActivity extends BaseActivity {
         pointColor = Color.parseColor(AppSettings.getInstance().pointColor);
         int linkColor = Color.parseColor(AppSettings.getInstance().lineColor);
         int titleLineColor = Color.parseColor(AppSettings.getInstance().titleLineColor);
-        int isStatusbarColor = AppSettings.getInstance().statusBarFontColor;
+        int statusBarFontColor = AppSettings.getInstance().statusBarFontColor;
 
         topBgIcon = AppSettings.getInstance().topBgIcon;
         bgIcon = AppSettings.getInstance().bgIcon;
@@ -1736,20 +1736,20 @@ public class LedgerDetailEditActivity extends BaseActivity {
             window.setStatusBarColor(topBgColor);
 
             // From Android 11 the light status-bar look is set through WindowInsetsController,
-            // before that through the system UI flag. isStatusbarColor 1 asks for the light
+            // before that through the system UI flag. statusBarFontColor 1 asks for the light
             // appearance, which draws dark status icons.
             if(sdkInt >= Build.VERSION_CODES.R)
             {
                 WindowInsetsController windowInsetsController = getWindow().getDecorView().getWindowInsetsController();
 
-                if(isStatusbarColor == 1)
+                if(statusBarFontColor == 1)
                     windowInsetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 else
                     windowInsetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
             }
             else
             {
-                if(isStatusbarColor == 1)
+                if(statusBarFontColor == 1)
                     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 else
                     getWindow().getDecorView().setSystemUiVisibility(0);
