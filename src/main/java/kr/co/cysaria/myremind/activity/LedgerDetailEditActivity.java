@@ -960,20 +960,20 @@ public class LedgerDetailEditActivity extends BaseActivity {
         t.ledgerDb.setMultiInfo4(photoItem);
         // Read straight after the insert so the photo rows below are linked to the new row.
         int detailIdx = t.ledgerDb.getLedgerDetailLastIdx();
-        ArrayList<String> manufactured;
-        manufactured = t.deleteRemovedPhotos();
+        ArrayList<String> photosToLink;
+        photosToLink = t.deleteRemovedPhotos();
         int i;
         if (repeatFlag) {
             for (i = 0; i < t.photoPaths.size(); i++) {
-                manufactured.add(t.photoPaths.get(i));
+                photosToLink.add(t.photoPaths.get(i));
             }
         }
-        for (i = 0; i < manufactured.size(); i++) {
+        for (i = 0; i < photosToLink.size(); i++) {
             PhotoItem photoItem2 = new PhotoItem();
             photoItem2.data1 = "LEDGER_PHOTO";
             photoItem2.data2 = "LEDGER_PHOTO_INFO";
             photoItem2.data3 = detailIdx + "";
-            photoItem2.data4 = manufactured.get(i);
+            photoItem2.data4 = photosToLink.get(i);
             photoItem2.data5 = StringUtil.dtCurrent();
             t.ledgerDb.setMultiInfo4(photoItem2);
         }
@@ -1091,23 +1091,23 @@ public class LedgerDetailEditActivity extends BaseActivity {
 
         // Computed after the series, so the deletions and the new-photo list apply once for the
         // whole group.
-        ArrayList<String> newPhotoPaths = t.deleteRemovedPhotos();
+        ArrayList<String> photosToLink = t.deleteRemovedPhotos();
         int i;
         // With repeatFlag, every listed photo, stored or new, is linked to the new rows, not only
         // the ones without a stored row.
         if (repeatFlag) {
             for (i = 0; i < t.photoPaths.size(); i++) {
-                newPhotoPaths.add(t.photoPaths.get(i));
+                photosToLink.add(t.photoPaths.get(i));
             }
         }
 
         // Photo links of the first row get the current time as data5.
-        for (int i2 = 0; i2 < newPhotoPaths.size(); i2++) {
+        for (int i2 = 0; i2 < photosToLink.size(); i2++) {
             PhotoItem photoItem2 = new PhotoItem();
             photoItem2.data1 = "LEDGER_PHOTO";
             photoItem2.data2 = "LEDGER_PHOTO_INFO";
             photoItem2.data3 = detailIdx + "";
-            photoItem2.data4 = newPhotoPaths.get(i2);
+            photoItem2.data4 = photosToLink.get(i2);
             photoItem2.data5 = StringUtil.dtCurrent();
             t.ledgerDb.setMultiInfo4(photoItem2);
         }
@@ -1116,12 +1116,12 @@ public class LedgerDetailEditActivity extends BaseActivity {
         // the current time. The size check guards the pairing of dates with idxes.
         if (dates.size() > 0 && dates.size() == idxes.size()) {
             for (i = 0; i < dates.size(); i++) {
-                for (int j = 0; j < newPhotoPaths.size(); j++) {
+                for (int j = 0; j < photosToLink.size(); j++) {
                     PhotoItem photoItem3 = new PhotoItem();
                     photoItem3.data1 = "LEDGER_PHOTO";
                     photoItem3.data2 = "LEDGER_PHOTO_INFO";
                     photoItem3.data3 = idxes.get(i) + "";
-                    photoItem3.data4 = newPhotoPaths.get(j);
+                    photoItem3.data4 = photosToLink.get(j);
                     photoItem3.data5 = dates.get(i);
                     t.ledgerDb.setMultiInfo4(photoItem3);
                 }
@@ -1179,7 +1179,7 @@ public class LedgerDetailEditActivity extends BaseActivity {
             }
 
             // 신규로 등록된 사진 목록(임시) 과 실제 저장목록을 비교하여... 이에 사용되지 않은 사진은 delete 처리된 파일과 함께 최종적으로 삭제한다.
-            ArrayList<String> finaleDelete = new ArrayList<String>();
+            ArrayList<String> unusedNewPhotos = new ArrayList<String>();
             for (i = 0; i < newPhotoPaths.size(); i++) {
                 deleteCheck = false;
                 for (r = 0; r < ledgerPhotoPath.size(); r++) {
@@ -1190,7 +1190,7 @@ public class LedgerDetailEditActivity extends BaseActivity {
                 }
 
                 if (deleteCheck == false) {
-                    finaleDelete.add(newPhotoPaths.get(i));
+                    unusedNewPhotos.add(newPhotoPaths.get(i));
                 }
             }
 
@@ -1204,20 +1204,20 @@ public class LedgerDetailEditActivity extends BaseActivity {
                 ledgerDb.deleteLedgerPhoto(deleteIdx.get(i));
             }
 
-            for (i = 0; i < finaleDelete.size(); i++) {
+            for (i = 0; i < unusedNewPhotos.size(); i++) {
 
                 // 마지막 확인으로 확실히 삭제해도 되는 파일이라면...
                 deleteCheck = false;
                 // A temporary file is deleted only if no current photoPaths entry equals it. The
                 // loop does not break; it only records whether any entry matches.
                 for (r = 0; r < photoPaths.size(); r++) {
-                    if (ReminderUtils.nvl(finaleDelete.get(i)).equals(ReminderUtils.nvl(photoPaths.get(r)))) {
+                    if (ReminderUtils.nvl(unusedNewPhotos.get(i)).equals(ReminderUtils.nvl(photoPaths.get(r)))) {
                         deleteCheck = true;
                     }
                 }
 
                 if (deleteCheck == false) {
-                    StringUtil.fileDelete(finaleDelete.get(i));
+                    StringUtil.fileDelete(unusedNewPhotos.get(i));
                 }
             }
 
