@@ -763,11 +763,11 @@ public class LedgerBalanceActivity extends BaseActivity {
 
                     final int index = msg.arg1;
 
-                    final String detailIndex = balanceItems.get(index).data5;
+                    final String periodEndDate = balanceItems.get(index).data5;
                     final String fwMoney = balanceItems.get(index).data4;
 
                     // Nothing to carry when the row has no end date or its net is zero or empty.
-                    if(ReminderUtils.nvl(detailIndex).equals("") || ReminderUtils.nvl(fwMoney).equals("-")
+                    if(ReminderUtils.nvl(periodEndDate).equals("") || ReminderUtils.nvl(fwMoney).equals("-")
                             || ReminderUtils.nvl(fwMoney).equals("")) {
 
                     } else {
@@ -787,7 +787,7 @@ public class LedgerBalanceActivity extends BaseActivity {
                         }
 
                         // 해당하는 월의 가장 마지막 다음날로 지정
-                        final String forwardDate = ReminderUtils.getNextDate(detailIndex);
+                        final String forwardDate = ReminderUtils.getNextDate(periodEndDate);
 
                         AlertDialog.Builder alert = new AlertDialog.Builder(LedgerBalanceActivity.this, R.style.AppDialog);
                         alert.setMessage(R.string.ledger_balance_forward_msg);
