@@ -997,12 +997,12 @@ public class WidgetCalSettingActivity extends BaseActivity {
         int topBgColorV = Color.parseColor(AppSettings.getInstance().topBgColor);
         int topFontColorV = Color.parseColor(AppSettings.getInstance().topFontColor);
         int bgColorV = Color.parseColor(AppSettings.getInstance().bgColor);
-        int foreColorV = Color.parseColor(AppSettings.getInstance().fontColor);
-        int lineColorV = Color.parseColor(AppSettings.getInstance().pointColor);
-        int line2ColorV = Color.parseColor(AppSettings.getInstance().lineColor);
+        int fontColorV = Color.parseColor(AppSettings.getInstance().fontColor);
+        int pointColorV = Color.parseColor(AppSettings.getInstance().pointColor);
+        int lineColorV = Color.parseColor(AppSettings.getInstance().lineColor);
         int titleLineColorV = Color.parseColor(AppSettings.getInstance().titleLineColor);
-        int statusBarColor = AppSettings.getInstance().statusBarFontColor;
-        int iconColor = AppSettings.getInstance().topBgIcon;
+        int statusBarFontColor = AppSettings.getInstance().statusBarFontColor;
+        int topBgIcon = AppSettings.getInstance().topBgIcon;
         themeBgIcon = AppSettings.getInstance().bgIcon;
         // 스테이터스바 배경색, 아이콘 색 설정
         try {
@@ -1012,17 +1012,17 @@ public class WidgetCalSettingActivity extends BaseActivity {
             window.setStatusBarColor(topBgColorV);
 
             // API 30 and up set the light status bar flag through WindowInsetsController; older
-            // versions use the decor view's system UI flags. statusBarColor 1 asks for dark status
+            // versions use the decor view's system UI flags. statusBarFontColor 1 asks for dark status
             // bar icons on a light bar.
             if (sdk >= Build.VERSION_CODES.R) {
                 WindowInsetsController windowInsetsController = getWindow().getDecorView().getWindowInsetsController();
-                if (statusBarColor == 1) {
+                if (statusBarFontColor == 1) {
                     windowInsetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 } else {
                     windowInsetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 }
             } else {
-                if (statusBarColor == 1) {
+                if (statusBarFontColor == 1) {
                     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 } else {
                     // Setting 0 clears every system UI flag on the decor view, not just the light
@@ -1084,35 +1084,35 @@ public class WidgetCalSettingActivity extends BaseActivity {
         ReminderUtils.setFontTypeBold(this, weekFontSizeValue);
 
         titleText.setTextColor(topFontColorV);
-        transparentTitle.setTextColor(foreColorV);
-        transparentSubtitle.setTextColor(foreColorV);
-        widgetCountLabel.setTextColor(foreColorV);
-        blackWidgetLabel.setTextColor(foreColorV);
-        whiteWidgetLabel.setTextColor(foreColorV);
-        textColorWhiteLabel.setTextColor(foreColorV);
-        textColorBlackLabel.setTextColor(foreColorV);
-        remindMenuLabel.setTextColor(foreColorV);
-        calendarMenuLabel.setTextColor(foreColorV);
-        lineLabel.setTextColor(foreColorV);
-        lineTitleSubLabel.setTextColor(foreColorV);
-        todayBgColorLabel.setTextColor(foreColorV);
-        todayBgColorSubLabel.setTextColor(foreColorV);
-        lineSectionSubLabel.setTextColor(foreColorV);
-        fontSizeLabel.setTextColor(foreColorV);
-        todayTextColorBlackLabel.setTextColor(foreColorV);
-        todayTextColorWhiteLabel.setTextColor(foreColorV);
-        fontSizeValue.setTextColor(foreColorV);
-        holidayLabel.setTextColor(foreColorV);
-        lineSectionStartSubLabel.setTextColor(foreColorV);
-        lineControlLabel.setTextColor(foreColorV);
-        lineControlSubLabel.setTextColor(foreColorV);
-        lineControlInput.setTextColor(foreColorV);
-        satSunLabel.setTextColor(foreColorV);
-        mainTypeLabel.setTextColor(foreColorV);
-        weekFontSizeLabel.setTextColor(foreColorV);
-        weekFontSizeValue.setTextColor(foreColorV);
+        transparentTitle.setTextColor(fontColorV);
+        transparentSubtitle.setTextColor(fontColorV);
+        widgetCountLabel.setTextColor(fontColorV);
+        blackWidgetLabel.setTextColor(fontColorV);
+        whiteWidgetLabel.setTextColor(fontColorV);
+        textColorWhiteLabel.setTextColor(fontColorV);
+        textColorBlackLabel.setTextColor(fontColorV);
+        remindMenuLabel.setTextColor(fontColorV);
+        calendarMenuLabel.setTextColor(fontColorV);
+        lineLabel.setTextColor(fontColorV);
+        lineTitleSubLabel.setTextColor(fontColorV);
+        todayBgColorLabel.setTextColor(fontColorV);
+        todayBgColorSubLabel.setTextColor(fontColorV);
+        lineSectionSubLabel.setTextColor(fontColorV);
+        fontSizeLabel.setTextColor(fontColorV);
+        todayTextColorBlackLabel.setTextColor(fontColorV);
+        todayTextColorWhiteLabel.setTextColor(fontColorV);
+        fontSizeValue.setTextColor(fontColorV);
+        holidayLabel.setTextColor(fontColorV);
+        lineSectionStartSubLabel.setTextColor(fontColorV);
+        lineControlLabel.setTextColor(fontColorV);
+        lineControlSubLabel.setTextColor(fontColorV);
+        lineControlInput.setTextColor(fontColorV);
+        satSunLabel.setTextColor(fontColorV);
+        mainTypeLabel.setTextColor(fontColorV);
+        weekFontSizeLabel.setTextColor(fontColorV);
+        weekFontSizeValue.setTextColor(fontColorV);
 
-        if (iconColor == 0) {
+        if (topBgIcon == 0) {
             backButton.setImageResource(R.drawable.back_w);
         } else {
             backButton.setImageResource(R.drawable.back);
@@ -1136,18 +1136,18 @@ public class WidgetCalSettingActivity extends BaseActivity {
             weekNextIcon.setImageResource(R.drawable.next);
         }
 
-        line1Layout.setBackgroundColor(line2ColorV);
-        line2Layout.setBackgroundColor(line2ColorV);
-        line3Layout.setBackgroundColor(line2ColorV);
-        line4Layout.setBackgroundColor(line2ColorV);
-        line5Layout.setBackgroundColor(line2ColorV);
-        line6Layout.setBackgroundColor(line2ColorV);
-        line7Layout.setBackgroundColor(line2ColorV);
-        line8Layout.setBackgroundColor(line2ColorV);
-        line9Layout.setBackgroundColor(line2ColorV);
-        line10Layout.setBackgroundColor(line2ColorV);
-        line11Layout.setBackgroundColor(line2ColorV);
-        mainTypeLine.setBackgroundColor(line2ColorV);
+        line1Layout.setBackgroundColor(lineColorV);
+        line2Layout.setBackgroundColor(lineColorV);
+        line3Layout.setBackgroundColor(lineColorV);
+        line4Layout.setBackgroundColor(lineColorV);
+        line5Layout.setBackgroundColor(lineColorV);
+        line6Layout.setBackgroundColor(lineColorV);
+        line7Layout.setBackgroundColor(lineColorV);
+        line8Layout.setBackgroundColor(lineColorV);
+        line9Layout.setBackgroundColor(lineColorV);
+        line10Layout.setBackgroundColor(lineColorV);
+        line11Layout.setBackgroundColor(lineColorV);
+        mainTypeLine.setBackgroundColor(lineColorV);
 
         // "S" shows a sticker image and "D" a dot image, each chosen by stickerName. Any other
         // type hides both.
