@@ -1477,12 +1477,12 @@ public class TimeTrackerViewActivity extends BaseActivity {
 
             }
 
-            int btnColor = Color.parseColor(AppSettings.getInstance().topBgColor);
-            int fontColor = Color.parseColor(AppSettings.getInstance().topFontColor);
+            int headerColor = Color.parseColor(AppSettings.getInstance().topBgColor);
+            int headerFontColor = Color.parseColor(AppSettings.getInstance().topFontColor);
 
             // Segment 0 is the percentage in the opaque header color. Segment 1 is the remainder
             // in the translucent color. Only segment 0 carries a stack label.
-            colorArr[0] = btnColor;
+            colorArr[0] = headerColor;
             label[0] = timeTrackerTitle + ": " + timePlanPercent + "%";
             array[0] = timePlanPercent;
             colorArr[1] = topBgColor;
@@ -1494,7 +1494,7 @@ public class TimeTrackerViewActivity extends BaseActivity {
             set.setColors(colorArr);
             set.setStackLabels(label);
             set.setValueTypeface(boldTypeface);
-            set.setValueTextColor(fontColor);
+            set.setValueTextColor(headerFontColor);
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             // Values print as whole numbers and zero segments print nothing, so an empty side
@@ -1545,7 +1545,7 @@ public class TimeTrackerViewActivity extends BaseActivity {
             barChart.getLegend().setEnabled(false);
             // The caption strip repeats the segment 0 label outside the bar, on the opaque header
             // color.
-            this.trackerChartLayout.setBackgroundColor(btnColor);
+            this.trackerChartLayout.setBackgroundColor(headerColor);
             this.trackerChartText.setText(timeTrackerTitle + ": " + timePlanPercent + "%");
 
             barChart.setFitBars(false);
@@ -1596,15 +1596,15 @@ public class TimeTrackerViewActivity extends BaseActivity {
 
         app50 = (MyRemindApplication) getApplication();
 
-        Intent getIntent = getIntent();
+        Intent intent = getIntent();
         // The "date" extra may be absent. The title is set only for a non-empty string, but the
         // value is passed to getDateCal and the DAO queries regardless.
-        dateString = getIntent.getStringExtra("date");
+        dateString = intent.getStringExtra("date");
 
         // commit writes synchronously, so "timeViewType" already holds "timeTracker" when this
         // method continues.
-        SharedPreferences ateTimeSharedPreferences = getSharedPreferences("timeViewType", Activity.MODE_PRIVATE);
-        SharedPreferences.Editor dateEditor = ateTimeSharedPreferences.edit();
+        SharedPreferences viewTypePrefs = getSharedPreferences("timeViewType", Activity.MODE_PRIVATE);
+        SharedPreferences.Editor dateEditor = viewTypePrefs.edit();
         dateEditor.putString("type", "timeTracker");
         dateEditor.commit();
 
