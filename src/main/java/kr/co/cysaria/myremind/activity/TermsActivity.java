@@ -75,8 +75,8 @@ public class TermsActivity extends BaseActivity {
         int pointColor = Color.parseColor(AppSettings.getInstance().pointColor);
         int lineColor = Color.parseColor(AppSettings.getInstance().lineColor);
         int titleLineColor = Color.parseColor(AppSettings.getInstance().titleLineColor);
-        int statusBarColor = AppSettings.getInstance().statusBarFontColor;
-        int bgIcon = AppSettings.getInstance().topBgIcon;
+        int statusBarFontColor = AppSettings.getInstance().statusBarFontColor;
+        int topBgIcon = AppSettings.getInstance().topBgIcon;
         AppSettings.getInstance();
 
         // Every failure while styling the status bar is swallowed, so the header and page setup
@@ -96,7 +96,7 @@ public class TermsActivity extends BaseActivity {
             if (version >= Build.VERSION_CODES.R)
             {
                 WindowInsetsController wic = this.getWindow().getDecorView().getWindowInsetsController();
-                if(statusBarColor == 1){
+                if(statusBarFontColor == 1){
                     wic.setSystemBarsAppearance(
                             WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
                             WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
@@ -115,7 +115,7 @@ public class TermsActivity extends BaseActivity {
 
                 // Below API 30, setSystemUiVisibility replaces the whole flag set. Any other
                 // system UI flags on the decor view are cleared along with this change.
-                if(statusBarColor == 1){
+                if(statusBarFontColor == 1){
                     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 }else{
                     getWindow().getDecorView().setSystemUiVisibility(0);
@@ -148,7 +148,7 @@ public class TermsActivity extends BaseActivity {
             titleText.setTextColor(barFontColor);
 
             // topBgIcon 0 picks back_w; every other value picks back.
-            if(bgIcon == 0){
+            if(topBgIcon == 0){
                 backIcon.setImageResource(R.drawable.back_w);
             }else{
                 backIcon.setImageResource(R.drawable.back);

@@ -77,8 +77,8 @@ public class TermsOfUseActivity extends BaseActivity {
         int pointColor = Color.parseColor(AppSettings.getInstance().pointColor);
         int lineColor = Color.parseColor(AppSettings.getInstance().lineColor);
         int titleLineColor = Color.parseColor(AppSettings.getInstance().titleLineColor);
-        int statusBarColor = AppSettings.getInstance().statusBarFontColor;
-        int bgIcon = AppSettings.getInstance().topBgIcon;
+        int statusBarFontColor = AppSettings.getInstance().statusBarFontColor;
+        int topBgIcon = AppSettings.getInstance().topBgIcon;
         AppSettings.getInstance();
 
         // Status bar styling is best effort. Any exception is dropped so the header and WebView
@@ -98,7 +98,7 @@ public class TermsOfUseActivity extends BaseActivity {
             if (version >= Build.VERSION_CODES.R)
             {
                 WindowInsetsController wic = this.getWindow().getDecorView().getWindowInsetsController();
-                if(statusBarColor == 1){
+                if(statusBarFontColor == 1){
                     wic.setSystemBarsAppearance(
                             WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
                             WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
@@ -117,7 +117,7 @@ public class TermsOfUseActivity extends BaseActivity {
 
                 // Before API 30, setSystemUiVisibility overwrites every system UI flag, not just
                 // the light-status-bar bit.
-                if(statusBarColor == 1){
+                if(statusBarFontColor == 1){
                     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 }else{
                     getWindow().getDecorView().setSystemUiVisibility(0);
@@ -150,7 +150,7 @@ public class TermsOfUseActivity extends BaseActivity {
             titleText.setTextColor(barFontColor);
 
             // topBgIcon 0 selects back_w, any other value back.
-            if(bgIcon == 0){
+            if(topBgIcon == 0){
                 backIcon.setImageResource(R.drawable.back_w);
             }else{
                 backIcon.setImageResource(R.drawable.back);
