@@ -83,10 +83,10 @@ public class WidgetProvider extends AppWidgetProvider {
         remoteViews.setRemoteAdapter(R.id.listView, adapter);
 
         //클릭하면 발생할 이벤트를 작성할 때 사용
-        Intent onItemClick = new Intent(context, WidgetProvider.class); //주의) 여기에선 본인이 사용할 클래스명을 직어주면 됨.
-        onItemClick.setAction(ACTION_ITEM_TOUCH);
+        Intent itemTouchIntent = new Intent(context, WidgetProvider.class); //주의) 여기에선 본인이 사용할 클래스명을 직어주면 됨.
+        itemTouchIntent.setAction(ACTION_ITEM_TOUCH);
 
-        PendingIntent onClickPendingIntent = PendingIntent.getBroadcast(context, 0, onItemClick, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent onClickPendingIntent = PendingIntent.getBroadcast(context, 0, itemTouchIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         remoteViews.setPendingIntentTemplate(R.id.listView, onClickPendingIntent);
 
         // 그룹데이터 가져오기
@@ -190,18 +190,14 @@ public class WidgetProvider extends AppWidgetProvider {
                 remoteViews.setViewVisibility(R.id.iv_character, View.GONE);
                 remoteViews.setViewVisibility(R.id.iv_my_photo, View.GONE);
 
-                AppSettings appConfig1 = AppSettings.getInstance();
-                if (ReminderUtils.nvl(appConfig1.charType).equals("C")) {
-                    AppSettings appConfig2 = AppSettings.getInstance();
-                    remoteViews.setImageViewResource(R.id.iv_character2, StringUtil.getCharImage(appConfig2.charName));
+                if (ReminderUtils.nvl(AppSettings.getInstance().charType).equals("C")) {
+                    remoteViews.setImageViewResource(R.id.iv_character2, StringUtil.getCharImage(AppSettings.getInstance().charName));
                     remoteViews.setViewVisibility(R.id.iv_character2, View.VISIBLE);
                     remoteViews.setViewVisibility(R.id.iv_my_photo2, View.GONE);
 
                 } else {
-                    AppSettings appConfig2 = AppSettings.getInstance();
-                    if (ReminderUtils.nvl(appConfig2.charType).equals("P")) {
-                        AppSettings appConfig3 = AppSettings.getInstance();
-                        remoteViews.setImageViewBitmap(R.id.iv_my_photo2, ImageUtil.getBitmapImage(appConfig3.charName));
+                    if (ReminderUtils.nvl(AppSettings.getInstance().charType).equals("P")) {
+                        remoteViews.setImageViewBitmap(R.id.iv_my_photo2, ImageUtil.getBitmapImage(AppSettings.getInstance().charName));
                         remoteViews.setViewVisibility(R.id.iv_my_photo2, View.VISIBLE);
                         remoteViews.setViewVisibility(R.id.iv_character2, View.GONE);
                     } else {
@@ -213,18 +209,14 @@ public class WidgetProvider extends AppWidgetProvider {
                 remoteViews.setViewVisibility(R.id.iv_character2, View.GONE);
                 remoteViews.setViewVisibility(R.id.iv_my_photo2, View.GONE);
 
-                AppSettings appConfig1 = AppSettings.getInstance();
-                if (ReminderUtils.nvl(appConfig1.charType).equals("C")) {
-                    AppSettings appConfig2 = AppSettings.getInstance();
-                    remoteViews.setImageViewResource(R.id.iv_character, StringUtil.getCharImage(appConfig2.charName));
+                if (ReminderUtils.nvl(AppSettings.getInstance().charType).equals("C")) {
+                    remoteViews.setImageViewResource(R.id.iv_character, StringUtil.getCharImage(AppSettings.getInstance().charName));
                     remoteViews.setViewVisibility(R.id.iv_character, View.VISIBLE);
                     remoteViews.setViewVisibility(R.id.iv_my_photo, View.GONE);
 
                 } else {
-                    AppSettings appConfig2 = AppSettings.getInstance();
-                    if (ReminderUtils.nvl(appConfig2.charType).equals("P")) {
-                        AppSettings appConfig3 = AppSettings.getInstance();
-                        remoteViews.setImageViewBitmap(R.id.iv_my_photo, ImageUtil.getBitmapImage(appConfig3.charName));
+                    if (ReminderUtils.nvl(AppSettings.getInstance().charType).equals("P")) {
+                        remoteViews.setImageViewBitmap(R.id.iv_my_photo, ImageUtil.getBitmapImage(AppSettings.getInstance().charName));
                         remoteViews.setViewVisibility(R.id.iv_my_photo, View.VISIBLE);
                         remoteViews.setViewVisibility(R.id.iv_character, View.GONE);
                     } else {
@@ -236,18 +228,14 @@ public class WidgetProvider extends AppWidgetProvider {
 
 
             // 스티커 셋
-            AppSettings appConfig4 = AppSettings.getInstance();
-            if (ReminderUtils.nvl(appConfig4.stickerType).equals("S")) {
-                AppSettings appConfig5 = AppSettings.getInstance();
-                remoteViews.setImageViewResource(R.id.iv_sticker, StringUtil.getStickerImage(appConfig5.stickerName));
+            if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("S")) {
+                remoteViews.setImageViewResource(R.id.iv_sticker, StringUtil.getStickerImage(AppSettings.getInstance().stickerName));
                 remoteViews.setViewVisibility(R.id.iv_sticker, View.VISIBLE);
                 remoteViews.setViewVisibility(R.id.iv_dot, View.GONE);
 
             } else {
-                AppSettings appConfig5 = AppSettings.getInstance();
-                if (ReminderUtils.nvl(appConfig5.stickerType).equals("D")) {
-                    AppSettings appConfig6 = AppSettings.getInstance();
-                    remoteViews.setImageViewResource(R.id.iv_dot, ReminderUtils.getDotImage(appConfig6.stickerName));
+                if (ReminderUtils.nvl(AppSettings.getInstance().stickerType).equals("D")) {
+                    remoteViews.setImageViewResource(R.id.iv_dot, ReminderUtils.getDotImage(AppSettings.getInstance().stickerName));
                     remoteViews.setViewVisibility(R.id.iv_dot, View.VISIBLE);
                     remoteViews.setViewVisibility(R.id.iv_sticker, View.GONE);
 
@@ -427,8 +415,7 @@ public class WidgetProvider extends AppWidgetProvider {
         mCheckYnEditor.putString("bgColor", widgetPosition);
         mCheckYnEditor.putString("widgetType", widgetType);
 
-        AppSettings appConfig6 = AppSettings.getInstance();
-        mCheckYnEditor.putString("holidayFontColor", appConfig6.pointColor);
+        mCheckYnEditor.putString("holidayFontColor", AppSettings.getInstance().pointColor);
 
         mCheckYnEditor.commit();
 
@@ -461,11 +448,11 @@ public class WidgetProvider extends AppWidgetProvider {
         PendingIntent pendinIntent_7 = PendingIntent.getBroadcast(context, 3, pre, PendingIntent.FLAG_UPDATE_CURRENT);
         remoteViews.setOnClickPendingIntent(R.id.prev_date_B, pendinIntent_7);
         // 다음 날짜
-        Intent nxt = new Intent(context, WidgetProvider.class);
-        nxt.setAction("kr.co.cysaria.myremind.action.ACTION_NEXT_DATE_TOUCH");
-        PendingIntent pendingIntent_8 = PendingIntent.getBroadcast(context, 4, nxt, PendingIntent.FLAG_UPDATE_CURRENT);
+        Intent nextDateIntent = new Intent(context, WidgetProvider.class);
+        nextDateIntent.setAction("kr.co.cysaria.myremind.action.ACTION_NEXT_DATE_TOUCH");
+        PendingIntent pendingIntent_8 = PendingIntent.getBroadcast(context, 4, nextDateIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         remoteViews.setOnClickPendingIntent(R.id.next_date, pendingIntent_8);
-        PendingIntent pendingIntent_9 = PendingIntent.getBroadcast(context, 4, nxt, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent_9 = PendingIntent.getBroadcast(context, 4, nextDateIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         remoteViews.setOnClickPendingIntent(R.id.next_date_B, pendingIntent_9);
 
         // 오늘로 이동
