@@ -91,13 +91,13 @@ public class WidgetRemoteViewsServiceMemoList extends RemoteViewsService {
             dateNotiType = setPref.getInt("dateNotiType", 0);
 
             //메모 위젯 설정
-            SharedPreferences setPref7 = getSharedPreferences("widgetFont_MemoList", WidgetRemoteViewsServiceMemoList.this.MODE_PRIVATE);
-            widgetFontColor = setPref7.getString("fontColor", "#000000");
-            widgetFontColor2 = setPref7.getString("fontColor2", "#a4a4a4");
+            SharedPreferences widgetFontPref = getSharedPreferences("widgetFont_MemoList", WidgetRemoteViewsServiceMemoList.this.MODE_PRIVATE);
+            widgetFontColor = widgetFontPref.getString("fontColor", "#000000");
+            widgetFontColor2 = widgetFontPref.getString("fontColor2", "#a4a4a4");
             // Default "B" is a flag value, not a color.
-            widgetBgColor = setPref7.getString("bgColor", "B");
+            widgetBgColor = widgetFontPref.getString("bgColor", "B");
             // With no stored type the widget is treated as type "A", the app-theme style.
-            widgetType = setPref7.getString("widgetType", "A");
+            widgetType = widgetFontPref.getString("widgetType", "A");
 
             // Reset before rebuilding the list so each refresh hands out the same run of request
             // codes. A refresh then updates the existing PendingIntents in place rather than
@@ -500,13 +500,13 @@ public class WidgetRemoteViewsServiceMemoList extends RemoteViewsService {
 
                         // The location click carries lat, lon and the place text, under flag
                         // "location".
-                        Bundle bscan = new Bundle();
-                        bscan.putString("flag", "location");
-                        bscan.putString("lat", memoList.get(position).lat);
-                        bscan.putString("lon", memoList.get(position).lon);
-                        bscan.putString("location", memoList.get(position).location);
+                        Bundle extras = new Bundle();
+                        extras.putString("flag", "location");
+                        extras.putString("lat", memoList.get(position).lat);
+                        extras.putString("lon", memoList.get(position).lon);
+                        extras.putString("location", memoList.get(position).location);
                         final Intent fillInIntent = new Intent();
-                        fillInIntent.putExtras(bscan);
+                        fillInIntent.putExtras(extras);
 
                         rowView.setOnClickFillInIntent(R.id.tv_location, fillInIntent);
 
@@ -519,12 +519,12 @@ public class WidgetRemoteViewsServiceMemoList extends RemoteViewsService {
                         rowView.setTextViewText(R.id.tv_link, memoList.get(position).data2);
                         rowView.setViewVisibility(R.id.tv_link, View.VISIBLE);
                         rowView.setViewVisibility(R.id.ll_link_title, View.VISIBLE);
-                        Bundle bscan = new Bundle();
-                        bscan.putString("flag", "link");
-                        bscan.putString("url", memoList.get(position).data2);
+                        Bundle extras = new Bundle();
+                        extras.putString("flag", "link");
+                        extras.putString("url", memoList.get(position).data2);
 
                         final Intent fillInIntent = new Intent();
-                        fillInIntent.putExtras(bscan);
+                        fillInIntent.putExtras(extras);
 
                         rowView.setOnClickFillInIntent(R.id.tv_link, fillInIntent);
 
@@ -634,23 +634,23 @@ public class WidgetRemoteViewsServiceMemoList extends RemoteViewsService {
                                 // template set on the collection view. The "flag" extra tells the
                                 // receiver which kind of tap this was.
                                 try {
-                                    Bundle bscan = new Bundle();
-                                    bscan.putString("flag", "memoCheck");
-                                    bscan.putString("checkYn", memoList.get(position).checkItemArr.get(i).checkYn);
-                                    bscan.putInt("idx", memoList.get(position).checkItemArr.get(i).idx);
+                                    Bundle extras = new Bundle();
+                                    extras.putString("flag", "memoCheck");
+                                    extras.putString("checkYn", memoList.get(position).checkItemArr.get(i).checkYn);
+                                    extras.putInt("idx", memoList.get(position).checkItemArr.get(i).idx);
 
                                     final Intent fillInIntent = new Intent();
-                                    fillInIntent.putExtras(bscan);
+                                    fillInIntent.putExtras(extras);
 
                                     item.setOnClickFillInIntent(R.id.tv_check, fillInIntent);
 
-                                    Bundle bscan2 = new Bundle();
-                                    bscan2.putString("flag", "memoCheck");
-                                    bscan2.putString("checkYn", memoList.get(position).checkItemArr.get(i).checkYn);
-                                    bscan2.putInt("idx", memoList.get(position).checkItemArr.get(i).idx);
+                                    Bundle checkExtras = new Bundle();
+                                    checkExtras.putString("flag", "memoCheck");
+                                    checkExtras.putString("checkYn", memoList.get(position).checkItemArr.get(i).checkYn);
+                                    checkExtras.putInt("idx", memoList.get(position).checkItemArr.get(i).idx);
 
                                     final Intent fillInIntent2 = new Intent();
-                                    fillInIntent2.putExtras(bscan2);
+                                    fillInIntent2.putExtras(checkExtras);
                                     item.setOnClickFillInIntent(R.id.rl_check, fillInIntent2);
                                 } catch(Exception e) {}
 
@@ -671,15 +671,15 @@ public class WidgetRemoteViewsServiceMemoList extends RemoteViewsService {
                         rowView.setViewVisibility(R.id.ll_photo_more, View.VISIBLE);
 
                         //사진 클릭
-                        Bundle bscan = new Bundle();
-                        bscan.putString("flag", "photo");
+                        Bundle extras = new Bundle();
+                        extras.putString("flag", "photo");
                         // The whole photo list is sent, so it must be serializable end to end. pos
                         // 0 makes the viewer start at the first photo.
-                        bscan.putSerializable("photoItemArr", memoList.get(position).photoItemArr);
-                        bscan.putInt("pos",0);
+                        extras.putSerializable("photoItemArr", memoList.get(position).photoItemArr);
+                        extras.putInt("pos",0);
 
                         final Intent fillInIntent = new Intent();
-                        fillInIntent.putExtras(bscan);
+                        fillInIntent.putExtras(extras);
 
                         rowView.setOnClickFillInIntent(R.id.ll_photo_more, fillInIntent);
                         contentPass = true;
@@ -738,22 +738,22 @@ public class WidgetRemoteViewsServiceMemoList extends RemoteViewsService {
 
                     // The current openYn goes with the tap, so the receiver knows which state to
                     // switch away from.
-                    Bundle b2 = new Bundle();
-                    b2.putString("flag", "memoMore");
-                    b2.putInt("openYn", memoList.get(position).openYn);
-                    b2.putInt("idx", memoList.get(position).idx);
+                    Bundle moreExtras = new Bundle();
+                    moreExtras.putString("flag", "memoMore");
+                    moreExtras.putInt("openYn", memoList.get(position).openYn);
+                    moreExtras.putInt("idx", memoList.get(position).idx);
 
                     Intent fillInIntent2 = new Intent();
-                    fillInIntent2.putExtras(b2);
+                    fillInIntent2.putExtras(moreExtras);
                     rowView.setOnClickFillInIntent(R.id.rl_more, fillInIntent2);
 
                     // Tapping the content sends flag "memoTouch" with the memo idx.
-                    Bundle b3 = new Bundle();
-                    b3.putString("flag", "memoTouch");
-                    b3.putInt("idx", memoList.get(position).idx);
+                    Bundle touchExtras = new Bundle();
+                    touchExtras.putString("flag", "memoTouch");
+                    touchExtras.putInt("idx", memoList.get(position).idx);
 
                     Intent fillInIntent3 = new Intent();
-                    fillInIntent3.putExtras(b3);
+                    fillInIntent3.putExtras(touchExtras);
                     rowView.setOnClickFillInIntent(R.id.tv_content, fillInIntent3);
 
                 } else if(memoList.get(position).listItemType == 1000) {
