@@ -104,7 +104,7 @@ public class GalleryActivity extends BaseActivity {
 	public boolean paused = false;
 	public LoadingDialog helper;
 
-	public MyRemindApplication app2 = null ;
+	public MyRemindApplication application = null ;
 
 	/**
 	 * A message code for the handler, kept distinct from the toggle message 1000.
@@ -628,7 +628,7 @@ public class GalleryActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.gallery_activity);
 
-		app2 = (MyRemindApplication) this.getApplication() ;
+		application = (MyRemindApplication) this.getApplication() ;
 
 		Intent intent = getIntent();
 
@@ -817,8 +817,8 @@ public class GalleryActivity extends BaseActivity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		if( app2 != null ) {
-			app2.isLockCancel = false ;
+		if( application != null ) {
+			application.isLockCancel = false ;
 		}
 	}
 

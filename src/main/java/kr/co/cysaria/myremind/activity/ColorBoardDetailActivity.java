@@ -90,7 +90,7 @@ public class ColorBoardDetailActivity extends BaseActivity {
     public TextView notiMessageText;
 
     public BoardPost colorItem;
-    public MyRemindApplication app7;
+    public MyRemindApplication application;
 
     public boolean isPremium = false;
 
@@ -178,7 +178,7 @@ public class ColorBoardDetailActivity extends BaseActivity {
         // FEATURE_NO_TITLE must be requested before setContentView, or the window rejects it.
         setContentView(R.layout.activity_color_board_detail);
 
-        app7 = (MyRemindApplication) getApplication();
+        application = (MyRemindApplication) getApplication();
 
         colorItem = (BoardPost) getIntent().getSerializableExtra("item");
 
@@ -566,9 +566,9 @@ public class ColorBoardDetailActivity extends BaseActivity {
                                                 // These flags are raised only after the new theme
                                                 // has been written, so screens that check them pick
                                                 // up the applied values.
-                                                if (app7 != null) {
-                                                    app7.isMyThemaChange = true;
-                                                    app7.isThemaChange = true;
+                                                if (application != null) {
+                                                    application.isMyThemaChange = true;
+                                                    application.isThemaChange = true;
                                                 }
 
                                                 widgetUpdate();

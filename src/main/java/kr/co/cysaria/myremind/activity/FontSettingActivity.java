@@ -47,7 +47,7 @@ public class FontSettingActivity extends BaseActivity {
     public ImageView useImage, koImage,ko2Image, jaImage, ja2Image, stickerImage, dotImage;              /** 이미지 뷰 */
     public LinearLayout koLine, ko2Line, jaLine, ja2Line, rootLayout, stickerLayout, titleLayout;    /** 구분선, 레이아웃 */
     public TextView titleText, msgText, useText, koText, ko2Text, jaText, ja2Text;         /** 텍스트 뷰 */
-    public MyRemindApplication app12;
+    public MyRemindApplication application;
     public RelativeLayout backLayout, useLayout, koLayout,ko2Layout, jaLayout, ja2Layout, headLayout;     /** 버튼, 상단 레이아웃 */
     public ImageView backImage;
 
@@ -56,16 +56,16 @@ public class FontSettingActivity extends BaseActivity {
     /** 설정 종료 */
     public final void leaveSettings() {
 
-        // Stays 0 when app12 is null, so a current type of 0 then counts as unchanged.
+        // Stays 0 when application is null, so a current type of 0 then counts as unchanged.
         int lastFontType = 0;
 
-        if(app12!=null) {
-            lastFontType = app12.lastFontType;
+        if(application!=null) {
+            lastFontType = application.lastFontType;
         }
 
         // lastFontType is cleared to -1 right after it is read, so a later call without a freshly
         // stored value compares against -1 and takes the restart branch.
-        app12.lastFontType = -1;
+        application.lastFontType = -1;
 
         // A differing font type means screens already drawn still use the old font, so widgets are
         // refreshed and the main screen is rebuilt instead of simply closing.
@@ -92,7 +92,7 @@ public class FontSettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_font_setting);
 
-        app12 = (MyRemindApplication) getApplication();
+        application = (MyRemindApplication) getApplication();
 
         // ui 설정
         backLayout = (RelativeLayout) findViewById(R.id.rl_back);

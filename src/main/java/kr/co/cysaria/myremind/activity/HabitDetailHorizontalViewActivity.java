@@ -206,9 +206,9 @@ public class HabitDetailHorizontalViewActivity extends BaseActivity {
                                 }
                                 // These flags tell other screens to reload their lists and habit
                                 // status after this write.
-                                if (app14 != null) {
-                                    app14.isRemindListReload = true;
-                                    app14.isHabitStatusUpdate = true;
+                                if (application != null) {
+                                    application.isRemindListReload = true;
+                                    application.isHabitStatusUpdate = true;
                                 }
                                 StringUtil.showToast(HabitDetailHorizontalViewActivity.this,
                                         getString(R.string.habit_quick_change), 0);
@@ -2239,7 +2239,7 @@ public class HabitDetailHorizontalViewActivity extends BaseActivity {
     private static final int HABIT_DETAIL_RELOAD_CODE = 100;
 
     public LoadingDialog dataStore = null;
-    public MyRemindApplication app14;
+    public MyRemindApplication application;
 
     public RelativeLayout backLayout, titleLayout;
     public LinearLayout rootLayout;
@@ -2259,7 +2259,7 @@ public class HabitDetailHorizontalViewActivity extends BaseActivity {
 
         setContentView(R.layout.activity_habit_detail_horizontal_view);
 
-        app14 = (MyRemindApplication) getApplication();
+        application = (MyRemindApplication) getApplication();
         // selectedDate is a month key. "-01" is appended to it wherever the first day of that
         // month is needed.
         selectedDate = getIntent().getStringExtra("date");
@@ -2557,10 +2557,10 @@ public class HabitDetailHorizontalViewActivity extends BaseActivity {
             if(requestCode == HABIT_DETAIL_RELOAD_CODE) {
                 populateHabitRows();
 
-                if(app14 != null) {
-                    app14.isRemindListReload = true;
-                    app14.isWeekCalReload = true;
-                    app14.isHabitStatusUpdate = true;
+                if(application != null) {
+                    application.isRemindListReload = true;
+                    application.isWeekCalReload = true;
+                    application.isHabitStatusUpdate = true;
                 }
             }
         }

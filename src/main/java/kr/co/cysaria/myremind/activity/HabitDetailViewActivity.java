@@ -90,7 +90,7 @@ public class HabitDetailViewActivity extends BaseActivity {
     public HabitListAdapter2 habitAdapter;
     public RemindDao habitStore;
     public AdView adView;
-    public MyRemindApplication app15;
+    public MyRemindApplication application;
     public int fontColor = 0;
     public int selectedYear = 0;
     public int selectedMonth = 0;
@@ -217,9 +217,9 @@ public class HabitDetailViewActivity extends BaseActivity {
 
                                 // These flags tell other screens to reload. This screen also
                                 // reloads in onResume while isRemindListReload is set.
-                                if (HabitDetailViewActivity.this.app15 != null) {
-                                    HabitDetailViewActivity.this.app15.isRemindListReload = true;
-                                    HabitDetailViewActivity.this.app15.isHabitStatusUpdate = true;
+                                if (HabitDetailViewActivity.this.application != null) {
+                                    HabitDetailViewActivity.this.application.isRemindListReload = true;
+                                    HabitDetailViewActivity.this.application.isHabitStatusUpdate = true;
                                 }
 
                                 StringUtil.showToast(HabitDetailViewActivity.this, HabitDetailViewActivity.this.getString(R.string.habit_quick_change), Toast.LENGTH_SHORT);
@@ -315,10 +315,10 @@ public class HabitDetailViewActivity extends BaseActivity {
         // other screens stale.
         if (resultCode == RESULT_OK && requestCode == 100) {
             this.refreshHabitItems();
-            if (this.app15 != null) {
-                this.app15.isRemindListReload = true;
-                this.app15.isWeekCalReload = true;
-                this.app15.isHabitStatusUpdate = true;
+            if (this.application != null) {
+                this.application.isRemindListReload = true;
+                this.application.isWeekCalReload = true;
+                this.application.isHabitStatusUpdate = true;
             }
         }
     }
@@ -327,7 +327,7 @@ public class HabitDetailViewActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_habit_detail_view);
-        this.app15 = (MyRemindApplication) this.getApplication();
+        this.application = (MyRemindApplication) this.getApplication();
 
         this.yearMonth = this.getIntent().getStringExtra("date");
 
@@ -664,7 +664,7 @@ public class HabitDetailViewActivity extends BaseActivity {
 
         // The reload flag is read here but not cleared. Clearing it is left to whichever screen
         // consumed it.
-        if (this.app15 != null && this.app15.isRemindListReload) {
+        if (this.application != null && this.application.isRemindListReload) {
             this.refreshHabitItems();
         }
 
