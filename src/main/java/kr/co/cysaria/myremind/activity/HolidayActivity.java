@@ -93,7 +93,7 @@ public class HolidayActivity extends BaseActivity {
     public LinearLayout rootLayout, titleLayout, stickerLayout;
     public LinearLayout usLayout, krLayout, jpLayout, gbLayout, sgLayout, caLayout, auLayout, ruLayout, inLayout, idLayout, myLayout, phLayout, notSetLayout;
     public LinearLayout usLine, krLine, jpLine, gbLine, sgLine, caLine, auLine, ruLine, inLine, idLine, myLine, phLine;
-    public MyRemindApplication app16;
+    public MyRemindApplication application;
     public LoadingDialog progressDialog;
     public String countryCode = "";
     public String dbName = "";
@@ -184,9 +184,9 @@ public class HolidayActivity extends BaseActivity {
                 // Offline, the bundled DB is already installed above. The lists are flagged for
                 // reload and the widgets refreshed so the new holidays still show.
                 StringUtil.showToast(activity, activity.getString(R.string.holiday_down_network_err), 1);
-                if (activity.app16 != null) {
-                    activity.app16.isRemindListReload = true;
-                    activity.app16.isWeekCalReload = true;
+                if (activity.application != null) {
+                    activity.application.isRemindListReload = true;
+                    activity.application.isWeekCalReload = true;
                 }
                 activity.widgetUpdate();
             }
@@ -333,7 +333,7 @@ public class HolidayActivity extends BaseActivity {
 
         // Kept so the reload flags can be set after the holiday DB changes; every use checks it
         // for null first.
-        app16 = (MyRemindApplication) this.getApplication();
+        application = (MyRemindApplication) this.getApplication();
 
         backLayout = findViewById(R.id.rl_back);
         titleText = findViewById(R.id.tv_title);
@@ -638,9 +638,9 @@ public class HolidayActivity extends BaseActivity {
 
         // These flags make the remind list and week calendar reload the holidays on their next
         // display.
-        if(app16 != null) {
-            app16.isRemindListReload = true;
-            app16.isWeekCalReload = true;
+        if(application != null) {
+            application.isRemindListReload = true;
+            application.isWeekCalReload = true;
         }
 
         SharedPreferences preference = getApplicationContext().getSharedPreferences("holidayDbNmae", MODE_PRIVATE);

@@ -77,7 +77,7 @@ public class LedgerActivity extends BaseActivity implements DragStartCallback, D
 	public String date        = "";
 	
 	public Handler handler    = null;
-	public MyRemindApplication app17 = null;
+	public MyRemindApplication application = null;
 	public SoftKeyboardLsnedRelativeLayout keyboardLayout = null;
 
 	public ItemTouchHelper touchHelper;
@@ -137,7 +137,7 @@ public class LedgerActivity extends BaseActivity implements DragStartCallback, D
 		
 		setContentView(R.layout.activity_ledger);
 
-		app17 = (MyRemindApplication)getApplication();
+		application = (MyRemindApplication)getApplication();
 		
 		Intent intent = getIntent();
 		// When the caller reports an empty ledger, the editor is opened at the end of onCreate to
@@ -341,7 +341,7 @@ public class LedgerActivity extends BaseActivity implements DragStartCallback, D
 				item.data5 = (i+1) + "";
 			}
 			ledgerDb.setLedgerSort(ledgerItems);
-			if (app17 != null) app17.isLedgerUpdate = true;
+			if (application != null) application.isLedgerUpdate = true;
 
 			refreshList();
 		}
@@ -357,7 +357,7 @@ public class LedgerActivity extends BaseActivity implements DragStartCallback, D
 		if (resultCode == RESULT_OK && requestCode == 100) {
 			refreshList();
 
-			if (app17 != null) app17.isLedgerUpdate = true;
+			if (application != null) application.isLedgerUpdate = true;
 		}
 	}
 	
@@ -367,13 +367,13 @@ public class LedgerActivity extends BaseActivity implements DragStartCallback, D
 		
 		paymentType = ReminderUtils.paymentCheck(LedgerActivity.this);
 
-		if (app17 != null) {
+		if (application != null) {
 			// The flag is a one-shot request: it is cleared on every resume whether or not it
 			// triggered a reload.
-			if (app17.isLedgerListUpdate) {
+			if (application.isLedgerListUpdate) {
 				refreshList();
 			}
-			app17.isLedgerListUpdate = false;
+			application.isLedgerListUpdate = false;
 		}
 	}
 	

@@ -104,7 +104,7 @@ public class LedgerEditActivity extends BaseActivity {
     public String originalTitle = "", originalComment = "", groupColor = "", textColor = "";
     public RemindDao ledgerDbHelper;
 
-    public MyRemindApplication app23;
+    public MyRemindApplication application;
     public LoadingDialog progressDialog;
     public AlertDialog colorDialog;
 
@@ -377,11 +377,11 @@ public class LedgerEditActivity extends BaseActivity {
                 }
                 // These flags are raised on every OK code-100 result, delete or not, so screens
                 // that read them reload.
-                if (app23 != null) {
-                    app23.isLedgerListUpdate = true;
+                if (application != null) {
+                    application.isLedgerListUpdate = true;
                 }
-                if (app23 != null) {
-                    app23.isLedgerUpdate = true;
+                if (application != null) {
+                    application.isLedgerUpdate = true;
                 }
                 // Runs after every OK code-100 result, whatever the budget outcome was.
                 ledgerDbHelper.setBudgerRepeatUpdate();
@@ -478,7 +478,7 @@ public class LedgerEditActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ledger_edit);
 
-        app23 = (MyRemindApplication) getApplication();
+        application = (MyRemindApplication) getApplication();
 
         Intent intent = getIntent();
         // An idx of 0 (or a missing extra) means a new ledger. Any value above 0 edits the stored
@@ -893,8 +893,8 @@ public class LedgerEditActivity extends BaseActivity {
 
         // A positive ledgerBudgetDeleteIdx means a budget was deleted elsewhere. If the budget
         // shown here no longer exists, the budget block is cleared and hidden.
-        if (app23 != null) {
-            if (app23.ledgerBudgetDeleteIdx > 0) {
+        if (application != null) {
+            if (application.ledgerBudgetDeleteIdx > 0) {
                 int budgetCount = ledgerDbHelper.budgetCount_budgetIdx(budgetIdx);
                 if (budgetCount == 0) {
                     budgetTitleLayout.setVisibility(View.GONE);
@@ -908,7 +908,7 @@ public class LedgerEditActivity extends BaseActivity {
             }
             // This is reset whenever the app object exists, so each deletion is checked by the
             // next resume only.
-            app23.ledgerBudgetDeleteIdx = 0;
+            application.ledgerBudgetDeleteIdx = 0;
         }
     }
 }

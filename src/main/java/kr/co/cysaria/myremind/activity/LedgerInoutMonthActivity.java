@@ -85,7 +85,7 @@ public class LedgerInoutMonthActivity extends BaseActivity {
 
 	public PopupWindow 		popupWindow;
 
-	public MyRemindApplication app26;
+	public MyRemindApplication application;
 	
 	public int					topBgIconIndex = 0;
 	public int					bgIconIndex = 0;
@@ -120,7 +120,7 @@ public class LedgerInoutMonthActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_inout_ledger_month);
 
-		app26 = (MyRemindApplication) getApplication();
+		application = (MyRemindApplication) getApplication();
 		
 		Intent		intent = getIntent();
 
@@ -608,10 +608,10 @@ public class LedgerInoutMonthActivity extends BaseActivity {
 			switch (requestCode) {
 				case 100:
 					loadDetails();
-					if(app26 != null){
-						app26.isLedgerMonthUpdate = true;
-						app26.isLedgerInoutReload = true;
-						app26.isLedgerInoutBalanceReload = true;
+					if(application != null){
+						application.isLedgerMonthUpdate = true;
+						application.isLedgerInoutReload = true;
+						application.isLedgerInoutBalanceReload = true;
 					}
 					break;
 				case 200:

@@ -53,7 +53,7 @@ public class LedgerMonthActivity extends BaseActivity {
 	public LedgerMonthAdapter ledgerAdapter;
 	public PopupWindow popup;
 
-	public MyRemindApplication app28;
+	public MyRemindApplication application;
 
 	public ImageView  backImage, stickerImage, dotImage, characterImage, photoImage;
 	public PinnedSectionListView ledgerList;
@@ -85,7 +85,7 @@ public class LedgerMonthActivity extends BaseActivity {
 		setContentView(R.layout.activity_ledger_month);
 
 		// 변수 초기화
-		app28 = ((MyRemindApplication) this.getApplication());
+		application = ((MyRemindApplication) this.getApplication());
 		Intent intent = getIntent();
 		// currentDate may be absent, and the title logic below then falls back to the startDate
 		// and endDate extras.
@@ -455,9 +455,9 @@ public class LedgerMonthActivity extends BaseActivity {
 					// are raised when the application object is available.
 					loadLedgerRows();
 
-					if(app28 != null) {
-						app28.isLedgerMonthUpdate = true;
-						app28.isLedgerBalanceReload = true;
+					if(application != null) {
+						application.isLedgerMonthUpdate = true;
+						application.isLedgerBalanceReload = true;
 					}
 
 					break;

@@ -48,7 +48,7 @@ import kr.co.cysaria.myremind.R;
  * all ledgers (ledgerIndex 0) or for one ledger.
  */
 public class LedgerPayBalanceActivity extends BaseActivity {
-    public MyRemindApplication app30;
+    public MyRemindApplication application;
     public ArrayList<PhotoItem> ledgerItems = new ArrayList<PhotoItem>(); // 월별 잔액 목록
     public TextView titleView, emptyView, monthText, inTitleView, inView, outTitleView, outView, totalTitleView, totalView, sumMenuView, listMenuView;
     public ImageView backIcon, dotImage, stickerImage;
@@ -65,7 +65,7 @@ public class LedgerPayBalanceActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ledger_pay_balance);
 
-        app30 = (MyRemindApplication)getApplication();
+        application = (MyRemindApplication)getApplication();
 
         Intent passedInIntent = getIntent();
         payIndex = passedInIntent.getStringExtra("payIdx");
@@ -685,14 +685,14 @@ public class LedgerPayBalanceActivity extends BaseActivity {
 
         // onCreate has already loaded the data, so a reload happens only when another screen
         // raised the flag.
-        if(app30 != null) {
-            if(app30.isLedgerPayBalanceReload) {
+        if(application != null) {
+            if(application.isLedgerPayBalanceReload) {
                 // 데이터 갱신 요청이 있는 경우
                 loadBalanceData();
             }
 
             // The flag is cleared on every resume, so each reload request is used once.
-            app30.isLedgerPayBalanceReload = false;
+            application.isLedgerPayBalanceReload = false;
         }
 
         ReminderUtils.paymentCheck(LedgerPayBalanceActivity.this);
