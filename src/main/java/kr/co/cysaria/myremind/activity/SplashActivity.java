@@ -86,7 +86,7 @@ public class SplashActivity extends BaseActivity{
     public final static int NONE = 0x0000;
 
     public RemindDao dbHelper;
-    public MyRemindApplication app46;
+    public MyRemindApplication application;
     public boolean marketVisited = false;
     public Disposable subscription;
     public LinearLayout splashLayout, permissionLayout, habitItemContainer;
@@ -178,11 +178,11 @@ public class SplashActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        app46 = ((MyRemindApplication) getApplication());
+        application = ((MyRemindApplication) getApplication());
 
-        if(app46 != null){
+        if(application != null){
             // Set before anything else, on the application object shared with other activities.
-            app46.initLockAct = true;
+            application.initLockAct = true;
         }
 
         permissionView = (TextView) findViewById(R.id.tv_permi);

@@ -63,7 +63,7 @@ public class UrlSchemeReceiver extends BaseActivity {
     public int dateNotiType = 0;
     public String language="";
 
-    public MyRemindApplication app51;
+    public MyRemindApplication application;
 
 
 
@@ -97,7 +97,7 @@ public class UrlSchemeReceiver extends BaseActivity {
     public final void openMainActivity(){
 
         if(ReminderUtils.nvl(type).equals("MEMO")){
-            if(app51!=null)app51.gotoMemoList=true;
+            if(application!=null)application.gotoMemoList=true;
         }
 
         Intent myIntent = new Intent(UrlSchemeReceiver.this, MainActivity.class);
@@ -186,7 +186,7 @@ public class UrlSchemeReceiver extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        app51 = (MyRemindApplication) getApplication();
+        application = (MyRemindApplication) getApplication();
 
         setContentView(R.layout.activity_url_receiver);
 

@@ -20,7 +20,7 @@ import kr.co.cysaria.myremind.R;
 public class WidgetDdayDummyActivity extends BaseActivity {
     public RemindDao memoDb;
 
-    public MyRemindApplication app52;
+    public MyRemindApplication application;
 
 
     public int dayIndex=0;
@@ -48,7 +48,7 @@ public class WidgetDdayDummyActivity extends BaseActivity {
 
         setContentView(R.layout.activity_dday_dummy);
 
-        app52 = (MyRemindApplication) getApplication();
+        application = (MyRemindApplication) getApplication();
 
 
 
@@ -77,7 +77,7 @@ public class WidgetDdayDummyActivity extends BaseActivity {
 
             // Both paths start the same settings screen with the widget id, so the setting applies
             // to the widget that was tapped.
-            if(app52!=null && app52.isMainAct){
+            if(application!=null && application.isMainAct){
 
                 try {
                     Intent myIntent = new Intent(WidgetDdayDummyActivity.this, DdayWidgetSettingActivity.class);
@@ -150,7 +150,7 @@ public class WidgetDdayDummyActivity extends BaseActivity {
 
 
 
-            if(app52!=null && app52.isMainAct){
+            if(application!=null && application.isMainAct){
 
                 try {
                     Intent myIntent = new Intent(WidgetDdayDummyActivity.this, RemindEditActivity.class);
@@ -220,7 +220,7 @@ public class WidgetDdayDummyActivity extends BaseActivity {
 
 
 
-                if(app52!=null && app52.isMainAct){
+                if(application!=null && application.isMainAct){
 
                     try {
                         Intent myIntent = new Intent(WidgetDdayDummyActivity.this, DdayListActivity.class);
