@@ -271,17 +271,14 @@ public class InstallmentEditActivity extends BaseActivity {
 		// labels.
 		languageCode = this.getApplicationContext().getResources().getConfiguration().getLocales().get(0).getLanguage();
 
-		AppSettings appConfig = AppSettings.getInstance();
-		dateNotiType = appConfig.dateNotiType;
+		dateNotiType = AppSettings.getInstance().dateNotiType;
 
 		AppSettings.getInstance();
-		String str = startDate;
 		// Until a count is known, the end date shows the same day as the start.
-		endDate = str;
-		originalDate = str;
+		endDate = startDate;
+		originalDate = startDate;
 
-		String s = StringUtil.getTitleDateFormat(this, languageCode, startDate, 0, dateNotiType);
-		startDateLabel.setText(s);
+		startDateLabel.setText(StringUtil.getTitleDateFormat(this, languageCode, startDate, 0, dateNotiType));
 
 		String e = StringUtil.getTitleDateFormat(this, languageCode, endDate, 0, dateNotiType);
 		endDateLabel.setText(e);
