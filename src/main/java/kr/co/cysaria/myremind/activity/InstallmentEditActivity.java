@@ -280,8 +280,7 @@ public class InstallmentEditActivity extends BaseActivity {
 
 		startDateLabel.setText(StringUtil.getTitleDateFormat(this, languageCode, startDate, 0, dateNotiType));
 
-		String e = StringUtil.getTitleDateFormat(this, languageCode, endDate, 0, dateNotiType);
-		endDateLabel.setText(e);
+		endDateLabel.setText(StringUtil.getTitleDateFormat(this, languageCode, endDate, 0, dateNotiType));
 
 		// With no monthly price passed in but a total present, the count defaults to 2 and the
 		// monthly amount is derived from the total. When both are missing, the label and count are

@@ -617,9 +617,7 @@ public class LedgerInoutMonthActivity extends BaseActivity {
 				case 200:
 					// A missing keyword becomes an empty string, which is passed to the query as
 					// the search keyword.
-					String s = ReminderUtils.nvl(data.getStringExtra("keyword"));
-
-					searchKeyword = s;
+					searchKeyword = ReminderUtils.nvl(data.getStringExtra("keyword"));
 					loadDetails();
 					break;
 			}
