@@ -788,12 +788,12 @@ public class CalendarCaptureActivity extends BaseActivity {
         // lenient calendar.
         if ( firstWeekdayOffset != 1 ) {
             gregorianCal.set(year, month - 1, 1);
-            int num1 = gregorianCal.getActualMaximum(Calendar.DAY_OF_MONTH);
+            int prevMonthDays = gregorianCal.getActualMaximum(Calendar.DAY_OF_MONTH);
             for (int j = firstWeekdayOffset; j > 1; j--) {
-                int num2 = (num1 + 1) - j;
-                // The label works out to num1 + 2 - j, so j = 2 gives the last day of the previous
+                int dayBeforeLabel = (prevMonthDays + 1) - j;
+                // The label works out to prevMonthDays + 2 - j, so j = 2 gives the last day of the previous
                 // month. Example: 30 days and offset 4 give labels 28, 29, 30.
-                dayLabels.add(Integer.toString(num2 + 1));
+                dayLabels.add(Integer.toString(dayBeforeLabel + 1));
                 dayMarks.add("p");
             }
         }
