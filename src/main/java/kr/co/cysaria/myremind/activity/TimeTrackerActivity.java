@@ -990,15 +990,15 @@ public class TimeTrackerActivity extends BaseActivity {
 
         // Masking with 0xFFFFFF drops the alpha byte before formatting, e.g. 0xFF336699 becomes
         // "#336699". %06X pads to six upper-case hex digits.
-        String c1 = String.format("#%06X", 0xFFFFFF & StringUtil.getColor(activity, R.color.tag_w_color));
-        String c2 = String.format("#%06X", 0xFFFFFF & StringUtil.getColor(activity, R.color.tag_b_color));
+        String tagWhiteColor = String.format("#%06X", 0xFFFFFF & StringUtil.getColor(activity, R.color.tag_w_color));
+        String tagBlackColor = String.format("#%06X", 0xFFFFFF & StringUtil.getColor(activity, R.color.tag_b_color));
         // Swatches 1 and 5 pass the tag_w_color string, and swatches 2 to 4 pass tag_b_color. The
         // listener class decides what each click does with it.
-        llColor1.setOnClickListener(new TimeTrackerColorClickListener2(activity, c1, pos));
-        llColor2.setOnClickListener(new TimeTrackerTagColorListener(activity, c2, pos));
-        llColor3.setOnClickListener(new TagColor3Listener(activity, c2, pos));
-        llColor4.setOnClickListener(new TimeTrackerColorListener2(activity, c2, pos));
-        llColor5.setOnClickListener(new TagColorClickListener2(activity, c1, pos));
+        llColor1.setOnClickListener(new TimeTrackerColorClickListener2(activity, tagWhiteColor, pos));
+        llColor2.setOnClickListener(new TimeTrackerTagColorListener(activity, tagBlackColor, pos));
+        llColor3.setOnClickListener(new TagColor3Listener(activity, tagBlackColor, pos));
+        llColor4.setOnClickListener(new TimeTrackerColorListener2(activity, tagBlackColor, pos));
+        llColor5.setOnClickListener(new TagColorClickListener2(activity, tagWhiteColor, pos));
     }
 
 /**
