@@ -79,10 +79,10 @@ public class LedgerInoutActivity extends BaseActivity implements DragStartCallba
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case 2058:
-                    int gotoPos2 = msg.arg1;
+                    int position = msg.arg1;
                     // The null check only guards null entries. An arg1 outside 0..size-1 throws
                     // from items.get.
-                    if (items.get(gotoPos2) != null) {
+                    if (items.get(position) != null) {
                         // Any stored value other than "month", including a missing one, opens the
                         // balance screen.
                         String inoutPageType = ReminderUtils.nvl(getSharedPreferences("ledgerLastViewPage", 0).getString("inoutInfo", "balance"));
@@ -92,15 +92,15 @@ public class LedgerInoutActivity extends BaseActivity implements DragStartCallba
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             // inoutIdx is sent as a String while the edit screen's idx goes as the
                             // raw field. Receivers must read each with the matching getter.
-                            intent.putExtra("inoutIdx", "" + items.get(gotoPos2).idx);
-                            intent.putExtra("inoutName", items.get(gotoPos2).data3);
+                            intent.putExtra("inoutIdx", "" + items.get(position).idx);
+                            intent.putExtra("inoutName", items.get(position).data3);
                             intent.putExtra("month", false);
                             startActivity(intent);
                         } else {
                             Intent intent = new Intent(LedgerInoutActivity.this, LedgerInoutBalanceActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                            intent.putExtra("inoutIdx", "" + items.get(gotoPos2).idx);
-                            intent.putExtra("inoutName", items.get(gotoPos2).data3);
+                            intent.putExtra("inoutIdx", "" + items.get(position).idx);
+                            intent.putExtra("inoutName", items.get(position).data3);
                             startActivity(intent);
                         }
                     }
@@ -444,8 +444,8 @@ public class LedgerInoutActivity extends BaseActivity implements DragStartCallba
                     mCal = ReminderUtils.getDateCal(nextMonthStr);
                 }
 
-                String sstr = mCal.get(Calendar.YEAR) + "-" + StringUtil.dateNotiFormat(mCal.get(Calendar.MONTH) + 1);
-                sDate = StringUtil.getPrevMonth(sstr) + "-" + StringUtil.dateNotiFormat(standardDay);
+                String endYearMonth = mCal.get(Calendar.YEAR) + "-" + StringUtil.dateNotiFormat(mCal.get(Calendar.MONTH) + 1);
+                sDate = StringUtil.getPrevMonth(endYearMonth) + "-" + StringUtil.dateNotiFormat(standardDay);
 
                 eDate = mCal.get(Calendar.YEAR) + "-" + StringUtil.dateNotiFormat(mCal.get(Calendar.MONTH) + 1) + "-" + StringUtil.dateNotiFormat(standardDayBefore);
 
