@@ -326,10 +326,10 @@ public class LedgerActivity extends BaseActivity implements DragStartCallback, D
 		addButton.setOnClickListener(new LedgerAddListener(this));
 		
 		if (isLedgerEmpty) {
-			Intent intent2 = new Intent(LedgerActivity.this, LedgerEditActivity.class);
-			intent2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP|Intent.FLAG_ACTIVITY_CLEAR_TOP);			
-			intent2.putExtra("date", date);
-			startActivityForResult(intent2, 100);
+			Intent editIntent = new Intent(LedgerActivity.this, LedgerEditActivity.class);
+			editIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP|Intent.FLAG_ACTIVITY_CLEAR_TOP);			
+			editIntent.putExtra("date", date);
+			startActivityForResult(editIntent, 100);
 		}
 	}
 
