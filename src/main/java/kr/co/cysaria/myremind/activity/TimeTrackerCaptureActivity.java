@@ -51,7 +51,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashSet;
-import java.util.Locale;
 
 import kr.co.cysaria.myremind.R;
 
@@ -1940,13 +1939,12 @@ public class TimeTrackerCaptureActivity extends BaseActivity {
         // Moving it later would always hide the chart.
         isTimeChart = AppSettings.getInstance().isTimeChart;
 
-        String countryIso4 = ((Locale) this.getApplicationContext().getResources().getConfiguration().getLocales().get(0)).getLanguage();
-        String countryIso4_1 = countryIso4;
+        String appLanguage = this.getApplicationContext().getResources().getConfiguration().getLocales().get(0).getLanguage();
 
         try {
             // Languages other than Korean and Japanese get 12 sp text, and those two keep the
             // layout size.
-            if (!nvl(countryIso4_1).equals("ko") && !nvl(countryIso4_1).equals("ja")) {
+            if (!nvl(appLanguage).equals("ko") && !nvl(appLanguage).equals("ja")) {
                 totalText.setTextSize(12);
             }
         } catch (Exception ex) {
