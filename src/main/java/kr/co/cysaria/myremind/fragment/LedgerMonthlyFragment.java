@@ -71,13 +71,13 @@ public class LedgerMonthlyFragment extends Fragment implements app.calendar.view
      * The month is 0-based, matching Calendar.MONTH used when no arguments are given.
      */
     public static LedgerMonthlyFragment newInstance(int year, int month, boolean isMain){
-        LedgerMonthlyFragment futureFragment = new LedgerMonthlyFragment();
+        LedgerMonthlyFragment fragment = new LedgerMonthlyFragment();
         Bundle args = new Bundle();
         args.putInt("year", year);
         args.putInt("month", month);
         args.putBoolean("isMain", isMain);
-        futureFragment.setArguments(args);
-        return futureFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     public LedgerMonthlyFragment() {
@@ -422,11 +422,11 @@ public class LedgerMonthlyFragment extends Fragment implements app.calendar.view
         public int getPosition(int year, int month) {
             Calendar calendar = Calendar.getInstance();
             calendar.set(year, month, 1);
-            int year2 = calendar.get(Calendar.YEAR);
-            int month2 = calendar.get(Calendar.MONTH);
+            int normalizedYear = calendar.get(Calendar.YEAR);
+            int normalizedMonth = calendar.get(Calendar.MONTH);
             // Calendar.set normalizes out-of-range months first, so month 12 becomes month 0 of
             // the next year. With base (Y, 10), the target (Y+1, 1) gives 2500 + 12 - 9 = 2503.
-            return 2500 + ((year2 - baseYear) * 12) + (month2 - baseMonth);
+            return 2500 + ((normalizedYear - baseYear) * 12) + (normalizedMonth - baseMonth);
         }
 
         @Override
