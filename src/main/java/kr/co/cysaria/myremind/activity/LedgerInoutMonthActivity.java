@@ -429,13 +429,13 @@ public class LedgerInoutMonthActivity extends BaseActivity {
 
 				StringUtil.setFontType(LedgerInoutMonthActivity.this,groupText);
 
-				groupText.setText((String)details.get(i).data3);
+				groupText.setText(details.get(i).data3);
 
 				groupText.setTextColor(fontColor);
 
 				try {
 					GradientDrawable gd = (GradientDrawable) imageView.getBackground().mutate();
-					gd.setColor(Color.parseColor((String) details.get(i).data7));
+					gd.setColor(Color.parseColor(details.get(i).data7));
 				} catch (Exception e) {
 				}
 				// Copied to a final local so the click handler reads this row's ledger and not the

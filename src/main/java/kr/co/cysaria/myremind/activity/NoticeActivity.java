@@ -216,7 +216,7 @@ public class NoticeActivity extends Activity {
                 try {
                     Intent intent = Intent.parseUri(url,
                             Intent.URI_INTENT_SCHEME);
-                    String returnUrl = (String) intent
+                    String returnUrl = intent
                             .getStringExtra("browser_fallback_url");
 
                     String parseIndex = returnUrl.substring(
