@@ -449,7 +449,7 @@ public class RemindAddSortSettingActivity extends BaseActivity {
                         // already in use is picked again.
                         remindDataManager.setNextRemindOrderClear(StringUtil.currentDate());
                         AppSettings.getInstance().remindAddSort = remindSortCode;
-                        SharedPreferences settings = (SharedPreferences)getSharedPreferences("appSetting", 0);
+                        SharedPreferences settings = getSharedPreferences("appSetting", 0);
                         android.content.SharedPreferences.Editor inEditor = settings.edit();
                         inEditor.putString("remindAddSort", AppSettings.getInstance().remindAddSort);
                         inEditor.commit();
@@ -475,7 +475,7 @@ public class RemindAddSortSettingActivity extends BaseActivity {
                         remindDataManager.setRemindDefaultSort(remindSortIdx, "N");
                         remindDataManager.setNextRemindOrderClear(StringUtil.currentDate());
                         AppSettings.getInstance().remindAddSort = remindSortCode;
-                        SharedPreferences settings = (SharedPreferences)getSharedPreferences("appSetting", 0);
+                        SharedPreferences settings = getSharedPreferences("appSetting", 0);
                         android.content.SharedPreferences.Editor inEditor = settings.edit();
                         inEditor.putString("remindAddSort", AppSettings.getInstance().remindAddSort);
                         inEditor.commit();
@@ -501,7 +501,7 @@ public class RemindAddSortSettingActivity extends BaseActivity {
                         remindDataManager.setRemindDefaultSort(remindSortIdx, "Y");
                         remindDataManager.setNextRemindOrderClear(StringUtil.currentDate());
                         AppSettings.getInstance().remindAddSort = remindSortCode;
-                        SharedPreferences settings = (SharedPreferences)getSharedPreferences("appSetting", 0);
+                        SharedPreferences settings = getSharedPreferences("appSetting", 0);
                         android.content.SharedPreferences.Editor inEditor = settings.edit();
                         inEditor.putString("remindAddSort", AppSettings.getInstance().remindAddSort);
                         inEditor.commit();
@@ -549,7 +549,7 @@ public class RemindAddSortSettingActivity extends BaseActivity {
                         groupSaveIcon.setImageResource(R.drawable.push_off);
                     }
 
-                    SharedPreferences settings = (SharedPreferences)getSharedPreferences("lastGroupInfo", 0);
+                    SharedPreferences settings = getSharedPreferences("lastGroupInfo", 0);
                     android.content.SharedPreferences.Editor inEditor = settings.edit();
                     // groupIdx is reset to 0 on both the off and the on tap, so any remembered
                     // group is dropped whenever this switch changes.
@@ -570,7 +570,7 @@ public class RemindAddSortSettingActivity extends BaseActivity {
                         groupSaveIcon.setImageResource(R.drawable.push_on);
                     }
 
-                    SharedPreferences settings = (SharedPreferences)getSharedPreferences("lastGroupInfo", 0);
+                    SharedPreferences settings = getSharedPreferences("lastGroupInfo", 0);
                     android.content.SharedPreferences.Editor inEditor = settings.edit();
                     inEditor.putInt("groupIdx", 0);
                     inEditor.putBoolean("isGroupSave", true);
@@ -625,7 +625,7 @@ public class RemindAddSortSettingActivity extends BaseActivity {
 
                 // Runs after either branch, so the preference is committed on every tap. commit()
                 // writes synchronously on the main thread, unlike apply().
-                SharedPreferences settings = (SharedPreferences)getSharedPreferences("appSetting", 0);
+                SharedPreferences settings = getSharedPreferences("appSetting", 0);
                 android.content.SharedPreferences.Editor inEditor = settings.edit();
                 inEditor.putInt("contentEnterKeyNextLine", enterKeyNextLineMode);
                 inEditor.commit();
@@ -672,7 +672,7 @@ public class RemindAddSortSettingActivity extends BaseActivity {
                     AppSettings.getInstance().remindGroupSort = 0;
                 }
 
-                SharedPreferences settings = (SharedPreferences)getSharedPreferences("appSetting", 0);
+                SharedPreferences settings = getSharedPreferences("appSetting", 0);
                 android.content.SharedPreferences.Editor inEditor = settings.edit();
                 inEditor.putInt("remindGroupSort", groupSortMode);
                 inEditor.commit();
@@ -719,7 +719,7 @@ public class RemindAddSortSettingActivity extends BaseActivity {
                     AppSettings.getInstance().remindInsertSubClose = 0;
                 }
 
-                SharedPreferences settings = (SharedPreferences)getSharedPreferences("appSetting", 0);
+                SharedPreferences settings = getSharedPreferences("appSetting", 0);
                 android.content.SharedPreferences.Editor inEditor = settings.edit();
                 inEditor.putInt("remindInsertSubClose", subCloseMode);
                 inEditor.commit();
@@ -727,7 +727,7 @@ public class RemindAddSortSettingActivity extends BaseActivity {
         });
 
         // 그룹 저장 설정 (설정값)
-        SharedPreferences settings = (SharedPreferences)getSharedPreferences("lastGroupInfo", 0);
+        SharedPreferences settings = getSharedPreferences("lastGroupInfo", 0);
         // Defaults to true when the key is absent, so group save shows as on until the user turns
         // it off once. This file, "lastGroupInfo", is separate from the "appSetting" file the
         // other switches use.
@@ -799,7 +799,7 @@ public class RemindAddSortSettingActivity extends BaseActivity {
                     AppSettings.getInstance().remindCheckBoxCancel = 0;
                 }
 
-                SharedPreferences settings = (SharedPreferences)getSharedPreferences("appSetting", 0);
+                SharedPreferences settings = getSharedPreferences("appSetting", 0);
                 android.content.SharedPreferences.Editor inEditor = settings.edit();
                 inEditor.putInt("remindCheckBoxCancel", checkBoxCancelMode);
                 inEditor.commit();
@@ -813,16 +813,16 @@ public class RemindAddSortSettingActivity extends BaseActivity {
         }); 
 
         // 설정값 가져오기
-        SharedPreferences settings1 = (SharedPreferences)getSharedPreferences("appSetting", 0);
+        SharedPreferences appSettingPrefs = getSharedPreferences("appSetting", 0);
         // These fields stay 0 until this point. The listeners registered above read them only when
         // tapped, so loading them after registration is enough. Only the icons follow the loaded
         // values here; AppSettings is not written. A value other than 0 or 1 leaves an icon as the
         // layout draws it.
-        enterKeyNextLineMode = settings1.getInt("contentEnterKeyNextLine", 0);  // 알림 설정 추가 : 엔터후 바로 줄넘김 설정
-        groupSortMode = settings1.getInt("remindGroupSort", 0);  // 알림 설정 추가 : 그룹 정렬 설정
-        subCloseMode = settings1.getInt("remindInsertSubClose", 0);  // 알림 설정 추가 : 서브 닫기 자동 설정
-        checkBoxCancelMode = settings1.getInt("remindCheckBoxCancel", 0);  // 알림 설정 추가 : 업무 취소 설정
-        blockTypeMode = settings1.getInt("blockTypeSave", 0);  // 블록 타입 설정
+        enterKeyNextLineMode = appSettingPrefs.getInt("contentEnterKeyNextLine", 0);  // 알림 설정 추가 : 엔터후 바로 줄넘김 설정
+        groupSortMode = appSettingPrefs.getInt("remindGroupSort", 0);  // 알림 설정 추가 : 그룹 정렬 설정
+        subCloseMode = appSettingPrefs.getInt("remindInsertSubClose", 0);  // 알림 설정 추가 : 서브 닫기 자동 설정
+        checkBoxCancelMode = appSettingPrefs.getInt("remindCheckBoxCancel", 0);  // 알림 설정 추가 : 업무 취소 설정
+        blockTypeMode = appSettingPrefs.getInt("blockTypeSave", 0);  // 블록 타입 설정
 
         // 엔터후 바로 줄넘김 설정 (설정값)
         if (enterKeyNextLineMode == 0) 
@@ -1059,7 +1059,7 @@ public class RemindAddSortSettingActivity extends BaseActivity {
                     AppSettings.getInstance().schNotiType = "RECT";
                 }
 
-                SharedPreferences settings = (SharedPreferences)getSharedPreferences("appSetting", 0);
+                SharedPreferences settings = getSharedPreferences("appSetting", 0);
                 android.content.SharedPreferences.Editor inEditor = settings.edit();
                 inEditor.putInt("blockTypeSave", blockTypeMode);
                 // "RECT" is committed on every tap whatever blockTypeMode became, in step with the
