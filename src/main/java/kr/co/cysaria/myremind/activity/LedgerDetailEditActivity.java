@@ -798,10 +798,10 @@ public class LedgerDetailEditActivity extends BaseActivity {
      * Focuses the amount field and posts the keyboard runnable with zero delay. It runs after the
      * current message, once focus has been applied.
      */
-    public static void requestMoneyFocus(LedgerDetailEditActivity t) {
-        t.moneyEdit.requestFocus();
+    public static void requestMoneyFocus(LedgerDetailEditActivity activity) {
+        activity.moneyEdit.requestFocus();
         try {
-            t.mainHandler.postDelayed(new ShowKeyboardRunnable(t), 0);
+            activity.mainHandler.postDelayed(new ShowKeyboardRunnable(activity), 0);
         } catch (Exception ignored) {
         }
     }
@@ -868,51 +868,51 @@ public class LedgerDetailEditActivity extends BaseActivity {
      * gone and links new ones to detailIdx. Finally it keeps the inout and pay picks for the next
      * new entry, refreshes the widgets and returns RESULT_OK.
      */
-    public static void saveEntry(LedgerDetailEditActivity t) {
+    public static void saveEntry(LedgerDetailEditActivity activity) {
         // Commas from the displayed format are stripped so the stored amount is plain digits.
-        String money = ReminderUtils.nvl(t.moneyEdit.getText().toString()).replaceAll(",", "").trim();
-        t.ledgerDetail.data3 = t.ledgerIdx + "";
-        t.ledgerDetail.data4 = t.ledgerName;
-        t.ledgerDetail.data5 = t.inoutIdx + "";
-        t.ledgerDetail.data6 = t.inoutName;
-        t.ledgerDetail.data7 = t.payIdx + "";
-        t.ledgerDetail.data8 = t.payName;
-        t.ledgerDetail.data9 = money;
-        t.ledgerDetail.data10 = ReminderUtils.nvl(t.titleEdit.getText().toString());
-        t.ledgerDetail.data11 = ReminderUtils.nvl(t.commentEdit.getText().toString());
-        t.ledgerDetail.data20 = t.currentDate;
-        t.ledgerDetail.data21 = StringUtil.dtCurrent();
-        t.ledgerDetail.data23 = t.inoutFlag;
-        t.ledgerDetail.data25 = ReminderUtils.nvl(t.monthly);
-        t.ledgerDetail.data26 = ReminderUtils.nvl(t.monthlyTotalPrice);
-        t.ledgerDb.ledgerDetailUpdate(t.ledgerDetail);
-        ArrayList<String> deleted = t.deleteRemovedPhotos();
+        String money = ReminderUtils.nvl(activity.moneyEdit.getText().toString()).replaceAll(",", "").trim();
+        activity.ledgerDetail.data3 = activity.ledgerIdx + "";
+        activity.ledgerDetail.data4 = activity.ledgerName;
+        activity.ledgerDetail.data5 = activity.inoutIdx + "";
+        activity.ledgerDetail.data6 = activity.inoutName;
+        activity.ledgerDetail.data7 = activity.payIdx + "";
+        activity.ledgerDetail.data8 = activity.payName;
+        activity.ledgerDetail.data9 = money;
+        activity.ledgerDetail.data10 = ReminderUtils.nvl(activity.titleEdit.getText().toString());
+        activity.ledgerDetail.data11 = ReminderUtils.nvl(activity.commentEdit.getText().toString());
+        activity.ledgerDetail.data20 = activity.currentDate;
+        activity.ledgerDetail.data21 = StringUtil.dtCurrent();
+        activity.ledgerDetail.data23 = activity.inoutFlag;
+        activity.ledgerDetail.data25 = ReminderUtils.nvl(activity.monthly);
+        activity.ledgerDetail.data26 = ReminderUtils.nvl(activity.monthlyTotalPrice);
+        activity.ledgerDb.ledgerDetailUpdate(activity.ledgerDetail);
+        ArrayList<String> deleted = activity.deleteRemovedPhotos();
         for (int i = 0; i < deleted.size(); i++) {
             PhotoItem photoItem = new PhotoItem();
             photoItem.data1 = "LEDGER_PHOTO";
             photoItem.data2 = "LEDGER_PHOTO_INFO";
-            photoItem.data3 = t.detailIdx + "";
+            photoItem.data3 = activity.detailIdx + "";
             photoItem.data4 = deleted.get(i);
             photoItem.data5 = StringUtil.dtCurrent();
-            t.ledgerDb.setMultiInfo4(photoItem);
+            activity.ledgerDb.setMultiInfo4(photoItem);
         }
         // Must come after the photo inserts. Clearing the list keeps onDestroy from deleting files
         // that stored rows now point to.
-        t.newPhotoPaths.clear();
+        activity.newPhotoPaths.clear();
         // onCreate reads these back to preselect inout and pay on a new entry. commit writes
         // synchronously, so the values are stored before finish.
-        SharedPreferences settings = t.getSharedPreferences("ledgerOption", MODE_PRIVATE);
+        SharedPreferences settings = activity.getSharedPreferences("ledgerOption", MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putInt("inoutIdx", t.inoutIdx);
-        editor.putInt("payIdx", t.payIdx);
-        editor.putString("inoutName", t.inoutName);
-        editor.putString("payName", t.payName);
-        editor.putString("inoutFlag", t.inoutFlag);
+        editor.putInt("inoutIdx", activity.inoutIdx);
+        editor.putInt("payIdx", activity.payIdx);
+        editor.putString("inoutName", activity.inoutName);
+        editor.putString("payName", activity.payName);
+        editor.putString("inoutFlag", activity.inoutFlag);
         editor.commit();
-        StringUtil.showToast(t, t.getString(R.string.save_success), Toast.LENGTH_SHORT);
-        t.widgetUpdate();
-        t.setResult(RESULT_OK, new Intent());
-        t.finish();
+        StringUtil.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
+        activity.widgetUpdate();
+        activity.setResult(RESULT_OK, new Intent());
+        activity.finish();
     }
 
     /**
@@ -920,21 +920,21 @@ public class LedgerDetailEditActivity extends BaseActivity {
      * photos. Text fields data4, data6, data8, data10 and data11 pass through
      * setSinglequoteReplace_String before the insert.
      */
-    public static void insertSingleEntry(LedgerDetailEditActivity t, String today, boolean repeatFlag) {
-        int detailLastOrder = t.ledgerDb.getLedgerDetailMaxOrder(today);
-        String money = ReminderUtils.nvl(t.moneyEdit.getText().toString()).replaceAll(",", "").trim();
+    public static void insertSingleEntry(LedgerDetailEditActivity activity, String today, boolean repeatFlag) {
+        int detailLastOrder = activity.ledgerDb.getLedgerDetailMaxOrder(today);
+        String money = ReminderUtils.nvl(activity.moneyEdit.getText().toString()).replaceAll(",", "").trim();
         PhotoItem photoItem = new PhotoItem();
         photoItem.data1 = "LEDGER_DETAIL";
         photoItem.data2 = "LEDGER_DETAIL_INFO";
-        photoItem.data3 = t.ledgerIdx + "";
-        photoItem.data4 = t.ledgerName;
-        photoItem.data5 = t.inoutIdx + "";
-        photoItem.data6 = t.inoutName;
-        photoItem.data7 = t.payIdx + "";
-        photoItem.data8 = t.payName;
+        photoItem.data3 = activity.ledgerIdx + "";
+        photoItem.data4 = activity.ledgerName;
+        photoItem.data5 = activity.inoutIdx + "";
+        photoItem.data6 = activity.inoutName;
+        photoItem.data7 = activity.payIdx + "";
+        photoItem.data8 = activity.payName;
         photoItem.data9 = money;
-        photoItem.data10 = ReminderUtils.nvl(t.titleEdit.getText().toString());
-        photoItem.data11 = ReminderUtils.nvl(t.commentEdit.getText().toString());
+        photoItem.data10 = ReminderUtils.nvl(activity.titleEdit.getText().toString());
+        photoItem.data11 = ReminderUtils.nvl(activity.commentEdit.getText().toString());
         photoItem.data12 = "";
         photoItem.data13 = "";
         photoItem.data14 = "";
@@ -948,24 +948,24 @@ public class LedgerDetailEditActivity extends BaseActivity {
         // This is evaluated left to right, so the int is incremented before it becomes text: a max
         // order of 4 stores "5", not "41".
         photoItem.data22 = detailLastOrder + 1 + "";
-        photoItem.data23 = t.inoutFlag;
+        photoItem.data23 = activity.inoutFlag;
         photoItem.data24 = "";
-        photoItem.data25 = ReminderUtils.nvl(t.monthly);
-        photoItem.data26 = ReminderUtils.nvl(t.monthlyTotalPrice);
+        photoItem.data25 = ReminderUtils.nvl(activity.monthly);
+        photoItem.data26 = ReminderUtils.nvl(activity.monthlyTotalPrice);
         photoItem.data4 = StringUtil.setSinglequoteReplace_String(photoItem.data4);
         photoItem.data6 = StringUtil.setSinglequoteReplace_String(photoItem.data6);
         photoItem.data8 = StringUtil.setSinglequoteReplace_String(photoItem.data8);
         photoItem.data10 = StringUtil.setSinglequoteReplace_String(photoItem.data10);
         photoItem.data11 = StringUtil.setSinglequoteReplace_String(photoItem.data11);
-        t.ledgerDb.setMultiInfo4(photoItem);
+        activity.ledgerDb.setMultiInfo4(photoItem);
         // Read straight after the insert so the photo rows below are linked to the new row.
-        int detailIdx = t.ledgerDb.getLedgerDetailLastIdx();
+        int detailIdx = activity.ledgerDb.getLedgerDetailLastIdx();
         ArrayList<String> photosToLink;
-        photosToLink = t.deleteRemovedPhotos();
+        photosToLink = activity.deleteRemovedPhotos();
         int i;
         if (repeatFlag) {
-            for (i = 0; i < t.photoPaths.size(); i++) {
-                photosToLink.add(t.photoPaths.get(i));
+            for (i = 0; i < activity.photoPaths.size(); i++) {
+                photosToLink.add(activity.photoPaths.get(i));
             }
         }
         for (i = 0; i < photosToLink.size(); i++) {
@@ -975,9 +975,9 @@ public class LedgerDetailEditActivity extends BaseActivity {
             photoItem2.data3 = detailIdx + "";
             photoItem2.data4 = photosToLink.get(i);
             photoItem2.data5 = StringUtil.dtCurrent();
-            t.ledgerDb.setMultiInfo4(photoItem2);
+            activity.ledgerDb.setMultiInfo4(photoItem2);
         }
-        t.newPhotoPaths.clear();
+        activity.newPhotoPaths.clear();
     }
     /**
      * Inserts a first row dated today. When both monthly and monthlyTotalPrice are set, it adds
@@ -985,22 +985,22 @@ public class LedgerDetailEditActivity extends BaseActivity {
      * data19. Photos are linked to every row. Example: monthly "3" adds two rows, at startDate
      * plus one and plus two months, for three rows in all.
      */
-    public static void insertRepeatingEntries(LedgerDetailEditActivity t, String today, boolean repeatFlag) {
-        int detailLastOrder = t.ledgerDb.getLedgerDetailMaxOrder(today);
-        String money = ReminderUtils.nvl(t.moneyEdit.getText().toString()).replaceAll(",", "").trim();
+    public static void insertRepeatingEntries(LedgerDetailEditActivity activity, String today, boolean repeatFlag) {
+        int detailLastOrder = activity.ledgerDb.getLedgerDetailMaxOrder(today);
+        String money = ReminderUtils.nvl(activity.moneyEdit.getText().toString()).replaceAll(",", "").trim();
 
         PhotoItem photoItem = new PhotoItem();
         photoItem.data1 = "LEDGER_DETAIL";
         photoItem.data2 = "LEDGER_DETAIL_INFO";
-        photoItem.data3 = t.ledgerIdx + "";
-        photoItem.data4 = t.ledgerName;
-        photoItem.data5 = t.inoutIdx + "";
-        photoItem.data6 = t.inoutName;
-        photoItem.data7 = t.payIdx + "";
-        photoItem.data8 = t.payName;
+        photoItem.data3 = activity.ledgerIdx + "";
+        photoItem.data4 = activity.ledgerName;
+        photoItem.data5 = activity.inoutIdx + "";
+        photoItem.data6 = activity.inoutName;
+        photoItem.data7 = activity.payIdx + "";
+        photoItem.data8 = activity.payName;
         photoItem.data9 = money;
-        photoItem.data10 = ReminderUtils.nvl(t.titleEdit.getText().toString());
-        photoItem.data11 = ReminderUtils.nvl(t.commentEdit.getText().toString());
+        photoItem.data10 = ReminderUtils.nvl(activity.titleEdit.getText().toString());
+        photoItem.data11 = ReminderUtils.nvl(activity.commentEdit.getText().toString());
         photoItem.data12 = "";
         photoItem.data13 = "";
         photoItem.data14 = "";
@@ -1012,29 +1012,29 @@ public class LedgerDetailEditActivity extends BaseActivity {
         photoItem.data20 = today;
         photoItem.data21 = StringUtil.dtCurrent();
         photoItem.data22 = detailLastOrder + 1 + "";
-        photoItem.data23 = t.inoutFlag;
+        photoItem.data23 = activity.inoutFlag;
         photoItem.data24 = "";
-        photoItem.data25 = ReminderUtils.nvl(t.monthly);
-        photoItem.data26 = ReminderUtils.nvl(t.monthlyTotalPrice);
-        t.ledgerDb.setMultiInfo4(photoItem);
+        photoItem.data25 = ReminderUtils.nvl(activity.monthly);
+        photoItem.data26 = ReminderUtils.nvl(activity.monthlyTotalPrice);
+        activity.ledgerDb.setMultiInfo4(photoItem);
         // Read straight after the insert so it is the new row's idx. The group update, the monthly
         // rows' data19 and the photo links all use it.
-        int detailIdx = t.ledgerDb.getLedgerDetailLastIdx();
+        int detailIdx = activity.ledgerDb.getLedgerDetailLastIdx();
         ArrayList<String> dates = new ArrayList<>();
         ArrayList<Integer> idxes = new ArrayList<>();
         try {
-            if (!ReminderUtils.nvl(t.monthlyTotalPrice).equals("") && !ReminderUtils.nvl(t.monthly).equals("")) {
+            if (!ReminderUtils.nvl(activity.monthlyTotalPrice).equals("") && !ReminderUtils.nvl(activity.monthly).equals("")) {
                 // The group info for the first row is set here, because its own data15, data17 and
                 // data18 were written empty above.
-                t.ledgerDb.ledgerDetailGroupInfoUpdate(detailIdx, "MONTHLY", t.startDate, t.endDate);
+                activity.ledgerDb.ledgerDetailGroupInfoUpdate(detailIdx, "MONTHLY", activity.startDate, activity.endDate);
                 // A non-numeric monthly throws here, and the catch below skips the whole series,
                 // leaving only the first row. A monthly of "1" or "0" makes the loop run zero
                 // times.
-                int monthly = Integer.parseInt(t.monthly);
+                int monthly = Integer.parseInt(activity.monthly);
                 monthly--;
                 int loop = 0;
                 while (loop < monthly) {
-                    Calendar cal = ReminderUtils.getDateCal(t.startDate);
+                    Calendar cal = ReminderUtils.getDateCal(activity.startDate);
                     // Each offset is measured from startDate, not from the previous row, so a
                     // clamped short month does not shift later months. A start on day 31 gives day
                     // 30 in a 30-day month, then day 31 again the month after.
@@ -1050,38 +1050,38 @@ public class LedgerDetailEditActivity extends BaseActivity {
                     } catch (Exception ex) {
                     }
                     // Order numbers are per day, so each target date gets its own next number.
-                    int nextOrder = t.ledgerDb.getLedgerDetailMaxOrder(date);
+                    int nextOrder = activity.ledgerDb.getLedgerDetailMaxOrder(date);
                     PhotoItem photoItem2 = new PhotoItem();
                     photoItem2.data1 = "LEDGER_DETAIL";
                     photoItem2.data2 = "LEDGER_DETAIL_INFO";
-                    photoItem2.data3 = t.ledgerIdx + "";
-                    photoItem2.data4 = t.ledgerName;
-                    photoItem2.data5 = t.inoutIdx + "";
-                    photoItem2.data6 = t.inoutName;
-                    photoItem2.data7 = t.payIdx + "";
-                    photoItem2.data8 = t.payName;
+                    photoItem2.data3 = activity.ledgerIdx + "";
+                    photoItem2.data4 = activity.ledgerName;
+                    photoItem2.data5 = activity.inoutIdx + "";
+                    photoItem2.data6 = activity.inoutName;
+                    photoItem2.data7 = activity.payIdx + "";
+                    photoItem2.data8 = activity.payName;
                     photoItem2.data9 = money;
-                    photoItem2.data10 = ReminderUtils.nvl(t.titleEdit.getText().toString());
-                    photoItem2.data11 = ReminderUtils.nvl(t.commentEdit.getText().toString());
+                    photoItem2.data10 = ReminderUtils.nvl(activity.titleEdit.getText().toString());
+                    photoItem2.data11 = ReminderUtils.nvl(activity.commentEdit.getText().toString());
                     photoItem2.data12 = "";
                     photoItem2.data13 = "";
                     photoItem2.data14 = "";
                     photoItem2.data15 = "MONTHLY";
                     photoItem2.data16 = "";
-                    photoItem2.data17 = t.startDate;
-                    photoItem2.data18 = t.endDate;
+                    photoItem2.data17 = activity.startDate;
+                    photoItem2.data18 = activity.endDate;
                     photoItem2.data19 = detailIdx + "";
                     photoItem2.data20 = date;
                     photoItem2.data21 = StringUtil.dtCurrent();
                     photoItem2.data22 = nextOrder + 1 + "";
-                    photoItem2.data23 = t.inoutFlag;
+                    photoItem2.data23 = activity.inoutFlag;
                     photoItem2.data24 = "";
-                    photoItem2.data25 = ReminderUtils.nvl(t.monthly);
-                    photoItem2.data26 = ReminderUtils.nvl(t.monthlyTotalPrice);
-                    t.ledgerDb.setMultiInfo4(photoItem2);
+                    photoItem2.data25 = ReminderUtils.nvl(activity.monthly);
+                    photoItem2.data26 = ReminderUtils.nvl(activity.monthlyTotalPrice);
+                    activity.ledgerDb.setMultiInfo4(photoItem2);
                     // idxes and dates are appended together only after a successful insert. Index
                     // i of each list therefore refers to the same row.
-                    idxes.add(t.ledgerDb.getLedgerDetailLastIdx());
+                    idxes.add(activity.ledgerDb.getLedgerDetailLastIdx());
                     dates.add(date);
                     loop++;
                 }
@@ -1091,13 +1091,13 @@ public class LedgerDetailEditActivity extends BaseActivity {
 
         // Computed after the series, so the deletions and the new-photo list apply once for the
         // whole group.
-        ArrayList<String> photosToLink = t.deleteRemovedPhotos();
+        ArrayList<String> photosToLink = activity.deleteRemovedPhotos();
         int i;
         // With repeatFlag, every listed photo, stored or new, is linked to the new rows, not only
         // the ones without a stored row.
         if (repeatFlag) {
-            for (i = 0; i < t.photoPaths.size(); i++) {
-                photosToLink.add(t.photoPaths.get(i));
+            for (i = 0; i < activity.photoPaths.size(); i++) {
+                photosToLink.add(activity.photoPaths.get(i));
             }
         }
 
@@ -1109,7 +1109,7 @@ public class LedgerDetailEditActivity extends BaseActivity {
             photoItem2.data3 = detailIdx + "";
             photoItem2.data4 = photosToLink.get(i2);
             photoItem2.data5 = StringUtil.dtCurrent();
-            t.ledgerDb.setMultiInfo4(photoItem2);
+            activity.ledgerDb.setMultiInfo4(photoItem2);
         }
 
         // Each photo is then linked to every monthly row, with that row's date as data5 instead of
@@ -1123,11 +1123,11 @@ public class LedgerDetailEditActivity extends BaseActivity {
                     photoItem3.data3 = idxes.get(i) + "";
                     photoItem3.data4 = photosToLink.get(j);
                     photoItem3.data5 = dates.get(i);
-                    t.ledgerDb.setMultiInfo4(photoItem3);
+                    activity.ledgerDb.setMultiInfo4(photoItem3);
                 }
             }
         }
-        t.newPhotoPaths.clear();
+        activity.newPhotoPaths.clear();
     }
     /**
      * Reconciles the photos being saved with what is stored and on disk. It returns the paths in
