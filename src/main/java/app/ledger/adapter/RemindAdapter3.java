@@ -669,7 +669,7 @@ public class RemindAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     holder.ll_checkbox.setVisibility(View.VISIBLE);
                     holder.ll_checkbox_title.setVisibility(View.VISIBLE);
                     isDisplay = true;
-                    for (int i2 = 0; i2 < this.items.get(position).checkItemArr.size(); i2++) {
+                    for (int i = 0; i < this.items.get(position).checkItemArr.size(); i++) {
                         View mV = null;
                         try {
                             // With a null parent, LayoutInflater ignores the layout_ attributes on
@@ -678,7 +678,7 @@ public class RemindAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             RelativeLayout rl_check = mV.findViewById(R.id.rl_check);
                             final LikeButton likeButton = mV.findViewById(R.id.iv_check);
                             final TextView checkText = mV.findViewById(R.id.tv_check);
-                            final int j = i2;
+                            final int j = i;
                             LinearLayout ll_check = mV.findViewById(R.id.ll_check);
                             checkText.setText(ReminderUtils.nvl(this.items.get(position).checkItemArr.get(j).text));
                             checkText.setTextColor(fontColor);
@@ -820,16 +820,16 @@ public class RemindAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     holder.iv_photo1.setVisibility(View.GONE);
                     holder.iv_photo2.setVisibility(View.GONE);
                     holder.iv_photo3.setVisibility(View.GONE);
-                    for (int i3 = 0; i3 < this.items.get(position).photoItemArr.size(); i3++) {
-                        if (i3 == 0) {
+                    for (int i = 0; i < this.items.get(position).photoItemArr.size(); i++) {
+                        if (i == 0) {
                             holder.iv_photo1.setVisibility(View.VISIBLE);
-                            this.requestManager.load(context).load("file://" + this.items.get(position).photoItemArr.get(i3).photo).apply(((RequestOptions) new RequestOptions().override(300, 300)).dontTransform()).into(holder.iv_photo1);
-                        } else if (i3 == 1) {
+                            this.requestManager.load(context).load("file://" + this.items.get(position).photoItemArr.get(i).photo).apply(new RequestOptions().override(300, 300).dontTransform()).into(holder.iv_photo1);
+                        } else if (i == 1) {
                             holder.iv_photo2.setVisibility(View.VISIBLE);
-                            this.requestManager.load(context).load("file://" + this.items.get(position).photoItemArr.get(i3).photo).apply(((RequestOptions) new RequestOptions().override(300, 300)).dontTransform()).into(holder.iv_photo2);
-                        } else if (i3 == 2) {
+                            this.requestManager.load(context).load("file://" + this.items.get(position).photoItemArr.get(i).photo).apply(new RequestOptions().override(300, 300).dontTransform()).into(holder.iv_photo2);
+                        } else if (i == 2) {
                             holder.iv_photo3.setVisibility(View.VISIBLE);
-                            this.requestManager.load(context).load("file://" + this.items.get(position).photoItemArr.get(i3).photo).apply(((RequestOptions) new RequestOptions().override(300, 300)).dontTransform()).into(holder.iv_photo3);
+                            this.requestManager.load(context).load("file://" + this.items.get(position).photoItemArr.get(i).photo).apply(new RequestOptions().override(300, 300).dontTransform()).into(holder.iv_photo3);
                         } else {
                             break;
                         }
@@ -855,8 +855,8 @@ public class RemindAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         holder.tv_repeat.setText(context.getResources().getString(R.string.repeat_title2) + " - " + date);
                         isRepeat = true;
                     } else if (ReminderUtils.nvl(this.items.get(position).eventFlag).equals("DAY_YEAR")) {
-                        String date2 = StringUtil.getYearRepeatDate(context, this.items.get(position).oriEventStartDate, dateNotiType, localeLanguage);
-                        holder.tv_repeat.setText(context.getResources().getString(R.string.repeat_title3) + " - " + date2);
+                        String date = StringUtil.getYearRepeatDate(context, this.items.get(position).oriEventStartDate, dateNotiType, localeLanguage);
+                        holder.tv_repeat.setText(context.getResources().getString(R.string.repeat_title3) + " - " + date);
                         isRepeat = true;
                     } else if (ReminderUtils.nvl(this.items.get(position).eventFlag).equals("SECTION")) {
                         String sDate = StringUtil.getTitleDateFormat(context, localeLanguage, this.items.get(position).oriEventStartDate, 0, dateNotiType) + "~" + StringUtil.getTitleDateFormat(context, localeLanguage, this.items.get(position).oriEventEndDate, 0, dateNotiType);
@@ -1037,13 +1037,13 @@ public class RemindAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             }
         } else if (viewHolder instanceof HeaderViewHolder) {
-            HeaderViewHolder holder2 = (HeaderViewHolder) viewHolder;
+            HeaderViewHolder headerHolder = (HeaderViewHolder) viewHolder;
             // A View can have only one parent, and addView throws otherwise. Clearing first lets
             // the same header be added again when this holder is rebound.
-            holder2.ll_root.removeAllViews();
+            headerHolder.ll_root.removeAllViews();
             // With no layout or headerCount 0, the header row stays empty.
             if (this.headerLayout != null && this.headerCount > 0) {
-                holder2.ll_root.addView(this.headerLayout);
+                headerHolder.ll_root.addView(this.headerLayout);
             }
         }
     }
