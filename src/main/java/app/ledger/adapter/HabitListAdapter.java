@@ -90,18 +90,18 @@ public class HabitListAdapter extends BaseAdapter {
     public int baseDimTextColor = 0;
 
     /**
-     * dn becomes the backing list by reference and must not be null, since getCount reads its
+     * habitItems becomes the backing list by reference and must not be null, since getCount reads its
      * size. sn is accepted but not kept. The colors are ARGB ints used as they are, and dayHeight
      * is in pixels, where 0 or less keeps the layout height.
      */
-    public HabitListAdapter(Context context, ArrayList<HabitMonthData> dn, ArrayList<ScheduleEvent> sn, Handler handler, int accentColor2, int borderColor2, int dayHeight2, String calendarStyleInput) {
+    public HabitListAdapter(Context context, ArrayList<HabitMonthData> habitItems, ArrayList<ScheduleEvent> sn, Handler handler, int accentColor, int borderColor, int dayHeight, String calendarStyleInput) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.habitItems = dn;
+        this.habitItems = habitItems;
         this.handler = handler;
-        this.accentColor = accentColor2;
-        this.borderColor = borderColor2;
-        this.dayHeight = dayHeight2;
+        this.accentColor = accentColor;
+        this.borderColor = borderColor;
+        this.dayHeight = dayHeight;
         this.calendarStyle = calendarStyleInput;
 
         // currentDate is read once, when the adapter is built. An adapter kept across midnight
@@ -110,14 +110,14 @@ public class HabitListAdapter extends BaseAdapter {
         // today is parsed back from the same currentDate string, so todayDay and currentYearMonth
         // always describe the same day as currentDate.
         Calendar today = ReminderUtils.getDateCal(this.currentDate);
-        // Calendar field 5 is DAY_OF_MONTH, so todayDay is the day number without padding, for
+        // todayDay is the day number without padding, for
         // example "7". It is compared as text with what the day cells display, so it must stay in
         // that same form.
-        this.todayDay = today.get(5) + "";
-        // Field 1 is YEAR and field 2 is MONTH, which Calendar counts from 0. The +1 gives the
+        this.todayDay = today.get(Calendar.DAY_OF_MONTH) + "";
+        // Calendar counts MONTH from 0. The +1 gives the
         // calendar month, so March (index 2) yields a string ending in ".3". No zero padding is
         // applied, which matches how the month label is built in getView.
-        this.currentYearMonth = today.get(1) + "." + (today.get(2) + 1);
+        this.currentYearMonth = today.get(Calendar.YEAR) + "." + (today.get(Calendar.MONTH) + 1);
 
         Locale userLocale = context.getResources().getConfiguration().getLocales().get(0);
         String countryName = userLocale.getCountry().toLowerCase();
@@ -757,7 +757,7 @@ public class HabitListAdapter extends BaseAdapter {
         // year.month. Clearing todayDay makes every text comparison against it in the per-day
         // blocks below fail for such a row. The comparison is a plain string equality, so it
         // depends on the label and currentYearMonth both being in the unpadded "year.month" form.
-        this.todayDay = LogUtil.getText(holder.dateLabel).equals(ReminderUtils.nvl(this.currentYearMonth)) ? ReminderUtils.getDateCal(this.currentDate).get(5) + "" : "";
+        this.todayDay = LogUtil.getText(holder.dateLabel).equals(ReminderUtils.nvl(this.currentYearMonth)) ? ReminderUtils.getDateCal(this.currentDate).get(Calendar.DAY_OF_MONTH) + "" : "";
 
         // Each of the 31 day blocks follows the same rule. When dateN is empty, the day text is
         // dimmed and today is found by matching the cell's shown number against todayDay. When
