@@ -164,12 +164,12 @@ public class WeekDayView extends LinearLayout {
      * string ending in "-07" gives "7". A string that fails to parse gives "0" after the stack
      * trace is printed. Parsing and the calendar both use the default locale and time zone.
      */
-    public static String getDate(String str) {
+    public static String getDate(String dateString) {
         int date = 0;
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         Date d = null;
         try {
-            d = format.parse(str);
+            d = format.parse(dateString);
             Calendar cal = Calendar.getInstance();
             cal.setTime(d);
             date = cal.get(Calendar.DAY_OF_MONTH);
@@ -238,12 +238,12 @@ public class WeekDayView extends LinearLayout {
     }
 
     /**
-     * Fills the row from seven date strings, f through se, in slot order and in "yyyy-MM-dd" form.
+     * Fills the row from seven date strings, date1 through date7, in slot order and in "yyyy-MM-dd" form.
      * selMonth is the date to highlight and is matched exactly against those strings. Entries in
      * monthEventCount get a dot on their date, and entries in eventList get sunColor text.
      * eventList and monthEventCount must not be null.
      */
-    public void make(String f, String s, String t, String fo, String fi, String si, String se, int y, String selMonth, String todaystyle, ArrayList<CountRecord> monthEventCount, ArrayList<CodeEntry> eventList, int weekStartMode) {
+    public void make(String date1, String date2, String date3, String date4, String date5, String date6, String date7, int y, String selMonth, String todaystyle, ArrayList<CountRecord> monthEventCount, ArrayList<CodeEntry> eventList, int weekStartMode) {
 
         // Both are stored before the tags and the clear calls below. touchImageClear reads them to
         // recolor the days and would otherwise use the previous week's settings.
@@ -251,31 +251,31 @@ public class WeekDayView extends LinearLayout {
         this.weekStartMode = weekStartMode;
 
         // The text shows only the day of month, while the tag keeps the full date for matching.
-        dayText1.setText(getDate(f));
-        dayText1.setTag(f);
-        dayText2.setText(getDate(s));
-        dayText2.setTag(s);
-        dayText3.setText(getDate(t));
-        dayText3.setTag(t);
-        dayText4.setText(getDate(fo));
-        dayText4.setTag(fo);
-        dayText5.setText(getDate(fi));
-        dayText5.setTag(fi);
-        dayText6.setText(getDate(si));
-        dayText6.setTag(si);
-        dayText7.setText(getDate(se));
-        dayText7.setTag(se);
+        dayText1.setText(getDate(date1));
+        dayText1.setTag(date1);
+        dayText2.setText(getDate(date2));
+        dayText2.setTag(date2);
+        dayText3.setText(getDate(date3));
+        dayText3.setTag(date3);
+        dayText4.setText(getDate(date4));
+        dayText4.setTag(date4);
+        dayText5.setText(getDate(date5));
+        dayText5.setTag(date5);
+        dayText6.setText(getDate(date6));
+        dayText6.setTag(date6);
+        dayText7.setText(getDate(date7));
+        dayText7.setTag(date7);
 
         // A failure in any weekday label leaves that label and all later ones as they were after
         // the previous call.
         try {
-            weekLabel1.setText(ReminderUtils.getDateDayText(f, context));
-            weekLabel2.setText(ReminderUtils.getDateDayText(s, context));
-            weekLabel3.setText(ReminderUtils.getDateDayText(t, context));
-            weekLabel4.setText(ReminderUtils.getDateDayText(fo, context));
-            weekLabel5.setText(ReminderUtils.getDateDayText(fi, context));
-            weekLabel6.setText(ReminderUtils.getDateDayText(si, context));
-            weekLabel7.setText(ReminderUtils.getDateDayText(se, context));
+            weekLabel1.setText(ReminderUtils.getDateDayText(date1, context));
+            weekLabel2.setText(ReminderUtils.getDateDayText(date2, context));
+            weekLabel3.setText(ReminderUtils.getDateDayText(date3, context));
+            weekLabel4.setText(ReminderUtils.getDateDayText(date4, context));
+            weekLabel5.setText(ReminderUtils.getDateDayText(date5, context));
+            weekLabel6.setText(ReminderUtils.getDateDayText(date6, context));
+            weekLabel7.setText(ReminderUtils.getDateDayText(date7, context));
         } catch (Exception e) {
         }
 
@@ -299,62 +299,62 @@ public class WeekDayView extends LinearLayout {
         // The else-if chain matches each entry to at most one slot, the first whose date equals
         // it. Several entries on one date just recolor the same slot.
         for (int i = 0; i < eventList.size(); i++) {
-            if (ReminderUtils.nvl(f).equals(eventList.get(i).date)) {
+            if (ReminderUtils.nvl(date1).equals(eventList.get(i).date)) {
                 dayText1.setTextColor(StringUtil.getColor(context, R.color.sunColor));
-            } else if (ReminderUtils.nvl(s).equals(eventList.get(i).date)) {
+            } else if (ReminderUtils.nvl(date2).equals(eventList.get(i).date)) {
                 dayText2.setTextColor(StringUtil.getColor(context, R.color.sunColor));
-            } else if (ReminderUtils.nvl(t).equals(eventList.get(i).date)) {
+            } else if (ReminderUtils.nvl(date3).equals(eventList.get(i).date)) {
                 dayText3.setTextColor(StringUtil.getColor(context, R.color.sunColor));
-            } else if (ReminderUtils.nvl(fo).equals(eventList.get(i).date)) {
+            } else if (ReminderUtils.nvl(date4).equals(eventList.get(i).date)) {
                 dayText4.setTextColor(StringUtil.getColor(context, R.color.sunColor));
-            } else if (ReminderUtils.nvl(fi).equals(eventList.get(i).date)) {
+            } else if (ReminderUtils.nvl(date5).equals(eventList.get(i).date)) {
                 dayText5.setTextColor(StringUtil.getColor(context, R.color.sunColor));
-            } else if (ReminderUtils.nvl(si).equals(eventList.get(i).date)) {
+            } else if (ReminderUtils.nvl(date6).equals(eventList.get(i).date)) {
                 dayText6.setTextColor(StringUtil.getColor(context, R.color.sunColor));
-            } else if (ReminderUtils.nvl(se).equals(eventList.get(i).date)) {
+            } else if (ReminderUtils.nvl(date7).equals(eventList.get(i).date)) {
                 dayText7.setTextColor(StringUtil.getColor(context, R.color.sunColor));
             }
         }
 
         // Only the first slot whose date equals selMonth is highlighted. A null selMonth matches
         // nothing.
-        if (f.equals(selMonth)) {
+        if (date1.equals(selMonth)) {
             try {
                 ((GradientDrawable) dayBackground1.getBackground()).setColor(todayBgColor);
                 dayText1.setTextColor(todayFontColor);
             } catch (Exception e) {
             }
-        } else if (s.equals(selMonth)) {
+        } else if (date2.equals(selMonth)) {
             try {
                 ((GradientDrawable) dayBackground2.getBackground()).setColor(todayBgColor);
                 dayText2.setTextColor(todayFontColor);
             } catch (Exception e) {
             }
-        } else if (t.equals(selMonth)) {
+        } else if (date3.equals(selMonth)) {
             try {
                 ((GradientDrawable) dayBackground3.getBackground()).setColor(todayBgColor);
                 dayText3.setTextColor(todayFontColor);
             } catch (Exception e) {
             }
-        } else if (fo.equals(selMonth)) {
+        } else if (date4.equals(selMonth)) {
             try {
                 ((GradientDrawable) dayBackground4.getBackground()).setColor(todayBgColor);
                 dayText4.setTextColor(todayFontColor);
             } catch (Exception e) {
             }
-        } else if (fi.equals(selMonth)) {
+        } else if (date5.equals(selMonth)) {
             try {
                 ((GradientDrawable) dayBackground5.getBackground()).setColor(todayBgColor);
                 dayText5.setTextColor(todayFontColor);
             } catch (Exception e) {
             }
-        } else if (si.equals(selMonth)) {
+        } else if (date6.equals(selMonth)) {
             try {
                 ((GradientDrawable) dayBackground6.getBackground()).setColor(todayBgColor);
                 dayText6.setTextColor(todayFontColor);
             } catch (Exception e) {
             }
-        } else if (se.equals(selMonth)) {
+        } else if (date7.equals(selMonth)) {
             try {
                 ((GradientDrawable) dayBackground7.getBackground()).setColor(todayBgColor);
                 dayText7.setTextColor(todayFontColor);
@@ -365,43 +365,43 @@ public class WeekDayView extends LinearLayout {
         // Dots are only turned on here. A date with no entry in monthEventCount keeps the hidden
         // state set by dotImageClear above. The dot color is set again on each match.
         for (int i = 0; i < monthEventCount.size(); i++) {
-            if (ReminderUtils.nvl(monthEventCount.get(i).date).equals(f)) {
+            if (ReminderUtils.nvl(monthEventCount.get(i).date).equals(date1)) {
                 setDotImage(1);
                 try {
                     ((GradientDrawable) dotImage1.getBackground()).setColor(topBgColor);
                 } catch (Exception e) {
                 }
-            } else if (ReminderUtils.nvl(monthEventCount.get(i).date).equals(s)) {
+            } else if (ReminderUtils.nvl(monthEventCount.get(i).date).equals(date2)) {
                 setDotImage(2);
                 try {
                     ((GradientDrawable) dotImage2.getBackground()).setColor(topBgColor);
                 } catch (Exception e) {
                 }
-            } else if (ReminderUtils.nvl(monthEventCount.get(i).date).equals(t)) {
+            } else if (ReminderUtils.nvl(monthEventCount.get(i).date).equals(date3)) {
                 setDotImage(3);
                 try {
                     ((GradientDrawable) dotImage3.getBackground()).setColor(topBgColor);
                 } catch (Exception e) {
                 }
-            } else if (ReminderUtils.nvl(monthEventCount.get(i).date).equals(fo)) {
+            } else if (ReminderUtils.nvl(monthEventCount.get(i).date).equals(date4)) {
                 setDotImage(4);
                 try {
                     ((GradientDrawable) dotImage4.getBackground()).setColor(topBgColor);
                 } catch (Exception e) {
                 }
-            } else if (ReminderUtils.nvl(monthEventCount.get(i).date).equals(fi)) {
+            } else if (ReminderUtils.nvl(monthEventCount.get(i).date).equals(date5)) {
                 setDotImage(5);
                 try {
                     ((GradientDrawable) dotImage5.getBackground()).setColor(topBgColor);
                 } catch (Exception e) {
                 }
-            } else if (ReminderUtils.nvl(monthEventCount.get(i).date).equals(si)) {
+            } else if (ReminderUtils.nvl(monthEventCount.get(i).date).equals(date6)) {
                 setDotImage(6);
                 try {
                     ((GradientDrawable) dotImage6.getBackground()).setColor(topBgColor);
                 } catch (Exception e) {
                 }
-            } else if (ReminderUtils.nvl(monthEventCount.get(i).date).equals(se)) {
+            } else if (ReminderUtils.nvl(monthEventCount.get(i).date).equals(date7)) {
                 setDotImage(7);
                 try {
                     ((GradientDrawable) dotImage7.getBackground()).setColor(topBgColor);
