@@ -228,16 +228,12 @@ public class WeekView extends LinearLayout {
      */
     public String getFirstDay(){
 
-        String firstDay = (String) dateText1.getTag();
-
-        return firstDay;
+        return (String) dateText1.getTag();
     }
 
     public String getLastDay() {
 
-        String lastday = (String) dateText7.getTag();
-
-        return lastday;
+        return (String) dateText7.getTag();
     }
 
     public void make(String date1, String date2, String date3, String date4, String date5, String date6, String date7, int colorVer, String curSelectDate, String curViewDate, ArrayList<CountRecord> dateCntList, ArrayList<CodeEntry> codeList, int weekType){
