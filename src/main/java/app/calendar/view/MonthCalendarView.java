@@ -199,14 +199,14 @@ public class MonthCalendarView extends LinearLayout {
         }
 
         // 달력의 기본 셀(박스) 사이즈를 구한다.
-        int width3;
-        int height7;
+        int screenWidth;
+        int screenHeight;
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        width3 = metrics.widthPixels;
-        height7 = metrics.heightPixels;
+        screenWidth = metrics.widthPixels;
+        screenHeight = metrics.heightPixels;
 
-        cellWidth = width3;
-        cellHeight = height7;
+        cellWidth = screenWidth;
+        cellHeight = screenHeight;
 
         // 높이는 너비가 7등분 되고 7등분된 사이즈에 5등분한 사이즈를 넣고 또한 그 값에 7등분된 사이즈를 넣는다.
         cellWidth = cellWidth / 7;
