@@ -1200,22 +1200,22 @@ public class MonthlyCalendarView extends LinearLayout {
 			// 옵션 오류
 		}
 
-		int tempval11 = 18;
+		int lineSize = 18;
 		int eventTemp = 8;
 		int extraSize = 7;
 
 		// Level 1 is the smallest set and level 2 the largest. Any other value gets the middle set
 		// (20, 10, 9).
 		if (sizeLevel == 1) {
-			tempval11 = 18;
+			lineSize = 18;
 			eventTemp = 8;
 			extraSize = 7;
 		} else if (sizeLevel == 2) {
-			tempval11 = 22;
+			lineSize = 22;
 			eventTemp = 12;
 			extraSize = 11;
 		} else {
-			tempval11 = 20;
+			lineSize = 20;
 			eventTemp = 10;
 			extraSize = 9;
 		}
@@ -1228,7 +1228,7 @@ public class MonthlyCalendarView extends LinearLayout {
 
 		selectedBorder = (int) StringUtil.convertDpToPixel(17, context);
 		calTextTop = (int) StringUtil.convertDpToPixel(25, context);
-		lineHeight = (int) StringUtil.convertDpToPixel(tempval11, context);
+		lineHeight = (int) StringUtil.convertDpToPixel(lineSize, context);
 		lineTop = (int) StringUtil.convertDpToPixel(32, context);
 		extraHeight = (int) StringUtil.convertDpToPixel(18, context);
 
