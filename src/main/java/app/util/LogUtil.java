@@ -270,11 +270,11 @@ public class LogUtil {
         return parseColor(color);
     }
 
-    public static int logVerbose(String color) {
+    public static int parseColorText(String color) {
         return parseColor(color);
     }
 
-    public static int logWarn(String color) {
+    public static int colorFromHex(String color) {
         return parseColor(color);
     }
 
@@ -282,11 +282,11 @@ public class LogUtil {
         return parseColor(color);
     }
 
-    public static int W(String color) {
+    public static int toColor(String color) {
         return parseColor(color);
     }
 
-    public static int V(String color) {
+    public static int colorOf(String color) {
         return parseColor(color);
     }
 
@@ -356,7 +356,7 @@ public class LogUtil {
         setCalendarFieldText(cal, field, add, textView);
     }
 
-    public static void b0(Calendar cal, int field, int add, TextView textView) {
+    public static void showFieldText(Calendar cal, int field, int add, TextView textView) {
         setCalendarFieldText(cal, field, add, textView);
     }
 

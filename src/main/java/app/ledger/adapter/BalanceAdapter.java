@@ -73,7 +73,7 @@ public class BalanceAdapter extends BaseAdapter {
         fontColor = Color.parseColor(AppSettings.getInstance().fontColor);
         pointColor = Color.parseColor(AppSettings.getInstance().pointColor);
 
-        LogUtil.logWarn(AppSettings.getInstance().lineColor);
+        LogUtil.colorFromHex(AppSettings.getInstance().lineColor);
 
         bgColor = Color.parseColor( AppSettings.getInstance().bgColor );
 
@@ -214,7 +214,7 @@ public class BalanceAdapter extends BaseAdapter {
         fontColor = Color.parseColor(AppSettings.getInstance().fontColor);
         pointColor = Color.parseColor(AppSettings.getInstance().pointColor);
 
-        LogUtil.logVerbose(AppSettings.getInstance().lineColor);
+        LogUtil.parseColorText(AppSettings.getInstance().lineColor);
     }
 
     // 테마 변경시
@@ -231,7 +231,7 @@ public class BalanceAdapter extends BaseAdapter {
         fontColor = Color.parseColor(AppSettings.getInstance().fontColor);
         pointColor = Color.parseColor(AppSettings.getInstance().pointColor);
 
-        LogUtil.logWarn(AppSettings.getInstance().lineColor);
+        LogUtil.colorFromHex(AppSettings.getInstance().lineColor);
 
         bgColor = Color.parseColor( AppSettings.getInstance().bgColor );
 

@@ -81,7 +81,7 @@ public class BalanceListAdapter extends BaseAdapter {
 		textColor = Color.parseColor(AppSettings.getInstance().fontColor);
 		pointColor = Color.parseColor(AppSettings.getInstance().pointColor);
 
-		LogUtil.V(AppSettings.getInstance().lineColor);
+		LogUtil.colorOf(AppSettings.getInstance().lineColor);
 
 		bgIcon = AppSettings.bgIcon;
 		backgroundColor = Color.parseColor(AppSettings.getInstance().bgColor);
@@ -188,15 +188,15 @@ public class BalanceListAdapter extends BaseAdapter {
 				// For ko and ja the month text goes on to b0 only when dateNotiType is 3, 4, 8 or
 				// 9; other locales always go through b0.
 				if(dateNotiType == 3 || dateNotiType == 4 || dateNotiType == 8 || dateNotiType == 9){
-					LogUtil.b0(cal, Calendar.MONTH, 1, holder.monthText);
+					LogUtil.showFieldText(cal, Calendar.MONTH, 1, holder.monthText);
 				}
 			} else if (ReminderUtils.nvl(locale).equals("ja")) {
 				holder.monthText.setText((cal.get(Calendar.MONTH) + 1) + context.getResources().getString(R.string.month));
 				if(dateNotiType == 3 || dateNotiType == 4 || dateNotiType == 8 || dateNotiType == 9){
-					LogUtil.b0(cal, Calendar.MONTH, 1, holder.monthText);
+					LogUtil.showFieldText(cal, Calendar.MONTH, 1, holder.monthText);
 				}
 			} else {
-				LogUtil.b0(cal, Calendar.MONTH, 1, holder.monthText);
+				LogUtil.showFieldText(cal, Calendar.MONTH, 1, holder.monthText);
 			}
 		} else {
 			holder.monthText.setText(items.get(position).data1);
@@ -269,7 +269,7 @@ public class BalanceListAdapter extends BaseAdapter {
 		textColor = Color.parseColor(AppSettings.getInstance().fontColor);
 		pointColor = Color.parseColor(AppSettings.getInstance().pointColor);
 
-		LogUtil.V(AppSettings.getInstance().lineColor);
+		LogUtil.colorOf(AppSettings.getInstance().lineColor);
 
 		bgIcon = AppSettings.bgIcon;
 	}
@@ -287,7 +287,7 @@ public class BalanceListAdapter extends BaseAdapter {
 		textColor = Color.parseColor(AppSettings.getInstance().fontColor);
 		pointColor = Color.parseColor(AppSettings.getInstance().pointColor);
 
-		LogUtil.V(AppSettings.getInstance().lineColor);
+		LogUtil.colorOf(AppSettings.getInstance().lineColor);
 
 		bgIcon = AppSettings.bgIcon;
 

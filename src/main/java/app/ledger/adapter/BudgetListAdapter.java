@@ -60,7 +60,7 @@ public class BudgetListAdapter extends BaseAdapter {
 		Color.parseColor(AppSettings.getInstance().fontColor);
 		Color.parseColor(AppSettings.getInstance().pointColor);
 
-		LogUtil.W(AppSettings.getInstance().lineColor);
+		LogUtil.toColor(AppSettings.getInstance().lineColor);
 
 		backgroundColor = Color.parseColor(AppSettings.bgColor);
 
@@ -175,7 +175,7 @@ public class BudgetListAdapter extends BaseAdapter {
 		Color.parseColor(AppSettings.getInstance().fontColor);
 		Color.parseColor(AppSettings.getInstance().pointColor);
 
-		LogUtil.V(AppSettings.getInstance().lineColor);
+		LogUtil.colorOf(AppSettings.getInstance().lineColor);
 	}
 
 	/**
@@ -191,7 +191,7 @@ public class BudgetListAdapter extends BaseAdapter {
 		Color.parseColor(AppSettings.getInstance().fontColor);
 		Color.parseColor(AppSettings.getInstance().pointColor);
 
-		LogUtil.W(AppSettings.getInstance().lineColor);
+		LogUtil.toColor(AppSettings.getInstance().lineColor);
 
 		backgroundColor = Color.parseColor(AppSettings.bgColor);
 

@@ -75,7 +75,7 @@ public class ColorSelectAdapter extends BaseAdapter {
 
 		Color.parseColor(AppSettings.getInstance().pointColor);
 
-		LogUtil.V(AppSettings.getInstance().lineColor);
+		LogUtil.colorOf(AppSettings.getInstance().lineColor);
 
 		iconStyle = AppSettings.getInstance().bgIcon;
 

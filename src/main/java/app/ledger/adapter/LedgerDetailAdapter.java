@@ -82,7 +82,7 @@ public class LedgerDetailAdapter extends RecyclerView.Adapter<LedgerDetailAdapte
         Color.parseColor(AppSettings.getInstance().topBgColor);
         fontColor = Color.parseColor(AppSettings.getInstance().fontColor);
         pointColor = Color.parseColor(AppSettings.getInstance().pointColor);
-        LogUtil.V(AppSettings.getInstance().lineColor);
+        LogUtil.colorOf(AppSettings.getInstance().lineColor);
         iconStyle = AppSettings.bgIcon;
 
         AppSettings appSettings = AppSettings.getInstance();
@@ -198,7 +198,7 @@ public class LedgerDetailAdapter extends RecyclerView.Adapter<LedgerDetailAdapte
         Color.parseColor(AppSettings.getInstance().topBgColor);
         fontColor = Color.parseColor(AppSettings.getInstance().fontColor);
         pointColor = Color.parseColor(AppSettings.getInstance().pointColor);
-        LogUtil.V(AppSettings.getInstance().lineColor);
+        LogUtil.colorOf(AppSettings.getInstance().lineColor);
         iconStyle = AppSettings.bgIcon;
 
         AppSettings appSettings = AppSettings.getInstance();

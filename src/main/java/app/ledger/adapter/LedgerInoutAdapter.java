@@ -85,7 +85,7 @@ public class LedgerInoutAdapter extends RecyclerView.Adapter<LedgerInoutAdapter.
         int topBgColor = Color.parseColor(AppSettings.getInstance().topBgColor);
         textColor = Color.parseColor(AppSettings.getInstance().fontColor);
         pointColor = Color.parseColor(AppSettings.getInstance().pointColor);
-        LogUtil.logVerbose(AppSettings.getInstance().lineColor);
+        LogUtil.parseColorText(AppSettings.getInstance().lineColor);
 
         // 설정한 아이콘으로 교체할 변수
         iconStyle = AppSettings.getInstance().bgIcon;
@@ -132,7 +132,7 @@ public class LedgerInoutAdapter extends RecyclerView.Adapter<LedgerInoutAdapter.
         int topBgColor = Color.parseColor(AppSettings.getInstance().topBgColor);
         textColor = Color.parseColor(AppSettings.getInstance().fontColor);
         pointColor = Color.parseColor(AppSettings.getInstance().pointColor);
-        LogUtil.logVerbose(AppSettings.getInstance().lineColor);
+        LogUtil.parseColorText(AppSettings.getInstance().lineColor);
 
         // 설정한 아이콘으로 교체할 변수
         iconStyle = AppSettings.getInstance().bgIcon;

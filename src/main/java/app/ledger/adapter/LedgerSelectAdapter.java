@@ -48,7 +48,7 @@ public class LedgerSelectAdapter extends BaseAdapter
     	Color.parseColor(AppSettings.getInstance().topBgColor);
     	Color.parseColor(AppSettings.getInstance().fontColor);
     	Color.parseColor(AppSettings.getInstance().pointColor);
-    	LogUtil.V(AppSettings.getInstance().lineColor);
+    	LogUtil.colorOf(AppSettings.getInstance().lineColor);
 
     	iconMode 	             = AppSettings.getInstance().bgIcon;
 
@@ -80,7 +80,7 @@ public class LedgerSelectAdapter extends BaseAdapter
     	Color.parseColor(AppSettings.getInstance().topBgColor);
     	Color.parseColor(AppSettings.getInstance().fontColor);
     	Color.parseColor(AppSettings.getInstance().pointColor);
-    	LogUtil.V(AppSettings.getInstance().lineColor);
+    	LogUtil.colorOf(AppSettings.getInstance().lineColor);
 
     	// The icon mode is read again here, so a change in AppSettings.bgIcon takes effect when new
     	// data is set.

@@ -59,7 +59,7 @@ public class SelectAdapter extends BaseAdapter {
         int textColor = Color.parseColor(AppSettings.getInstance().fontColor);
         int pointColor = Color.parseColor(AppSettings.getInstance().pointColor);
 
-        LogUtil.logVerbose(AppSettings.getInstance().lineColor);
+        LogUtil.parseColorText(AppSettings.getInstance().lineColor);
 
         // 설정한 아이콘으로 교체할 변수
         iconStyle = AppSettings.getInstance().bgIcon;
@@ -166,7 +166,7 @@ public class SelectAdapter extends BaseAdapter {
         int textColor = Color.parseColor(AppSettings.getInstance().fontColor);
         int pointColor = Color.parseColor(AppSettings.getInstance().pointColor);
 
-        LogUtil.logVerbose(AppSettings.getInstance().lineColor);
+        LogUtil.parseColorText(AppSettings.getInstance().lineColor);
 
         // 설정한 아이콘으로 교체할 변수
         iconStyle = AppSettings.getInstance().bgIcon;

@@ -61,7 +61,7 @@ public class ThemeAdapter extends BaseAdapter
     	// loads user data first when the font colour is empty.
     	textColor = Color.parseColor(AppSettings.getInstance().fontColor);
     	Color.parseColor(AppSettings.getInstance().pointColor);
-    	LogUtil.V(AppSettings.getInstance().lineColor);
+    	LogUtil.colorOf(AppSettings.getInstance().lineColor);
     	
     	iconMode  = AppSettings.getInstance().bgIcon;
     }
@@ -467,7 +467,7 @@ public class ThemeAdapter extends BaseAdapter
 
     	textColor = Color.parseColor(AppSettings.getInstance().fontColor);
     	Color.parseColor(AppSettings.getInstance().pointColor);
-    	LogUtil.V(AppSettings.getInstance().lineColor);
+    	LogUtil.colorOf(AppSettings.getInstance().lineColor);
    	
     	iconMode  = AppSettings.getInstance().bgIcon;
     }
@@ -484,7 +484,7 @@ public class ThemeAdapter extends BaseAdapter
 
     	textColor = Color.parseColor(AppSettings.getInstance().fontColor);
     	Color.parseColor(AppSettings.getInstance().pointColor);
-    	LogUtil.V(AppSettings.getInstance().lineColor);
+    	LogUtil.colorOf(AppSettings.getInstance().lineColor);
     	
     	iconMode  = AppSettings.getInstance().bgIcon;
     }
