@@ -49,10 +49,10 @@ public class BackupAdapter extends BaseAdapter {
 
         // Color.parseColor throws IllegalArgumentException for an unrecognised string. Any bad
         // color setting therefore fails construction.
-        int color1 = Color.parseColor(AppSettings.getInstance().topBgColor);
+        int topBgColor = Color.parseColor(AppSettings.getInstance().topBgColor);
         textColor = Color.parseColor(AppSettings.getInstance().fontColor);
         highlightColor = Color.parseColor(AppSettings.getInstance().pointColor);
-        int color4 = Color.parseColor(AppSettings.getInstance().lineColor);
+        int lineColor = Color.parseColor(AppSettings.getInstance().lineColor);
 
         int finish_bg = Color.parseColor(AppSettings.getInstance().finishBgColor);
         int restore_bg = Color.parseColor(AppSettings.getInstance().restoreBgColor);
