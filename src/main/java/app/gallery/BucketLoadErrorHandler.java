@@ -12,7 +12,7 @@ public final class BucketLoadErrorHandler implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Throwable th = (Throwable) obj;
+        Throwable throwable = (Throwable) obj;
         int reload = BucketActivity.LISTVIEW_RELOAD;
     }
 }

@@ -12,7 +12,7 @@ public final class GalleryReloadErrorHandler implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Throwable th = (Throwable) obj;
+        Throwable throwable = (Throwable) obj;
         int reload = GalleryActivity.LISTVIEW_RELOAD;
     }
 }
