@@ -11,7 +11,7 @@ import kr.co.cysaria.myremind.receiver.AlarmReceiver;
 public class ReceiverDisposeConsumer implements Consumer<String> {
 
     @Override
-    public void accept(String str){
+    public void accept(String result){
 
         // receiver.disposable must be assigned before this runs, otherwise this throws
         // NullPointerException.
