@@ -17,8 +17,7 @@ public class MessageReceiver extends BroadcastReceiver {
         // Only the br_back_msg action replaces the dialog text with the msg extra. All other
         // actions are ignored.
         if (intent.getAction().equals("kr.co.cysaria.myremind.br_back_msg")) {
-            String s = intent.getStringExtra("msg");
-            dialog.messageView.setText(s);
+            dialog.messageView.setText(intent.getStringExtra("msg"));
         }
     }
 }
