@@ -12,21 +12,21 @@ public final class Trace {
     }
 
     // Fixed-arity overloads keep calls from allocating a varargs array.
-    public static void beginSectionFormat(String s,
-                                          Object o) {
+    public static void beginSectionFormat(String format,
+                                          Object arg1) {
 
     }
 
-    public static void beginSectionFormat(String s,
-                                          Object o,
-                                          Object o1) {
+    public static void beginSectionFormat(String format,
+                                          Object arg1,
+                                          Object arg2) {
 
     }
 
-    public static void beginSectionFormat(String s,
-                                          Object o,
-                                          Object o1,
-                                          Object o2) {
+    public static void beginSectionFormat(String format,
+                                          Object arg1,
+                                          Object arg2,
+                                          Object arg3) {
 
     }
 
