@@ -269,8 +269,7 @@ public class LedgerMonthAdapter extends BaseAdapter implements PinnedSectionList
 
 		switch (type) {
 			case 0: {
-				String str = StringUtil.getTitleDateFormat(context, language, items.get(position).data20, 0, dateNotiType);
-				holder.tv_date.setText(str);
+				holder.tv_date.setText(StringUtil.getTitleDateFormat(context, language, items.get(position).data20, 0, dateNotiType));
 
 				holder.tv_date.setTextColor(fontColor);
 				holder.rl_date.setBackgroundColor(bgColor);
