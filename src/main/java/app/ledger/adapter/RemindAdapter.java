@@ -430,9 +430,7 @@ public class RemindAdapter extends RecyclerView.Adapter<RemindAdapter.RemindView
         // create a new view
         View rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.dday_select_item, parent, false);
         // create ViewHolder
-        RemindViewHolder viewHolder = new RemindViewHolder(rowView);
-
-        return viewHolder;
+        return new RemindViewHolder(rowView);
     }
 
     // inner class to hold a reference to each item of RecyclerView 
