@@ -63,7 +63,7 @@ public class FormUploader {
         if(formFields != null) {
             for(Iterator iterator = formFields.keySet().iterator(); iterator.hasNext();) {
                 String key = (String)iterator.next();
-                body_fields.addFormDataPart(key,(String)formFields.get(key));
+                body_fields.addFormDataPart(key,formFields.get(key));
 
             }
         }
@@ -76,7 +76,7 @@ public class FormUploader {
 
             for(Iterator iterator = file_map.keySet().iterator(); iterator.hasNext();) {
                 String key = (String)iterator.next();
-                File file = (File)file_map.get(key);
+                File file = file_map.get(key);
                 if(file == null){
                     // missing file is sent as an empty part
                     file_attach = RequestBody.create(MediaType.parse("multipart/form-data"), new byte[0]);
