@@ -669,7 +669,7 @@ public class CalendarDayView extends View {
                     // across the run of days. It starts at cLeft and is shifted by the same
                     // per-cell offset.
                     if ((endEvent) > startEvent) {
-                        sectionLeft = (int) endEvent / 2 - startEvent / 2;
+                        sectionLeft = endEvent / 2 - startEvent / 2;
                         // (getWidth() - getWidth() * 2) equals -getWidth(). With width 100, three
                         // section days and text 60 wide, endEvent is 300 and the text starts at
                         // 150 - 30 = 120. A sectionIndex of 1 gives 20, and 2 gives -80, which is
@@ -769,11 +769,11 @@ public class CalendarDayView extends View {
                         }
 
                         if (ReminderUtils.nvl(schNotiType).equals("HIGH_LIGHTER")) {
-                            drawRoundedRect(getCornerRadii(4), new RectF((float)startPosition, (float)sectionTop, (float)endPosition, (float)sectionBottom), toColorWithAlpha(userColorList.get(i).groupColor), canvas);
+                            drawRoundedRect(getCornerRadii(4), new RectF(startPosition, sectionTop, endPosition, sectionBottom), toColorWithAlpha(userColorList.get(i).groupColor), canvas);
                         } else if (ReminderUtils.nvl(schNotiType).equals("TEXT") || ReminderUtils.nvl(schNotiType).equals("TEXT_TAG")) {
                             // text-only types draw no background
                         } else {
-                            drawRoundedRect(getCornerRadii(sct), new RectF((float)startPosition, (float)sectionTop, (float)endPosition, (float)sectionBottom), this.userColorList.get(i).groupColor, canvas);
+                            drawRoundedRect(getCornerRadii(sct), new RectF(startPosition, sectionTop, endPosition, sectionBottom), this.userColorList.get(i).groupColor, canvas);
                         }
                     }
 
