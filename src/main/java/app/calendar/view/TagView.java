@@ -201,7 +201,7 @@ public class TagView extends View {
             textPaint.setColor(textColor);
             // The expression (unitPx * 2) - (unitPx * 3) is -1 dp. The bar is an underline ending
             // 1 dp above tagHeight, and it is tagHeight / 8.5 thick (85 px gives 10 px).
-            RectF rect = new RectF(0, (unitPx * 2) - (unitPx * 3) + tagHeight - (float)((float)tagHeight/8.5f), tagWidth, (unitPx * 2)- (unitPx * 3) + tagHeight);
+            RectF rect = new RectF(0, (unitPx * 2) - (unitPx * 3) + tagHeight - ((float)tagHeight/8.5f), tagWidth, (unitPx * 2)- (unitPx * 3) + tagHeight);
             drawRoundRect(cornerRadii(3), rect, tagColor, canvas);
             fontWidth = ((int)textPaint.measureText(labelText)) / 2;
             canvas.drawText(labelText, (tagWidth - (fontWidth*2)) / 2, ((float)tagHeight / 2.4f) + (textSize / 2), textPaint);
