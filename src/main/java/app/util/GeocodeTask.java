@@ -1,7 +1,6 @@
 package app.util;
 
 import android.content.Context;
-import android.location.Address;
 import android.location.Geocoder;
 
 import java.util.List;
@@ -28,38 +27,38 @@ public final class GeocodeTask implements Callable {
             String query = this.request.query;
             Context context = this.request.context;
 
-            list = (List)null;
+            list = null;
             Geocoder geocoder = new Geocoder(context);
 
             try {
                 // A failing lookup gives null instead of throwing, so callers must handle both
                 // null and an empty list.
-                list = (List<Address>)geocoder.getFromLocationName(query, 10);
+                list = geocoder.getFromLocationName(query, 10);
             } catch (Exception e) {
 
-                list = (List<Address>)null;
+                list = null;
 
             }
 
 
         }else if (type == 2 || type == 3){
-            list = (List)null;
+            list = null;
             double latitude = this.request.latitude;
             double longitude = this.request.longitude;
             Context context = this.request.context;
             Geocoder geocoder = new Geocoder(context);
 
             try {
-                list = (List<Address>)geocoder.getFromLocation(latitude, longitude, 10);
+                list = geocoder.getFromLocation(latitude, longitude, 10);
             } catch (Exception e) {
 
-                list = (List<Address>)null;
+                list = null;
 
             }
 
         }else {
 
-            list = (List)null;
+            list = null;
         }
 
         return list;
