@@ -36,13 +36,10 @@ public class BackPressExitHelper {
         if(System.currentTimeMillis() > this.lastBackPressTime + (long) 2000){
 
             this.lastBackPressTime = System.currentTimeMillis();
-            Toast shownToast =
+            this.toast = Toast.makeText(activity,
+                    activity.getString(R.string.app_back_msg), Toast.LENGTH_SHORT);
 
-
-                    this.toast = Toast.makeText(activity,
-                            activity.getString(R.string.app_back_msg), 0);
-
-            shownToast.show();
+            this.toast.show();
 
         }else if (System.currentTimeMillis() <= this.lastBackPressTime + (long) 2000) {
 
