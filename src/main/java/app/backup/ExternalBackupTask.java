@@ -23,10 +23,10 @@ public final class ExternalBackupTask implements Callable {
 
     @Override
     public final Object call() {
-        // photoPath holds the databases folder and photodir holds the photo folder. The archive
-        // adds photodir first.
-        String photoPath = this.receiver.context.getDatabasePath("myremindDB").getParent();
-        String photodir = LogUtil.concatPackagePath(this.receiver.context, LogUtil.builderOf("/data/data/"), "/photo");
+        // databaseDir holds the databases folder and photoDir holds the photo folder. The archive
+        // adds photoDir first.
+        String databaseDir = this.receiver.context.getDatabasePath("myremindDB").getParent();
+        String photoDir = LogUtil.concatPackagePath(this.receiver.context, LogUtil.builderOf("/data/data/"), "/photo");
         File filesDir = this.receiver.context.getExternalFilesDir(null);
         String backupDir = filesDir.getAbsolutePath();
         File backupFolder = new File(backupDir);
@@ -56,12 +56,12 @@ public final class ExternalBackupTask implements Callable {
             zipParameters.setCompressionLevel(5);
 
 
-            if (new File(photodir).isDirectory()) {
-                zipArchive.addFolder(photodir, zipParameters);
+            if (new File(photoDir).isDirectory()) {
+                zipArchive.addFolder(photoDir, zipParameters);
             }
 
-            if (new File(photoPath).isDirectory()) {
-                zipArchive.addFolder(photoPath, zipParameters);
+            if (new File(databaseDir).isDirectory()) {
+                zipArchive.addFolder(databaseDir, zipParameters);
             }
             // Reached only after both adds finish. Any exception above leaves status at -1.
             status = 0;
