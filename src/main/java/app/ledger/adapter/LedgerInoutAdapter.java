@@ -120,9 +120,9 @@ public class LedgerInoutAdapter extends RecyclerView.Adapter<LedgerInoutAdapter.
      * Takes the new list by reference and the ledger type, then rereads the theme the same way the
      * constructor does. Nothing here notifies the RecyclerView.
      */
-    public void getMultiItemArr(ArrayList<PhotoItem> items, String st) {
+    public void getMultiItemArr(ArrayList<PhotoItem> items, String ledgerType) {
         this.items = items;
-        ledgerType = st;
+        this.ledgerType = ledgerType;
 
         // 폰트 가져오지 못했을 경우 다시 읽어오기
         if(nvl(AppSettings.getInstance().fontColor).equals(""))
