@@ -2668,9 +2668,9 @@ public class HabitListAdapter2 extends BaseAdapter {
      * notify the list. The caller must call notifyDataSetChanged for visible rows to redraw. The
      * new height reaches only rows inflated after this call.
      */
-    public void setHabitItemArr(ArrayList<HabitMonthData> items, int h, int lastDay, boolean isLoc) {
+    public void setHabitItemArr(ArrayList<HabitMonthData> items, int itemHeight, int lastDay, boolean isLoc) {
         this.items = items;
-        this.itemHeight = h;
+        this.itemHeight = itemHeight;
 
         this.monthLastDay = lastDay;
 
