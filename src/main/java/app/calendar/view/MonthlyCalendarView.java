@@ -1015,12 +1015,12 @@ public class MonthlyCalendarView extends LinearLayout {
 	 * Saves the scroll offset like a tap, then reports the long-pressed yyyy-MM-dd date.
 	 * eventListener must be set before any touch.
 	 */
-	public static void dispatchLongTouch(MonthlyCalendarView m, String day) {
+	public static void dispatchLongTouch(MonthlyCalendarView calendarView, String day) {
 		try{
-			AppSettings.getInstance().calendarPosY = m.scrollView.getScrollY();
+			AppSettings.getInstance().calendarPosY = calendarView.scrollView.getScrollY();
 		}catch (Exception e){}
 
-		m.eventListener.calendarLongTouch(day);
+		calendarView.eventListener.calendarLongTouch(day);
 	}
 
 	public ArrayList<ScheduleEvent> events = new ArrayList<>();
