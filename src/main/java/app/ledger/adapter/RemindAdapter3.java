@@ -979,9 +979,9 @@ public class RemindAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     holder.rl_more.setVisibility(View.INVISIBLE);
                 }
                 holder.iv_more.setRotation(0);
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Resetting them drops any fixed size
+                // Resetting to MATCH_PARENT and WRAP_CONTENT drops any fixed size
                 // left on the recycled expandable layout.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 holder.expandableLayout.setLayoutParams(layoutParams);
                 // The open state comes from the saved openYn. Binding only swaps the icon and does
                 // not animate.
