@@ -1387,7 +1387,7 @@ public class RemindAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     final int position = getAdapterPosition();
                     if (position != -1) {
                         Intent intent = new Intent(context, LocationSearchActivity.class);
-                        intent.setFlags(603979776);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         intent.putExtra("lat", ReminderUtils.nvl(items.get(position).lat));
                         intent.putExtra("lon", ReminderUtils.nvl(items.get(position).lon));
                         intent.putExtra("location", ReminderUtils.nvl(items.get(position).location));
