@@ -21,7 +21,7 @@ import app.model.ScheduleEvent;
 
 public class ScheduleSyncHelper {
 
-	public static int memoInsert(Context context, RemindDao remindDao, ScheduleEvent schEvent, JSONObject c, String serverIdx) {
+	public static int memoInsert(Context context, RemindDao remindDao, ScheduleEvent schEvent, JSONObject itemJson, String serverIdx) {
 
 		/*  PHOTO_LIST 중 신규 등록 스케줄의 PHOTO  */
 		String updatefile = "";
@@ -29,8 +29,8 @@ public class ScheduleSyncHelper {
 		// Any exception ends this list silently and keeps the items parsed so far. The memo is
 		// still saved.
 		try {
-			if(c.has("PHOTO_LIST")) {
-				JSONArray photo_list_json = c.getJSONArray("PHOTO_LIST");
+			if(itemJson.has("PHOTO_LIST")) {
+				JSONArray photo_list_json = itemJson.getJSONArray("PHOTO_LIST");
 				for(int j = 0; j< photo_list_json.length(); j++){
 					JSONObject json_photo = photo_list_json.getJSONObject(j);
 					PhotoItem2 photoItem = new PhotoItem2();
@@ -54,8 +54,8 @@ public class ScheduleSyncHelper {
 		/*  CHECK_LIST 중 신규 등록 스케줄의 내용  */
 		ArrayList<CheckItem> check_arr = new ArrayList<CheckItem>();
 		try {
-			if(c.has("CHECK_LIST")) {
-				JSONArray check_list_json = c.getJSONArray("CHECK_LIST");
+			if(itemJson.has("CHECK_LIST")) {
+				JSONArray check_list_json = itemJson.getJSONArray("CHECK_LIST");
 				for(int j = 0; j< check_list_json.length(); j++){
 					JSONObject json_check = check_list_json.getJSONObject(j);
 					CheckItem checkItem = new CheckItem();
@@ -116,12 +116,12 @@ public class ScheduleSyncHelper {
 		return result;
 	}
 
-	public static int memoUpdate(Context context, RemindDao remindDao, ScheduleEvent schEvent, JSONObject c, String serverIdx) {
+	public static int memoUpdate(Context context, RemindDao remindDao, ScheduleEvent schEvent, JSONObject itemJson, String serverIdx) {
 		String updatefile = "";
 		ArrayList<PhotoItem2> photo_arr = new ArrayList<PhotoItem2>();
 		try {
-			if(c.has("PHOTO_LIST")) {
-				JSONArray photo_list_json = c.getJSONArray("PHOTO_LIST");
+			if(itemJson.has("PHOTO_LIST")) {
+				JSONArray photo_list_json = itemJson.getJSONArray("PHOTO_LIST");
 				for(int j = 0; j< photo_list_json.length(); j++){
 					JSONObject json_photo = photo_list_json.getJSONObject(j);
 					PhotoItem2 photoItem = new PhotoItem2();
@@ -141,8 +141,8 @@ public class ScheduleSyncHelper {
 		/*  CHECK_LIST 중 신규 등록 스케줄의 내용  */
 		ArrayList<CheckItem> check_arr = new ArrayList<CheckItem>();
 		try {
-			if(c.has("CHECK_LIST")) {
-				JSONArray check_list_json = c.getJSONArray("CHECK_LIST");
+			if(itemJson.has("CHECK_LIST")) {
+				JSONArray check_list_json = itemJson.getJSONArray("CHECK_LIST");
 				for(int j = 0; j< check_list_json.length(); j++){
 					JSONObject json_check = check_list_json.getJSONObject(j);
 					CheckItem checkItem = new CheckItem();
@@ -214,7 +214,7 @@ public class ScheduleSyncHelper {
 		return result;
 	}
 
-	public static int remindInsert(Context context, RemindDao remindDao, ScheduleEvent schEvent, JSONObject c, String serverIdx, boolean SHARE_ONEDAY_ALL_JSON_SAME_CHECK) {
+	public static int remindInsert(Context context, RemindDao remindDao, ScheduleEvent schEvent, JSONObject itemJson, String serverIdx, boolean SHARE_ONEDAY_ALL_JSON_SAME_CHECK) {
 
 		int oneday_key = 0;
 
@@ -225,8 +225,8 @@ public class ScheduleSyncHelper {
 		/*  CHECK_LIST 중 신규 등록 스케줄의 내용  */
 		ArrayList<CheckItem> check_arr = new ArrayList<CheckItem>();
 		try {
-			if(c.has("CHECK_LIST")) {
-				JSONArray check_list_json = c.getJSONArray("CHECK_LIST");
+			if(itemJson.has("CHECK_LIST")) {
+				JSONArray check_list_json = itemJson.getJSONArray("CHECK_LIST");
 				for(int j = 0; j< check_list_json.length(); j++){
 					JSONObject json_check = check_list_json.getJSONObject(j);
 					CheckItem checkItem = new CheckItem();
@@ -244,8 +244,8 @@ public class ScheduleSyncHelper {
 		String updatefile = "";
 		ArrayList<PhotoItem2> photo_arr = new ArrayList<PhotoItem2>();
 		try {
-			if(c.has("PHOTO_LIST")) {
-				JSONArray photo_list_json = c.getJSONArray("PHOTO_LIST");
+			if(itemJson.has("PHOTO_LIST")) {
+				JSONArray photo_list_json = itemJson.getJSONArray("PHOTO_LIST");
 				for(int j = 0; j< photo_list_json.length(); j++){
 					JSONObject json_photo = photo_list_json.getJSONObject(j);
 					PhotoItem2 photoItem = new PhotoItem2();
@@ -284,9 +284,9 @@ public class ScheduleSyncHelper {
 		{
 
 			/*  SHARED_ONEDAY_ALL 중 신규 등록 스케줄의 내용  */
-			if(c.has("SHARE_ONEDAY_ALL")) {
+			if(itemJson.has("SHARE_ONEDAY_ALL")) {
 
-				remindUpdate(context, remindDao, c, serverIdx);
+				remindUpdate(context, remindDao, itemJson, serverIdx);
 
 			}
 
@@ -305,7 +305,7 @@ public class ScheduleSyncHelper {
 
 	//---------------리마인드 타입별로 데이터 셋팅하면서 같은 날짜는 업데이트하기---------------
 
-	public static int remindNextRenew(Context context, RemindDao remindDao, ScheduleEvent schEvent, JSONObject c, String serverIdx) {
+	public static int remindNextRenew(Context context, RemindDao remindDao, ScheduleEvent schEvent, JSONObject itemJson, String serverIdx) {
 
 		// Dates of old events with openYn 1 are collected here.
 		ArrayList<String> check_date = new ArrayList<>();
@@ -324,7 +324,7 @@ public class ScheduleSyncHelper {
 		int result = 0;
 		// true stops remindInsert from calling remindUpdate and setAlarmInfo. Here remindUpdate
 		// runs later, after the old group is deleted.
-		result = remindInsert(context, remindDao, schEvent, c, serverIdx, true);
+		result = remindInsert(context, remindDao, schEvent, itemJson, serverIdx, true);
 
 		if(result == 1) //리마인드 저장완료
 		{
@@ -437,14 +437,14 @@ public class ScheduleSyncHelper {
 				}
 
 				/*  SHARE_ONEDAY_ALL 중 신규 등록 스케줄의 내용  */
-				if(c.has("SHARE_ONEDAY_ALL")) {
+				if(itemJson.has("SHARE_ONEDAY_ALL")) {
 
 					boolean SHARE_ONEDAY_ALL_JSON_EXIST = true;
 
 					try {
 						// An empty array, or a value that is not an array, counts as absent, so
 						// the date pruning below is skipped.
-						if(c.getJSONArray("SHARE_ONEDAY_ALL").length() > 0){
+						if(itemJson.getJSONArray("SHARE_ONEDAY_ALL").length() > 0){
 							SHARE_ONEDAY_ALL_JSON_EXIST = true;
 						}else{
 							SHARE_ONEDAY_ALL_JSON_EXIST = false;
@@ -502,8 +502,8 @@ public class ScheduleSyncHelper {
 			remindDao.deleteAllCheckBox(remindIdx, "REMIND");
 
 			/*  SHARE_ONEDAY_ALL 중 (복구) 신규 등록 스케줄의 내용  */
-			if(c.has("SHARE_ONEDAY_ALL")) {
-				remindUpdate(context, remindDao, c, serverIdx);
+			if(itemJson.has("SHARE_ONEDAY_ALL")) {
+				remindUpdate(context, remindDao, itemJson, serverIdx);
 			}
 
 			ReminderUtils.photoDelete(remindDao, remindIdx, "REMIND");
@@ -512,7 +512,7 @@ public class ScheduleSyncHelper {
 	}
 
 
-	public static int remindUpdate(Context context, RemindDao remindDao, JSONObject c, String serverIdx) {
+	public static int remindUpdate(Context context, RemindDao remindDao, JSONObject itemJson, String serverIdx) {
 		ArrayList<String> deletePhotoPath = new ArrayList<>();
 		int result = 0;
 		int remindIdx = 0;
@@ -522,8 +522,8 @@ public class ScheduleSyncHelper {
 			/*  CHECK_ONEDAY_ALL 의 내용  */
 			ArrayList<CheckItem> check_arr = new ArrayList<CheckItem>();
 			try {
-				if(c.has("CHECK_ONEDAY_ALL")) {
-					JSONArray check_list_json = c.getJSONArray("CHECK_ONEDAY_ALL");
+				if(itemJson.has("CHECK_ONEDAY_ALL")) {
+					JSONArray check_list_json = itemJson.getJSONArray("CHECK_ONEDAY_ALL");
 					for(int j = 0; j< check_list_json.length(); j++){
 						JSONObject json_check = check_list_json.getJSONObject(j);
 						CheckItem checkItem = new CheckItem();
@@ -542,8 +542,8 @@ public class ScheduleSyncHelper {
 			/*  PHOTO_ONEDAY_ALL 의 내용  */
 			ArrayList<PhotoItem2> photo_arr = new ArrayList<PhotoItem2>();
 			try {
-				if(c.has("PHOTO_ONEDAY_ALL")) {
-					JSONArray check_list_json = c.getJSONArray("PHOTO_ONEDAY_ALL");
+				if(itemJson.has("PHOTO_ONEDAY_ALL")) {
+					JSONArray check_list_json = itemJson.getJSONArray("PHOTO_ONEDAY_ALL");
 					for(int j = 0; j< check_list_json.length(); j++){
 						JSONObject json_photo = check_list_json.getJSONObject(j);
 						PhotoItem2 photoItem = new PhotoItem2();
@@ -563,8 +563,8 @@ public class ScheduleSyncHelper {
 			}
 
 			/*  SHARE_ONEDAY_ALL 연간 > 일간 파일 분리 에 따른 신규 스케줄 의 내용  */
-			if(c.has("SHARE_ONEDAY_ALL")) {
-				JSONArray oneday_public_json = c.getJSONArray("SHARE_ONEDAY_ALL");
+			if(itemJson.has("SHARE_ONEDAY_ALL")) {
+				JSONArray oneday_public_json = itemJson.getJSONArray("SHARE_ONEDAY_ALL");
 				for(int i = 0; i<oneday_public_json.length(); i++)
 				{
 					JSONObject c_oneday_public = oneday_public_json.getJSONObject(i);
