@@ -36,8 +36,8 @@ public class CalendarWeekStartClickListener implements View.OnClickListener {
             // broadcastWidgetUpdates runs.
             editorNoti.commit();
 
-            // app4 may be null; the reload flag is set only when it exists.
-            if (activity.app4 != null) activity.app4.isWeekCalReload = true;
+            // application may be null; the reload flag is set only when it exists.
+            if (activity.application != null) activity.application.isWeekCalReload = true;
             // A value of 1 shows push_off. A value of 0 shows push_on, using the "_w" variant when
             // bgIconType is 0.
             activity.weekStartIcon.setImageResource(R.drawable.push_off);
@@ -53,7 +53,7 @@ public class CalendarWeekStartClickListener implements View.OnClickListener {
             editorNoti.putInt("weekCalendarStartItem", appSettings.weekCalendarStartItem);
             editorNoti.commit();
 
-            if (activity.app4 != null) activity.app4.isWeekCalReload = true;
+            if (activity.application != null) activity.application.isWeekCalReload = true;
 
             if (activity.bgIconType == 0)
                 activity.weekStartIcon.setImageResource(R.drawable.push_on_w);

@@ -49,6 +49,6 @@ public class ChartColorPickListener implements ColorPickerClickListener {
             prefs.putString("chartTextColor", AppSettings.chartTextColor);
             prefs.commit();
         }
-        if(activity.app6 != null) activity.app6.isRemindListReload = true;
+        if(activity.application != null) activity.application.isRemindListReload = true;
     }
 }

@@ -36,7 +36,7 @@ public class DdayDeleteListener implements View.OnClickListener {
             activity.listReload();
 
             activity.widgetUpdate();
-            if(activity.app9 != null) activity.app9.isRemindListReload = true;
+            if(activity.application != null) activity.application.isRemindListReload = true;
         }
         activity.dialog.dismiss();
     }

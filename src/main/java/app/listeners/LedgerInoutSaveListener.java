@@ -142,9 +142,9 @@ public class LedgerInoutSaveListener implements View.OnClickListener {
                             }
 
                             activity.alertDialog.dismiss();
-                            // The month-update flag is set only when app25 is not null; otherwise
+                            // The month-update flag is set only when application is not null; otherwise
                             // it is skipped.
-                            MyRemindApplication application = activity.app25;
+                            MyRemindApplication application = activity.application;
                             if (application != null) {
                                 application.isLedgerMonthUpdate = true;
                             }
@@ -180,7 +180,7 @@ public class LedgerInoutSaveListener implements View.OnClickListener {
                             }
 
                             activity.alertDialog.dismiss();
-                            MyRemindApplication application = activity.app25;
+                            MyRemindApplication application = activity.application;
                             if (application != null) {
                                 application.isLedgerMonthUpdate = true;
                             }
@@ -266,7 +266,7 @@ public class LedgerInoutSaveListener implements View.OnClickListener {
                             }
 
                             activity.alertDialog.dismiss();
-                            MyRemindApplication application = activity.app25;
+                            MyRemindApplication application = activity.application;
                             if (application != null) {
                                 application.isLedgerMonthUpdate = true;
                             }

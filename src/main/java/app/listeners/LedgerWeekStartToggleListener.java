@@ -24,9 +24,9 @@ public class LedgerWeekStartToggleListener implements View.OnClickListener {
             editor = activity.getSharedPreferences("appSetting", 0).edit();
             editor.putInt("ledgerWeekCalendarStartItem", AppSettings.getInstance().ledgerWeekCalendarStartItem);
             editor.commit();
-            if (activity.app20 != null) {
+            if (activity.application != null) {
                 // This is skipped when application is null; the saved value is kept either way.
-                activity.app20.isWeekCalReload = true;
+                activity.application.isWeekCalReload = true;
             }
             activity.weekStartIcon.setImageResource(R.drawable.push_off);
         } else {
@@ -34,8 +34,8 @@ public class LedgerWeekStartToggleListener implements View.OnClickListener {
             editor = activity.getSharedPreferences("appSetting", 0).edit();
             editor.putInt("ledgerWeekCalendarStartItem", AppSettings.getInstance().ledgerWeekCalendarStartItem);
             editor.commit();
-            if (activity.app20 != null) {
-                activity.app20.isWeekCalReload = true;
+            if (activity.application != null) {
+                activity.application.isWeekCalReload = true;
             }
             // iconStyle 0 uses the _w variant of the on icon.
             if (activity.iconStyle == 0) {

@@ -16,9 +16,9 @@ public class PwdCheckCancelClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Cancelling reports the check as finished but failed. Without an application reference,
         // the screen still closes.
-        if( activity.app39 != null ) {
-            activity.app39.isPwdCheckFinish = true;
-            activity.app39.isPwdCheckOk = false;
+        if( activity.application != null ) {
+            activity.application.isPwdCheckFinish = true;
+            activity.application.isPwdCheckOk = false;
         }
         activity.finish();
         activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);

@@ -15,9 +15,9 @@ public class PwdCheckCloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
     // application may be null. When it is not, the check is marked finished but not passed.
-    if (activity.app39 != null) {
-        activity.app39.isPwdCheckFinish = true;
-        activity.app39.isPwdCheckOk = false;
+    if (activity.application != null) {
+        activity.application.isPwdCheckFinish = true;
+        activity.application.isPwdCheckOk = false;
     }
     activity.finish();
     // This must follow finish() to take effect.

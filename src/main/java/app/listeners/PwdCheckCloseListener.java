@@ -15,9 +15,9 @@ public class PwdCheckCloseListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // Closing records the password check as finished but not passed.
-        if(activity.app39 != null) {
-            activity.app39.isPwdCheckFinish = true;
-            activity.app39.isPwdCheckOk = false;
+        if(activity.application != null) {
+            activity.application.isPwdCheckFinish = true;
+            activity.application.isPwdCheckOk = false;
         }
 
         activity.finish();

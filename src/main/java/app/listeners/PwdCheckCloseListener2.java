@@ -15,7 +15,7 @@ public class PwdCheckCloseListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MyRemindApplication application = this.activity.app39;
+        MyRemindApplication application = this.activity.application;
         // Closing marks the check finished but not passed; both flags are skipped when application
         // is null.
         if (application != null) {

@@ -89,11 +89,11 @@ public class PwdCheckDeleteListener implements DialogInterface.OnClickListener {
             }
             // These flags make the list screens reload and mark the password check as finished but
             // not passed.
-            if (pwdCheckDeleteListener.activity.app39 != null) {
-                pwdCheckDeleteListener.activity.app39.isRemindListReload = true;
-                pwdCheckDeleteListener.activity.app39.isMemoListReload = true;
-                pwdCheckDeleteListener.activity.app39.isPwdCheckFinish = true;
-                pwdCheckDeleteListener.activity.app39.isPwdCheckOk = false;
+            if (pwdCheckDeleteListener.activity.application != null) {
+                pwdCheckDeleteListener.activity.application.isRemindListReload = true;
+                pwdCheckDeleteListener.activity.application.isMemoListReload = true;
+                pwdCheckDeleteListener.activity.application.isPwdCheckFinish = true;
+                pwdCheckDeleteListener.activity.application.isPwdCheckOk = false;
             }
             Intent resultIntent = new Intent();
             // -1 is Activity.RESULT_OK.

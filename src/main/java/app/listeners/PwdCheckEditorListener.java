@@ -29,7 +29,7 @@ public class PwdCheckEditorListener implements TextView.OnEditorActionListener {
                 InputMethodManager imm = (InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(activity.pwdInput.getWindowToken(), 0);
 
-                MyRemindApplication application = activity.app39;
+                MyRemindApplication application = activity.application;
                 // Flags are skipped when application is null; the result intent still reports
                 // success.
                 if(application != null){

@@ -37,8 +37,8 @@ public class PwdCheckTextWatcher implements TextWatcher{
                 InputMethodManager mgr = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 mgr.hideSoftInputFromWindow(activity.pwdInput.getWindowToken(), 0);
 
-                if (activity.app39 != null) activity.app39.isPwdCheckFinish = true;
-                if (activity.app39 != null) activity.app39.isPwdCheckOk = true;
+                if (activity.application != null) activity.application.isPwdCheckFinish = true;
+                if (activity.application != null) activity.application.isPwdCheckOk = true;
 
                 activity.keepOpen = true;
                 Intent intent = new Intent();

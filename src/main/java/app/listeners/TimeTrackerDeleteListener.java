@@ -105,7 +105,7 @@ public class TimeTrackerDeleteListener implements View.OnClickListener {
                             StringUtil.showToast(activity, activity.getString(R.string.del_success), Toast.LENGTH_SHORT);
                             // Flags the shared app object so the reminder list reloads; this step
                             // is skipped when the object is null.
-                            if (activity.app50 != null) activity.app50.isRemindListReload = true;
+                            if (activity.application != null) activity.application.isRemindListReload = true;
                             Intent intent = new Intent();
                             // RESULT_OK with an empty intent tells the caller that a deletion
                             // happened.

@@ -22,10 +22,10 @@ public class TimeTrackerViewRemindListener
 	public void onClick( View v )
 	{
 		// Clears the habit status update flag before leaving for the edit screen; skipped when
-		// app50 is null.
-		if( activity.app50 != null )
+		// application is null.
+		if( activity.application != null )
 		{
-			activity.app50.isHabitStatusUpdate = false;
+			activity.application.isHabitStatusUpdate = false;
 		}
 
 		Intent intentHabit = new Intent(activity, RemindEditActivity.class);

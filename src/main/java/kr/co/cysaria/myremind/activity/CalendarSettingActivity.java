@@ -137,7 +137,7 @@ public class CalendarSettingActivity extends BaseActivity {
     public RelativeLayout calCenterLayout;
     public LinearLayout blockHeightLine;
     public ImageView calCenterIcon;
-    public MyRemindApplication app4;
+    public MyRemindApplication application;
     public TextView initCalText;
     public RelativeLayout initCalLayout;
     public AlertDialog secondaryDialog;
@@ -448,7 +448,7 @@ public class CalendarSettingActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calendar_setting);
-        app4 = (MyRemindApplication) getApplication();
+        application = (MyRemindApplication) getApplication();
 
         backLayout = findViewById(R.id.rl_back);
         LinearLayout lineContainerLayout = findViewById(R.id.ll_calendar_line);

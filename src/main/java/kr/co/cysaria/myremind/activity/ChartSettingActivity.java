@@ -62,7 +62,7 @@ public class ChartSettingActivity extends BaseActivity {
     public ImageView dotImage;
     public ImageView titleBackImage;
     public RelativeLayout headLayout;
-    public MyRemindApplication app6;
+    public MyRemindApplication application;
     public LinearLayout pieLine;
     public RelativeLayout pieLayout;
     public RelativeLayout barLayout;
@@ -109,7 +109,7 @@ public class ChartSettingActivity extends BaseActivity {
         WindowInsetsController windowInsetsController;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chart_setting);
-        this.app6 = (MyRemindApplication) getApplication();
+        this.application = (MyRemindApplication) getApplication();
         this.backLayout = findViewById(R.id.rl_back);
         this.titleText = findViewById(R.id.tv_title);
         this.rootLayout = findViewById(R.id.ll_root);
@@ -366,8 +366,8 @@ public class ChartSettingActivity extends BaseActivity {
                 editor.commit();
                 // Tells the reminder list to rebuild on its next display so the new chart type
                 // shows. The same step follows every toggle here.
-                if (ChartSettingActivity.this.app6 != null) {
-                    ChartSettingActivity.this.app6.isRemindListReload = true;
+                if (ChartSettingActivity.this.application != null) {
+                    ChartSettingActivity.this.application.isRemindListReload = true;
                 }
             }
         });
@@ -403,8 +403,8 @@ public class ChartSettingActivity extends BaseActivity {
                 AppSettings.getInstance();
                 editor.putString("chartFlag", AppSettings.chartFlag);
                 editor.commit();
-                if (ChartSettingActivity.this.app6 != null) {
-                    ChartSettingActivity.this.app6.isRemindListReload = true;
+                if (ChartSettingActivity.this.application != null) {
+                    ChartSettingActivity.this.application.isRemindListReload = true;
                 }
             }
         });
@@ -445,8 +445,8 @@ public class ChartSettingActivity extends BaseActivity {
                 AppSettings.getInstance();
                 editor.putBoolean("isChartShow", AppSettings.isChartShow);
                 editor.commit();
-                if (ChartSettingActivity.this.app6 != null) {
-                    ChartSettingActivity.this.app6.isRemindListReload = true;
+                if (ChartSettingActivity.this.application != null) {
+                    ChartSettingActivity.this.application.isRemindListReload = true;
                 }
             }
         });
@@ -526,8 +526,8 @@ public class ChartSettingActivity extends BaseActivity {
                 // remindChart.
                 editor.putInt("isRemindChart", AppSettings.isRemindChart);
                 editor.commit();
-                if (ChartSettingActivity.this.app6 != null) {
-                    ChartSettingActivity.this.app6.isRemindListReload = true;
+                if (ChartSettingActivity.this.application != null) {
+                    ChartSettingActivity.this.application.isRemindListReload = true;
                 }
             }
         });
@@ -561,8 +561,8 @@ public class ChartSettingActivity extends BaseActivity {
                 // timeChart.
                 editor.putInt("isTimeChart", AppSettings.isTimeChart);
                 editor.commit();
-                if (ChartSettingActivity.this.app6 != null) {
-                    ChartSettingActivity.this.app6.isRemindListReload = true;
+                if (ChartSettingActivity.this.application != null) {
+                    ChartSettingActivity.this.application.isRemindListReload = true;
                 }
             }
         });

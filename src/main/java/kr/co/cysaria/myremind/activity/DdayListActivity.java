@@ -76,7 +76,7 @@ public class DdayListActivity extends BaseActivity implements DragStartCallback,
     public LinearLayout rootLayout, stickerLayout, titleLayout;
     public ImageView backImage, characterImage, stickerImage, myPhotoImage, dotImage;
     public RemindDao dataManager;
-    public MyRemindApplication app9;
+    public MyRemindApplication application;
 
     public RemindAdapter adapter;
 
@@ -105,7 +105,7 @@ public class DdayListActivity extends BaseActivity implements DragStartCallback,
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dday_list);
-        app9 = (MyRemindApplication) getApplication();
+        application = (MyRemindApplication) getApplication();
         Intent intent = getIntent();
         scrollToEnd = intent.getBooleanExtra("showLastScroll", false);
         addMode = intent.getBooleanExtra("isAdd", false);
@@ -117,10 +117,10 @@ public class DdayListActivity extends BaseActivity implements DragStartCallback,
         // down for the same case. Any failure here is ignored.
         if(fromNoti) {
             try {
-                for (int i = 0; i < app9.actArr.size(); i++)
-                    app9.actArr.get(i).finish();
-                app9.actArr.clear();
-                app9.actArr.add(this);
+                for (int i = 0; i < application.actArr.size(); i++)
+                    application.actArr.get(i).finish();
+                application.actArr.clear();
+                application.actArr.add(this);
             } catch(Exception e){}
         }
         titleText = findViewById(R.id.tv_title);
@@ -425,8 +425,8 @@ public class DdayListActivity extends BaseActivity implements DragStartCallback,
         if(resultCode == -1) {
             if(requestCode == 100) {
                 listReload();
-                if(app9 != null)
-                    app9.isRemindListReload = true;
+                if(application != null)
+                    application.isRemindListReload = true;
             }
         }
     }
@@ -564,8 +564,8 @@ public class DdayListActivity extends BaseActivity implements DragStartCallback,
                     items.get(position).flag = pinUpdate;
                     adapter.notifyDataSetChanged();
 
-                    if(app9 != null)
-                        app9.isRemindListReload = true;
+                    if(application != null)
+                        application.isRemindListReload = true;
 
                     widgetUpdate();
                     break;
@@ -574,8 +574,8 @@ public class DdayListActivity extends BaseActivity implements DragStartCallback,
                 // Only refreshes the widgets and sets isRemindListReload. The list itself is not
                 // reloaded here.
                 case 2062 : {
-                    if(app9 != null)
-                        app9.isRemindListReload = true;
+                    if(application != null)
+                        application.isRemindListReload = true;
 
                     widgetUpdate();
                     break;
@@ -668,8 +668,8 @@ public class DdayListActivity extends BaseActivity implements DragStartCallback,
                                 sendBroadcast(updateIntent);
                             } catch (Exception e) {}
 
-                            if(app9 != null)
-                                app9.isMainAct = false;
+                            if(application != null)
+                                application.isMainAct = false;
                             // finishAffinity closes every activity of this task, not just this
                             // one. If it throws, only this activity is finished.
                             try {
@@ -720,8 +720,8 @@ public class DdayListActivity extends BaseActivity implements DragStartCallback,
 
             dataManager.setDdaySort(items);
 
-            if(app9 != null)
-                app9.isRemindListReload = true;
+            if(application != null)
+                application.isRemindListReload = true;
 
             listReload();
         }

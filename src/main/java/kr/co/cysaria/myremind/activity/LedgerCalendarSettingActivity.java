@@ -124,7 +124,7 @@ public class LedgerCalendarSettingActivity extends BaseActivity {
 	public int transparencyLevel = 0;
 	public int blueValue = 0;
 	public PhotoItem ledgerSetting = new PhotoItem();
-	public MyRemindApplication app20;
+	public MyRemindApplication application;
 	public static final int INITIAL_VALUE ;
 	public int topIconStyle = 0;
 	public int iconStyle = 0;
@@ -182,7 +182,7 @@ public class LedgerCalendarSettingActivity extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_ledger_calendar_setting);
-		this.app20 = (MyRemindApplication)getApplication();
+		this.application = (MyRemindApplication)getApplication();
 
 		backLayout = (RelativeLayout)findViewById(R.id.rl_back);
 		LinearLayout lineLayoutContainer = (LinearLayout)findViewById(R.id.ll_calendar_line);

@@ -78,7 +78,7 @@ public class LedgerInoutEditActivity extends BaseActivity {
 
 	public AlertDialog alertDialog;
 
-	public MyRemindApplication app25;
+	public MyRemindApplication application;
 
 	public String inoutFlag = "IN";
 
@@ -151,7 +151,7 @@ public class LedgerInoutEditActivity extends BaseActivity {
 		inoutFlag = intent.getStringExtra("inoutFlag");
 		iconName = intent.getStringExtra("iconName");
 
-		app25 = (MyRemindApplication)this.getApplication();
+		application = (MyRemindApplication)this.getApplication();
 
 		// All three fields hold the same ll_top view.
 		topLayout1 = (LinearLayout) findViewById(R.id.ll_top);

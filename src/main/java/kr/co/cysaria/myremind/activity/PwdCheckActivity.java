@@ -86,15 +86,15 @@ public class PwdCheckActivity extends BaseActivity {
 	 * The result of the check goes back through isPwdCheckFinish and isPwdCheckOk on the
 	 * application object, not through an activity result.
 	 */
-	public MyRemindApplication app39;
+	public MyRemindApplication application;
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
 		
 		// Back counts as finished without success.
-		if (app39 != null) {
-			app39.isPwdCheckFinish = true;
-			app39.isPwdCheckOk = false;
+		if (application != null) {
+			application.isPwdCheckFinish = true;
+			application.isPwdCheckOk = false;
 		}
 		finish();
 		overridePendingTransition(R.anim.fade_in, R.anim.fade_out); // fade => out 자연스럽게 없어짐.
@@ -107,12 +107,12 @@ public class PwdCheckActivity extends BaseActivity {
 		
 		setContentView(R.layout.activity_pwd_check);
 		
-		app39 = (MyRemindApplication)getApplication();
+		application = (MyRemindApplication)getApplication();
 		// Both flags are reset on entry so that a result left by an earlier check is not read as
 		// this one.
-		if (app39 != null) {
-			app39.isPwdCheckFinish = false;
-			app39.isPwdCheckOk = false;
+		if (application != null) {
+			application.isPwdCheckFinish = false;
+			application.isPwdCheckOk = false;
 		}
 
 		pwdHelper = new RemindDao(this);
@@ -277,9 +277,9 @@ public class PwdCheckActivity extends BaseActivity {
 		// Leaving the screen by any route other than a kept-open pause ends the check as failed.
 		// The screen closes with no transition animation.
 		if (keepOpen == false) {
-			if (app39 != null) {
-				app39.isPwdCheckFinish = true;
-				app39.isPwdCheckOk = false;
+			if (application != null) {
+				application.isPwdCheckFinish = true;
+				application.isPwdCheckOk = false;
 			}
 			
 			finish();

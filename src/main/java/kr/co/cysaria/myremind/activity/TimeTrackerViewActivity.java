@@ -122,7 +122,7 @@ public class TimeTrackerViewActivity extends BaseActivity {
     public PhotoItem trackerRecord = null;
     public PhotoItem planRecord = null;
 
-    public MyRemindApplication app50;
+    public MyRemindApplication application;
 
     public String dateString = "";
     public String lineColorValue = "";
@@ -1566,9 +1566,9 @@ public class TimeTrackerViewActivity extends BaseActivity {
 
         if (resultCode == RESULT_OK) {
             if (requestCode == 100) {
-                if (app50 != null) {
-                    app50.isRemindListReload = true;
-                    app50.isWeekCalReload = true;
+                if (application != null) {
+                    application.isRemindListReload = true;
+                    application.isWeekCalReload = true;
                 }
 
                 // pendingReload must be 0 before loadData, because updateChart hides the chart
@@ -1594,7 +1594,7 @@ public class TimeTrackerViewActivity extends BaseActivity {
 
         setContentView(R.layout.activity_time_tracker_view);
 
-        app50 = (MyRemindApplication) getApplication();
+        application = (MyRemindApplication) getApplication();
 
         Intent intent = getIntent();
         // The "date" extra may be absent. The title is set only for a non-empty string, but the
@@ -1987,10 +1987,10 @@ public class TimeTrackerViewActivity extends BaseActivity {
 
         paymentChecked = ReminderUtils.paymentCheck(this);
 
-        // Reloads on every resume while app50.isTimeTrackerUpdate is true; the flag is not cleared
+        // Reloads on every resume while application.isTimeTrackerUpdate is true; the flag is not cleared
         // here.
-        if (app50 != null) {
-            if (app50.isTimeTrackerUpdate == true) {
+        if (application != null) {
+            if (application.isTimeTrackerUpdate == true) {
                 this.pendingReload = 0;
                 loadData(0);
 
