@@ -266,7 +266,7 @@ public class LogUtil {
         return parseColor(color);
     }
 
-    public static int log(String color) {
+    public static int parseTitleLineColor(String color) {
         return parseColor(color);
     }
 
@@ -278,7 +278,7 @@ public class LogUtil {
         return parseColor(color);
     }
 
-    public static int warn(String color) {
+    public static int readTitleLineColor(String color) {
         return parseColor(color);
     }
 

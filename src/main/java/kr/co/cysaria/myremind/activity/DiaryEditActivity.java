@@ -199,7 +199,7 @@ public class DiaryEditActivity extends BaseActivity {
         int	pointColorInt = Color.parseColor(AppSettings.getInstance().pointColor);
         int	lineColorInt = Color.parseColor(AppSettings.getInstance().lineColor);
 
-        LogUtil.log(AppSettings.getInstance().titleLineColor);
+        LogUtil.parseTitleLineColor(AppSettings.getInstance().titleLineColor);
 
         ReminderUtils.setFontType(DiaryEditActivity.this,cancelButton);
         ReminderUtils.setFontType(DiaryEditActivity.this,okButton);

@@ -475,7 +475,7 @@ public class GroupEditActivity extends BaseActivity {
         int pointColor = Color.parseColor(AppSettings.getInstance().pointColor);
         int lineColor = Color.parseColor(AppSettings.getInstance().lineColor);
         String titleLineColor = AppSettings.getInstance().titleLineColor;
-        LogUtil.warn(titleLineColor);
+        LogUtil.readTitleLineColor(titleLineColor);
 
         ReminderUtils.setFontType(this, groupNameEdit);
         ReminderUtils.setFontType(this, groupColorText);
