@@ -34,7 +34,7 @@ public class TimeTrackerDeleteListener implements View.OnClickListener {
     public void onClick(View v) {
         // Country code from the first configured locale; it is used to format the date in the
         // message.
-        String country2 = LogUtil.E(activity.getApplicationContext().getResources().getConfiguration().getLocales().get(0));
+        String country2 = LogUtil.languageCodeOf(activity.getApplicationContext().getResources().getConfiguration().getLocales().get(0));
 
         // The message reads "<formatted date> <delete message>".
         String msgTitle = StringUtil.getTitleDateFormat(activity, country2, activity.dateString, 0, activity.dateNotiType);

@@ -321,7 +321,7 @@ public class LogUtil {
         return getLanguage(locale);
     }
 
-    public static String E(Locale locale) {
+    public static String languageCodeOf(Locale locale) {
         return getLanguage(locale);
     }
 

@@ -93,7 +93,7 @@ public class BalanceListAdapter extends BaseAdapter {
 
 		} catch(Exception e) { }
 
-		locale = LogUtil.E(context.getResources().getConfiguration().getLocales().get(0));
+		locale = LogUtil.languageCodeOf(context.getResources().getConfiguration().getLocales().get(0));
 	}
 
 	/*************  CustomAdapter 갯수 설정  *************/

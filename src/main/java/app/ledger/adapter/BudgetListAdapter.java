@@ -74,7 +74,7 @@ public class BudgetListAdapter extends BaseAdapter {
 		dateNotiType = AppSettings.getInstance().dateNotiType;
 
 		AppSettings.getInstance();
-		locale = LogUtil.E(context.getResources().getConfiguration().getLocales().get(0));
+		locale = LogUtil.languageCodeOf(context.getResources().getConfiguration().getLocales().get(0));
 	}
 
 	/*************  CustomAdapter 갯수 설정  *************/

@@ -165,7 +165,7 @@ public class AppGuideActivity extends BaseActivity {
 
     // A "ko" or "ja" result picks that image set. Any other value uses the _en images. Every set
     // has eight pages, so dots 9 and 10 stay hidden.
-    String locale = LogUtil.E(getApplicationContext().getResources().getConfiguration().getLocales().get(0));
+    String locale = LogUtil.languageCodeOf(getApplicationContext().getResources().getConfiguration().getLocales().get(0));
     if (ReminderUtils.nvl(locale).equals("ko")) {
       this.guideImages.add(Integer.valueOf(R.drawable.guide1));
       this.guideImages.add(Integer.valueOf(R.drawable.guide2));
