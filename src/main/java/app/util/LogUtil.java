@@ -523,18 +523,18 @@ public class LogUtil {
     }
 
     /** Sets drawableId on the image view and returns the string resource stringId. */
-    public static String n(RemoteViews views, int imageViewId, int drawableId, Context context, int stringId) {
+    public static String setImageAndGetString(RemoteViews views, int imageViewId, int drawableId, Context context, int stringId) {
         views.setImageViewResource(imageViewId, drawableId);
         return context.getString(stringId);
     }
 
     /** sb + the string resource stringId + separator + count. */
-    public static String j(Context context, int stringId, StringBuilder sb, String separator, int count) {
+    public static String appendLabelAndCount(Context context, int stringId, StringBuilder sb, String separator, int count) {
         return sb.append(context.getString(stringId)).append(separator).append(count).toString();
     }
 
     /** Sets text on the remote text view and returns a new builder for the next line. */
-    public static StringBuilder H(RemoteViews views, int viewId, String text) {
+    public static StringBuilder setTextAndNewBuilder(RemoteViews views, int viewId, String text) {
         views.setTextViewText(viewId, text);
         return new StringBuilder();
     }

@@ -106,7 +106,7 @@ public class NotificationHelper {
                     if(nvl(data.get(ii).data12).equals("0")){
                         intentAction = "kr.co.cysaria.myremind.add";
                         contentView.setViewVisibility(ll_icon1, View.VISIBLE);
-                        contentView.setTextViewText(tv_title1, LogUtil.n(contentView, ib_memo1, R.drawable.memo_add, context, R.string.noti_add));
+                        contentView.setTextViewText(tv_title1, LogUtil.setImageAndGetString(contentView, ib_memo1, R.drawable.memo_add, context, R.string.noti_add));
                     }else if(nvl(data.get(ii).data12).equals("10")){
                         // Codes "10" and "20" render exactly the same way: memo text, an optional
                         // background colour and the same per-slot action.
@@ -143,7 +143,7 @@ public class NotificationHelper {
                         intentAction = "kr.co.cysaria.myremind.notimemoview1";
                     }else if(nvl(data.get(ii).data12).equals("40")){
                         contentView.setViewVisibility(ll_icon1, View.VISIBLE);
-                        contentView.setTextViewText(tv_title1, LogUtil.n(contentView, ib_memo1, R.drawable.calendar_add, context, R.string.noti_cal));
+                        contentView.setTextViewText(tv_title1, LogUtil.setImageAndGetString(contentView, ib_memo1, R.drawable.calendar_add, context, R.string.noti_cal));
                         intentAction = "kr.co.cysaria.myremind.cal";
                     }else if(nvl(data.get(ii).data12).equals("50")){
                         contentView.setViewVisibility(rl_sch1, View.VISIBLE);
@@ -151,9 +151,9 @@ public class NotificationHelper {
                         // together with the tv_sch1, tv_sch1_2 and tv_sch1_3 ids. The resulting
                         // text goes into tv_sch1_3.
                         contentView.setTextViewText(tv_sch1_3
-                                , LogUtil.j(context, R.string.noti_no_finish, LogUtil.H(contentView, tv_sch1_2
-                                        , LogUtil.j(context, R.string.noti_finish, LogUtil.H(contentView, tv_sch1
-                                                , LogUtil.j(context, R.string.noti_total, new StringBuilder(), " ", todayRemindCount)), " ", todayRemindFinishCount)), " ", todayRemindNoFinishCount));
+                                , LogUtil.appendLabelAndCount(context, R.string.noti_no_finish, LogUtil.setTextAndNewBuilder(contentView, tv_sch1_2
+                                        , LogUtil.appendLabelAndCount(context, R.string.noti_finish, LogUtil.setTextAndNewBuilder(contentView, tv_sch1
+                                                , LogUtil.appendLabelAndCount(context, R.string.noti_total, new StringBuilder(), " ", todayRemindCount)), " ", todayRemindFinishCount)), " ", todayRemindNoFinishCount));
 
                         // With no reminders today, only the "no schedule" text is shown. Otherwise
                         // the three count lines are shown and it is hidden. Both branches set all
@@ -172,15 +172,15 @@ public class NotificationHelper {
                         intentAction = "kr.co.cysaria.myremind.sch";
                     }else if(nvl(data.get(ii).data12).equals("60")){
                         contentView.setViewVisibility(ll_icon1, View.VISIBLE);
-                        contentView.setTextViewText(tv_title1, LogUtil.n(contentView, ib_memo1, R.drawable.ledger, context, R.string.noti_ledger));
+                        contentView.setTextViewText(tv_title1, LogUtil.setImageAndGetString(contentView, ib_memo1, R.drawable.ledger, context, R.string.noti_ledger));
                         intentAction = "kr.co.cysaria.myremind.ledger";
                     }else if(nvl(data.get(ii).data12).equals("70")){
                         contentView.setViewVisibility(ll_icon1, View.VISIBLE);
-                        contentView.setTextViewText(tv_title1, LogUtil.n(contentView, ib_memo1, R.drawable.ledger_add_quick, context, R.string.noti_ledger_add));
+                        contentView.setTextViewText(tv_title1, LogUtil.setImageAndGetString(contentView, ib_memo1, R.drawable.ledger_add_quick, context, R.string.noti_ledger_add));
                         intentAction = "kr.co.cysaria.myremind.ledger_add";
                     }else if(nvl(data.get(ii).data12).equals("80")){
                         contentView.setViewVisibility(ll_icon1, View.VISIBLE);
-                        contentView.setTextViewText(tv_title1, LogUtil.n(contentView, ib_memo1, R.drawable.setting, context, R.string.noti_ledger_setting));
+                        contentView.setTextViewText(tv_title1, LogUtil.setImageAndGetString(contentView, ib_memo1, R.drawable.setting, context, R.string.noti_ledger_setting));
                         intentAction = "kr.co.cysaria.myremind.setting";
                     }else{
                         // An unrecognised or null data12 shows the empty placeholder for this
@@ -233,7 +233,7 @@ public class NotificationHelper {
                     if(nvl(data.get(ii).data12).equals("0")){
                         intentAction = "kr.co.cysaria.myremind.add";
                         contentView.setViewVisibility(ll_icon2, View.VISIBLE);
-                        contentView.setTextViewText(tv_title2, LogUtil.n(contentView, ib_memo2, R.drawable.memo_add, context, R.string.noti_add));
+                        contentView.setTextViewText(tv_title2, LogUtil.setImageAndGetString(contentView, ib_memo2, R.drawable.memo_add, context, R.string.noti_add));
                     }else if(nvl(data.get(ii).data12).equals("10")){
                         contentView.setViewVisibility(rl_memo2, View.VISIBLE);
                         contentView.setTextViewText(tv_memo2, data.get(ii).data3);
@@ -258,14 +258,14 @@ public class NotificationHelper {
                         intentAction = "kr.co.cysaria.myremind.notimemoview2";
                     }else if(nvl(data.get(ii).data12).equals("40")){
                         contentView.setViewVisibility(ll_icon2, View.VISIBLE);
-                        contentView.setTextViewText(tv_title2, LogUtil.n(contentView, ib_memo2, R.drawable.calendar_add, context, R.string.noti_cal));
+                        contentView.setTextViewText(tv_title2, LogUtil.setImageAndGetString(contentView, ib_memo2, R.drawable.calendar_add, context, R.string.noti_cal));
                         intentAction = "kr.co.cysaria.myremind.cal";
                     }else if(nvl(data.get(ii).data12).equals("50")){
                         contentView.setViewVisibility(rl_sch2, View.VISIBLE);
                         contentView.setTextViewText(tv_sch2_3
-                                , LogUtil.j(context, R.string.noti_no_finish, LogUtil.H(contentView, tv_sch2_2
-                                        , LogUtil.j(context, R.string.noti_finish, LogUtil.H(contentView, tv_sch2
-                                                , LogUtil.j(context, R.string.noti_total, new StringBuilder(), " ", todayRemindCount)), " ", todayRemindFinishCount)), " ", todayRemindNoFinishCount));
+                                , LogUtil.appendLabelAndCount(context, R.string.noti_no_finish, LogUtil.setTextAndNewBuilder(contentView, tv_sch2_2
+                                        , LogUtil.appendLabelAndCount(context, R.string.noti_finish, LogUtil.setTextAndNewBuilder(contentView, tv_sch2
+                                                , LogUtil.appendLabelAndCount(context, R.string.noti_total, new StringBuilder(), " ", todayRemindCount)), " ", todayRemindFinishCount)), " ", todayRemindNoFinishCount));
 
                         if(todayRemindCount == 0){
                             contentView.setViewVisibility(tv_no_sch2, View.VISIBLE);
@@ -281,15 +281,15 @@ public class NotificationHelper {
                         intentAction = "kr.co.cysaria.myremind.sch";
                     }else if(nvl(data.get(ii).data12).equals("60")){
                         contentView.setViewVisibility(ll_icon2, View.VISIBLE);
-                        contentView.setTextViewText(tv_title2, LogUtil.n(contentView, ib_memo2, R.drawable.ledger, context, R.string.noti_ledger));
+                        contentView.setTextViewText(tv_title2, LogUtil.setImageAndGetString(contentView, ib_memo2, R.drawable.ledger, context, R.string.noti_ledger));
                         intentAction = "kr.co.cysaria.myremind.ledger";
                     }else if(nvl(data.get(ii).data12).equals("70")){
                         contentView.setViewVisibility(ll_icon2, View.VISIBLE);
-                        contentView.setTextViewText(tv_title2, LogUtil.n(contentView, ib_memo2, R.drawable.ledger_add_quick, context, R.string.noti_ledger_add));
+                        contentView.setTextViewText(tv_title2, LogUtil.setImageAndGetString(contentView, ib_memo2, R.drawable.ledger_add_quick, context, R.string.noti_ledger_add));
                         intentAction = "kr.co.cysaria.myremind.ledger_add";
                     }else if(nvl(data.get(ii).data12).equals("80")){
                         contentView.setViewVisibility(ll_icon2, View.VISIBLE);
-                        contentView.setTextViewText(tv_title2, LogUtil.n(contentView, ib_memo2, R.drawable.setting, context, R.string.noti_ledger_setting));
+                        contentView.setTextViewText(tv_title2, LogUtil.setImageAndGetString(contentView, ib_memo2, R.drawable.setting, context, R.string.noti_ledger_setting));
                         intentAction = "kr.co.cysaria.myremind.setting";
                     }else{
                         contentView.setViewVisibility(rl_empty2, View.VISIBLE);
@@ -330,7 +330,7 @@ public class NotificationHelper {
                     if(nvl(data.get(ii).data12).equals("0")){
                         intentAction = "kr.co.cysaria.myremind.add";
                         contentView.setViewVisibility(ll_icon3, View.VISIBLE);
-                        contentView.setTextViewText(tv_title3, LogUtil.n(contentView, ib_memo3, R.drawable.memo_add, context, R.string.noti_add));
+                        contentView.setTextViewText(tv_title3, LogUtil.setImageAndGetString(contentView, ib_memo3, R.drawable.memo_add, context, R.string.noti_add));
                     }else if(nvl(data.get(ii).data12).equals("10")){
                         contentView.setViewVisibility(rl_memo3, View.VISIBLE);
                         contentView.setTextViewText(tv_memo3, data.get(ii).data3);
@@ -355,14 +355,14 @@ public class NotificationHelper {
                         intentAction = "kr.co.cysaria.myremind.notimemoview3";
                     }else if(nvl(data.get(ii).data12).equals("40")){
                         contentView.setViewVisibility(ll_icon3, View.VISIBLE);
-                        contentView.setTextViewText(tv_title3, LogUtil.n(contentView, ib_memo3, R.drawable.calendar_add, context, R.string.noti_cal));
+                        contentView.setTextViewText(tv_title3, LogUtil.setImageAndGetString(contentView, ib_memo3, R.drawable.calendar_add, context, R.string.noti_cal));
                         intentAction = "kr.co.cysaria.myremind.cal";
                     }else if(nvl(data.get(ii).data12).equals("50")){
                         contentView.setViewVisibility(rl_sch3, View.VISIBLE);
                         contentView.setTextViewText(tv_sch3_3
-                                , LogUtil.j(context, R.string.noti_no_finish, LogUtil.H(contentView, tv_sch3_2
-                                        , LogUtil.j(context, R.string.noti_finish, LogUtil.H(contentView, tv_sch3
-                                                , LogUtil.j(context, R.string.noti_total, new StringBuilder(), " ", todayRemindCount)), " ", todayRemindFinishCount)), " ", todayRemindNoFinishCount));
+                                , LogUtil.appendLabelAndCount(context, R.string.noti_no_finish, LogUtil.setTextAndNewBuilder(contentView, tv_sch3_2
+                                        , LogUtil.appendLabelAndCount(context, R.string.noti_finish, LogUtil.setTextAndNewBuilder(contentView, tv_sch3
+                                                , LogUtil.appendLabelAndCount(context, R.string.noti_total, new StringBuilder(), " ", todayRemindCount)), " ", todayRemindFinishCount)), " ", todayRemindNoFinishCount));
 
                         if(todayRemindCount == 0){
                             contentView.setViewVisibility(tv_no_sch3, View.VISIBLE);
@@ -378,15 +378,15 @@ public class NotificationHelper {
                         intentAction = "kr.co.cysaria.myremind.sch";
                     }else if(nvl(data.get(ii).data12).equals("60")){
                         contentView.setViewVisibility(ll_icon3, View.VISIBLE);
-                        contentView.setTextViewText(tv_title3, LogUtil.n(contentView, ib_memo3, R.drawable.ledger, context, R.string.noti_ledger));
+                        contentView.setTextViewText(tv_title3, LogUtil.setImageAndGetString(contentView, ib_memo3, R.drawable.ledger, context, R.string.noti_ledger));
                         intentAction = "kr.co.cysaria.myremind.ledger";
                     }else if(nvl(data.get(ii).data12).equals("70")){
                         contentView.setViewVisibility(ll_icon3, View.VISIBLE);
-                        contentView.setTextViewText(tv_title3, LogUtil.n(contentView, ib_memo3, R.drawable.ledger_add_quick, context, R.string.noti_ledger_add));
+                        contentView.setTextViewText(tv_title3, LogUtil.setImageAndGetString(contentView, ib_memo3, R.drawable.ledger_add_quick, context, R.string.noti_ledger_add));
                         intentAction = "kr.co.cysaria.myremind.ledger_add";
                     }else if(nvl(data.get(ii).data12).equals("80")){
                         contentView.setViewVisibility(ll_icon3, View.VISIBLE);
-                        contentView.setTextViewText(tv_title3, LogUtil.n(contentView, ib_memo3, R.drawable.setting, context, R.string.noti_ledger_setting));
+                        contentView.setTextViewText(tv_title3, LogUtil.setImageAndGetString(contentView, ib_memo3, R.drawable.setting, context, R.string.noti_ledger_setting));
                         intentAction = "kr.co.cysaria.myremind.setting";
                     }else{
                         contentView.setViewVisibility(rl_empty3, View.VISIBLE);
@@ -431,7 +431,7 @@ public class NotificationHelper {
                     if(nvl(data.get(ii).data12).equals("0")){
                         intentAction = "kr.co.cysaria.myremind.add";
                         contentView.setViewVisibility(ll_icon4, View.VISIBLE);
-                        contentView.setTextViewText(tv_title4, LogUtil.n(contentView, ib_memo4, R.drawable.memo_add, context, R.string.noti_add));
+                        contentView.setTextViewText(tv_title4, LogUtil.setImageAndGetString(contentView, ib_memo4, R.drawable.memo_add, context, R.string.noti_add));
                     }else if(nvl(data.get(ii).data12).equals("10")){
                         contentView.setViewVisibility(rl_memo4, View.VISIBLE);
                         contentView.setTextViewText(tv_memo4, data.get(ii).data3);
@@ -456,14 +456,14 @@ public class NotificationHelper {
                         intentAction = "kr.co.cysaria.myremind.notimemoview4";
                     }else if(nvl(data.get(ii).data12).equals("40")){
                         contentView.setViewVisibility(ll_icon4, View.VISIBLE);
-                        contentView.setTextViewText(tv_title4, LogUtil.n(contentView, ib_memo4, R.drawable.calendar_add, context, R.string.noti_cal));
+                        contentView.setTextViewText(tv_title4, LogUtil.setImageAndGetString(contentView, ib_memo4, R.drawable.calendar_add, context, R.string.noti_cal));
                         intentAction = "kr.co.cysaria.myremind.cal";
                     }else if(nvl(data.get(ii).data12).equals("50")){
                         contentView.setViewVisibility(rl_sch4, View.VISIBLE);
                         contentView.setTextViewText(tv_sch4_3
-                                , LogUtil.j(context, R.string.noti_no_finish, LogUtil.H(contentView, tv_sch4_2
-                                        , LogUtil.j(context, R.string.noti_finish, LogUtil.H(contentView, tv_sch4
-                                                , LogUtil.j(context, R.string.noti_total, new StringBuilder(), " ", todayRemindCount)), " ", todayRemindFinishCount)), " ", todayRemindNoFinishCount));
+                                , LogUtil.appendLabelAndCount(context, R.string.noti_no_finish, LogUtil.setTextAndNewBuilder(contentView, tv_sch4_2
+                                        , LogUtil.appendLabelAndCount(context, R.string.noti_finish, LogUtil.setTextAndNewBuilder(contentView, tv_sch4
+                                                , LogUtil.appendLabelAndCount(context, R.string.noti_total, new StringBuilder(), " ", todayRemindCount)), " ", todayRemindFinishCount)), " ", todayRemindNoFinishCount));
 
                         if(todayRemindCount == 0){
                             contentView.setViewVisibility(tv_no_sch4, View.VISIBLE);
@@ -479,15 +479,15 @@ public class NotificationHelper {
                         intentAction = "kr.co.cysaria.myremind.sch";
                     }else if(nvl(data.get(ii).data12).equals("60")){
                         contentView.setViewVisibility(ll_icon4, View.VISIBLE);
-                        contentView.setTextViewText(tv_title4, LogUtil.n(contentView, ib_memo4, R.drawable.ledger, context, R.string.noti_ledger));
+                        contentView.setTextViewText(tv_title4, LogUtil.setImageAndGetString(contentView, ib_memo4, R.drawable.ledger, context, R.string.noti_ledger));
                         intentAction = "kr.co.cysaria.myremind.ledger";
                     }else if(nvl(data.get(ii).data12).equals("70")){
                         contentView.setViewVisibility(ll_icon4, View.VISIBLE);
-                        contentView.setTextViewText(tv_title4, LogUtil.n(contentView, ib_memo4, R.drawable.ledger_add_quick, context, R.string.noti_ledger_add));
+                        contentView.setTextViewText(tv_title4, LogUtil.setImageAndGetString(contentView, ib_memo4, R.drawable.ledger_add_quick, context, R.string.noti_ledger_add));
                         intentAction = "kr.co.cysaria.myremind.ledger_add";
                     }else if(nvl(data.get(ii).data12).equals("80")){
                         contentView.setViewVisibility(ll_icon4, View.VISIBLE);
-                        contentView.setTextViewText(tv_title4, LogUtil.n(contentView, ib_memo4, R.drawable.setting, context, R.string.noti_ledger_setting));
+                        contentView.setTextViewText(tv_title4, LogUtil.setImageAndGetString(contentView, ib_memo4, R.drawable.setting, context, R.string.noti_ledger_setting));
                         intentAction = "kr.co.cysaria.myremind.setting";
                     }else{
                         contentView.setViewVisibility(rl_empty4, View.VISIBLE);
@@ -527,7 +527,7 @@ public class NotificationHelper {
                     if(nvl(data.get(ii).data12).equals("0")){
                         intentAction = "kr.co.cysaria.myremind.add";
                         contentView.setViewVisibility(ll_icon5, View.VISIBLE);
-                        contentView.setTextViewText(tv_title5, LogUtil.n(contentView, ib_memo5, R.drawable.memo_add, context, R.string.noti_add));
+                        contentView.setTextViewText(tv_title5, LogUtil.setImageAndGetString(contentView, ib_memo5, R.drawable.memo_add, context, R.string.noti_add));
                     }else if(nvl(data.get(ii).data12).equals("10")){
                         contentView.setViewVisibility(rl_memo5, View.VISIBLE);
                         contentView.setTextViewText(tv_memo5, data.get(ii).data3);
@@ -552,14 +552,14 @@ public class NotificationHelper {
                         intentAction = "kr.co.cysaria.myremind.notimemoview5";
                     }else if(nvl(data.get(ii).data12).equals("40")){
                         contentView.setViewVisibility(ll_icon5, View.VISIBLE);
-                        contentView.setTextViewText(tv_title5, LogUtil.n(contentView, ib_memo5, R.drawable.calendar_add, context, R.string.noti_cal));
+                        contentView.setTextViewText(tv_title5, LogUtil.setImageAndGetString(contentView, ib_memo5, R.drawable.calendar_add, context, R.string.noti_cal));
                         intentAction = "kr.co.cysaria.myremind.cal";
                     }else if(nvl(data.get(ii).data12).equals("50")){
                         contentView.setViewVisibility(rl_sch5, View.VISIBLE);
                         contentView.setTextViewText(tv_sch5_3
-                                , LogUtil.j(context, R.string.noti_no_finish, LogUtil.H(contentView, tv_sch5_2
-                                        , LogUtil.j(context, R.string.noti_finish, LogUtil.H(contentView, tv_sch5
-                                                , LogUtil.j(context, R.string.noti_total, new StringBuilder(), " ", todayRemindCount)), " ", todayRemindFinishCount)), " ", todayRemindNoFinishCount));
+                                , LogUtil.appendLabelAndCount(context, R.string.noti_no_finish, LogUtil.setTextAndNewBuilder(contentView, tv_sch5_2
+                                        , LogUtil.appendLabelAndCount(context, R.string.noti_finish, LogUtil.setTextAndNewBuilder(contentView, tv_sch5
+                                                , LogUtil.appendLabelAndCount(context, R.string.noti_total, new StringBuilder(), " ", todayRemindCount)), " ", todayRemindFinishCount)), " ", todayRemindNoFinishCount));
 
                         if(todayRemindCount == 0){
                             contentView.setViewVisibility(tv_no_sch5, View.VISIBLE);
@@ -575,15 +575,15 @@ public class NotificationHelper {
                         intentAction = "kr.co.cysaria.myremind.sch";
                     }else if(nvl(data.get(ii).data12).equals("60")){
                         contentView.setViewVisibility(ll_icon5, View.VISIBLE);
-                        contentView.setTextViewText(tv_title5, LogUtil.n(contentView, ib_memo5, R.drawable.ledger, context, R.string.noti_ledger));
+                        contentView.setTextViewText(tv_title5, LogUtil.setImageAndGetString(contentView, ib_memo5, R.drawable.ledger, context, R.string.noti_ledger));
                         intentAction = "kr.co.cysaria.myremind.ledger";
                     }else if(nvl(data.get(ii).data12).equals("70")){
                         contentView.setViewVisibility(ll_icon5, View.VISIBLE);
-                        contentView.setTextViewText(tv_title5, LogUtil.n(contentView, ib_memo5, R.drawable.ledger_add_quick, context, R.string.noti_ledger_add));
+                        contentView.setTextViewText(tv_title5, LogUtil.setImageAndGetString(contentView, ib_memo5, R.drawable.ledger_add_quick, context, R.string.noti_ledger_add));
                         intentAction = "kr.co.cysaria.myremind.ledger_add";
                     }else if(nvl(data.get(ii).data12).equals("80")){
                         contentView.setViewVisibility(ll_icon5, View.VISIBLE);
-                        contentView.setTextViewText(tv_title5, LogUtil.n(contentView, ib_memo5, R.drawable.setting, context, R.string.noti_ledger_setting));
+                        contentView.setTextViewText(tv_title5, LogUtil.setImageAndGetString(contentView, ib_memo5, R.drawable.setting, context, R.string.noti_ledger_setting));
                         intentAction = "kr.co.cysaria.myremind.setting";
                     }else{
                         contentView.setViewVisibility(rl_empty5, View.VISIBLE);
@@ -698,7 +698,7 @@ public class NotificationHelper {
                     if(nvl(data.get(ii).data12).equals("0")){
                         intentAction = "kr.co.cysaria.myremind.add";
                         contentView.setViewVisibility(ll_icon1, View.VISIBLE);
-                        contentView.setTextViewText(tv_title1, LogUtil.n(contentView, ib_memo1, R.drawable.memo_add, context, R.string.noti_add));
+                        contentView.setTextViewText(tv_title1, LogUtil.setImageAndGetString(contentView, ib_memo1, R.drawable.memo_add, context, R.string.noti_add));
                     }else if(nvl(data.get(ii).data12).equals("10")){
                         contentView.setViewVisibility(rl_memo1, View.VISIBLE);
                         contentView.setTextViewText(tv_memo1, data.get(ii).data3);
@@ -723,16 +723,16 @@ public class NotificationHelper {
                         intentAction = "kr.co.cysaria.myremind.notimemoview1";
                     }else if(nvl(data.get(ii).data12).equals("40")){
                         contentView.setViewVisibility(ll_icon1, View.VISIBLE);
-                        contentView.setTextViewText(tv_title1, LogUtil.n(contentView, ib_memo1, R.drawable.calendar_add, context, R.string.noti_cal));
+                        contentView.setTextViewText(tv_title1, LogUtil.setImageAndGetString(contentView, ib_memo1, R.drawable.calendar_add, context, R.string.noti_cal));
                         intentAction = "kr.co.cysaria.myremind.cal";
                     }else if(nvl(data.get(ii).data12).equals("50")){
                         contentView.setViewVisibility(rl_sch1, View.VISIBLE);
                         // The count text is built from the same three values as in the API-26
                         // branch: total, finished and unfinished.
                         contentView.setTextViewText(tv_sch1_3
-                                , LogUtil.j(context, R.string.noti_no_finish, LogUtil.H(contentView, tv_sch1_2
-                                        , LogUtil.j(context, R.string.noti_finish, LogUtil.H(contentView, tv_sch1
-                                                , LogUtil.j(context, R.string.noti_total, new StringBuilder(), " ", todayRemindCount)), " ", todayRemindFinishCount)), " ", todayRemindNoFinishCount));
+                                , LogUtil.appendLabelAndCount(context, R.string.noti_no_finish, LogUtil.setTextAndNewBuilder(contentView, tv_sch1_2
+                                        , LogUtil.appendLabelAndCount(context, R.string.noti_finish, LogUtil.setTextAndNewBuilder(contentView, tv_sch1
+                                                , LogUtil.appendLabelAndCount(context, R.string.noti_total, new StringBuilder(), " ", todayRemindCount)), " ", todayRemindFinishCount)), " ", todayRemindNoFinishCount));
 
                         if(todayRemindCount == 0){
                             contentView.setViewVisibility(tv_no_sch1, View.VISIBLE);
@@ -748,15 +748,15 @@ public class NotificationHelper {
                         intentAction = "kr.co.cysaria.myremind.sch";
                     }else if(nvl(data.get(ii).data12).equals("60")){
                         contentView.setViewVisibility(ll_icon1, View.VISIBLE);
-                        contentView.setTextViewText(tv_title1, LogUtil.n(contentView, ib_memo1, R.drawable.ledger, context, R.string.noti_ledger));
+                        contentView.setTextViewText(tv_title1, LogUtil.setImageAndGetString(contentView, ib_memo1, R.drawable.ledger, context, R.string.noti_ledger));
                         intentAction = "kr.co.cysaria.myremind.ledger";
                     }else if(nvl(data.get(ii).data12).equals("70")){
                         contentView.setViewVisibility(ll_icon1, View.VISIBLE);
-                        contentView.setTextViewText(tv_title1, LogUtil.n(contentView, ib_memo1, R.drawable.ledger_add_quick, context, R.string.noti_ledger_add));
+                        contentView.setTextViewText(tv_title1, LogUtil.setImageAndGetString(contentView, ib_memo1, R.drawable.ledger_add_quick, context, R.string.noti_ledger_add));
                         intentAction = "kr.co.cysaria.myremind.ledger_add";
                     }else if(nvl(data.get(ii).data12).equals("80")){
                         contentView.setViewVisibility(ll_icon1, View.VISIBLE);
-                        contentView.setTextViewText(tv_title1, LogUtil.n(contentView, ib_memo1, R.drawable.setting, context, R.string.noti_ledger_setting));
+                        contentView.setTextViewText(tv_title1, LogUtil.setImageAndGetString(contentView, ib_memo1, R.drawable.setting, context, R.string.noti_ledger_setting));
                         intentAction = "kr.co.cysaria.myremind.setting";
                     }else{
                         contentView.setViewVisibility(rl_empty1, View.VISIBLE);
@@ -800,7 +800,7 @@ public class NotificationHelper {
                     if(nvl(data.get(ii).data12).equals("0")){
                         intentAction = "kr.co.cysaria.myremind.add";
                         contentView.setViewVisibility(ll_icon2, View.VISIBLE);
-                        contentView.setTextViewText(tv_title2, LogUtil.n(contentView, ib_memo2, R.drawable.memo_add, context, R.string.noti_add));
+                        contentView.setTextViewText(tv_title2, LogUtil.setImageAndGetString(contentView, ib_memo2, R.drawable.memo_add, context, R.string.noti_add));
                     }else if(nvl(data.get(ii).data12).equals("10")){
                         contentView.setViewVisibility(rl_memo2, View.VISIBLE);
                         contentView.setTextViewText(tv_memo2, data.get(ii).data3);
@@ -825,14 +825,14 @@ public class NotificationHelper {
                         intentAction = "kr.co.cysaria.myremind.notimemoview2";
                     }else if(nvl(data.get(ii).data12).equals("40")){
                         contentView.setViewVisibility(ll_icon2, View.VISIBLE);
-                        contentView.setTextViewText(tv_title2, LogUtil.n(contentView, ib_memo2, R.drawable.calendar_add, context, R.string.noti_cal));
+                        contentView.setTextViewText(tv_title2, LogUtil.setImageAndGetString(contentView, ib_memo2, R.drawable.calendar_add, context, R.string.noti_cal));
                         intentAction = "kr.co.cysaria.myremind.cal";
                     }else if(nvl(data.get(ii).data12).equals("50")){
                         contentView.setViewVisibility(rl_sch2, View.VISIBLE);
                         contentView.setTextViewText(tv_sch2_3
-                                , LogUtil.j(context, R.string.noti_no_finish, LogUtil.H(contentView, tv_sch2_2
-                                        , LogUtil.j(context, R.string.noti_finish, LogUtil.H(contentView, tv_sch2
-                                                , LogUtil.j(context, R.string.noti_total, new StringBuilder(), " ", todayRemindCount)), " ", todayRemindFinishCount)), " ", todayRemindNoFinishCount));
+                                , LogUtil.appendLabelAndCount(context, R.string.noti_no_finish, LogUtil.setTextAndNewBuilder(contentView, tv_sch2_2
+                                        , LogUtil.appendLabelAndCount(context, R.string.noti_finish, LogUtil.setTextAndNewBuilder(contentView, tv_sch2
+                                                , LogUtil.appendLabelAndCount(context, R.string.noti_total, new StringBuilder(), " ", todayRemindCount)), " ", todayRemindFinishCount)), " ", todayRemindNoFinishCount));
 
                         if(todayRemindCount == 0){
                             contentView.setViewVisibility(tv_no_sch2, View.VISIBLE);
@@ -848,15 +848,15 @@ public class NotificationHelper {
                         intentAction = "kr.co.cysaria.myremind.sch";
                     }else if(nvl(data.get(ii).data12).equals("60")){
                         contentView.setViewVisibility(ll_icon2, View.VISIBLE);
-                        contentView.setTextViewText(tv_title2, LogUtil.n(contentView, ib_memo2, R.drawable.ledger, context, R.string.noti_ledger));
+                        contentView.setTextViewText(tv_title2, LogUtil.setImageAndGetString(contentView, ib_memo2, R.drawable.ledger, context, R.string.noti_ledger));
                         intentAction = "kr.co.cysaria.myremind.ledger";
                     }else if(nvl(data.get(ii).data12).equals("70")){
                         contentView.setViewVisibility(ll_icon2, View.VISIBLE);
-                        contentView.setTextViewText(tv_title2, LogUtil.n(contentView, ib_memo2, R.drawable.ledger_add_quick, context, R.string.noti_ledger_add));
+                        contentView.setTextViewText(tv_title2, LogUtil.setImageAndGetString(contentView, ib_memo2, R.drawable.ledger_add_quick, context, R.string.noti_ledger_add));
                         intentAction = "kr.co.cysaria.myremind.ledger_add";
                     }else if(nvl(data.get(ii).data12).equals("80")){
                         contentView.setViewVisibility(ll_icon2, View.VISIBLE);
-                        contentView.setTextViewText(tv_title2, LogUtil.n(contentView, ib_memo2, R.drawable.setting, context, R.string.noti_ledger_setting));
+                        contentView.setTextViewText(tv_title2, LogUtil.setImageAndGetString(contentView, ib_memo2, R.drawable.setting, context, R.string.noti_ledger_setting));
                         intentAction = "kr.co.cysaria.myremind.setting";
                     }else{
                         contentView.setViewVisibility(rl_empty2, View.VISIBLE);
@@ -896,7 +896,7 @@ public class NotificationHelper {
                     if(nvl(data.get(ii).data12).equals("0")){
                         intentAction = "kr.co.cysaria.myremind.add";
                         contentView.setViewVisibility(ll_icon3, View.VISIBLE);
-                        contentView.setTextViewText(tv_title3, LogUtil.n(contentView, ib_memo3, R.drawable.memo_add, context, R.string.noti_add));
+                        contentView.setTextViewText(tv_title3, LogUtil.setImageAndGetString(contentView, ib_memo3, R.drawable.memo_add, context, R.string.noti_add));
                     }else if(nvl(data.get(ii).data12).equals("10")){
                         contentView.setViewVisibility(rl_memo3, View.VISIBLE);
                         contentView.setTextViewText(tv_memo3, data.get(ii).data3);
@@ -921,14 +921,14 @@ public class NotificationHelper {
                         intentAction = "kr.co.cysaria.myremind.notimemoview3";
                     }else if(nvl(data.get(ii).data12).equals("40")){
                         contentView.setViewVisibility(ll_icon3, View.VISIBLE);
-                        contentView.setTextViewText(tv_title3, LogUtil.n(contentView, ib_memo3, R.drawable.calendar_add, context, R.string.noti_cal));
+                        contentView.setTextViewText(tv_title3, LogUtil.setImageAndGetString(contentView, ib_memo3, R.drawable.calendar_add, context, R.string.noti_cal));
                         intentAction = "kr.co.cysaria.myremind.cal";
                     }else if(nvl(data.get(ii).data12).equals("50")){
                         contentView.setViewVisibility(rl_sch3, View.VISIBLE);
                         contentView.setTextViewText(tv_sch3_3
-                                , LogUtil.j(context, R.string.noti_no_finish, LogUtil.H(contentView, tv_sch3_2
-                                        , LogUtil.j(context, R.string.noti_finish, LogUtil.H(contentView, tv_sch3
-                                                , LogUtil.j(context, R.string.noti_total, new StringBuilder(), " ", todayRemindCount)), " ", todayRemindFinishCount)), " ", todayRemindNoFinishCount));
+                                , LogUtil.appendLabelAndCount(context, R.string.noti_no_finish, LogUtil.setTextAndNewBuilder(contentView, tv_sch3_2
+                                        , LogUtil.appendLabelAndCount(context, R.string.noti_finish, LogUtil.setTextAndNewBuilder(contentView, tv_sch3
+                                                , LogUtil.appendLabelAndCount(context, R.string.noti_total, new StringBuilder(), " ", todayRemindCount)), " ", todayRemindFinishCount)), " ", todayRemindNoFinishCount));
 
                         if(todayRemindCount == 0){
                             contentView.setViewVisibility(tv_no_sch3, View.VISIBLE);
@@ -944,15 +944,15 @@ public class NotificationHelper {
                         intentAction = "kr.co.cysaria.myremind.sch";
                     }else if(nvl(data.get(ii).data12).equals("60")){
                         contentView.setViewVisibility(ll_icon3, View.VISIBLE);
-                        contentView.setTextViewText(tv_title3, LogUtil.n(contentView, ib_memo3, R.drawable.ledger, context, R.string.noti_ledger));
+                        contentView.setTextViewText(tv_title3, LogUtil.setImageAndGetString(contentView, ib_memo3, R.drawable.ledger, context, R.string.noti_ledger));
                         intentAction = "kr.co.cysaria.myremind.ledger";
                     }else if(nvl(data.get(ii).data12).equals("70")){
                         contentView.setViewVisibility(ll_icon3, View.VISIBLE);
-                        contentView.setTextViewText(tv_title3, LogUtil.n(contentView, ib_memo3, R.drawable.ledger_add_quick, context, R.string.noti_ledger_add));
+                        contentView.setTextViewText(tv_title3, LogUtil.setImageAndGetString(contentView, ib_memo3, R.drawable.ledger_add_quick, context, R.string.noti_ledger_add));
                         intentAction = "kr.co.cysaria.myremind.ledger_add";
                     }else if(nvl(data.get(ii).data12).equals("80")){
                         contentView.setViewVisibility(ll_icon3, View.VISIBLE);
-                        contentView.setTextViewText(tv_title3, LogUtil.n(contentView, ib_memo3, R.drawable.setting, context, R.string.noti_ledger_setting));
+                        contentView.setTextViewText(tv_title3, LogUtil.setImageAndGetString(contentView, ib_memo3, R.drawable.setting, context, R.string.noti_ledger_setting));
                         intentAction = "kr.co.cysaria.myremind.setting";
                     }else{
                         contentView.setViewVisibility(rl_empty3, View.VISIBLE);
@@ -992,7 +992,7 @@ public class NotificationHelper {
                     if(nvl(data.get(ii).data12).equals("0")){
                         intentAction = "kr.co.cysaria.myremind.add";
                         contentView.setViewVisibility(ll_icon4, View.VISIBLE);
-                        contentView.setTextViewText(tv_title4, LogUtil.n(contentView, ib_memo4, R.drawable.memo_add, context, R.string.noti_add));
+                        contentView.setTextViewText(tv_title4, LogUtil.setImageAndGetString(contentView, ib_memo4, R.drawable.memo_add, context, R.string.noti_add));
                     }else if(nvl(data.get(ii).data12).equals("10")){
                         contentView.setViewVisibility(rl_memo4, View.VISIBLE);
                         contentView.setTextViewText(tv_memo4, data.get(ii).data3);
@@ -1017,14 +1017,14 @@ public class NotificationHelper {
                         intentAction = "kr.co.cysaria.myremind.notimemoview4";
                     }else if(nvl(data.get(ii).data12).equals("40")){
                         contentView.setViewVisibility(ll_icon4, View.VISIBLE);
-                        contentView.setTextViewText(tv_title4, LogUtil.n(contentView, ib_memo4, R.drawable.calendar_add, context, R.string.noti_cal));
+                        contentView.setTextViewText(tv_title4, LogUtil.setImageAndGetString(contentView, ib_memo4, R.drawable.calendar_add, context, R.string.noti_cal));
                         intentAction = "kr.co.cysaria.myremind.cal";
                     }else if(nvl(data.get(ii).data12).equals("50")){
                         contentView.setViewVisibility(rl_sch4, View.VISIBLE);
                         contentView.setTextViewText(tv_sch4_3
-                                , LogUtil.j(context, R.string.noti_no_finish, LogUtil.H(contentView, tv_sch4_2
-                                        , LogUtil.j(context, R.string.noti_finish, LogUtil.H(contentView, tv_sch4
-                                                , LogUtil.j(context, R.string.noti_total, new StringBuilder(), " ", todayRemindCount)), " ", todayRemindFinishCount)), " ", todayRemindNoFinishCount));
+                                , LogUtil.appendLabelAndCount(context, R.string.noti_no_finish, LogUtil.setTextAndNewBuilder(contentView, tv_sch4_2
+                                        , LogUtil.appendLabelAndCount(context, R.string.noti_finish, LogUtil.setTextAndNewBuilder(contentView, tv_sch4
+                                                , LogUtil.appendLabelAndCount(context, R.string.noti_total, new StringBuilder(), " ", todayRemindCount)), " ", todayRemindFinishCount)), " ", todayRemindNoFinishCount));
 
                         if(todayRemindCount == 0){
                             contentView.setViewVisibility(tv_no_sch4, View.VISIBLE);
@@ -1040,15 +1040,15 @@ public class NotificationHelper {
                         intentAction = "kr.co.cysaria.myremind.sch";
                     }else if(nvl(data.get(ii).data12).equals("60")){
                         contentView.setViewVisibility(ll_icon4, View.VISIBLE);
-                        contentView.setTextViewText(tv_title4, LogUtil.n(contentView, ib_memo4, R.drawable.ledger, context, R.string.noti_ledger));
+                        contentView.setTextViewText(tv_title4, LogUtil.setImageAndGetString(contentView, ib_memo4, R.drawable.ledger, context, R.string.noti_ledger));
                         intentAction = "kr.co.cysaria.myremind.ledger";
                     }else if(nvl(data.get(ii).data12).equals("70")){
                         contentView.setViewVisibility(ll_icon4, View.VISIBLE);
-                        contentView.setTextViewText(tv_title4, LogUtil.n(contentView, ib_memo4, R.drawable.ledger_add_quick, context, R.string.noti_ledger_add));
+                        contentView.setTextViewText(tv_title4, LogUtil.setImageAndGetString(contentView, ib_memo4, R.drawable.ledger_add_quick, context, R.string.noti_ledger_add));
                         intentAction = "kr.co.cysaria.myremind.ledger_add";
                     }else if(nvl(data.get(ii).data12).equals("80")){
                         contentView.setViewVisibility(ll_icon4, View.VISIBLE);
-                        contentView.setTextViewText(tv_title4, LogUtil.n(contentView, ib_memo4, R.drawable.setting, context, R.string.noti_ledger_setting));
+                        contentView.setTextViewText(tv_title4, LogUtil.setImageAndGetString(contentView, ib_memo4, R.drawable.setting, context, R.string.noti_ledger_setting));
                         intentAction = "kr.co.cysaria.myremind.setting";
                     }else{
                         contentView.setViewVisibility(rl_empty4, View.VISIBLE);
@@ -1088,7 +1088,7 @@ public class NotificationHelper {
                     if(nvl(data.get(ii).data12).equals("0")){
                         intentAction = "kr.co.cysaria.myremind.add";
                         contentView.setViewVisibility(ll_icon5, View.VISIBLE);
-                        contentView.setTextViewText(tv_title5, LogUtil.n(contentView, ib_memo5, R.drawable.memo_add, context, R.string.noti_add));
+                        contentView.setTextViewText(tv_title5, LogUtil.setImageAndGetString(contentView, ib_memo5, R.drawable.memo_add, context, R.string.noti_add));
                     }else if(nvl(data.get(ii).data12).equals("10")){
                         contentView.setViewVisibility(rl_memo5, View.VISIBLE);
                         contentView.setTextViewText(tv_memo5, data.get(ii).data3);
@@ -1113,14 +1113,14 @@ public class NotificationHelper {
                         intentAction = "kr.co.cysaria.myremind.notimemoview5";
                     }else if(nvl(data.get(ii).data12).equals("40")){
                         contentView.setViewVisibility(ll_icon5, View.VISIBLE);
-                        contentView.setTextViewText(tv_title5, LogUtil.n(contentView, ib_memo5, R.drawable.calendar_add, context, R.string.noti_cal));
+                        contentView.setTextViewText(tv_title5, LogUtil.setImageAndGetString(contentView, ib_memo5, R.drawable.calendar_add, context, R.string.noti_cal));
                         intentAction = "kr.co.cysaria.myremind.cal";
                     }else if(nvl(data.get(ii).data12).equals("50")){
                         contentView.setViewVisibility(rl_sch5, View.VISIBLE);
                         contentView.setTextViewText(tv_sch5_3
-                                , LogUtil.j(context, R.string.noti_no_finish, LogUtil.H(contentView, tv_sch5_2
-                                        , LogUtil.j(context, R.string.noti_finish, LogUtil.H(contentView, tv_sch5
-                                                , LogUtil.j(context, R.string.noti_total, new StringBuilder(), " ", todayRemindCount)), " ", todayRemindFinishCount)), " ", todayRemindNoFinishCount));
+                                , LogUtil.appendLabelAndCount(context, R.string.noti_no_finish, LogUtil.setTextAndNewBuilder(contentView, tv_sch5_2
+                                        , LogUtil.appendLabelAndCount(context, R.string.noti_finish, LogUtil.setTextAndNewBuilder(contentView, tv_sch5
+                                                , LogUtil.appendLabelAndCount(context, R.string.noti_total, new StringBuilder(), " ", todayRemindCount)), " ", todayRemindFinishCount)), " ", todayRemindNoFinishCount));
 
                         if(todayRemindCount == 0){
                             contentView.setViewVisibility(tv_no_sch5, View.VISIBLE);
@@ -1136,15 +1136,15 @@ public class NotificationHelper {
                         intentAction = "kr.co.cysaria.myremind.sch";
                     }else if(nvl(data.get(ii).data12).equals("60")){
                         contentView.setViewVisibility(ll_icon5, View.VISIBLE);
-                        contentView.setTextViewText(tv_title5, LogUtil.n(contentView, ib_memo5, R.drawable.ledger, context, R.string.noti_ledger));
+                        contentView.setTextViewText(tv_title5, LogUtil.setImageAndGetString(contentView, ib_memo5, R.drawable.ledger, context, R.string.noti_ledger));
                         intentAction = "kr.co.cysaria.myremind.ledger";
                     }else if(nvl(data.get(ii).data12).equals("70")){
                         contentView.setViewVisibility(ll_icon5, View.VISIBLE);
-                        contentView.setTextViewText(tv_title5, LogUtil.n(contentView, ib_memo5, R.drawable.ledger_add_quick, context, R.string.noti_ledger_add));
+                        contentView.setTextViewText(tv_title5, LogUtil.setImageAndGetString(contentView, ib_memo5, R.drawable.ledger_add_quick, context, R.string.noti_ledger_add));
                         intentAction = "kr.co.cysaria.myremind.ledger_add";
                     }else if(nvl(data.get(ii).data12).equals("80")){
                         contentView.setViewVisibility(ll_icon5, View.VISIBLE);
-                        contentView.setTextViewText(tv_title5, LogUtil.n(contentView, ib_memo5, R.drawable.setting, context, R.string.noti_ledger_setting));
+                        contentView.setTextViewText(tv_title5, LogUtil.setImageAndGetString(contentView, ib_memo5, R.drawable.setting, context, R.string.noti_ledger_setting));
                         intentAction = "kr.co.cysaria.myremind.setting";
                     }else{
                         contentView.setViewVisibility(rl_empty5, View.VISIBLE);
