@@ -32,8 +32,8 @@ public final class BackupRestoreTask implements Callable {
         // -1 stays if any step throws. -2 means the archive path is not a file. 0 is set only
         // after every step finishes.
         int resultCode = -1;
-        String filePath = this.activity.emptyStringA;
-        String rootPath = this.activity.emptyStringB;
+        String filePath = this.activity.backupFileName;
+        String rootPath = this.activity.backupRootPath;
         String unZipAll = LogUtil.appendPackagePath(this.activity, LogUtil.newBuilder("/data/data/"), "/restore");
         String unzipTargetDB = LogUtil.appendPackagePath(this.activity, LogUtil.newBuilder("/data/data/"), "/restore/databases");
         String unzipTargetPhoto = LogUtil.appendPackagePath(this.activity, LogUtil.newBuilder("/data/data/"), "/restore/photo");

@@ -18,7 +18,7 @@ import net.lingala.zip4j.model.FileHeader;
 
 /**
  * Restores a zipped backup into the app's databases and photo folders, reading it from
- * emptyStringA under the external files dir ("external") or from activity.pendingUri ("uri"). Any
+ * backupFileName under the external files dir ("external") or from activity.pendingUri ("uri"). Any
  * other mode touches no files and reports 0. The outcome goes into resultMap under "RESULT".
  */
 public final class RestoreBackupTask implements Callable
@@ -43,7 +43,7 @@ public final class RestoreBackupTask implements Callable
         {
             if (ReminderUtils.nvl(this.mode).equals("external")) {
                 this.activity.sendMsg(this.activity.getString(R.string.zip_standby));
-                String fileName = this.activity.emptyStringA;
+                String fileName = this.activity.backupFileName;
                 String externalDir = this.activity.getExternalFilesDir(null).getAbsolutePath();
                 // Entries are extracted here first. The live databases and photo folders are only
                 // cleared after extraction finished without throwing.

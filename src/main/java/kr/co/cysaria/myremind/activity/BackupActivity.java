@@ -146,7 +146,7 @@ public class BackupActivity extends BaseActivity {
     public boolean isPaid = false;
     public AlertDialog alertDialog;
     public static final int TIME_PICKER_ACT = 200;
-    public String emptyStringA = "", emptyStringB = "";
+    public String backupFileName = "", backupRootPath = "";
     public int topBgIcon = 0, bgIcon = 0;
     public int timeNotiType = 0;
     public  MyRemindApplication app3;
@@ -937,8 +937,8 @@ public class BackupActivity extends BaseActivity {
     public final void restoreFromServer() {
         HashMap<String, String> map = new HashMap<>();
         // The device backup: rebornBackup in the app folder from Q on, Remind7280/backup before.
-        emptyStringB = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? getExternalFilesDir(null).getAbsolutePath() : Environment.getExternalStorageDirectory() + "/Remind7280";
-        emptyStringA = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? "rebornBackup" : "backup";
+        backupRootPath = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? getExternalFilesDir(null).getAbsolutePath() : Environment.getExternalStorageDirectory() + "/Remind7280";
+        backupFileName = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? "rebornBackup" : "backup";
         showLoading();
         disposable = Observable.fromCallable(new BackupRestoreTask(BackupActivity.this, map))
                 .subscribeOn(Schedulers.io())
