@@ -23,21 +23,21 @@ public class WidgetSettingColorPickListener implements ColorListener {
         // Only types 0, 1, 10 and 11 keep their RGB components on the activity. Other types skip
         // this step but are still applied below.
         if (type == 0) {
-            activity.colorValue1 = Color.red(intColor);
-            activity.colorValue2 = Color.green(intColor);
-            activity.colorValue3 = Color.blue(intColor);
+            activity.blackTextRed = Color.red(intColor);
+            activity.blackTextGreen = Color.green(intColor);
+            activity.blackTextBlue = Color.blue(intColor);
         } else if(type == 1){
-            activity.colorValue4 = Color.red(intColor);
-            activity.colorValue5 = Color.green(intColor);
-            activity.colorValue6 = Color.blue(intColor);
+            activity.whiteTextRed = Color.red(intColor);
+            activity.whiteTextGreen = Color.green(intColor);
+            activity.whiteTextBlue = Color.blue(intColor);
         } else if(type == 10){
-            activity.colorValue7 = Color.red(intColor);
-            activity.colorValue8 = Color.green(intColor);
-            activity.colorValue9 = Color.blue(intColor);
+            activity.blackDetailRed = Color.red(intColor);
+            activity.blackDetailGreen = Color.green(intColor);
+            activity.blackDetailBlue = Color.blue(intColor);
         } else if(type == 11){
-            activity.colorValue10 = Color.red(intColor);
-            activity.colorValue11 = Color.green(intColor);
-            activity.colorValue12 = Color.blue(intColor);
+            activity.whiteDetailRed = Color.red(intColor);
+            activity.whiteDetailGreen = Color.green(intColor);
+            activity.whiteDetailBlue = Color.blue(intColor);
         }
         // newColor is applied as given, not the parsed intColor.
         WidgetSettingActivity.applyWidgetColor(activity, type, newColor);

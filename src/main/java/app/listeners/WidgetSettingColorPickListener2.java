@@ -22,21 +22,21 @@ public class WidgetSettingColorPickListener2 implements ColorPickerClickListener
 		// Indexes 0, 1, 10 and 11 store red, green and blue, e.g. 0xFF336699 gives 51, 102, 153;
 		// other indexes store nothing.
 		if(colorIndex == 0){
-			activity.colorValue1 = Color.red(value);
-			activity.colorValue2 = Color.green(value);
-			activity.colorValue3 = Color.blue(value);
+			activity.blackTextRed = Color.red(value);
+			activity.blackTextGreen = Color.green(value);
+			activity.blackTextBlue = Color.blue(value);
 		} else if(colorIndex == 1){
-			activity.colorValue4 = Color.red(value);
-			activity.colorValue5 = Color.green(value);
-			activity.colorValue6 = Color.blue(value);
+			activity.whiteTextRed = Color.red(value);
+			activity.whiteTextGreen = Color.green(value);
+			activity.whiteTextBlue = Color.blue(value);
 		} else if(colorIndex == 10){
-			activity.colorValue7 = Color.red(value);
-			activity.colorValue8 = Color.green(value);
-			activity.colorValue9 = Color.blue(value);
+			activity.blackDetailRed = Color.red(value);
+			activity.blackDetailGreen = Color.green(value);
+			activity.blackDetailBlue = Color.blue(value);
 		} else if(colorIndex == 11){
-			activity.colorValue10 = Color.red(value);
-			activity.colorValue11 = Color.green(value);
-			activity.colorValue12 = Color.blue(value);
+			activity.whiteDetailRed = Color.red(value);
+			activity.whiteDetailGreen = Color.green(value);
+			activity.whiteDetailBlue = Color.blue(value);
 		}
 		// Applied for every index, matched or not.
 		WidgetSettingActivity.applyWidgetColor(activity, colorIndex, value);

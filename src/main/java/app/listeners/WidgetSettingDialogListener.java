@@ -27,24 +27,24 @@ public class WidgetSettingDialogListener implements View.OnClickListener {
 
         // Only slots 0, 1, 10 and 11 have stored values. Any other index starts at 0,0,0.
         if(colorIndex == 0) {
-            red = activity.colorValue1;
-            green = activity.colorValue2;
-            blue = activity.colorValue3;
+            red = activity.blackTextRed;
+            green = activity.blackTextGreen;
+            blue = activity.blackTextBlue;
         }
         else if(colorIndex == 1) {
-            red = activity.colorValue4;
-            green = activity.colorValue5;
-            blue = activity.colorValue6;
+            red = activity.whiteTextRed;
+            green = activity.whiteTextGreen;
+            blue = activity.whiteTextBlue;
         }
         else if(colorIndex == 10) {
-            red = activity.colorValue7;
-            green = activity.colorValue8;
-            blue = activity.colorValue9;
+            red = activity.blackDetailRed;
+            green = activity.blackDetailGreen;
+            blue = activity.blackDetailBlue;
         }
         else if(colorIndex == 11) {
-            red = activity.colorValue10;
-            green = activity.colorValue11;
-            blue = activity.colorValue12;
+            red = activity.whiteDetailRed;
+            green = activity.whiteDetailGreen;
+            blue = activity.whiteDetailBlue;
         }
 
         activity.configHolder = new app.color.ColorDialog(activity, red, green, blue);

@@ -189,7 +189,7 @@ public class WidgetSettingActivity extends BaseActivity {
     Handler mHandler = new Handler(Looper.getMainLooper());
     public boolean transparentEnabled = false;
     public AlertDialog optionDialog;
-    public int colorValue1 = 0, colorValue2 = 0, colorValue3 = 0, colorValue4 = 0, colorValue5 = 0, colorValue6 = 0, colorValue7 = 0, colorValue8 = 0, colorValue9 = 0, colorValue10 = 0, colorValue11 = 0, colorValue12 = 0, bgIcon = 0;
+    public int blackTextRed = 0, blackTextGreen = 0, blackTextBlue = 0, whiteTextRed = 0, whiteTextGreen = 0, whiteTextBlue = 0, blackDetailRed = 0, blackDetailGreen = 0, blackDetailBlue = 0, whiteDetailRed = 0, whiteDetailGreen = 0, whiteDetailBlue = 0, bgIcon = 0;
     public AlertDialog colorDialog;
     public int mainFontSize1 = 0, mainFontSize2 = 0;
 
