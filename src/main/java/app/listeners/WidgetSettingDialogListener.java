@@ -47,18 +47,18 @@ public class WidgetSettingDialogListener implements View.OnClickListener {
             blue = activity.whiteDetailBlue;
         }
 
-        activity.configHolder = new app.color.ColorDialog(activity, red, green, blue);
+        activity.customColorDialog = new app.color.ColorDialog(activity, red, green, blue);
         String dismissText = activity.getString(R.string.ok);
 
         // The dialog closes on back press or on its button.
-        activity.configHolder.setDialogButtonText(dismissText)
+        activity.customColorDialog.setDialogButtonText(dismissText)
                 .setCloseOnBackPressed(true)
                 .showButtonAsTransparent(true)
                 .setCloseOnDialogButtonPressed(true);
-        activity.configHolder.show();
+        activity.customColorDialog.show();
 
         // The callback is attached after show(). Picks go to WidgetSettingColorPickListener for
         // the same slot.
-        activity.configHolder.setCallback(new WidgetSettingColorPickListener(activity, colorIndex));
+        activity.customColorDialog.setCallback(new WidgetSettingColorPickListener(activity, colorIndex));
     }
 }

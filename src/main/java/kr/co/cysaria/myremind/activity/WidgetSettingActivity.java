@@ -193,7 +193,7 @@ public class WidgetSettingActivity extends BaseActivity {
     public AlertDialog colorDialog;
     public int mainFontSize1 = 0, mainFontSize2 = 0;
 
-    public ColorDialog configHolder;
+    public ColorDialog customColorDialog;
 
     /**
      * A refresh is broadcast on every pause, so placed widgets pick up the changes however the
