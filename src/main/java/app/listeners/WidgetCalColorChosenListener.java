@@ -27,25 +27,25 @@ public class WidgetCalColorChosenListener implements app.color.ColorListener {
         // The red, green and blue channels are stored separately for each target; for example,
         // "#FF8800" gives 255, 136 and 0. Other targets store nothing but still apply the color.
         if (target == 0) {
-            activity.lastLineCount = Color.red(parseColor);
-            activity.lastWeekFontSize = Color.green(parseColor);
-            activity.lastFontSize = Color.blue(parseColor);
+            activity.blackTextRed = Color.red(parseColor);
+            activity.blackTextGreen = Color.green(parseColor);
+            activity.blackTextBlue = Color.blue(parseColor);
         } else if (target == 1) {
-            activity.lastHolidayState = Color.red(parseColor);
-            activity.lastSeekValue = Color.green(parseColor);
-            activity.lastWidgetIndex = Color.blue(parseColor);
+            activity.whiteTextRed = Color.red(parseColor);
+            activity.whiteTextGreen = Color.green(parseColor);
+            activity.whiteTextBlue = Color.blue(parseColor);
         } else if (target == 100) {
-            activity.lastLineStyle = Color.red(parseColor);
-            activity.lastSectionStart = Color.green(parseColor);
-            activity.lastTagState = Color.blue(parseColor);
+            activity.todayBgRed = Color.red(parseColor);
+            activity.todayBgGreen = Color.green(parseColor);
+            activity.todayBgBlue = Color.blue(parseColor);
         } else if (target == 200) {
-            activity.lastTodayState = Color.red(parseColor);
-            activity.lastTextColorState = Color.green(parseColor);
-            activity.lastBgColorState = Color.blue(parseColor);
+            activity.blackTodayTextRed = Color.red(parseColor);
+            activity.blackTodayTextGreen = Color.green(parseColor);
+            activity.blackTodayTextBlue = Color.blue(parseColor);
         } else if (target == 300) {
-            activity.lastSatSunState = Color.red(parseColor);
-            activity.lastMainTypeState = Color.green(parseColor);
-            activity.lastRemindMenuState = Color.blue(parseColor);
+            activity.whiteTodayTextRed = Color.red(parseColor);
+            activity.whiteTodayTextGreen = Color.green(parseColor);
+            activity.whiteTodayTextBlue = Color.blue(parseColor);
         }
         // Applies color, the picked color value, not the parsed string.
         WidgetCalSettingActivity.applyWidgetColor(activity, target, color);

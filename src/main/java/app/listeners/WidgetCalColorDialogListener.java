@@ -24,25 +24,25 @@ public class WidgetCalColorDialogListener implements View.OnClickListener {
         int green;
         int blue;
         if (colorIndex == 0) {
-            red = activity.lastLineCount;
-            green = activity.lastWeekFontSize;
-            blue = activity.lastFontSize;
+            red = activity.blackTextRed;
+            green = activity.blackTextGreen;
+            blue = activity.blackTextBlue;
         } else if (colorIndex == 1) {
-            red = activity.lastHolidayState;
-            green = activity.lastSeekValue;
-            blue = activity.lastWidgetIndex;
+            red = activity.whiteTextRed;
+            green = activity.whiteTextGreen;
+            blue = activity.whiteTextBlue;
         } else if (colorIndex == 100) {
-            red = activity.lastLineStyle;
-            green = activity.lastSectionStart;
-            blue = activity.lastTagState;
+            red = activity.todayBgRed;
+            green = activity.todayBgGreen;
+            blue = activity.todayBgBlue;
         } else if (colorIndex == 200) {
-            red = activity.lastTodayState;
-            green = activity.lastTextColorState;
-            blue = activity.lastBgColorState;
+            red = activity.blackTodayTextRed;
+            green = activity.blackTodayTextGreen;
+            blue = activity.blackTodayTextBlue;
         } else if (colorIndex == 300) {
-            red = activity.lastSatSunState;
-            green = activity.lastMainTypeState;
-            blue = activity.lastRemindMenuState;
+            red = activity.whiteTodayTextRed;
+            green = activity.whiteTodayTextGreen;
+            blue = activity.whiteTodayTextBlue;
         } else {
             green = 0;
             blue = 0;

@@ -22,25 +22,25 @@ public class WidgetCalColorPickListener implements ColorPickerClickListener {
 		// Each listed index stores red, green and blue into its own fields, e.g. 0xFF336699 gives
 		// 51, 102, 153. Other indexes store nothing.
 		if(colorIndex == 0){
-			activity.lastLineCount = Color.red(value);
-			activity.lastWeekFontSize = Color.green(value);
-			activity.lastFontSize = Color.blue(value);
+			activity.blackTextRed = Color.red(value);
+			activity.blackTextGreen = Color.green(value);
+			activity.blackTextBlue = Color.blue(value);
 		} else if(colorIndex == 1){
-			activity.lastHolidayState = Color.red(value);
-			activity.lastSeekValue = Color.green(value);
-			activity.lastWidgetIndex = Color.blue(value);
+			activity.whiteTextRed = Color.red(value);
+			activity.whiteTextGreen = Color.green(value);
+			activity.whiteTextBlue = Color.blue(value);
 		} else if(colorIndex == 100){
-			activity.lastLineStyle = Color.red(value);
-			activity.lastSectionStart = Color.green(value);
-			activity.lastTagState = Color.blue(value);
+			activity.todayBgRed = Color.red(value);
+			activity.todayBgGreen = Color.green(value);
+			activity.todayBgBlue = Color.blue(value);
 		} else if(colorIndex == 200){
-			activity.lastTodayState = Color.red(value);
-			activity.lastTextColorState = Color.green(value);
-			activity.lastBgColorState = Color.blue(value);
+			activity.blackTodayTextRed = Color.red(value);
+			activity.blackTodayTextGreen = Color.green(value);
+			activity.blackTodayTextBlue = Color.blue(value);
 		} else if(colorIndex == 300){
-			activity.lastSatSunState = Color.red(value);
-			activity.lastMainTypeState = Color.green(value);
-			activity.lastRemindMenuState = Color.blue(value);
+			activity.whiteTodayTextRed = Color.red(value);
+			activity.whiteTodayTextGreen = Color.green(value);
+			activity.whiteTodayTextBlue = Color.blue(value);
 		}
 		// Applied for every index, including ones with no matching branch above.
 		WidgetCalSettingActivity.applyWidgetColor(activity, colorIndex, value);

@@ -170,21 +170,21 @@ public class WidgetCalSettingActivity extends BaseActivity {
 
     public boolean transparentOn = false;
 
-    public int lastLineCount = 0;
-    public int lastWeekFontSize = 0;
-    public int lastFontSize = 0;
-    public int lastHolidayState = 0;
-    public int lastSeekValue = 0;
-    public int lastWidgetIndex = 0;
-    public int lastLineStyle = 0;
-    public int lastSectionStart = 0;
-    public int lastTagState = 0;
-    public int lastTodayState = 0;
-    public int lastTextColorState = 0;
-    public int lastBgColorState = 0;
-    public int lastSatSunState = 0;
-    public int lastMainTypeState = 0;
-    public int lastRemindMenuState = 0;
+    public int blackTextRed = 0;
+    public int blackTextGreen = 0;
+    public int blackTextBlue = 0;
+    public int whiteTextRed = 0;
+    public int whiteTextGreen = 0;
+    public int whiteTextBlue = 0;
+    public int todayBgRed = 0;
+    public int todayBgGreen = 0;
+    public int todayBgBlue = 0;
+    public int blackTodayTextRed = 0;
+    public int blackTodayTextGreen = 0;
+    public int blackTodayTextBlue = 0;
+    public int whiteTodayTextRed = 0;
+    public int whiteTodayTextGreen = 0;
+    public int whiteTodayTextBlue = 0;
 
     /**
      * Copied from AppSettings in setThema. 0 selects the "_w" icon variants and any other value the
