@@ -274,8 +274,8 @@ public class WidgetSettingActivity extends BaseActivity {
 
         // 위젯 배경 색상 변경
         if (target == 0) {
-            // target picks what changes: 0 is the black background, 1 the white background, 10 black
-            // text, 11 white text. Any other value changes nothing. The color is stored as
+            // target picks what changes: 0 is the text colour on black, 1 on white, 10 the detail
+            // colour on black, 11 on white. Any other value changes nothing. The color is stored as
             // "#RRGGBB" with alpha dropped by the 0xFFFFFF mask, so 0x80342E37 is saved as
             // "#342E37". The swatch update has its own try: if the background is not a
             // GradientDrawable, only the preview is skipped and the value is still saved.
@@ -287,7 +287,7 @@ public class WidgetSettingActivity extends BaseActivity {
             activity.widgetTransStore.setWidgetBg("BF", activity.widgetSlot, String.format("#%06X", Integer.valueOf(color & 16777215)));
 
         } else if (target == 1) {
-            // Same pattern as above, for the white background under "WF".
+            // Same pattern as above, for the text colour on white under "WF".
             try {
                 ((GradientDrawable) activity.whiteTextColorSwatch.getBackground()).setColor(color);
             } catch (Exception ignored) {
