@@ -528,30 +528,7 @@ public class ListsJobsTest {
         CalendarViewActivity calendar = start(CalendarViewActivity.class, new Intent(ctx, CalendarViewActivity.class).putExtra("date", "2026-07-01"));
         assertEquals(Color.parseColor(tuesday), day(calendar.monthlyFragment.getView(), 2026, 6, 7).bgColor3);
 
-        ctx.getSharedPreferences("orderInfo", 0).edit().putString("orderId", "FREE").commit();
-        CalendarSettingActivity free = start(CalendarSettingActivity.class, new Intent(ctx, CalendarSettingActivity.class));
-        click(free.colorPreview);
-        click(free.secondaryDialog.findViewById(R.id.ll_color1));
-        click(free.weekColorSaveLayout);
-        assertEquals(ctx.getString(R.string.premium_payment_msg), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        assertEquals("", dao.getCalendarSetting().data11);
-    }
-
-    @Test
-    public void weekdayColourReopenedAfterAnUncolouredDayKeepsItsTransparencyWhenSavedAgain() {
-        ServerJobsTest.buy();
-        CalendarSettingActivity s = start(CalendarSettingActivity.class, new Intent(ctx, CalendarSettingActivity.class));
-        click(s.dayLayout);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        idle();
-        click(s.colorPreview);
-        click(s.secondaryDialog.findViewById(R.id.ll_color11));
-        s.transparencySeekBar.setProgress(2);
-        click(s.weekColorSaveLayout);
-        String tuesday = dao.getCalendarSetting().data12;
-        assertTrue(tuesday, tuesday.startsWith("#AA"));
-
-        // Opens on Monday, which has no colour, then goes to Tuesday and saves it unchanged.
+        // Reopened, it shows Monday, which has no colour; Tuesday picked then saved unchanged keeps its transparency.
         CalendarSettingActivity again = start(CalendarSettingActivity.class, new Intent(ctx, CalendarSettingActivity.class));
         click(again.dayLayout);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
@@ -559,6 +536,14 @@ public class ListsJobsTest {
         assertEquals(2, again.transparencySeekBar.getProgress());
         click(again.weekColorSaveLayout);
         assertEquals(tuesday, dao.getCalendarSetting().data12);
+
+        ctx.getSharedPreferences("orderInfo", 0).edit().putString("orderId", "FREE").commit();
+        CalendarSettingActivity free = start(CalendarSettingActivity.class, new Intent(ctx, CalendarSettingActivity.class));
+        click(free.colorPreview);
+        click(free.secondaryDialog.findViewById(R.id.ll_color1));
+        click(free.weekColorSaveLayout);
+        assertEquals(ctx.getString(R.string.premium_payment_msg), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("", dao.getCalendarSetting().data11);
     }
 
     @Test
