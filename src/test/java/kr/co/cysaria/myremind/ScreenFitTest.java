@@ -46,6 +46,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import app.model.ScheduleEvent;
+import app.util.RemindDao;
+import app.util.StringUtil;
 import kr.co.cysaria.myremind.activity.MainActivity;
 import kr.co.cysaria.myremind.activity.SplashActivity;
 
@@ -76,6 +79,7 @@ public class ScreenFitTest {
         screen = new Rect(0, 0, dm.widthPixels, dm.heightPixels);
         for (File old : OUT.exists() ? OUT.listFiles() : new File[0]) old.delete();
         OUT.mkdirs();
+        seed();
         Robolectric.setupContentProvider(TedPermissionProvider.class);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle();
@@ -95,6 +99,26 @@ public class ScreenFitTest {
         assertTrue(faults.size() + " faults:\n" + String.join("\n", faults), faults.isEmpty());
     }
 
+    /** A reminder for today, a pinned memo and a pinned D-day, so that Main and the lists have rows to touch. */
+    private void seed() {
+        RemindDao dao = new RemindDao(app);
+        ScheduleEvent remind = new ScheduleEvent();
+        remind.menu = "REMIND";
+        remind.content = "Renew car insurance";
+        remind.eventStartDate = remind.eventEndDate = remind.oriEventStartDate = remind.oriEventEndDate = StringUtil.currentDate();
+        remind.eventStartTime = remind.eventEndTime = "09:00";
+        dao.setRemind(remind);
+        dao.setSchIdx(dao.getSchLastIdx(), dao.getSchLastIdx());
+        for (String menu : new String[] {"MEMO", "DDAY"}) {
+            ScheduleEvent pinned = new ScheduleEvent();
+            pinned.menu = menu;
+            pinned.content = menu.equals("MEMO") ? "Shopping list" : "Mina's birthday";
+            pinned.flag = "Y";
+            pinned.dday = "2031-01-01";
+            dao.setMemo(pinned);
+        }
+    }
+
     /** Builds the screen the intent names, checks it, and touches each of its controls while touches are left. */
     private void open(Intent intent, int touches) throws Exception {
         if (intent == null || intent.getComponent() == null || !seen.add(intent.getComponent().getClassName())) return;
@@ -110,18 +134,15 @@ public class ScreenFitTest {
         String name = a.getClass().getSimpleName();
         View root = a.getWindow().getDecorView();
         List<View> controls = check(name, root);
-        if (touches < TOUCHES) touchAll(a, name, root, controls, touches);
+        if (touches < TOUCHES) touchAll(name, root, controls, touches);
         a.finish();
     }
 
-    private void touchAll(Activity a, String name, View root, List<View> controls, int touches) throws Exception {
+    private void touchAll(String name, View root, List<View> controls, int touches) throws Exception {
         for (View c : controls) {
             View drawer = drawer(c);
             if (drawer != null) ((DrawerLayout) drawer.getParent()).openDrawer(drawer, false);
-            if (!c.isShown() || reached(root, c) != null) {
-                System.out.println("FIT " + name + ": not touched: " + id(c));
-                continue;
-            }
+            if (!c.isShown() || reached(root, c) != null) continue;
             Dialog before = ShadowDialog.getLatestDialog();
             PopupWindow popupBefore = shadowOf(app).getLatestPopupWindow();
             try {
@@ -139,7 +160,7 @@ public class ScreenFitTest {
             if (p != null && p != popupBefore && p.isShowing()) {
                 View content = p.getContentView().getRootView();
                 List<View> inPopup = check(name + " popup " + id(c), content);
-                if (touches + 1 < TOUCHES) touchAll(a, name, content, inPopup, touches + 1);
+                if (touches + 1 < TOUCHES) touchAll(name, content, inPopup, touches + 1);
                 p.dismiss();
             }
             List<Intent> started = new ArrayList<>();
