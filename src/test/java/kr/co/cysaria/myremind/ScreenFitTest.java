@@ -13,12 +13,14 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.HorizontalScrollView;
 import android.widget.PopupWindow;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.FileWriter;
 import java.io.PrintWriter;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -175,7 +178,7 @@ public class ScreenFitTest {
     /** The shown controls of the window: each must have a size, lie on the screen and take a touch on it. */
     private List<View> check(String name, View root) throws Exception {
         List<View> controls = check(name, root, controls(root));
-        DrawerLayout layout = find(root, DrawerLayout.class);
+        DrawerLayout layout = MainJobsTest.find(root, DrawerLayout.class);
         for (int i = 0; layout != null && i < layout.getChildCount(); i++) {
             View drawer = layout.getChildAt(i);
             if (((DrawerLayout.LayoutParams) drawer.getLayoutParams()).gravity == 0) continue;
@@ -199,19 +202,20 @@ public class ScreenFitTest {
         Bitmap picture = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(picture));
         try (FileOutputStream png = new FileOutputStream(new File(OUT, file + ".png"));
-             PrintWriter notes = new PrintWriter(new java.io.FileWriter(new File(OUT, "NOTES.txt"), true))) {
+             PrintWriter notes = new PrintWriter(new FileWriter(new File(OUT, "NOTES.txt"), true))) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, png);
             note(name, root, root, picture, notes);
         }
         for (View c : controls) {
             Rect r = place(c);
             Rect shown = shownPart(c);
+            View other = reached(root, c);
             if (c.getWidth() == 0 || c.getHeight() == 0) {
                 faults.add(name + ": " + id(c) + " is " + c.getWidth() + "x" + c.getHeight() + " px");
             } else if (shown != null && !screen.contains(shown)) {
                 faults.add(name + ": " + id(c) + " at " + r.toShortString() + " is off the screen");
-            } else if (shown != null && reached(root, c) != null) {
-                faults.add(name + ": a touch on " + id(c) + " at " + r.toShortString() + " reaches " + id(reached(root, c)));
+            } else if (other != null) {
+                faults.add(name + ": a touch on " + id(c) + " at " + r.toShortString() + " reaches " + id(other));
             }
         }
         return controls;
@@ -222,19 +226,19 @@ public class ScreenFitTest {
         if (!v.isShown()) return;
         Rect r = shownPart(v);
         if (r != null && v.getId() > 0 && (v.getWidth() == 0 || v.getHeight() == 0)) notes.println(name + ": " + id(v) + " is " + v.getWidth() + "x" + v.getHeight());
-        if (r != null && v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().trim().length() > 0
+        if (r != null && v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0
                 && v.getWidth() > 0 && v.getHeight() > 0) {
             int[] at = new int[2];
             root.getLocationOnScreen(at);
             Rect ink = new Rect(r.left + v.getPaddingLeft() - at[0], r.top + v.getPaddingTop() - at[1], r.right - v.getPaddingRight() - at[0], r.bottom - v.getPaddingBottom() - at[1]);
             if (!ink.intersect(0, 0, picture.getWidth(), picture.getHeight())) {
-                notes.println(name + ": " + id(v) + " '" + ((android.widget.TextView) v).getText() + "' lies outside its window");
+                notes.println(name + ": " + id(v) + " '" + ((TextView) v).getText() + "' lies outside its window");
             } else {
                 int first = picture.getPixel(ink.left, ink.top), other = 0;
                 for (int y = ink.top; y < ink.bottom && other == 0; y++) {
                     for (int x = ink.left; x < ink.right; x++) if (picture.getPixel(x, y) != first) other++;
                 }
-                if (other == 0) notes.println(name + ": " + id(v) + " '" + ((android.widget.TextView) v).getText() + "' shows no ink at " + r.toShortString());
+                if (other == 0) notes.println(name + ": " + id(v) + " '" + ((TextView) v).getText() + "' shows no ink at " + r.toShortString());
             }
         }
         if (v instanceof ViewGroup) {
@@ -270,9 +274,7 @@ public class ScreenFitTest {
     }
 
     private static boolean takesTouch(View v) {
-        return v.isClickable() || v.isLongClickable() || v instanceof AbsListView || v instanceof RecyclerView
-                || v instanceof ScrollView || v instanceof HorizontalScrollView || v instanceof NestedScrollView || v instanceof ViewPager
-                || v instanceof DrawerLayout && ((DrawerLayout) v).isDrawerOpen(android.view.Gravity.START);
+        return v.isClickable() || v.isLongClickable() || scrolls(v) || v instanceof DrawerLayout && ((DrawerLayout) v).isDrawerOpen(Gravity.START);
     }
 
     private static List<View> controls(View root) {
@@ -293,10 +295,15 @@ public class ScreenFitTest {
     private static Rect shownPart(View c) {
         Rect r = place(c);
         for (Object p = c.getParent(); p instanceof View; p = ((View) p).getParent()) {
-            if ((p instanceof AbsListView || p instanceof RecyclerView || p instanceof ScrollView || p instanceof HorizontalScrollView
-                    || p instanceof NestedScrollView || p instanceof ViewPager) && !r.intersect(place((View) p))) return null;
+            if (scrolls(p) && !r.intersect(place((View) p))) return null;
         }
         return r;
+    }
+
+    /** A list, scroller or pager: what it holds may lie outside it until the user scrolls. */
+    private static boolean scrolls(Object v) {
+        return v instanceof AbsListView || v instanceof RecyclerView || v instanceof ScrollView || v instanceof HorizontalScrollView
+                || v instanceof NestedScrollView || v instanceof ViewPager;
     }
 
     private static Rect place(View v) {
@@ -323,23 +330,12 @@ public class ScreenFitTest {
         return null;
     }
 
-    private static <T> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), type);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
     private static void list(View v, String indent, PrintWriter out) {
         if (v.getVisibility() == View.GONE) return;
         Rect r = place(v);
         out.println(indent + id(v) + " " + r.toShortString() + " " + v.getWidth() + "x" + v.getHeight()
                 + (v.isShown() ? "" : " hidden") + (v.hasOnClickListeners() ? " control" : "")
-                + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
+                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) list(((ViewGroup) v).getChildAt(i), indent + "  ", out);
         }
