@@ -6741,7 +6741,7 @@ public class RemindDao {
 	}
 	
 	/**
-	 * Ledger categories keep their order in data6, while in/out categories use data4. The CAST
+	 * Ledger categories keep their order in data5, while in/out categories use data4. The CAST
 	 * makes the ordering numeric.
 	 */
 	public int getLedgerMaxOrder() {
@@ -6753,9 +6753,9 @@ public class RemindDao {
 		try {
 			mHelper				= new RemindDbHelper(this.context);
 			db					= mHelper.getReadableDatabase();
-			_cs					= db.rawQuery("SELECT CAST(data6 as INTEGER) AS 'data6' FROM TABLE_4" +
+			_cs					= db.rawQuery("SELECT CAST(data5 as INTEGER) AS 'data5' FROM TABLE_4" +
 					" WHERE data1 = 'LEDGER_CATEGORY' AND data2 = 'LEDGER_INFO' " +
-					" ORDER BY data6 DESC LIMIT 1", null);
+					" ORDER BY data5 DESC LIMIT 1", null);
 			
 			while (_cs.moveToNext()) {
 				_order					= _cs.getInt(0);

@@ -462,6 +462,22 @@ public class LedgerJobsTest {
     }
 
     @Test
+    public void eachNewLedgerTakesTheNextOrderNumber() {
+        ServerJobsTest.buy();
+        addLedger("Home");
+        addLedger("Trip");
+        addLedger("Car");
+        java.util.List<String> order = new ArrayList<>();
+        java.util.List<String> names = new ArrayList<>();
+        for (PhotoItem l : dao.getLedgerList("", true)) {
+            order.add(l.data5);
+            names.add(l.data3);
+        }
+        assertEquals(java.util.Arrays.asList("1", "2", "3"), order);
+        assertEquals(java.util.Arrays.asList("Home", "Trip", "Car"), names);
+    }
+
+    @Test
     public void entryIsCopiedAndMovedToAnotherLedger() {
         ServerJobsTest.buy();
         int home = seedLedger();
