@@ -10207,8 +10207,10 @@ public class RemindDao {
                 // Index 22 is sction_order, which is only a sort key, so it is not read.
                 scheduleEvent.newYn = cursor.getInt(23);
                 scheduleEvent.calYn = cursor.getInt(24);
-                scheduleEvent.data9 = cursor.getString(25);
-                scheduleEvent.data10 = cursor.getString(26);
+                // With every group (groupIdx 0) data8 sits at 25 and moves data9 and data10 one on.
+                if (groupIdx == 0) scheduleEvent.data8 = cursor.getString(25);
+                scheduleEvent.data9 = cursor.getString(groupIdx == 0 ? 26 : 25);
+                scheduleEvent.data10 = cursor.getString(groupIdx == 0 ? 27 : 26);
                 scheduleEventArr.add(scheduleEvent);
             } // .while
 

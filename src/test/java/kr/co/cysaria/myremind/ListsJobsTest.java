@@ -47,6 +47,7 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -426,6 +427,34 @@ public class ListsJobsTest {
 
         click(calendar.searchLayout);
         assertEquals(SearchActivity.class.getName(), shadowOf(calendar).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void monthCalendarItemsCarryTheirOwnDataForAllGroupsAndForOneGroup() {
+        GroupItem home = new GroupItem();
+        home.groupName = "Home";
+        home.groupColor = "#FF8800";
+        home.groupTextColor = "#FFFFFF";
+        dao.setGroup(home);
+        ScheduleEvent ev = new ScheduleEvent();
+        ev.groupIdx = dao.getGroupItemArr().get(0).idx;
+        ev.menu = "REMIND";
+        ev.schIdx = 1;
+        ev.content = "Dentist";
+        ev.eventStartDate = ev.eventEndDate = ev.oriEventStartDate = ev.oriEventEndDate = "2026-07-10";
+        ev.eventFlag = "ONEDAY";
+        ev.calYn = 1;
+        ev.data8 = "2026-07-20";
+        ev.data9 = "2";
+        ev.data10 = "0";
+        dao.setRemind(ev);
+        CalendarViewActivity calendar = start(CalendarViewActivity.class, new Intent(ctx, CalendarViewActivity.class)
+                .putExtra("date", "2026-07-01").putExtra("isMain", true));
+        ScheduleEvent all = day(calendar.monthlyFragment.getView(), 2026, 6, 10).userColorList.get(0);
+        assertEquals(Arrays.asList("2026-07-20", "2", "0"), Arrays.asList(all.data8, all.data9, all.data10));
+        click(calendar.groupLayout.getChildAt(1));
+        ScheduleEvent group = day(calendar.monthlyFragment.getView(), 2026, 6, 10).userColorList.get(0);
+        assertEquals(List.of("2", "0"), List.of(group.data9, group.data10));
     }
 
     @Test
