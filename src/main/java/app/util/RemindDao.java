@@ -4650,7 +4650,6 @@ public class RemindDao {
                         hmd.habitBgColor = StringUtil.getTranslucentColor(AppSettings.getInstance().topBgColor);
                     }
                 }
-                hmd.habitBgColor = sceArr.get(j).data5;
                 // content comes from the schedule's first row by idx, not from any row in the
                 // requested month.
                 hmd.content = sceArr.get(j).content;

@@ -616,6 +616,10 @@ public class ListsJobsTest {
 
     /** A daily habit "Run" (schedule 7) over the last three days, stored as the editor stores it. */
     private void addHabit(String first, String today) {
+        addHabit(first, today, StringUtil.getTranslucentColor("#FF8800"));
+    }
+
+    private void addHabit(String first, String today, String colour) {
         for (String date = first; date.compareTo(today) <= 0; date = plusDays(date, 1)) {
             ScheduleEvent ev = new ScheduleEvent();
             ev.menu = "REMIND";
@@ -626,7 +630,7 @@ public class ListsJobsTest {
             ev.oriEventEndDate = today;
             ev.eventFlag = "ONEDAY";
             ev.data4 = "Y";
-            ev.data5 = StringUtil.getTranslucentColor("#FF8800");
+            ev.data5 = colour;
             dao.setRemind(ev);
         }
     }
@@ -667,6 +671,16 @@ public class ListsJobsTest {
         HabitDetailHorizontalViewActivity strip = start(HabitDetailHorizontalViewActivity.class, shadowOf(board).getNextStartedActivity());
         touch(dayCell(strip.footerLayout.getChildAt(0), today), true);
         assertEquals(0, dao.getRemind(0, 7, today, "").checkYn);
+    }
+
+    @Test
+    public void habitWithoutItsOwnColourTakesTheThemeColourOnTheBoard() {
+        String today = StringUtil.currentDate();
+        addHabit(plusDays(today, -2), today, "");
+        HabitDetailViewActivity board = start(HabitDetailViewActivity.class,
+                new Intent(ctx, HabitDetailViewActivity.class).putExtra("date", today));
+        String theme = StringUtil.getTranslucentColor(AppSettings.getInstance().topBgColor);
+        assertEquals(theme, board.habitAdapter.items.get(0).habitBgColor);
     }
 
     @Test
