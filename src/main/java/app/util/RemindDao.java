@@ -2732,7 +2732,7 @@ public class RemindDao {
 			SQLiteDatabase rdb = rHelper.getReadableDatabase();
 			String sSql = "SELECT idx, data1, data2, data3, data4, data5, data6, data7, data8, data9, data10";
 			sSql += ", data11, data12, data13, data14, data15, data16, data17, data18, data19, data20, data21";
-			sSql += ", data22, data23, data24, data25, data26, data27, data28, data28, data30";
+			sSql += ", data22, data23, data24, data25, data26, data27, data28, data29, data30";
 			sSql += " FROM TABLE_1 WHERE data1 = 'CALENDAR' AND data2 = 'CALENDAR_SETTING' ";
 	  		Cursor cs = rdb.rawQuery(sSql, null);
 	 		while(cs.moveToNext()){
@@ -8463,7 +8463,7 @@ public class RemindDao {
 
 			// Saved theme colour rows come newest first by idx. The 31 selected columns map by
 			// position onto idx and data1 to data30.
-			sqlText.append("SELECT idx, data1, data2, data3, data4, data5, data6, data7, data8, data9, data10, data11, data12, data13, data14, data15, data16, data17, data18, data19, data20, data21, data22, data23, data24, data25, data26, data27, data28, data28, data30 FROM TABLE_1 WHERE data1 = 'THEMA_COLOR_SAVE' AND data2 = 'THEMA_COLOR_SETTING_SAVE' ORDER BY idx DESC ");
+			sqlText.append("SELECT idx, data1, data2, data3, data4, data5, data6, data7, data8, data9, data10, data11, data12, data13, data14, data15, data16, data17, data18, data19, data20, data21, data22, data23, data24, data25, data26, data27, data28, data29, data30 FROM TABLE_1 WHERE data1 = 'THEMA_COLOR_SAVE' AND data2 = 'THEMA_COLOR_SETTING_SAVE' ORDER BY idx DESC ");
 
 			c = db.rawQuery(sqlText.toString(), null);		
 			while (c.moveToNext()) 
@@ -12935,7 +12935,7 @@ public class RemindDao {
 		try{
 			mHelper = new RemindDbHelper(context);
 			mSQLiteDatabase = mHelper.getReadableDatabase();
-			mCursor = mSQLiteDatabase.rawQuery("SELECT idx, data1, data2, data3, data4, data5, data6, data7, data8, data9, data10, data11, data12, data13, data14, data15, data16, data17, data18, data19, data20, data21, data22, data23, data24, data25, data26, data27, data28, data28, data30" +
+			mCursor = mSQLiteDatabase.rawQuery("SELECT idx, data1, data2, data3, data4, data5, data6, data7, data8, data9, data10, data11, data12, data13, data14, data15, data16, data17, data18, data19, data20, data21, data22, data23, data24, data25, data26, data27, data28, data29, data30" +
 					" FROM TABLE_1" +
 					" WHERE data1 = 'THEMA_COLOR'" +
 					" AND data2 = 'THEMA_COLOR_SETTING' ", null);

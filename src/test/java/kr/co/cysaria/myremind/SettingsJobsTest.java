@@ -217,6 +217,36 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void calendarSettingAndThemeRowsKeepTheirLastColumnsWhenSavedAgain() {
+        ServerJobsTest.buy();
+        Robolectric.buildActivity(CalendarSettingActivity.class).setup(); // first open: the row
+        PhotoItem calendar = dao.getCalendarSetting();
+        calendar.data28 = "A";
+        calendar.data29 = "B";
+        dao.setCalendarSetting(calendar);
+        CalendarSettingActivity s = Robolectric.buildActivity(CalendarSettingActivity.class).setup().get();
+        s.mondayLayout.performClick();
+        assertEquals("A", dao.getCalendarSetting().data28);
+        assertEquals("B", dao.getCalendarSetting().data29);
+
+        ColorSettingActivity color = Robolectric.buildActivity(ColorSettingActivity.class).setup().get();
+        tapInRow(color.infoList, 1, R.id.ll_body);
+        color.saveLayout.performClick(); // the theme row
+        PhotoItem saved = dao.getThemaColor();
+        saved.data1 = "THEMA_COLOR_SAVE";
+        saved.data2 = "THEMA_COLOR_SETTING_SAVE";
+        saved.data28 = "C";
+        saved.data29 = "D";
+        dao.setMultiInfo(saved);
+        color = Robolectric.buildActivity(ColorSettingActivity.class).setup().get();
+        color.myThemaMenu.performClick();
+        MyThemaActivity mine = next(color, MyThemaActivity.class);
+        tapInRow(mine.infoList, 0, R.id.ll_touch); // apply it
+        assertEquals("C", dao.getThemaColor().data28);
+        assertEquals("D", dao.getThemaColor().data29);
+    }
+
+    @Test
     public void licenceScreenOpensFromSettingsAndCloses() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.licenceRow.performClick();
