@@ -681,6 +681,37 @@ public class EditorJobsTest {
     }
 
     @Test
+    public void habitUpdateReloadShowsTheItemOnceAndLeavesWithoutAsking() {
+        RemindEditActivity first = open(editorFor("REMIND", null));
+        type(first, R.id.et_content, "Run");
+        click(first, R.id.rl_checkbox);
+        ((EditText) first.checkBoxContainer.getChildAt(0).findViewById(R.id.et_check)).setText("shoes");
+        click(first, R.id.rl_save);
+        ScheduleEvent saved = onlyReminder(day);
+        PhotoItem2 photo = new PhotoItem2();
+        photo.schIdx = saved.schIdx;
+        photo.photo = "/data/data/" + ctx.getPackageName() + "/photo/run.jpg";
+        photo.useDate = saved.eventStartDate;
+        photo.menu = "REMIND";
+        dao.setPhoto(photo);
+
+        ActivityController<RemindEditActivity> opened = Robolectric.buildActivity(RemindEditActivity.class,
+                editorFor("REMIND", dao.getRemind(saved.idx, 0, "", ""))).setup();
+        idle();
+        RemindEditActivity editor = opened.get();
+        assertEquals(1, editor.photoPaths.size());
+        ((MyRemindApplication) ctx).isHabitStatusUpdate = true; // a habit's status changed elsewhere
+        opened.pause().resume();
+        idle();
+        assertEquals(1, editor.photoPaths.size());
+        assertEquals(1, editor.photoItems.size());
+        assertEquals(1, editor.photoContainer.getChildCount());
+        editor.onBackPressed();
+        idle();
+        assertTrue(editor.isFinishing());
+    }
+
+    @Test
     public void statusButtonsFinishDeferAndMoveToTheNextDay() {
         addReminder("Bills", false);
         RemindEditActivity editor = open(editorFor("REMIND", onlyReminder(day)));

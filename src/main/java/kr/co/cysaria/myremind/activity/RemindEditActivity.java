@@ -10654,6 +10654,11 @@ public class RemindEditActivity extends BaseActivity {
                                 Log.d("myLog", "page reload");
                                 remindItem = dbHelper.getRemind(remindItem.idx, 0, "", "");
                                 if (remindItem != null) {
+                                    // Cleared as on the reload below, since loadRemind appends
+                                    // to these.
+                                    photoPaths.clear();
+                                    photoItems.clear();
+                                    checkItemsText = "";
                                     loadRemind();
                                 } else {
                                     finish();
