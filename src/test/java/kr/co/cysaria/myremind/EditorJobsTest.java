@@ -444,6 +444,44 @@ public class EditorJobsTest {
     }
 
     @Test
+    public void checkRowAddedAfterADeleteIsTheOneItsDeleteRemoves() {
+        RemindEditActivity editor = open(editorFor("REMIND", null));
+        click(editor, R.id.rl_tab_memo);
+        type(editor, R.id.et_content, "Packing");
+        String[] rows = {"socks", "hat", "map"};
+        for (int i = 0; i < rows.length; i++) {
+            click(editor, R.id.rl_checkbox);
+            ((EditText) editor.checkBoxContainer.getChildAt(i).findViewById(R.id.et_check)).setText(rows[i]);
+        }
+        click(editor, R.id.rl_save);
+        ScheduleEvent memo = dao.getMemoArr().get(0);
+
+        RemindEditActivity again = open(editorFor("MEMO", dao.getMemo(memo.idx, "")));
+        again.checkBoxContainer.getChildAt(0).findViewById(R.id.rl_del).performClick();
+        click(again, R.id.rl_checkbox);
+        View added = again.checkBoxContainer.getChildAt(again.checkBoxContainer.getChildCount() - 1);
+        assertEquals("", ((EditText) added.findViewById(R.id.et_check)).getText().toString());
+        added.findViewById(R.id.rl_del).performClick();
+        assertEquals(2, again.checkBoxContainer.getChildCount());
+        assertTrue(shows(again.checkBoxContainer, "hat"));
+        assertTrue(shows(again.checkBoxContainer, "map"));
+
+        // the same on rows added in one sitting
+        RemindEditActivity fresh = open(editorFor("REMIND", null));
+        for (int i = 0; i < rows.length; i++) {
+            click(fresh, R.id.rl_checkbox);
+            ((EditText) fresh.checkBoxContainer.getChildAt(i).findViewById(R.id.et_check)).setText(rows[i]);
+        }
+        fresh.checkBoxContainer.getChildAt(0).findViewById(R.id.rl_del).performClick();
+        click(fresh, R.id.rl_checkbox);
+        added = fresh.checkBoxContainer.getChildAt(fresh.checkBoxContainer.getChildCount() - 1);
+        added.findViewById(R.id.rl_del).performClick();
+        assertEquals(2, fresh.checkBoxContainer.getChildCount());
+        assertTrue(shows(fresh.checkBoxContainer, "hat"));
+        assertTrue(shows(fresh.checkBoxContainer, "map"));
+    }
+
+    @Test
     public void ddayWithPickedDateIsSaved() {
         RemindEditActivity editor = open(editorFor("REMIND", null));
         click(editor, R.id.rl_tab_dday);

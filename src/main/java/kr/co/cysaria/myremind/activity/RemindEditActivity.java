@@ -786,6 +786,8 @@ public class RemindEditActivity extends BaseActivity {
      */
     public int checkBoxCount = 0;
     public String checkItemsText = "";
+    /** Next delete tag for a check row; never reused, so no two rows on screen share one. */
+    public int checkRowTag = 0;
 
 
     public String oriEndDate = "";
@@ -2723,10 +2725,9 @@ public class RemindEditActivity extends BaseActivity {
                         }
                     });
 
-                    // The tag is the child count when the row was created. A delete tap removes
-                    // the first row whose tag equals it, then hides the section once the container
-                    // is empty.
-                    deleteLayout.setTag("" + checkBoxContainer.getChildCount());
+                    // The tag is a number no other row has had. A delete tap removes the row whose
+                    // tag equals it, then hides the section once the container is empty.
+                    deleteLayout.setTag("" + checkRowTag++);
                     deleteLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -10807,9 +10808,8 @@ public class RemindEditActivity extends BaseActivity {
 
                 editText.setText(nvl(items.get(i).text));
 
-                // The tag is the row's position at insertion, taken before addView. Tags are
-                // unique within one call because the container was cleared first.
-                deleteLayout.setTag("" + checkBoxContainer.getChildCount());
+                // The tag is a number no other row has had, so rows added later never share it.
+                deleteLayout.setTag("" + checkRowTag++);
 
                 // A checkYn other than "0" or "1" leaves the button in its default state with no
                 // tag.
