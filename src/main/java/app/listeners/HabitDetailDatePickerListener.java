@@ -20,12 +20,10 @@ public class HabitDetailDatePickerListener implements View.OnClickListener {
     public void onClick(View view) {
         // User data is loaded before the picker is built.
         ReminderUtils.loadUserData(activity);  //사용자데이타 로딩
-        // This lowers the activity field itself, not a copy. The picker base month is one below
-        // the value held before the click.
-        activity.currentMonth--;
-
+        // The field counts the month from 1 and the picker from 0. The field itself is left as it
+        // is, so a picker closed without a choice opens on the same month next time.
         DatePickerFragment picker = new DatePickerFragment();
-        picker.setBaseDate(activity.currentYear, activity.currentMonth);
+        picker.setBaseDate(activity.currentYear, activity.currentMonth - 1);
         picker.setListener(activity.dateSetListener);
         picker.show(activity.getSupportFragmentManager(), "datePicker");
     }

@@ -723,6 +723,27 @@ public class ListsJobsTest {
     }
 
     @Test
+    public void habitStripPickerOpensOnTheHeldMonthAfterACancelledPickAndAPickMovesTheStrip() {
+        String today = StringUtil.currentDate();
+        addHabit(plusDays(today, -2), today);
+        HabitDetailHorizontalViewActivity strip = start(HabitDetailHorizontalViewActivity.class,
+                new Intent(ctx, HabitDetailHorizontalViewActivity.class).putExtra("date", today));
+        click(strip.titleLayout);
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE));
+        click(strip.titleLayout);
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        NumberPicker year = find(picker.getWindow().getDecorView(), NumberPicker.class);
+        NumberPicker month = (NumberPicker) ((ViewGroup) year.getParent()).getChildAt(1);
+        assertEquals(Integer.parseInt(today.substring(0, 4)), year.getValue());
+        assertEquals(Integer.parseInt(today.substring(5, 7)), month.getValue());
+        year.setValue(2030);
+        month.setValue(2);
+        click(picker.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals("2030-02-01", strip.selectedDate);
+        assertEquals(2, strip.currentMonth);
+    }
+
+    @Test
     public void habitDayOpensTheEditorFromTheHabitCalendarButNotWhenItWasReachedFromTheBoard() {
         String today = StringUtil.currentDate();
         addHabit(plusDays(today, -2), today);
