@@ -89,8 +89,8 @@ public class MainRemindDeleteListener implements View.OnClickListener {
                         // The list, widget and pager are reloaded after the delete so the removed
                         // event no longer shows anywhere.
                         activity.initViewPager();
-                        MainActivity.dismissProgress(activity);
                     }
+                    MainActivity.dismissProgress(activity);
                     activity.confirmDialog.dismiss();
                 }
             }, 100);

@@ -46,8 +46,8 @@ public class RemindDeleteClickListener implements View.OnClickListener {
                     }
 
                     ArrayList<ScheduleEvent> remindList = RemindDeleteClickListener.this.activity.dbHelper.getRemindIdx(0, deleteListStr);
-                    // Cleanup runs only when deleteNextRemind returns 1; otherwise only
-                    // actionDialog is dismissed.
+                    // Cleanup runs only when deleteNextRemind returns 1; otherwise only the
+                    // loading dialog and actionDialog are dismissed.
                     if (RemindDeleteClickListener.this.activity.dbHelper.deleteNextRemind(RemindDeleteClickListener.this.activity.remindItem.schIdx, RemindDeleteClickListener.this.activity.remindItem.eventStartDate) == 1) {
                         RemindDeleteClickListener.this.activity.dbHelper.deleteNextCheckBox(RemindDeleteClickListener.this.activity.remindItem.schIdx, RemindDeleteClickListener.this.activity.remindItem.eventStartDate);
                         for (int i = 0; i < deleteNextIdxArr.size(); i++)
@@ -68,6 +68,8 @@ public class RemindDeleteClickListener implements View.OnClickListener {
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new RemindEditResultConsumer(RemindDeleteClickListener.this.activity), IgnoreErrorConsumer.instance);
+                    } else {
+                        RemindEditActivity.dismissProgressDialog(RemindDeleteClickListener.this.activity);
                     }
                     // An exception anywhere above skips this and only closes the progress dialog.
                     RemindDeleteClickListener.this.activity.actionDialog.dismiss();

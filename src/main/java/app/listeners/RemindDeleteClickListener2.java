@@ -53,6 +53,8 @@ public class RemindDeleteClickListener2 implements View.OnClickListener {
                             activity.disposable = Observable.fromCallable(new TimeTrackerGroupDeleteTask(activity, trackerList)).subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new RemindEditHandlerListener(activity), ErrorIgnoringConsumer.INSTANCE);
 
+                        } else {
+                            RemindEditActivity.dismissProgressDialog(activity);
                         }
 
                         // Dismissed whether or not the delete returned 1. A thrown exception goes

@@ -48,8 +48,8 @@ public class RemindDeleteClickListener3 implements View.OnClickListener {
                         deleteListStr = deleteListStr + deleteNextItemIdxArr.get(i);
                     }
                     ArrayList<ScheduleEvent> remindIdx = activity.dbHelper.getRemindIdx(0, deleteListStr);
-                    // Cleanup runs only when the delete returns 1; otherwise progress stays shown
-                    // and only the action dialog closes.
+                    // Cleanup runs only when the delete returns 1; otherwise only the progress
+                    // and the action dialog close.
                     if (activity.dbHelper.deleteNextRemind(activity.remindItem.schIdx, activity.remindItem.eventStartDate) == 1) {
                         activity.dbHelper.deleteNextCheckBox(activity.remindItem.schIdx, activity.remindItem.eventStartDate);
                         for (int i = 0; i < deleteNextIdxArr.size(); i++) {
@@ -91,8 +91,8 @@ public class RemindDeleteClickListener3 implements View.OnClickListener {
                         // RESULT_OK tells the caller the delete happened.
                         activity.setResult(-1, returnIntent);
                         activity.finish();
-                        activity.dismissProgress();
                     }
+                    activity.dismissProgress();
                     activity.actionDialog.dismiss();
                 } catch (Exception ignored) {
                     int defaultIdx2 = RemindEditActivity.defaultRequestFlag;

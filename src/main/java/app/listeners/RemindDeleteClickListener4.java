@@ -51,7 +51,7 @@ public class RemindDeleteClickListener4 implements View.OnClickListener
                         remindIdx = activity.dbHelper.deleteRemind(activity.remindItem.schIdx);
                     }
                     // Cleanup, toast, result and finish run only when the delete returns exactly
-                    // 1. Otherwise only the action dialog is dismissed.
+                    // 1. Otherwise only the progress and the action dialog are dismissed.
                     if (remindIdx == 1)
                     {
                         //반복 체크박스 삭제
@@ -113,8 +113,8 @@ public class RemindDeleteClickListener4 implements View.OnClickListener
                         Intent intent = new Intent();
                         activity.setResult(Activity.RESULT_OK, intent);
                         activity.finish();
-                        activity.dismissProgress();
                     }
+                    activity.dismissProgress();
                     activity.actionDialog.dismiss();
                 }
 

@@ -33,7 +33,7 @@ public class RemindDeleteListener implements View.OnClickListener {
                     ArrayList<ScheduleEvent> remindIdxList = activity.dataManager.getRemindIdx(remind.schIdx, "");
 
                     // Cleanup runs only when deleteAllRemind returns exactly 1; any other result
-                    // skips it but still dismisses confirmDialog.
+                    // skips it but still dismisses the progress and confirmDialog.
                     if (activity.dataManager.deleteAllRemind(remind.schIdx) == 1) {
                         activity.dataManager.deleteAllCheckBox(remind.schIdx, "REMIND");
                         ReminderUtils.photoDelete(activity.dataManager, remind.schIdx, "REMIND");
@@ -73,9 +73,9 @@ public class RemindDeleteListener implements View.OnClickListener {
                         activity.listReload();
 
                         activity.initViewPager();
-
-                        MainActivity.dismissProgress(activity);
                     }
+
+                    MainActivity.dismissProgress(activity);
 
                     activity.confirmDialog.dismiss();
                 } catch (Exception e) {

@@ -37,7 +37,7 @@ public class RemindDeleteListener4 implements View.OnClickListener {
                         ArrayList<ScheduleEvent> eventList = activity.dbHelper.getRemindIdx(activity.remindItem.schIdx, "");
 
                         // All cleanup, the result and finish() depend on deleteAllRemind returning
-                        // exactly 1. Any other value only dismisses the dialog.
+                        // exactly 1. Any other value only dismisses the progress and the dialog.
                         if (activity.dbHelper.deleteAllRemind(activity.remindItem.schIdx) == 1) {
                             activity.dbHelper.deleteAllCheckBox(activity.remindItem.schIdx, "REMIND");
                             ReminderUtils.photoDelete(activity.dbHelper, activity.remindItem.schIdx, "REMIND");
@@ -81,8 +81,8 @@ public class RemindDeleteListener4 implements View.OnClickListener {
                             Intent intent = new Intent();
                             activity.setResult(Activity.RESULT_OK, intent);
                             activity.finish();
-                            activity.dismissProgress();
                         }
+                        activity.dismissProgress();
                         activity.actionDialog.dismiss();
                     } catch (Exception e) {
                         activity.dismissProgress();

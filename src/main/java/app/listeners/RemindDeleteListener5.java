@@ -49,8 +49,8 @@ public class RemindDeleteListener5 implements android.view.View.OnClickListener 
                     // Fetched before the delete so the time-tracker cleanup below still has the
                     // events.
                     ArrayList<ScheduleEvent> deleteList = mainActivity.dataManager.getRemindIdx(0, itemIdx);
-                    // All cleanup runs only when the delete returns 1; otherwise only the confirm
-                    // dialog is closed.
+                    // All cleanup runs only when the delete returns 1; otherwise only the progress
+                    // and the confirm dialog are closed.
                     if(mainActivity.dataManager.deleteNextRemind(item.schIdx, item.eventStartDate) == 1) {
                         mainActivity.dataManager.deleteNextCheckBox(item.schIdx, item.eventStartDate);
                         for (int i = 0; i < deleteNextIdxArr.size(); i++) {
@@ -84,8 +84,8 @@ public class RemindDeleteListener5 implements android.view.View.OnClickListener 
                         mainActivity.widgetUpdate();
                         mainActivity.listReload();
                         mainActivity.initViewPager();
-                        MainActivity.dismissProgress(mainActivity);
                     }
+                    MainActivity.dismissProgress(mainActivity);
                     mainActivity.confirmDialog.dismiss();
                 } catch (Exception e) {
                     MainActivity.dismissProgress(mainActivity);
