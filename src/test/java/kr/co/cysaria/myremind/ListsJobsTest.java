@@ -186,6 +186,16 @@ public class ListsJobsTest {
         return null;
     }
 
+    /** The group "Home" (orange); returns its idx. */
+    private int addHomeGroup() {
+        GroupItem home = new GroupItem();
+        home.groupName = "Home";
+        home.groupColor = "#FF8800";
+        home.groupTextColor = "#FFFFFF";
+        dao.setGroup(home);
+        return dao.getGroupItemArr().get(0).idx;
+    }
+
     private void addReminder(int schIdx, String content, String date) {
         addReminder(schIdx, content, date, 0);
     }
@@ -393,12 +403,7 @@ public class ListsJobsTest {
 
     @Test
     public void calendarFiltersByGroupPicksAMonthGoesBackToTodayAndOpensSearch() {
-        GroupItem home = new GroupItem();
-        home.groupName = "Home";
-        home.groupColor = "#FF8800";
-        home.groupTextColor = "#FFFFFF";
-        dao.setGroup(home);
-        addReminder(1, "Dentist", "2026-07-10", dao.getGroupItemArr().get(0).idx);
+        addReminder(1, "Dentist", "2026-07-10", addHomeGroup());
         addReminder(2, "Gym", "2026-07-10");
         CalendarViewActivity calendar = start(CalendarViewActivity.class, new Intent(ctx, CalendarViewActivity.class)
                 .putExtra("date", "2026-07-01").putExtra("isMain", true));
@@ -431,13 +436,8 @@ public class ListsJobsTest {
 
     @Test
     public void monthCalendarItemsCarryTheirOwnDataForAllGroupsAndForOneGroup() {
-        GroupItem home = new GroupItem();
-        home.groupName = "Home";
-        home.groupColor = "#FF8800";
-        home.groupTextColor = "#FFFFFF";
-        dao.setGroup(home);
         ScheduleEvent ev = new ScheduleEvent();
-        ev.groupIdx = dao.getGroupItemArr().get(0).idx;
+        ev.groupIdx = addHomeGroup();
         ev.menu = "REMIND";
         ev.schIdx = 1;
         ev.content = "Dentist";
